@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Shared base for state-holding view models.
+ */
+public abstract class AbstractStateHolder extends BaseViewModel {}

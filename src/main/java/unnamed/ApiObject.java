@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Deserialization is handled by ResponseInputContentSerializer instead of a generated serializer.
+ */
+@Serializable(with = ResponseInputContentSerializer.class)
+public abstract class ApiObject {
+    public static final ApiObjectCompanion Companion = new ApiObjectCompanion();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+@ClassReference
+public enum ArgumentKind {
+    Prompt,
+    ResourceTemplate;
+
+    public static final ArgumentKindCompanion Companion = new ArgumentKindCompanion();
+    /**
+     * The enum serializer is built lazily once; concurrent first calls may each build one but one
+     * value is published.
+     */
+    public static final LazyValue lazyValue = RuntimeFactories.lazy(LazyMode.PUBLICATION, new EnumSerializerFactory(28));
+
+    ArgumentKind() {
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+
+import java.lang.reflect.Method;
+
+public abstract class AsyncHandlers {
+    public static final int ZERO;
+    private static volatile Choreographer choreographer;
+
+    static {
+        // The main-looper handler is built once at class load. Any failure is kept as a Failure
+        // value instead of aborting class initialization.
+        Object failure;
+        try {
+            failure = new HandlerWrapper(AsyncHandlers.createAsyncHandler(Looper.getMainLooper()));
+        } catch (Throwable th) {
+            failure = new Failure(th);
+        }
+        HandlerWrapper handlerWrapper = (HandlerWrapper) (failure instanceof Failure ? null : failure);
+        ZERO = 0;
+    }
+
+    public static final Handler createAsyncHandler(Looper looper) {
+        Object result;
+        try {
+            // Handler.createAsync is reached by reflection. Any error is rethrown unwrapped, and a
+            // null result throws NullPointerException.
+            Method declaredMethod = Handler.class.getDeclaredMethod("createAsync", Looper.class);
+            result = declaredMethod.invoke(null, looper);
+        } catch (Throwable th) {
+            throw AsyncHandlers.<RuntimeException>rethrowUnchecked(th);
+        }
+        result.getClass();
+        return (Handler) result;
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

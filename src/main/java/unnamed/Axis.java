@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The two layout axes.
+ */
+public enum Axis {
+    Horizontal,
+
+    Vertical;
+}

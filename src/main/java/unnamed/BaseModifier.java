@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ComponentBase.
+ */
+public abstract class BaseModifier extends ComponentBase {
+}

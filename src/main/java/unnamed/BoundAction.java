@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class BoundAction implements Function2 {
+    public final Store target;
+    public final String name;
+    public final Modifier2 dispatcher;
+    public final long timeout;
+    public final int retries;
+    public final int flags;
+
+    /**
+     * The fifth and sixth arguments are stored crosswise: flags goes into retries and retries into
+     * flags.
+     */
+    public BoundAction(Store store, String str, Modifier2 modifier2, long timeout, int flags, int retries) {
+        this.target = store;
+        this.name = str;
+        this.dispatcher = modifier2;
+        this.timeout = timeout;
+        this.retries = flags;
+        this.flags = retries;
+    }
+
+    @Override
+    public final Object apply(Object composer, Object obj) {
+        // The low bit is always set before spreading, and the result is passed as the bit argument
+        // ahead of flags.
+        int spreadBitPairs = ComposeUiUtils.spreadBitPairs(this.retries | 1);
+        IconKt.Icon(this.target, this.name, this.dispatcher, this.timeout, (Composer) composer, spreadBitPairs, this.flags);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Shows every character as a bullet, keeping length so offsets map one-to-one.
+ */
+public final class BulletMaskTransformer implements VisualTransformation {
+    @Override
+    public final TransformedText filter(AnnotatedString text) {
+        String masked = StringHelpers.repeat(text.text.length(), String.valueOf('\u2022'));
+        // Identity mapping is valid because masked text has exactly the input's length.
+        return new TransformedText(new AnnotatedString(masked), MappingDefaults.IDENTITY);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        // All instances behave alike, so any instance is equal to any other.
+        if (!(obj instanceof BulletMaskTransformer)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Character.hashCode('\u2022');
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CallContinuation extends p51 {
+    public int label;
+    public Object result;
+
+    public CallContinuation(o51 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object D(Object obj) {
+        this.result = obj;
+        // the high bit tells the resumed call to continue from its saved state
+        this.label |= Integer.MIN_VALUE;
+        return SuspendHelpers.call(null, null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CallbackProvider extends SuspendInvokable, ReceiveSource {
+    ChannelDefaults defaults = ChannelDefaults.INSTANCE;
+}

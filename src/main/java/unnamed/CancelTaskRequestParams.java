@@ -1,0 +1,61 @@
+package unnamed;
+
+@s76
+public final class CancelTaskRequestParams implements RequestParamsType {
+   public static final CancelTaskRequestParamsCompanion Companion = new CancelTaskRequestParamsCompanion();
+   public final String taskId;
+   public final ResourceMeta meta;
+
+   /**
+    * seen is a bitmask of the fields actually present: bit 1 (taskId) is required and a missing
+    * one reports an error through pu1.U; if bit 2 is absent, meta becomes null.
+    */
+   public CancelTaskRequestParams(int seen, String taskId, ResourceMeta meta) {
+      if (1 != (seen & 1)) {
+         pu1.U(seen, 1, CancelTaskRequestParamsSerializer.INSTANCE.d());
+         throw null;
+      }
+      this.taskId = taskId;
+      if ((seen & 2) == 0) {
+         this.meta = null;
+         return;
+      }
+      this.meta = meta;
+   }
+
+   @Override
+   public final String toString() {
+      ResourceMeta meta = this.meta;
+      String metaText;
+      if (meta == null) {
+         metaText = "null";
+      } else {
+         metaText = RequestMeta.toJson(meta);
+      }
+
+      return "CancelTaskRequestParams(taskId=" + this.taskId + ", meta=" + metaText + ")";
+   }
+
+   @Override
+   public final int hashCode() {
+      // Hashes meta.value, not meta itself; equals compares meta with it2.q, which must stay
+      // consistent with this.
+      return this.taskId.hashCode() * 31 + (this.meta == null ? 0 : this.meta.value.hashCode());
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof CancelTaskRequestParams)) {
+         return false;
+      } else {
+         CancelTaskRequestParams params = (CancelTaskRequestParams) other;
+         if (!it2.q(this.taskId, params.taskId)) {
+            return false;
+         } else {
+            return it2.q(this.meta, params.meta);
+         }
+      }
+   }
+}

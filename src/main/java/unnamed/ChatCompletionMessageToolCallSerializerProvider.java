@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ChatCompletionMessageToolCallSerializerProvider {
+    /**
+     * Returns a serializer that is not the one defined alongside this class.
+     */
+    public final KSerializer serializer() {
+        return ToolCallSerializer.INSTANCE;
+    }
+}

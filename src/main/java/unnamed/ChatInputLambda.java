@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Composable lambda that forwards its captured arguments to IconKt.Painter.
+ */
+public final class ChatInputLambda
+        implements BinaryOperation {
+
+    public final Modifier2 config;
+
+    public final PainterSource scope;
+
+    public final long timeout;
+    
+    public final String key;
+
+    public final int flags;
+
+    
+    public ChatInputLambda(PainterSource scope, String key, Modifier2 config,
+
+            long timeout, int flags) {
+        this.scope = scope;
+        this.key = key;
+        this.config = config;
+        this.timeout = timeout;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object apply(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
+        // The incoming changed value is ignored; bit 1 is forced and the bits are spread into the
+        // composer's format.
+        int changed = Pane.spreadBitPairs(flags | 1);
+
+        IconKt.Painter( scope, key,  config, timeout, composer, changed);
+
+        return UnitValue.instance;
+    }
+
+}

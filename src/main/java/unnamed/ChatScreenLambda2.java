@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * One composable lambda class serving two call sites; state picks which body apply runs, 0 for the
+ * drawer screen and 1 for the settings content.
+ */
+public final class ChatScreenLambda2
+        implements BinaryOperation {
+
+    /**
+     * The fields are typed Object because the two constructors store different types in them;
+     * apply casts them back according to state.
+     */
+    public final Object host;
+
+    public final Object model;
+
+    public final Object holder;
+
+    public final ChatBase callbacks;
+
+    public final ValueSource onCancel;
+
+    public final ValueSource onSend;
+
+    public final ValueTransform dispatcher;
+    
+
+    public final Object header;
+
+    public final Object footer;
+    
+    public final Object appContext;
+
+    public final Object config;
+    
+    public final Object theme;
+
+    public final int state;
+
+    
+    /**
+     * Drawer variant: colors go into model, the view model into appContext, the context into
+     * config and the scope into theme.
+     */
+    public ChatScreenLambda2(
+
+            DrawerHost drawerHost, ThemeColors colors, MutableBooleanState drawerState,
+
+            ProviderViewModel drawerViewModel, Context context,
+
+            CoroutineScope coroutineScope,
+
+            ChatCallbacks chatViewModel,
+
+            ValueTransform dispatcher, ValueSource onSend,
+
+            ValueSource onCancel, MutableBooleanState headerState, MutableBooleanState footerState  ) {
+        this.state = 0;
+
+        this.host  = drawerHost;
+
+        this.model = colors;
+
+        this.holder = drawerState;
+
+        this.appContext = drawerViewModel;
+        this.config =  context;
+        this.theme = coroutineScope;
+        this.callbacks =  chatViewModel;
+        this.dispatcher = dispatcher;
+        this.onSend = onSend;
+        this.onCancel = onCancel;
+        this.header = headerState;
+        this.footer = footerState;
+    }
+
+
+    /**
+     * Settings variant: flags is accepted but never stored.
+     */
+    public ChatScreenLambda2(
+
+            Modifier2 modifier,  ModelSettingsViewModel viewModel, ValueSource onSend,
+
+            ValueSource onCancel,
+
+            ValueTransform dispatcher,
+
+            ValueSource holder,
+
+            ValueSource header,
+
+            ValueSource footer,
+
+            ValueSource appContext,
+
+            ValueSource config,
+
+            ValueSource theme,
+
+            ValueSource callbacks,
+
+            int flags  ) {
+        this.state = 1;
+
+        this.host = modifier;
+        this.model = viewModel;
+        this.onSend = onSend;
+        this.onCancel =  onCancel;
+        this.dispatcher =  dispatcher;
+        this.holder  = holder;
+        this.header = header;
+        this.footer = footer;
+        this.appContext = appContext;
+        this.config  = config;
+        this.theme = theme;
+        this.callbacks =  callbacks;
+    }
+
+    @Override
+    public final Object apply(Object composerObject, Object changedObject) {
+        switch (this.state) {
+            case 0: {
+                DrawerHost drawerHost = (DrawerHost) this.host;
+                ThemeColors colors = (ThemeColors) this.model;
+                ValueHolder drawerState = (ValueHolder) this.holder;
+                ProviderViewModel viewModel = (ProviderViewModel) this.appContext;
+                Context context = (Context) this.config;
+                CoroutineScope coroutineScope = (CoroutineScope) this.theme;
+                ChatCallbacks chatCallbacks = (ChatCallbacks) this.callbacks;
+                ValueHolder headerState = (ValueHolder) this.header;
+                ValueHolder footerState = (ValueHolder) this.footer;
+                Composer composer = ((Composer) composerObject);
+                int changed = ((Integer) changedObject);
+
+                // Skip rule: the drawer is drawn only when the parameters changed or skipping is
+                // not allowed.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    DrawerLayout.show(
+
+                            drawerHost, null, null,
+                            colors.containerColor, colors.contentColor, null,
+                            ComposableLambdas.remember(2029686898,
+                                    new ChatScreenContentLambda(drawerState, viewModel, context, coroutineScope,
+                                            drawerHost, chatCallbacks, this.dispatcher, this.onSend, this.onCancel,
+                                            headerState, footerState),
+                                    composer),
+
+                            composer, 12779520 )
+
+                    ;
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return UnitValue.instance;
+            }
+
+            default: {
+                UnitValue unitValue = UnitValue.instance;
+
+                Composer composer = ((Composer) composerObject);
+                ((Integer) changedObject).getClass();
+                // This variant always renders with fixed flags and does not check for skipping.
+                int flags = Pane.spreadBitPairs(65);
+                ArrayUtils.settingsContent(
+
+                        (Modifier2) this.host, (ModelSettingsViewModel) this.model, this.onSend, this.onCancel,
+                        this.dispatcher, (ValueSource) this.holder, (ValueSource) this.header,
+
+                        (ValueSource) this.footer, (ValueSource) this.appContext,
+                        (ValueSource) this.config, (ValueSource) this.theme, (ValueSource) this.callbacks,
+                        composer, flags )
+
+                ;
+                return unitValue;
+            }
+
+
+        }
+
+    }
+}

@@ -1,0 +1,377 @@
+package unnamed;
+
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
+public abstract class ChatSearchPanels {
+
+    /**
+     * Shared formatter for millisecond timestamps, rendered in the device's default time zone
+     * rather than UTC.
+     */
+    public static final DateTimeFormatter TIME_FORMATTER = DateTimeFormatter.ofPattern("HH:mm:ss.SSS")
+            .withZone(ZoneId.systemDefault());
+
+    /**
+     * Panel de resultado de busqueda.
+     */
+    public static final void SearchResultPanel(CachedResult result, Composer composer, int changed) {
+        composer.Z(85015656);
+        // Bit 4 marks the result as changed since the last composition and bit 2 as unchanged, so
+        // the skip test below can compare against 2.
+        int dirty = changed | (composer.h(result) ? 4 : 2);
+        // Skips all rendering when nothing changed; the else branch tells the composer to reuse
+        // the previous output.
+        if (composer.P(dirty & 1, (dirty & 3) != 2)) {
+            ThemeColors palette = AppThemeDefaults.currentPalette(composer);
+            // A null result shows only the empty-history text and returns early, registering its
+            // own recompose callback before leaving.
+            if (result == null) {
+                composer.Y(-1329171781);
+                String emptyText = StringResources.getStringResource(R.string.search_history_empty, composer);
+                TextStyle style = ((AppTheme) composer.j(TypographyLocals.a)).bodyStyle;
+                ShapeProvider.b(emptyText, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                composer.p(false);
+                ScopeUpdateRecord scope = composer.s();
+                if (scope != null) {
+                    // The last argument selects which body the callback runs on recomposition; 0
+                    // is this early-return path and 1 is the normal path below.
+                    CallbackLambda block = new CallbackLambda(result, changed, 0);
+                    scope.d = block;
+                }
+                return;
+            }
+            composer.Y(-1328957478);
+            composer.p(false);
+            MathRenderer measurePolicy = MeasurePolicyGenerator.a(new SpacedArrangement(4.0f, new ArrangementAlignment(0, (byte) 0)), AlignmentValues.x, composer, 6);
+            int hash = Long.hashCode(composer.T);
+            NodeState local = composer.l();
+            Modifier modifier = CoroutineLauncher.E(composer, ModifierCompanion.b);
+            Defaults.DEFAULT_SPEC.getClass();
+            PlatformOptions factory = NodeUpdaters.b;
+            composer.b0();
+            // While inserting, a new layout node is created; otherwise the existing node is reused
+            // before its properties are updated.
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ComposeHelpers.n(composer, NodeUpdaters.f, measurePolicy);
+            ComposeHelpers.n(composer, NodeUpdaters.e, local);
+            ComposeHelpers.j(composer, hash, NodeUpdaters.g);
+            ComposeHelpers.l(composer, NodeUpdaters.h);
+            ComposeHelpers.n(composer, NodeUpdaters.d, modifier);
+            String modeLabel = searchModeLabel(result, composer);
+            PlatformFilter typographyLocal = TypographyLocals.a;
+            TextStyle titleStyle = ((AppTheme) composer.j(typographyLocal)).bodyStyle;
+            long titleColor = palette.textPrimary;
+            ShapeProvider.b(modeLabel, null, titleColor, 0L, FontWeight.n, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+            // Each optional line opens and closes its own group in both branches, so the group
+            // structure stays the same whether the line is shown or not.
+            if (!result.sources.isEmpty()) {
+                composer.Y(2026049802);
+                String content = CollectionsKt.u0(result.sources, ", ", null, null, null, 62);
+                String result2 = StringResources.getFormattedStringResource(R.string.search_history_sources, new Object[]{content}, composer);
+                TextStyle secondaryStyle = ((AppTheme) composer.j(typographyLocal)).captionStyle;
+                ShapeProvider.b(result2, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.Y(2026342256);
+                composer.p(false);
+            }
+            if (!result.tags.isEmpty()) {
+                composer.Y(2026415292);
+                String tagList = CollectionsKt.u0(result.tags, ", ", null, null, null, 62);
+                String tagsText = StringResources.getFormattedStringResource(R.string.search_history_tags, new Object[]{tagList}, composer);
+                TextStyle secondaryStyle = ((AppTheme) composer.j(typographyLocal)).captionStyle;
+                ShapeProvider.b(tagsText, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.Y(2026721200);
+                composer.p(false);
+            }
+            String correctedQuery = result.correctedQuery;
+            if (correctedQuery != null) {
+                composer.Y(2026773776);
+                Long elapsedMs = result.elapsedMs;
+                // A missing elapsed time is formatted as an empty string rather than the text
+                // "null".
+                String timingValue = elapsedMs != null ? String.valueOf(elapsedMs.longValue()) : null;
+                if (timingValue == null) {
+                    timingValue = "";
+                }
+                // The corrected query is passed through with a limit of 12 before it is formatted
+                // into the caption.
+                String correctedText = StringUtils.j1(12, correctedQuery);
+                String result3 = StringResources.getFormattedStringResource(R.string.search_history_corrected, new Object[]{timingValue, correctedText, result.detail}, composer);
+                TextStyle secondaryStyle = ((AppTheme) composer.j(typographyLocal)).captionStyle;
+                ShapeProvider.b(result3, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.Y(2026773775);
+                composer.p(false);
+            }
+            String error = result.error;
+            // Blank error text is treated the same as no error, so no empty error line is drawn.
+            if (error != null && !StringUtils.L0(error)) {
+                composer.Y(2027300621);
+                String errorText = StringResources.getFormattedStringResource(R.string.search_history_error, new Object[]{error}, composer);
+                TextStyle secondaryStyle = ((AppTheme) composer.j(typographyLocal)).captionStyle;
+                // Only the error line uses the theme's error color; every other caption uses the
+                // secondary text color.
+                ShapeProvider.b(errorText, null, ((Cache) composer.j(ColorTokens.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.Y(2027300620);
+                composer.p(false);
+            }
+            // Closes the node that was opened before the column's children were emitted.
+            composer.p(true);
+        } else {
+            composer.S();
+        }
+        ScopeUpdateRecord scope2 = composer.s();
+        if (scope2 != null) {
+            CallbackLambda block2 = new CallbackLambda(result, changed, 1);
+            scope2.d = block2;
+        }
+    }
+
+    /**
+     * Dialogo con el detalle de una entrada del historial.
+     */
+    public static final void HistoryItemPanel(PromptTraceEntry entry, ValueSource onSelect, Composer composer, int changed) {
+        composer.Z(-1488787963);
+        int dirty = changed | (composer.h(entry) ? 4 : 2);
+        // Mask 0x13 covers the forced bit and the entry's two change bits; 18 means unchanged, so
+        // rendering is skipped.
+        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
+            ClipboardSink clipboard = (ClipboardSink) composer.j(CompositionLocals.f);
+            // The coroutine scope is created once and kept in the composer, so it lasts across
+            // recompositions instead of being recreated.
+            Object composable = composer.M();
+            if (composable == ComposerHolder.a) {
+                composable = ComparatorUtils.N(composer);
+                composer.i0(composable);
+            }
+            CoroutineScope scope = (CoroutineScope) composable;
+            composer.Y(-501116125);
+            String title = entry.title;
+            // A blank entry title falls back to the generic search log title.
+            if (StringUtils.L0(title)) {
+                title = StringResources.getStringResource(R.string.search_log_title, composer);
+            }
+            composer.p(false);
+            long cardColor = AppThemeDefaults.currentPalette(composer).cardBackground;
+            ThemeColors palette = AppThemeDefaults.currentPalette(composer);
+            long titleColor = palette.textPrimary;
+            long contentColor = AppThemeDefaults.currentPalette(composer).textSecondary;
+            // Builds the detail dialog, with onSelect used as its dismiss action; the integer
+            // indices inside each lambda choose which body that lambda runs.
+            CoroutineLauncher.a(onSelect, ComposableLambdas.C(-364892595, new ComposeLambda6(scope, clipboard, entry, 21), composer), null, ComposableLambdas.C(1081688271, new ButtonContentLambda(19, onSelect), composer), ComposableLambdas.C(-1766698159, new CancelAction(23, entry), composer), ComposableLambdas.C(-1043407726, new ScreenSectionContent(entry, title, 0), composer), null, cardColor, 0L, titleColor, contentColor, null, composer, 1772598, 0, 12948);
+        } else {
+            composer.S();
+        }
+        ScopeUpdateRecord scope2 = composer.s();
+        if (scope2 != null) {
+            DualModeInvoker block = new DualModeInvoker(entry, onSelect, changed, 1);
+            scope2.d = block;
+        }
+    }
+
+    /**
+     * Tarjeta clicable con el titulo de una entrada.
+     */
+    public static final void TitledLabelPanel(PromptTraceEntry entry, ValueSource onSelect, Composer composer, int changed) {
+        composer.Z(-832079955);
+        // Bits 4/2 carry the entry's change state and 32/16 the callback's, matching the 0x13 skip
+        // mask below.
+        int dirty = (composer.h(entry) ? 4 : 2) | changed | (composer.h(onSelect) ? 32 : 16);
+        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
+            ThemeColors palette = AppThemeDefaults.currentPalette(composer);
+            composer.Y(-764914709);
+            String title = entry.title;
+            if (StringUtils.L0(title)) {
+                title = StringResources.getStringResource(R.string.search_log_title, composer);
+            }
+            composer.p(false);
+            // The card fills the full width and calls onSelect when clicked.
+            Modifier modifier = ContextRunner.S(SizeModifiers.c(ModifierCompanion.b, 1.0f), false, null, null, onSelect, 15);
+            SurfaceComposables.a(modifier, RoundedShapes.a(8.0f), palette.cardBackground, 0L, 0.0f, 0.0f, ContextRunner.F(0.5f, palette.divider), ComposableLambdas.C(163051058, new ComposeLambda6(entry, palette, title, 19), composer), composer, 12582912, 56);
+        } else {
+            composer.S();
+        }
+        ScopeUpdateRecord scope = composer.s();
+        if (scope != null) {
+            DualModeInvoker block = new DualModeInvoker(entry, onSelect, changed, 0);
+            scope.d = block;
+        }
+    }
+
+    /**
+     * Pantalla principal del historial de busqueda.
+     */
+    public static final void SearchHistoryScreen(ValueSource onClose, DelegatingViewState original, Composer composer, int changed) {
+        // Fails fast when onClose is null.
+        onClose.getClass();
+        composer.Z(-704451092);
+        // The constant 16 marks the view model parameter as unchanged, since it is resolved here
+        // and not supplied by the caller.
+        int dirty = changed | (composer.h(onClose) ? 4 : 2) | 16;
+        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.U();
+            // On the first composition, or when defaults must be recomputed, the view model is
+            // resolved from the current ViewModelStoreOwner.
+            if ((changed & 1) == 0 || composer.z()) {
+                ValueProvider current = ViewModelOwners.a(composer);
+                if (current == null) {
+                    // There is no view model to render without an owner, so composition stops
+                    // here.
+                    PdfErrorHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ScopedViewModelFactory createHilt = SharedUtils.createViewModelFactory(current, composer);
+                // Owners that supply their own creation extras pass them on; any other owner gets
+                // the empty extras.
+                ViewModelExtras creationExtras = (current instanceof FontProvider) ? ((FontProvider) current).getRenderer() : EmptyExtras.b;
+                Object resolved = CommonUtils.C(TypeReflector.a(DelegatingViewState.class), current, createHilt, creationExtras, composer);
+                original = (DelegatingViewState) resolved;
+            } else {
+                composer.S();
+            }
+            composer.q();
+            MutableBooleanState historySlot = FlingUtils.m(original.vmLifecycleState, composer);
+            Object nullableRef = composer.M();
+            PlatformAdapter adapter = ComposerHolder.a;
+            if (nullableRef == adapter) {
+                // Holds the entry chosen for the detail dialog; null means the dialog is hidden.
+                nullableRef = Lazies.f0(null);
+                composer.i0(nullableRef);
+            }
+            MutableBooleanState promptEntry = (MutableBooleanState) nullableRef;
+            Object createdInstance = composer.M();
+            if (createdInstance == adapter) {
+                // Controls whether the secondary panel is shown; it starts hidden.
+                createdInstance = Lazies.f0(Boolean.FALSE);
+                composer.i0(createdInstance);
+            }
+            MutableBooleanState panelVisibleSlot = (MutableBooleanState) createdInstance;
+            ThemeColors theme = AppThemeDefaults.currentPalette(composer);
+            ScaffoldLayout.l(null, ComposableLambdas.C(-1138544216, new ComposeLambda6(onClose, historySlot, panelVisibleSlot, 20), composer), null, null, null, 0, theme.background, 0L, null, ComposableLambdas.C(1223961661, new ComposeLambda5(historySlot, theme, promptEntry, 3), composer), composer, 805306416, 445);
+            PromptTraceEntry selected = (PromptTraceEntry) promptEntry.getValue();
+            // The detail dialog appears only while an entry is selected, and its dismiss action
+            // clears the selection.
+            if (selected != null) {
+                composer.Y(-1090288026);
+                Object onSelect = composer.M();
+                if (onSelect == adapter) {
+                    // The reset lambda is cached in the composer so the same callback instance is
+                    // passed on each recomposition.
+                    onSelect = new StateResetLambda(promptEntry, 9);
+                    composer.i0(onSelect);
+                }
+                HistoryItemPanel(selected, (ValueSource) onSelect, composer, 48);
+                composer.p(false);
+            } else {
+                composer.Y(-1090288027);
+                composer.p(false);
+            }
+            boolean visible = ((Boolean) panelVisibleSlot.getValue()).booleanValue();
+            // The close action for the panel sets its visibility state back to false.
+            if (visible) {
+                composer.Y(-1090102956);
+                long cardColor = theme.cardBackground;
+                long titleColor = theme.textPrimary;
+                long contentColor = theme.textSecondary;
+                Object onCloseAction = composer.M();
+                if (onCloseAction == adapter) {
+                    onCloseAction = new StateResetLambda(panelVisibleSlot, 10);
+                    composer.i0(onCloseAction);
+                }
+                ValueSource closePanel = (ValueSource) onCloseAction;
+                ComposableLambda content2 = ComposableLambdas.C(-992642631, new ComposeLambda6(original, promptEntry, panelVisibleSlot, 22), composer);
+                ComposableLambda actionBar = ComposableLambdas.C(-325260741, new ComposeLambda10(panelVisibleSlot, 10), composer);
+                ComposableLambda contentWrapper = CoroutineLauncher.n;
+                ComposableLambda sizingPolicy = CoroutineLauncher.o;
+                CoroutineLauncher.a(closePanel, content2, null, actionBar, contentWrapper, sizingPolicy, null, cardColor, 0L, titleColor, contentColor, null, composer, 1772598, 0, 12948);
+                composer.p(false);
+            } else {
+                composer.Y(-1089018762);
+                composer.p(false);
+            }
+        } else {
+            composer.S();
+        }
+        ScopeUpdateRecord scope2 = composer.s();
+        if (scope2 != null) {
+            ChatScreenLambda block = new ChatScreenLambda(onClose, original, changed, 10);
+            scope2.d = block;
+        }
+    }
+
+    /** Etiqueta del modo de busqueda de un resultado. */
+    public static final String searchModeLabel(CachedResult result, Composer composer) {
+        // Any error text, even an empty string, or a FAILED mode produces the error label ahead of
+        // every other check.
+        if (result.error == null) {
+            RetrievalStatus status = result.mode;
+            if (status != RetrievalStatus.FAILED) {
+                // When results were requested but none came back, the label reports the answer
+                // came from outside the host, whatever the mode.
+                if (result.requestedCount > 0 && result.returnedCount == 0) {
+                    return HashRotate.l(composer, -692534191, R.string.answer_outside_host, composer, false);
+                }
+                // A zero result count or mode NONE gives the unknown label; so does any mode not
+                // matched below.
+                if (result.resultCount > 0) {
+                    if (status != RetrievalStatus.NONE) {
+                        if (status == RetrievalStatus.LEXICAL) {
+                            return HashRotate.l(composer, -692526705, R.string.search_history_mode_lexical, composer, false);
+                        }
+                        if (status == RetrievalStatus.LEXICAL_FALLBACK) {
+                            return HashRotate.l(composer, -692522856, R.string.search_history_mode_fallback, composer, false);
+                        }
+                        if (status == RetrievalStatus.SEMANTIC) {
+                            return HashRotate.l(composer, -692519248, R.string.search_history_mode_semantic, composer, false);
+                        }
+                        if (status == RetrievalStatus.HYBRID) {
+                            return HashRotate.l(composer, -692515954, R.string.search_history_mode_hybrid, composer, false);
+                        }
+                        return HashRotate.l(composer, -692513908, R.string.search_history_mode_unknown, composer, false);
+                    }
+                }
+                return HashRotate.l(composer, -692529908, R.string.search_history_mode_unknown, composer, false);
+            }
+        }
+        return HashRotate.l(composer, -692537842, R.string.search_history_mode_error, composer, false);
+    }
+
+    /** Etiqueta legible del nombre de una herramienta. */
+    public static final String toolLabel(String toolName, Composer composer) {
+        if (Objects2.q(toolName, "answer")) {
+            return HashRotate.l(composer, -588227647, R.string.ai_tool_name_1, composer, false);
+        }
+        if (Objects2.q(toolName, "answer_with_extra_instructions")) {
+            return HashRotate.l(composer, -588223700, R.string.ai_tool_name_2, composer, false);
+        }
+        if (Objects2.q(toolName, "tool_final_answer")) {
+            return HashRotate.l(composer, -588220091, R.string.ai_tool_name_3, composer, false);
+        }
+        // Names like "tool_request_3" are shown as a numbered label; a suffix that is not a number
+        // uses 0.
+        if (StringsKt.v0(toolName, "tool_request_", false)) {
+            composer.Y(-1054844701);
+            String rest = StringUtils.T0(toolName, "tool_request_");
+            Integer intVal = StringsKt.w0(rest);
+            int idx = intVal != null ? intVal.intValue() : 0;
+            String result = StringResources.getFormattedStringResource(2131559014, new Object[]{idx}, composer);
+            composer.p(false);
+            return result;
+        }
+        composer.Y(-588210700);
+        composer.p(false);
+        // Unrecognized names are shown as they are.
+        return toolName;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ChatSerializerCompanion {
+    public final ky2 serializer() {
+        return ChatSerializer.INSTANCE;
+    }
+}

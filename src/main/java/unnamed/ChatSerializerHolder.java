@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ChatSerializerHolder {
+    public final KSerializer serializer() {
+        // Always returns the single shared ChatSerializer instance.
+        return ChatSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives callers the shared serializer instance for chunks.
+ */
+public final class ChunkSerializerHolder {
+   public final KSerializer serializer() {
+      return ChunkSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Signals use of something already closed; it carries no message.
+ */
+final public class ClosedStateException extends IllegalStateException {
+}

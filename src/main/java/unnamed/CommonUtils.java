@@ -1,0 +1,965 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public abstract class CommonUtils {
+
+    public static final float DefaultSize = 64f;
+
+    /**
+     * Writes l big-endian into the last bytes positions and keeps only the low-order bytes.
+     * Example: longToBytes(0x1234, 3) gives {0x00, 0x12, 0x34}. An unsigned shift means any count
+     * beyond 8 is padded with leading zeros.
+     */
+    public static byte[] longToBytes(long l, int bytes) {
+        byte[] out = new byte[bytes];
+        for (int i = bytes - 1; i >= 0; i--) {
+            out[i] = (byte) (l & 0xFFL);
+            l >>>= 8;
+        }
+        return out;
+    }
+
+    /**
+     * Reads the first bytes entries of in as a big-endian unsigned value. Example: {0x12, 0x34}
+     * with bytes 2 gives 0x1234. With more than 8 bytes, the earliest bytes are shifted out.
+     */
+    public static long bytesToLong(int
+                                               bytes, byte[] in) {
+        if (in == null) {
+            ArgumentCheck.reportNull("in == null");
+            return 0;
+        }
+        long l = 0;
+        for (int i = 0; i < bytes; i++) {
+            // Masking with 0xFF stops a negative byte from sign-extending over the bits already
+            // collected.
+            l = (l << 8) | (in[i] & 0xFF);
+
+        }
+        return l;
+    }
+    public static byte[] copyBytes(byte[] in) {
+        if (in == null) {
+            ArgumentCheck.reportNull("in == null");
+            return null;
+        }
+        byte[] out = new byte[in.length];
+        System.arraycopy(in, 0, out, 0, in.length);
+        return out;
+    }
+
+    /**
+     * Every row is checked before anything is allocated, so a single null row returns null and no
+     * partial copy is made.
+     */
+    public static byte[][] deepCopyBytes(byte[][] in) {
+        if (in == null) {
+            ArgumentCheck.reportNull("in has null pointers");
+            return null;
+        }
+        for (int i = 0; i < in.length; i++) {
+            if (in[i] == null) {
+                ArgumentCheck.reportNull("in has null pointers");
+                return null;
+            }
+        }
+
+        byte[][] r = new byte[in.length][];
+        for (int i = 0; i < in.length; i++) {
+            r[i] = new byte[in[i].length];
+            System.arraycopy(in[i], 0, r[i], 0, in[i].length);
+        }
+        return r;
+    }
+
+    /**
+     * Copies src into dest starting at destOffset. Bounds are checked first, so a rejected call
+     * writes nothing.
+     */
+    public static void copyInto(byte[] dest, byte[] src, int destOffset) {
+        if (src == null) {
+            ArgumentCheck.reportNull("src == null");
+            return;
+        }
+        if (destOffset < 0) {
+            PdfErrorHelper.throwIllegalArgumentMessage("offset hast to be >= 0");
+            return;
+        }
+        if (src.length + destOffset > dest.length) {
+            PdfErrorHelper.throwIllegalArgumentMessage(
+                    "src length + offset must not be greater than size of destination");
+            return;
+        }
+        for (int i = 0; i < src.length; i++) {
+            dest[destOffset + i] = src[i];
+        }
+    }
+
+    /**
+     * Returns a new array holding destLength bytes of src, starting at srcOffset. A length of 0
+     * gives an empty array.
+     */
+    public static byte[] copyRange(byte[] src, int srcOffset, int destLength) {
+        if (src == null) {
+            ArgumentCheck.reportNull("src == null");
+            return null;
+        }
+        if (srcOffset < 0) {
+            PdfErrorHelper.throwIllegalArgumentMessage("offset hast to be >= 0");
+            return null;
+        }
+        if (destLength < 0) {
+            PdfErrorHelper.throwIllegalArgumentMessage("length hast to be >= 0");
+            return null;
+        }
+        if (srcOffset + destLength > src.length) {
+            PdfErrorHelper.throwIllegalArgumentMessage(
+                    "offset + length must not be greater then size of source array");
+            return null;
+        }
+
+        byte[] r = new byte[destLength];
+        for (int i = 0; i < destLength; i++) {
+            r[i] = src[srcOffset + i];
+        }
+        return r;
+    }
+
+    public static Object deserialize(byte[] data,
+                                     Class<?> koClass) throws IOException, ClassNotFoundException {
+        Object o;
+        // The stream only resolves classes allowed for koClass, so unexpected types are rejected
+        // while reading rather than after the object is built.
+        ByteArrayInputStream bais = new ByteArrayInputStream(data);
+        ObjectInputStream ois = new ClassFilteringObjectInputStream(koClass,
+                bais);
+        o = ois.readObject();
+        // Any bytes left after the first object count as a malformed payload, and the whole result
+        // is discarded.
+        if (ois.available() != 0) {
+            Assertions.fail("unexpected data found at end of ObjectInputStream");
+            return null;
+        }
+        // The filter admits the classes koClass needs, but the top-level object must itself be a
+        // koClass instance.
+        if (!koClass.isInstance(o)) {
+            Assertions.fail("unexpected class found in ObjectInputStream");
+            return null;
+        }
+        return o;
+    }
+
+    /**
+     * Builds the authority as "user:password@host:port". The password appears only together with a
+     * user.
+     */
+    public static final String toUrlString(UrlParts urlParts) {
+        StringBuilder result = new StringBuilder();
+        StringBuilder userInfo = new StringBuilder();
+        String user = urlParts.user;
+        String password = urlParts.password;
+        if (user != null) {
+            userInfo.append(user);
+            if (password != null) {
+                userInfo.append(':');
+                userInfo.append(password);
+            }
+            userInfo.append("@");
+        }
+        result.append(userInfo.toString());
+        result.append(urlParts.host);
+        int port = urlParts.port;
+        // The port is only written when it differs from the protocol's default
+        if (port != 0 && port != urlParts.protocol().defaultPort) {
+            result.append(":");
+            result.append(String.valueOf(urlParts.port));
+        }
+        return result.toString();
+    }
+
+    /**
+     * Returns true only for 0 <= l2 < 2^n. Example: with n 3, indices 0 to 7 pass. Java masks the
+     * shift distance to its low 6 bits, so n must stay below 63 for the bound to mean 2^n.
+     */
+    static boolean isIndexInRange(long l2, int n) {
+        if (l2 >= 0L) {
+            return l2 < 1L << n;
+        }
+        PdfErrorHelper.throwIllegalState("index must not be negative");
+        return false;
+    }
+
+    /**
+     * Counts of 1000 and above are shown in thousands with one decimal place, rounded half-even by
+     * rint, and a trailing ".0" is dropped. Examples: 1234 gives "1.2k", 2000 gives "2k", 1250
+     * gives "1.2k", and 15960 gives "16k". Counts below 1000, including negative ones, are printed
+     * as they are.
+     */
+    public static final String formatCount(int count) {
+        if (count >= 10000) {
+            double rounded = Math.rint(count / 1000.0 * 10.0) / 10.0;
+            String formatted = rounded % 1.0 == 0.0 ? String.valueOf((int) rounded) : String.valueOf(rounded);
+            return TextConcat.plus(formatted, "k");
+        } else if (count >= 1000) {
+            double rounded = Math.rint(count / 1000.0 * 10.0) / 10.0;
+            String formatted = rounded % 1.0 == 0.0 ? String.valueOf((int) rounded) : String.valueOf(rounded);
+            return TextConcat.plus(formatted, "k");
+        }
+        return String.valueOf(count);
+    }
+
+    public static final String formatPercent(TokenCacheSummary summary) {
+        Number rate = summary.cacheHitRate();
+        String formatted = null;
+        if (rate != null) {
+            // This truncates rather than rounds to one decimal. Example: 0.12345 becomes 123, then
+            // 12.3, giving "12.3%".
+            double truncated = (int)(rate.doubleValue() * 1000.0) / 10.0;
+            formatted = truncated + "%";
+        }
+        // A null rate yields an empty string, never null.
+        return formatted != null ? formatted : "";
+    }
+
+    /**
+     * A rate exists only for a KNOWN breakdown with read + write > 0; otherwise the result is "".
+     * A null count counts as 0. Example: 3 reads and 1 write give 0.75, shown as "75.0%".
+     */
+    public static final String formatKnownPercent(TokenUsageRecord usage) {
+        Integer hits = usage.cacheReadTokens;
+        Double rate = null;
+        if (usage.breakdownAvailability == Availability.KNOWN) {
+            int h = hits != null ? hits : 0;
+            int m = usage.cacheWriteTokens != null ? usage.cacheWriteTokens : 0;
+            Integer total = h + m;
+            if (total > 0) {
+                rate = (double)(hits != null ? hits : 0) / total;
+            }
+        }
+        String formatted = null;
+        if (rate != null) {
+            double truncated = (int)(rate * 1000.0) / 10.0;
+            formatted = truncated + "%";
+        }
+        return formatted != null ? formatted : "";
+    }
+
+    /**
+     * When sections exist or input/output counts are nonzero, the total is the sum of the four
+     * detailed counts. Otherwise it uses reportedTotal if that is positive, and baseTokens if not.
+     */
+    public static final int totalCount(TokenUsageRecord usage) {
+        if (!usage.sections.isEmpty() || (usage.inputTokens + usage.outputTokens) != 0) {
+            return usage.inputTokens + usage.inputExtraTokens + usage.outputTokens + usage.outputExtraTokens;
+        }
+        return usage.reportedTotal > 0 ? usage.reportedTotal : usage.baseTokens;
+    }
+
+    // === URL helpers ===
+
+    public static final String joinPath(UrlParts urlParts) {
+        List segments = urlParts.pathSegments;
+        if (segments.isEmpty()) {
+            return "";
+        }
+        if (segments.size() == 1) {
+            String single = (String) CollectionHelpers.single(segments);
+            if (single.length() == 0) {
+                return "/";
+            }
+            return single;
+        }
+        return CollectionHelpers.joinToString(segments, "/", null, null, null, 62);
+    }
+
+    // === theme layout helpers ===
+
+    public static ThemeSource createLayoutParams(ComposeContext composer) {
+        WeakHashMap holders = InsetsHolder.instances;
+        ThemeColor surfaceContainer = ThemeResolver.current(composer).surfaceContainer;
+        ThemeColor onSurface = ThemeResolver.current(composer).onSurface;
+        ThemeColorPair colorPair = new ThemeColorPair(surfaceContainer, onSurface);
+        return new ThemeSource(colorPair, ComposeHelpers.baseFlags | 16);
+    }
+
+    public static ColorSet resolveColorSet(long first,
+                                           long second,
+                                           long third,
+                                           long fourth,
+                                           long fifth,
+                                           ComposeContext composer,
+                                           int defaults) {
+        // Bits 2 and 0x10 of defaults replace the second and fifth colors with unspecified, so
+        // those come from the palette.
+        if ((defaults & 2) != 0) {
+            second = ColorConstants.unspecified;
+        }
+        if ((defaults & 0x10) != 0) {
+            fifth = ColorConstants.unspecified;
+        }
+        // The sixth color is always unspecified, so it always comes from the cached set.
+        long sixth = ColorConstants.unspecified;
+        ColorPalette palette = (ColorPalette) composer.consume(PaletteLocals.localPalette);
+        ColorSet cached = palette.cachedColorSet;
+        // The role colors are resolved once per palette and stored on it. Later calls reuse them,
+        // even with different arguments.
+        if (cached == null) {
+            cached = palette.cachedColorSet = new ColorSet(PaletteLocals.resolve(palette, UiTokens.firstRole),
+                    PaletteLocals.resolve(palette, UiTokens.secondRole), PaletteLocals.resolve(palette, UiTokens.thirdRole),
+                    PaletteLocals.resolve(palette, UiTokens.fourthRole), PaletteLocals.resolve(palette, UiTokens.fifthRole),
+                    PaletteLocals.resolve(palette, UiTokens.sixthRole));
+        }
+        // 16L marks an unspecified color, which falls back to the cached set
+        long resolvedFirst = first != 16L ? first : cached.first;
+        long resolvedSecond = second == 16L ? cached.second : second;
+        long resolvedThird = third != 16L ? third : cached.third;
+        long resolvedFourth = fourth != 16L ? fourth : cached.fourth;
+        long resolvedFifth = fifth == 16L ? cached.fifth : fifth;
+        long resolvedSixth = sixth == 16L ? cached.sixth : sixth;
+        return new ColorSet(resolvedFirst, resolvedSecond, resolvedThird, resolvedFourth, resolvedFifth, resolvedSixth);
+    }
+
+    public static final BuildResult createResult(InputSource source,
+                                                 Descriptor descriptor,
+                                                 Handler handler,
+                                                 Options options,
+                                                 ComposeContext composer) {
+        ResultBuilder builder;
+        // An explicit handler comes first, then one carried by a HandlerDescriptor. Only when
+        // neither exists is the builder derived from the descriptor alone.
+        if (handler != null) {
+            DescriptorKey key = descriptor.key();
+            builder = new ResultBuilder(key, handler, options);
+        } else if (descriptor instanceof HandlerDescriptor) {
+            DescriptorKey key = descriptor.key();
+            Handler ownHandler = ((HandlerDescriptor) descriptor).handler();
+            builder = new ResultBuilder(key, ownHandler, options);
+        } else {
+            builder = ResultBuilders.fromDescriptor(descriptor, null, 6);
+        }
+        return builder.build(source);
+    }
+
+    public static final void showCountSummary(TokenUsageRecord usage,
+                                         boolean compact,
+                                         ComposeContext composer,
+                                         int bitmask,
+                                         int n) {
+        composer.startRestartGroup(431052775);
+        int dirty;
+        // The low bits track whether usage changed (4) or not (2). If the caller already supplied
+        // them, they are taken as they are.
+        if ((bitmask & 6) == 0) {
+            dirty = bitmask | (composer.changedInstance(usage) ? 4 : 2);
+        } else {
+            dirty = bitmask;
+        }
+        int compactDefault = n & 2;
+        // When bit 2 of n is set, compact takes its default, false, and is treated as unchanged
+        // for skipping.
+        if (compactDefault != 0) {
+            dirty |= 0x30;
+        } else if ((bitmask & 0x30) == 0) {
+            dirty |= composer.changedBoolean(compact) ? 32 : 16;
+        }
+        RestartScope scope;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            if (compactDefault != 0) {
+                compact = false;
+            }
+            // These early exits still end the restart group and register a restart, each with its
+            // own code, so the group stays balanced and can recompose later.
+            if (usage.breakdownAvailability == Availability.UNAVAILABLE) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateBlock = new CountSummaryRestart(usage, compact, bitmask, n, 1);
+                }
+                return;
+            }
+            Integer cacheRead = usage.cacheReadTokens;
+            if (cacheRead == null) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateBlock = new CountSummaryRestart(usage, compact, bitmask, n, 2);
+                }
+                return;
+            }
+            int cacheReadValue = cacheRead;
+            Integer cacheWrite = usage.cacheWriteTokens;
+            if (cacheWrite == null) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateBlock = new CountSummaryRestart(usage, compact, bitmask, n, 3);
+                }
+                return;
+            }
+            int cacheWriteValue = cacheWrite;
+            String summary;
+            // The compact form shortens counts with formatCount, while the full form shows the raw
+            // integers. Both forms add the known-breakdown percent.
+            if (compact) {
+                composer.startReplaceGroup(-458721407);
+                summary = CollectionHelpers.joinToString(ListHelpers.listOf(new String[]{
+                        StringResources.format(2131559198, new Object[]{formatCount(cacheReadValue)}, composer),
+                        StringResources.format(2131559199, new Object[]{formatCount(cacheWriteValue)}, composer),
+                        StringResources.format(2131559202, new Object[]{formatKnownPercent(usage)}, composer)}),
+                        " \u00b7 ", null, null, null, 62);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-458436827);
+                summary = CollectionHelpers.joinToString(ListHelpers.listOf(new String[]{
+                        StringResources.format(2131559198, new Object[]{cacheRead}, composer),
+                        StringResources.format(2131559199, new Object[]{cacheWrite}, composer),
+                        StringResources.format(2131559202, new Object[]{formatKnownPercent(usage)}, composer)}),
+                        " \u00b7 ", null, null, null, 62);
+                composer.endGroup(false);
+            }
+            // The closing label depends only on whether the availability is PARTIAL.
+            String line = TextJoin.concat(summary, " \u00b7 ", StringResources.get(
+                    usage.breakdownAvailability == Availability.PARTIAL ? 2131559201 : 2131559200, composer));
+            TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.localTypography)).labelSmall;
+            TextViews.text(line, null, ((ColorPalette) composer.consume(PaletteLocals.localPalette)).onSurfaceVariant,
+                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        scope.updateBlock = new CountSummaryRestart(usage, compact, bitmask, n, 0);
+    }
+
+    public static final void showEstimatedCount(int count,
+                                           int n,
+                                           ComposeContext composer,
+                                           String label,
+                                           boolean estimated) {
+        composer.startRestartGroup(-111463286);
+        int dirty = ((n & 6) == 0 ? n | (composer.changed(label) ? 4 : 2) : n)
+                | (composer.changedInt(count) ? 32 : 16)
+                | (composer.changedBoolean(estimated) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Modifier2 rowModifier = SizeModifiers.fillWidth(EmptyModifier.instance, 1.0F);
+            RowMeasurePolicy policy = RowLayout.measurePolicy(
+                    new SpacedArrangement(8.0F, new ArrangementAlignment(0, (byte) 0)), Alignments.centerVertically,
+                    composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            Modifier2 materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            NodeFactory factory = NodeOps.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.updateNode(composer, NodeOps.setMeasurePolicy, policy);
+            ComposeHelpers.updateNode(composer, NodeOps.setLocalMap, locals);
+            ComposeHelpers.updateHash(composer, keyHash, NodeOps.setCompositeKeyHash);
+            ComposeHelpers.runOnAttach(composer, NodeOps.onAttach);
+            ComposeHelpers.updateNode(composer, NodeOps.setModifier, materialized);
+            CompositionLocalKey typographyKey = TypographyLocals.localTypography;
+            TextStyleSpec labelStyle = ((TypographySet) composer.consume(typographyKey)).bodySmall;
+            CompositionLocalKey paletteKey = PaletteLocals.localPalette;
+            long labelColor = ((ColorPalette) composer.consume(paletteKey)).onSurfaceVariant;
+            TextViews.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    labelStyle, composer, dirty & 0xe, 24960, 110584);
+            StringBuilder builder = new StringBuilder();
+            builder.append(formatCount(count));
+            if (estimated) {
+                // A marker is appended after the count only when the value is estimated.
+                builder.append(" \u4f30\u7b97");
+            }
+            String value = builder.toString();
+            TextStyleSpec valueStyle = ((TypographySet) composer.consume(typographyKey)).bodySmall;
+            TextViews.text(value, null, ((ColorPalette) composer.consume(paletteKey)).onSurfaceVariant, 0L, null, null,
+                    0L, null, 0L, 0, false, 1, 0, valueStyle, composer, 0, 24576, 114682);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new EstimatedCountRestart(count, n, label, estimated);
+        }
+    }
+
+    public static final void showPercentageChart(TokenUsageRecord usage,
+                                            List entries,
+                                            Modifier2 modifier,
+                                            ComposeContext composer,
+                                            int n) {
+        composer.startRestartGroup(-137795876);
+        int dirty = n | (composer.changedInstance(usage) ? 4 : 2) | (composer.changedInstance(entries) ? 32 : 16)
+                | (composer.changed(modifier) ? 256 : 128);
+        RestartScope scope;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (usage == null) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateBlock = new PercentageChartRestart(usage, entries, modifier, n, 0);
+                }
+                return;
+            }
+            // The expanded flag is reset to collapsed whenever usage or entries change.
+            boolean stateChanged = composer.changed(usage) | composer.changed(entries);
+            // The remembered values are read in a fixed order: expanded, summary, sections,
+            // toggle. Compose matches slots by call order, so that order must not change between
+            // compositions.
+            Object expandedValue = composer.rememberedValue();
+            EmptyMarker empty = Remembered.empty;
+            if (stateChanged || expandedValue == empty) {
+                expandedValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(expandedValue);
+            }
+            StateHolder expanded = (StateHolder) expandedValue;
+            float rotation = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
+            boolean entriesChanged = composer.changed(entries);
+            Object summaryValue = composer.rememberedValue();
+            if (entriesChanged || summaryValue == empty) {
+                ArrayList known = new ArrayList<>();
+                Iterator iterator = entries.iterator();
+                while (iterator.hasNext()) {
+                    Object entry = iterator.next();
+                    if (((TokenUsageRecord) entry).breakdownAvailability == Availability.KNOWN) {
+                        known.add(entry);
+                    }
+                }
+                // Only entries with a KNOWN breakdown add to the cache totals. A null count adds
+                // 0.
+                if (!known.isEmpty()) {
+                    int size = known.size();
+                    int readTotal = 0;
+                    int index = 0;
+                    while (index < size) {
+                        Object entry = known.get(index);
+                        index++;
+                        Integer read = ((TokenUsageRecord) entry).cacheReadTokens;
+                        readTotal += read != null ? read.intValue() : 0;
+                    }
+                    int writeTotal = 0;
+                    index = 0;
+                    while (index < size) {
+                        Object entry = known.get(index);
+                        index++;
+                        Integer write = ((TokenUsageRecord) entry).cacheWriteTokens;
+                        writeTotal += write != null ? write.intValue() : 0;
+                    }
+                    // Any entry without a known breakdown makes the total partial
+                    Availability availability = Availability.KNOWN;
+                    // The check runs over all entries, not just the known ones, so a single
+                    // unknown entry marks the summary as PARTIAL.
+                    Iterator allEntries = entries.iterator();
+                    while (allEntries.hasNext()) {
+                        if (((TokenUsageRecord) allEntries.next()).breakdownAvailability != Availability.KNOWN) {
+                            availability = Availability.PARTIAL;
+                            break;
+                        }
+                    }
+                    TokenCacheSummary computed = new TokenCacheSummary(readTotal, writeTotal, availability);
+                    summaryValue = computed;
+                    // The summary stays null when there are no known entries or no hit rate can be
+                    // computed.
+                    if (computed.cacheHitRate() == null) {
+                        summaryValue = null;
+                    }
+                } else {
+                    summaryValue = null;
+                }
+                composer.updateRememberedValue(summaryValue);
+            }
+            TokenCacheSummary summary = (TokenCacheSummary) summaryValue;
+            boolean usageChanged = composer.changed(usage);
+            Object sectionsValue = composer.rememberedValue();
+            if (usageChanged || sectionsValue == empty) {
+                Iterable sections = usage.sections;
+                ArrayList visible = new ArrayList<>();
+                sectionsValue = visible;
+                for (Object section : sections) {
+                    if (((UsageSection) section).visible) {
+                        visible.add(section);
+                    }
+                }
+                // When baseTokens is positive and more than one section is visible, the first
+                // visible section is left out of the list.
+                if (usage.baseTokens > 0 && visible.size() > 1) {
+                    sectionsValue = CollectionHelpers.drop(visible, 1);
+                }
+                composer.updateRememberedValue(sectionsValue);
+            }
+            List visibleSections = (List) sectionsValue;
+            Modifier2 filled = SizeModifiers.fillWidth(modifier, 1.0F);
+            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            Modifier2 materialized = ModifierMaterializer.materialize(composer, filled);
+            NodeFactory factory = NodeOps.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.updateNode(composer, NodeOps.setMeasurePolicy, policy);
+            ComposeHelpers.updateNode(composer, NodeOps.setLocalMap, locals);
+            ComposeHelpers.updateHash(composer, keyHash, NodeOps.setCompositeKeyHash);
+            ComposeHelpers.runOnAttach(composer, NodeOps.onAttach);
+            ComposeHelpers.updateNode(composer, NodeOps.setModifier, materialized);
+            boolean toggleChanged = composer.changed(expanded);
+            Object toggleValue = composer.rememberedValue();
+            if (toggleChanged || toggleValue == empty) {
+                toggleValue = new StateToggle(expanded, 20);
+                composer.updateRememberedValue(toggleValue);
+            }
+            Callback toggle = (Callback) toggleValue;
+            FlowRowLayout.flowRow(
+                    PaddingModifiers.padding(UiTokens.clickable(EmptyModifier.instance, false, null, null, toggle, 15), 2.0F, 4.0F),
+                    new SpacedArrangement(10.0F, new ArrangementAlignment(0, (byte) 0)),
+                    new SpacedArrangement(4.0F, new ArrangementAlignment(0, (byte) 0)), Alignments.centerVertically, 0, 0,
+                    ComposableLambdas.remember(-102347337, new UsageSummaryRow(usage, summary, rotation, expanded), composer),
+                    composer, 1576368, 48);
+            AnimatedVisibilityHelper.animated((Boolean) expanded.getValue(), null, Transitions.enter(null, 15),
+                    Transitions.exit(null, 15), null,
+                    ComposableLambdas.remember(-1749100246, new UsageSectionList(usage, visibleSections, summary, 17), composer),
+                    composer, 1600518);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        scope.updateBlock = new PercentageChartRestart(usage, entries, modifier, n, 1);
+    }
+
+    public static final void showLabeledHeader(Store store,
+                                          String title,
+                                          String subtitle,
+                                          String description,
+                                          ComposeContext composer,
+                                          int n2) {
+        composer.startRestartGroup(1326409838);
+        // The 0xc00 bits are always set, so the description argument never counts as changed.
+        int dirty = n2 | (composer.changed(store) ? 4 : 2) | (composer.changed(subtitle) ? 256 : 128) | 0xc00;
+        String restartDescription;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            VerticalAlignment center = Alignments.centerVertically;
+            RowMeasurePolicy policy = RowLayout.measurePolicy(
+                    new SpacedArrangement(3.0F, new ArrangementAlignment(0, (byte) 0)), center, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            EmptyModifier base = EmptyModifier.instance;
+            Modifier2 materialized = ModifierMaterializer.materialize(composer, base);
+            NodeFactory factory = NodeOps.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.updateNode(composer, NodeOps.setMeasurePolicy, policy);
+            ComposeHelpers.updateNode(composer, NodeOps.setLocalMap, locals);
+            ComposeHelpers.updateHash(composer, keyHash, NodeOps.setCompositeKeyHash);
+            ComposeHelpers.runOnAttach(composer, NodeOps.onAttach);
+            ComposeHelpers.updateNode(composer, NodeOps.setModifier, materialized);
+            Modifier2 iconModifier = SizeModifiers.size(base, 14.0F);
+            CompositionLocalKey paletteKey = PaletteLocals.localPalette;
+            IconViews.icon(store, title, iconModifier, ((ColorPalette) composer.consume(paletteKey)).onSurfaceVariant,
+                    composer, dirty & 0xe | 0x1b0, 0);
+            String label = TextConcat.plus("", subtitle);
+            TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.localTypography)).labelMedium;
+            TextViews.text(label, null, ((ColorPalette) composer.consume(paletteKey)).onSurfaceVariant, 0L, null, null,
+                    0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110586);
+            composer.endGroup(true);
+            // The restart gets an empty description after a full run and keeps the caller's
+            // description after a skip.
+            restartDescription = "";
+        } else {
+            composer.skipToGroupEnd();
+            restartDescription = description;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new LabeledHeaderRestart(store, title, subtitle, restartDescription, n2, 12);
+        }
+    }
+
+    /**
+     * The input must be prepared before it is read.
+     */
+    public static DebugLogger fromInput(TextInput input) {
+        input.prepare();
+        final String data = input.read();
+        return new DebugLogger(data, 7);
+    }
+
+    // === text field helpers ===
+
+    public static final StyledText getSelectedText(TextEditState textFieldValue) {
+        StyledText text = textFieldValue.text;
+        long selection = textFieldValue.selection;
+        return text.subSequence(OffsetUtils.start(selection), OffsetUtils.end(selection));
+    }
+
+    public static final StyledText getTextAfter(TextEditState textFieldValue, int n) {
+        StyledText text = textFieldValue.text;
+        long selection = textFieldValue.selection;
+        int end = OffsetUtils.end(selection);
+        int endIndex = end + n;
+        // On int overflow the range is clamped to the text length
+        return text.subSequence(end, Math.min(((n ^ endIndex) & (end ^ endIndex)) < 0 ? text.plainText.length() : endIndex,
+                text.plainText.length()));
+    }
+
+    public static final StyledText getTextBefore(TextEditState textFieldValue, int n) {
+        StyledText text = textFieldValue.text;
+        long selection = textFieldValue.selection;
+        int start = OffsetUtils.start(selection);
+        int startIndex = start - n;
+        // On int overflow the range starts at 0
+        return text.subSequence(Math.max(0, ((start ^ startIndex) & (n ^ start)) < 0 ? 0 : startIndex),
+                OffsetUtils.start(selection));
+    }
+
+    // === URL utility ===
+
+    public static final void appendUri(UrlParts urlParts, StringBuilder sb) {
+        // Schemes handled in the switch write only scheme ":" and the host (mailto also adds user
+        // info). No path, query or fragment is added for them.
+        sb.append(urlParts.protocol().name);
+        switch (urlParts.protocol().name) {
+            case "mailto": {
+                StringBuilder authBuilder = new StringBuilder();
+                String user = urlParts.user;
+                String password = urlParts.password;
+                if (user != null) {
+                    authBuilder.append(user);
+                    if (password != null) {
+                        authBuilder.append(':');
+                        authBuilder.append(password);
+                    }
+                    authBuilder.append("@");
+                }
+                sb.append(":")
+                        .append(authBuilder.toString())
+                        .append(urlParts.host);
+                return;
+            }
+            case "tel":
+                sb.append(":").append(urlParts.host);
+                return;
+            case "data":
+                sb.append(":").append(urlParts.host);
+                return;
+            case "file": {
+                String host = urlParts.host;
+                String path = joinPath(urlParts);
+                sb.append("://").append(host);
+                // A file URL always gets a slash between host and path, even when the path is
+                // empty.
+                if (!StringHelpers.startsWith(path, '/')) {
+                    sb.append('/');
+                }
+                sb.append(path);
+                return;
+            }
+            case "about":
+                sb.append(":").append(urlParts.host);
+                return;
+            default:
+                break;
+        }
+        sb.append("://").append(toUrlString(urlParts));
+        String uPath = joinPath(urlParts);
+        MultiValueHeaders query = urlParts.parameters;
+        boolean trailing = urlParts.trailingQuery;
+        if (!StringHelpers.isBlank(uPath) && !StringPrefixes.startsWith(uPath, "/", false)) {
+            sb.append('/');
+        }
+        sb.append(uPath);
+        // "?" is written whenever parameters exist, and also when trailingQuery is set and there
+        // are none.
+        if (!query.isEmpty() || trailing) {
+            sb.append("?");
+        }
+        Iterable queryEntries = (Iterable) query.entries();
+        ArrayList pairs = new ArrayList<>();
+        for (Map.Entry entry : (Iterable<Map.Entry>) queryEntries) {
+            String name = (String) entry.getKey();
+            List value = (List) entry.getValue();
+            List namePairs;
+            // A parameter with no values still shows up once, as a name with a null value.
+            if (value.isEmpty()) {
+                namePairs = ListHelpers.singletonList(new ValuePair(name, null));
+            } else {
+                ArrayList mapped = new ArrayList<>(CollectionSizes.sizeOrDefault(value, 10));
+                for (String item : (List<String>) value) {
+                    mapped.add(new ValuePair(name, item));
+                }
+                namePairs = mapped;
+            }
+            CollectionHelpers.addAll(pairs, namePairs);
+        }
+        CollectionHelpers.joinTo(pairs, sb, "&", new QueryParamFormatter(26), 60);
+        if (urlParts.fragment.length() > 0) {
+            sb.append('#').append(urlParts.fragment);
+        }
+    }
+
+    /**
+     * A blank path clears the segments, and exactly "/" maps to the shared root list. Any other
+     * path is split on '/' and copied into a new ArrayList, so later edits never touch the split
+     * result.
+     */
+    public static final void setPath(UrlParts urlParts, String path) {
+        List segments;
+        if (StringHelpers.isBlank(path)) {
+            segments = EmptyCollections.emptyList;
+        } else if (path.equals("/")) {
+            segments = PathConstants.rootSegments;
+        } else {
+            List parts = StringHelpers.split(path, new char[]{'/'}, 0, 6);
+            segments = new ArrayList<>(parts);
+        }
+        urlParts.pathSegments = segments;
+    }
+
+    // === containsLink ===
+
+    public static final boolean containsLink(StyledText text) {
+        // A link is any span whose item is a DualProviderBase and which overlaps the text range.
+        // Text without spans never contains one.
+        int length = text.plainText.length();
+        List b = text.spans;
+        if (b == null) {
+            return false;
+        }
+        int k = b.size();
+        for (int i = 0; i < k; i++) {
+            Object obj = b.get(i);
+            SpanRange range = (SpanRange) obj;
+            if (range.item instanceof DualProviderBase
+                    && RangeChecks.intersects(0, length, range.start, range.end)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns a copy of the style with every unset field replaced by a concrete default. Unlike
+     * the text alignment and direction defaults, the default font size and letter spacing are not
+     * derived from the layout direction.
+     */
+    public static final TextStyleSpec mergeTextStyle(TextStyleSpec textStyle, LayoutDir direction) {
+        Object none = TextStyleSpec.none;
+        ParagraphStyleFields paragraphStyleFields = textStyle.spanStyle;
+        FontFamilyRef defaultForeground = TextStyleUtils.defaultForeground;
+        FontFamilyRef fontFamilyRef = paragraphStyleFields.foreground;
+        FontFamilyRef fontFamilyRef2 = fontFamilyRef.equals(FamilyConstants.unspecified)
+                ? TextStyleUtils.defaultForeground : fontFamilyRef;
+        long j = paragraphStyleFields.fontSize;
+        TextUnitType[] unitTypes = TextUnitTypes.values;
+        // A zero unit-type byte (mask 0xFF00000000) marks an unspecified size, which falls back to
+        // the default.
+        long j2 = (j & 0xFF00000000L) == 0 ? TextStyleUtils.defaultFontSize : j;
+        FontWeightValue fontWeight = paragraphStyleFields.fontWeight;
+        FontWeightValue fontWeight2 = fontWeight == null ? FontWeightValue.normal : fontWeight;
+        FontStyleValue fontStyle = paragraphStyleFields.fontStyle;
+        FontStyleValue fontStyle2 = new FontStyleValue(fontStyle != null ? fontStyle.value : 0);
+        FontVariationValue fontVariation = paragraphStyleFields.fontSynthesis;
+        FontVariationValue fontVariation2 = new FontVariationValue(fontVariation != null ? fontVariation.value : 65535);
+        TextDecorationValue textDecoration = paragraphStyleFields.fontFamily;
+        TextDecorationValue textDecoration2 = textDecoration == null ? TextDecorationValue.defaultValue : textDecoration;
+        String str = paragraphStyleFields.fontFeatureSettings;
+        String str2 = str == null ? "" : str;
+        long j3 = paragraphStyleFields.letterSpacing;
+        long j4 = (j3 & 0xFF00000000L) == 0 ? TextStyleUtils.defaultLetterSpacing : j3;
+        LineHeightValue lineHeightValue = paragraphStyleFields.baselineShift;
+        float f = lineHeightValue != null ? lineHeightValue.value : 0.0f;
+        // A NaN baseline shift is stored as 0.
+        LineHeightValue lineHeightValue2 = new LineHeightValue(!Float.isNaN(f) ? f : 0.0f);
+        TextIndentValue textIndentValue = paragraphStyleFields.geometricTransform;
+        TextIndentValue textIndentValue2 = textIndentValue == null ? TextIndentValue.none : textIndentValue;
+        BrushValue brushValue = paragraphStyleFields.localeList;
+        if (brushValue == null) {
+            BrushValue current = BrushValue.current;
+            brushValue = LocaleListProvider.instance.current();
+        }
+        long j5 = paragraphStyleFields.background;
+        // 16 is the unspecified color value, the same one used in resolveColorSet.
+        long j6 = j5 == 16 ? TextStyleUtils.defaultBackground : j5;
+        TextAlignValue textAlignValue = paragraphStyleFields.textDecoration;
+        TextAlignValue textAlignValue2 = textAlignValue == null ? TextAlignValue.none : textAlignValue;
+        TextDirectionValue textDirectionValue = paragraphStyleFields.shadow;
+        TextDirectionValue textDirectionValue2 = textDirectionValue == null ? TextDirectionValue.none : textDirectionValue;
+        ShadowValue shadowValue = paragraphStyleFields.platformStyle;
+        ShadowPair shadowPair = paragraphStyleFields.drawStyle;
+        ShadowPair shadowPair2 = shadowPair == null ? ShadowDefaults.defaultValue : shadowPair;
+        ParagraphStyleFields paragraphStyleFields2 = new ParagraphStyleFields(
+                fontFamilyRef2, j2, fontWeight2, fontStyle2, fontVariation2,
+                textDecoration2, str2, j4, lineHeightValue2, textIndentValue2, brushValue, j6,
+                textAlignValue2, textDirectionValue2, shadowValue, shadowPair2);
+        ParagraphStyleData paragraphStyleData = textStyle.paragraphStyle;
+        int defaultTextAlign = Dy4CopyHelper.defaultTextAlign;
+        int textAlign = paragraphStyleData.textAlign;
+        int contentDirection = 5;
+        // An unset text alignment (0) becomes 5.
+        if (textAlign == 0) {
+            textAlign = 5;
+        }
+        int textDirection = paragraphStyleData.textDirection;
+        // Direction 3 resolves to 4 for the first layout direction and 5 for the second. Direction
+        // 0 resolves to 1 or 2 in the same way. Any other ordinal is unreachable.
+        if (textDirection == 3) {
+            int ordinal = direction.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    Assertions.unreachable();
+                    return null;
+                }
+            } else {
+                contentDirection = 4;
+            }
+            textDirection = contentDirection;
+        } else if (textDirection == 0) {
+            int ordinal = direction.ordinal();
+            if (ordinal == 0) {
+                textDirection = 1;
+            } else {
+                if (ordinal != 1) {
+                    Assertions.unreachable();
+                    return null;
+                }
+                textDirection = 2;
+            }
+        }
+        long j7 = paragraphStyleData.lineHeight;
+        long j8 = (j7 & 0xFF00000000L) == 0 ? Dy4CopyHelper.defaultLineHeight : j7;
+        LineBreakValue lineBreakValue = paragraphStyleData.textIndent;
+        LineBreakValue lineBreakValue2 = lineBreakValue == null ? LineBreakValue.none : lineBreakValue;
+        PlatformParagraphSpec platformParagraphStyle = paragraphStyleData.platformStyle;
+        TextMotionValue textMotionValue = paragraphStyleData.lineHeightStyle;
+        int i2 = paragraphStyleData.lineBreak;
+        int i3 = i2 == 0 ? TextMotionDefaults.defaultValue : i2;
+        int i4 = paragraphStyleData.hyphens;
+        // Hyphens value 0 is treated as unset and becomes 1.
+        int i5 = i4 == 0 ? 1 : i4;
+        TextDirectionSpec textDirectionSpec = paragraphStyleData.textMotion;
+        ParagraphStyleData paragraphStyleData2 = new ParagraphStyleData(textAlign, textDirection, j8, lineBreakValue2,
+                platformParagraphStyle, textMotionValue, i3, i5,
+                textDirectionSpec == null ? TextDirectionSpec.none : textDirectionSpec);
+        PlatformStyleSpec platformStyle = textStyle.platformStyle;
+        return new TextStyleSpec(paragraphStyleFields2, paragraphStyleData2, platformStyle);
+    }
+}

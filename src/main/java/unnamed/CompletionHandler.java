@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Forwards to the listener. Kind 0 calls b(), and every other kind calls onCancel().
+ */
+public final class CompletionHandler implements k42 {
+    public final int kind;
+    public final a07 listener;
+
+    /**
+     * The listener comes first and the kind second, the reverse of the field order.
+     */
+    public CompletionHandler(a07 listener, int i) {
+        super();
+        this.kind = i;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object c() {
+        return switch (this.kind) {
+            case 0 -> {
+                this.listener.b();
+                yield pm7.a;
+            }
+            default -> {
+                this.listener.onCancel();
+                yield pm7.a;
+            }
+        };
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Composable callback that redraws the chips (mode 0) or the list (any other mode) with the saved
+ * arguments.
+ */
+public final class ComposableLambdaImpl implements BinaryOperation {
+    public final int mode;
+    public final List $items;
+    public final ValueTransform $onRequestContent;
+    public final int $$changed;
+
+    public ComposableLambdaImpl(List list, ValueTransform function1, int i, int i2) {
+        this.mode = i2;
+        this.$items = list;
+        this.$onRequestContent = function1;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Setting the low bit of changed forces recomposition of the call.
+                AttachmentUtils.ItemChips(this.$items, this.$onRequestContent, composer, ComposeUiUtils.spreadBitPairs(this.$$changed | 1));
+                return UnitValue.instance;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                AttachmentUtils.AttachmentList(this.$items, this.$onRequestContent, composer2, ComposeUiUtils.spreadBitPairs(this.$$changed | 1));
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+/**
+ * Recomposition lambda that calls pu1.b again with the captured text-field arguments.
+ */
+public final class ComposableTextField implements z42 {
+
+    public final String text;
+
+    public final String label;
+
+    public final String hint;
+
+    public final k42 leadingIcon;
+
+    public final k42 trailingIcon;
+
+    public final ie4 modifier;
+
+    public final String prefix;
+
+    public final String suffix;
+
+    public final k42 placeholder;
+
+    public final boolean singleLine;
+
+    public final boolean enabled;
+
+    public final long colorA;
+    public final long colorB;
+
+    public final a52 colors;
+
+    public final int flags;
+
+    public final int changedBits;
+
+    public final int changedBits2;
+
+    public ComposableTextField(String text, String label, String hint, k42 leadingIcon, k42 trailingIcon, ie4 modifier, String prefix, String suffix, k42 placeholder, boolean singleLine, boolean enabled, long colorA, long colorB, a52 colors, int flags, int changedBits, int changedBits2) {
+        super();
+        this.text = text;
+        this.label = label;
+        this.hint = hint;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.modifier = modifier;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.placeholder = placeholder;
+        this.singleLine = singleLine;
+        this.enabled = enabled;
+        this.colorA = colorA;
+        this.colorB = colorB;
+        this.colors = colors;
+        this.flags = flags;
+        this.changedBits = changedBits;
+        this.changedBits2 = changedBits2;
+    }
+
+    @Override
+    public final Object m(Object composer, Object changedBits) {
+        qx0 composer1 = (qx0) composer;
+        Integer int1 = (Integer) changedBits;
+        int1.getClass();
+
+        // Only the first mask gets bit 1 added. The second mask is only transformed, and
+        // changedBits2 is forwarded unchanged.
+        int changed1 = sw1.c0(this.flags | 1);
+        int changed2 = sw1.c0(this.changedBits);
+
+        pu1.b(this.text,
+                this.label,
+                this.hint,
+                this.leadingIcon,
+                this.trailingIcon,
+                this.modifier,
+                this.prefix,
+                this.suffix,
+                this.placeholder,
+                this.singleLine,
+                this.enabled,
+                colorA,
+                colorB,
+                this.colors,
+                composer1,
+                changed1,
+                changed2,
+                this.changedBits2);
+        return pm7.a;
+    }
+}

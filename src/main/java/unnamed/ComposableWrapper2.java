@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * Recomposition lambda that calls uc4.a again with the captured arguments.
+ */
+public final class ComposableWrapper2 implements z42 {
+
+    public final k42 content;
+
+    public final ie4 modifier;
+
+    public final ce6 style;
+
+    public final float spacing;
+
+    public final boolean enabled;
+
+    public final gd6 colors;
+
+    public final long color1;
+    public final long color2;
+    public final long color3;
+
+    public final z42 leading;
+
+    public final z42 trailing;
+
+    public final vc4 shape;
+
+    public final vu0 border;
+
+    public final int flags;
+
+    public final int changedBits;
+
+    public ComposableWrapper2(k42 content, ie4 modifier, ce6 style, float spacing, boolean enabled, gd6 colors, long color1, long color2, long color3, z42 leading, z42 trailing, vc4 shape, vu0 border, int flags, int changedBits) {
+        super();
+        this.content = content;
+        this.modifier = modifier;
+        this.style = style;
+        this.spacing = spacing;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.color1 = color1;
+        this.color2 = color2;
+        this.color3 = color3;
+        this.leading = leading;
+        this.trailing = trailing;
+        this.shape = shape;
+        this.border = border;
+        this.flags = flags;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object m(Object composer, Object changedBits00) {
+        qx0 composer2 = (qx0) composer;
+        Integer int0 = (Integer) changedBits00;
+        int0.getClass();
+
+        // Sets bit 1 in the captured flags, then passes them through sw1.c0 as the changed mask.
+        // changedBits is forwarded unchanged.
+        int changed1 = sw1.c0(this.flags | 1);
+        uc4.a(this.content, this.modifier, this.style, this.spacing, this.enabled, this.colors, this.color1, this.color2, this.color3, this.leading, this.trailing, this.shape, this.border, composer2, changed1, this.changedBits);
+        return pm7.a;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Recomposition lambda for AppThemeDefaults.TextButton.
+ */
+public final class ComposeFunctionCall implements z42 {
+    public final String text;
+    public final k42 content;
+    public final ie4 modifier;
+    public final boolean enabled;
+    public final a52 colors;
+    public final int flags;
+    public final int changedBits;
+
+    public ComposeFunctionCall(String text, k42 content, ie4 modifier, boolean enabled, a52 colors, int flags, int changedBits) {
+        super();
+        this.text = text;
+        this.content = content;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.flags = flags;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object m(Object function, Object changedBits00) {
+        qx0 composer2 = (qx0) function;
+        Integer int0 = (Integer) changedBits00;
+        int0.getClass();
+
+        // Adds bit 1 to flags before the sw1.c0 transform. changedBits is passed through as is.
+        int changed1 = sw1.c0(this.flags | 1);
+        AppThemeDefaults.TextButton(this.text, this.content, this.modifier, this.enabled, this.colors, composer2, changed1, this.changedBits);
+        return pm7.a;
+    }
+}

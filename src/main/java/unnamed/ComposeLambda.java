@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Variants 0 and 1 differ only in the action variant number and the icon they show.
+ */
+public final class ComposeLambda implements z42 {
+
+   public final int mSwitchField;
+   public final v42 mThis0Field;
+   public final kh4 mThis2Field;
+   public final ky4 mThis1Field;
+
+   public ComposeLambda(final v42 callback, final kh4 state, final ky4 value, final int variant) {
+      this.mSwitchField = variant;
+      this.mThis0Field = callback;
+      this.mThis2Field = state;
+      this.mThis1Field = value;
+   }
+
+   @Override
+   public final Object m(final Object composerArg, final Object changedArg) {
+      pm7 unit = pm7.a;
+      re empty = fx0.a;
+      switch (this.mSwitchField) {
+         case 0: {
+            qx0 composer = (qx0) composerArg;
+            int changed = (Integer) changedArg;
+            // Skips the body when the composer reports nothing changed, then calls S() instead.
+            if (composer.P(changed & 1, (changed & 3) != 2)) {
+               boolean callbackChanged = composer.f(this.mThis0Field);
+               Object onClick = composer.M();
+               // The click lambda is cached in the composer and rebuilt only when the callback
+               // changes or no value is stored yet.
+               if (callbackChanged || onClick == empty) {
+                  onClick = new IconActionLambdas(this.mThis0Field, this.mThis2Field, this.mThis1Field, 0);
+                  composer.i0(onClick);
+               }
+               a54.q((k42) onClick, null, false, null, oc6.i(composer), null, IconContents.firstIcon, composer, 805306368, 494);
+            } else {
+               composer.S();
+            }
+            return unit;
+         }
+         default: {
+            qx0 composer = (qx0) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.P(changed & 1, (changed & 3) != 2)) {
+               boolean callbackChanged = composer.f(this.mThis0Field);
+               Object onClick = composer.M();
+               if (callbackChanged || onClick == empty) {
+                  onClick = new IconActionLambdas(this.mThis0Field, this.mThis2Field, this.mThis1Field, 1);
+                  composer.i0(onClick);
+               }
+               a54.q((k42) onClick, null, false, null, oc6.i(composer), null, IconContents.secondIcon, composer, 805306368, 494);
+            } else {
+               composer.S();
+            }
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,2494 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.Window;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.RejectedExecutionException;
+
+public abstract class ComposeUiUtils {
+    public static VectorIcon sharedDispatcher;
+    public static StateCache cachedState;
+    public static Store defaultPainter;
+    public static Image sharedTheme;
+    public static final int FLAGS_NONE = 0;
+    public static final int MODE_NONE = 0;
+
+    /**
+     * Returns the resource entry name for an application resource id, or the decimal id as text
+     * when it is not one or cannot be resolved.
+     */
+    public static String resourceNameOrId(ResourceContext resourceContext, int i) {
+        resourceContext.getClass();
+        // Ids at or below 0xFFFFFF are not application resources, so only the raw number is shown.
+        if (i <= 16777215) {
+            return String.valueOf(i);
+        }
+        try {
+            Context context = resourceContext.context;
+            context.getClass();
+            String resourceName = context.getResources().getResourceName(i);
+            resourceName.getClass();
+            return resourceName;
+        } catch (Resources.NotFoundException unused) {
+            return String.valueOf(i);
+        }
+    }
+
+    /**
+     * Parses a comma-separated integer list from a property into an array of size i. The property
+     * must exist, and it must hold at most i entries, or the array write goes out of bounds.
+     */
+    public static int[] loadIntArray(Properties properties, String str, int i) {
+        int[] values = new int[i];
+        // A missing property makes getProperty return null and this split throws.
+        String[] split = properties.getProperty(str).split(",");
+        for (int i2 = 0; i2 != split.length; i2++) {
+            values[i2] = Integer.parseInt(split[i2]);
+        }
+        return values;
+    }
+
+    /**
+     * Decodes a Base64 property into i little-endian longs, 8 bytes each. Commas are stripped
+     * first so the text can be wrapped across lists. Trailing bytes short of a full 8 are ignored.
+     */
+    public static void loadLongArray(Properties properties, String str, int i) {
+        byte[] bytes = Base64Utils.decode(properties.getProperty(str).replaceAll(",", ""));
+        long[] values = new long[i];
+        for (int i2 = 0; i2 < bytes.length / 8; i2++) {
+            values[i2] = MutableStateKt.readLongLE(i2 * 8, bytes);
+        }
+    }
+
+    /**
+     * Same decoding as loadLongArray, but the values fill an i by i2 matrix in row-major order.
+     * For example, with i2 = 4, long number 6 lands at [1][2].
+     */
+    public static void loadLongMatrix(Properties properties, String str, int i, int i2) {
+        byte[] bytes = Base64Utils.decode(properties.getProperty(str).replaceAll(",", ""));
+        long[][] values = new long[i][i2];
+        for (int i3 = 0; i3 < bytes.length / 8; i3++) {
+            values[i3 / i2][i3 % i2] = MutableStateKt.readLongLE(i3 * 8, bytes);
+        }
+    }
+
+    /**
+     * Fills a 20 x 2 x i table in row-major order. Index n goes to [n / (2i)][(n % 2i) / i][n %
+     * i]. For example, with i = 3, n = 10 maps to [1][1][1].
+     */
+    public static void loadTorsionTable3D(Properties properties, int i) {
+        byte[] bytes = Base64Utils.decode(properties.getProperty("v_3_torsion").replaceAll(",", ""));
+        long[][][] values = new long[20][2][i];
+        for (int i2 = 0; i2 < bytes.length / 8; i2++) {
+            values[i2 / (i * 2)][(i2 % (i * 2)) / i][i2 % i] = MutableStateKt.readLongLE(i2 * 8, bytes);
+        }
+    }
+
+    /**
+     * Runs block with readObserver added to the current thread's snapshot and returns its result.
+     * A transparent snapshot owned by this thread is reused in place. Otherwise a temporary
+     * snapshot is created, made current, and disposed afterwards.
+     */
+    public static Object runInSnapshot(ReadObserver readObserver, ClickAction block) {
+        Snapshot currentSnapshot = (Snapshot) SnapshotManager.threadSnapshot.get();
+        if (currentSnapshot instanceof TransparentSnapshot) {
+            TransparentSnapshot transparentSnapshot = (TransparentSnapshot) currentSnapshot;
+            // The in-place path applies only when the transparent snapshot belongs to this thread.
+            // Patching observers of another thread's snapshot would leak reads across threads.
+            if (transparentSnapshot.threadId == GlobalSnapshotId.currentThreadId()) {
+                ValueTransform previousReadObserver = transparentSnapshot.readObserver;
+                ValueTransform previousWriteObserver = transparentSnapshot.writeObserver;
+                try {
+                    ((TransparentSnapshot) currentSnapshot).readObserver = SnapshotManager.mergeObservers(readObserver, previousReadObserver, true);
+                    ((TransparentSnapshot) currentSnapshot).writeObserver = previousWriteObserver;
+                    return block.invoke();
+                } finally {
+                    transparentSnapshot.readObserver = previousReadObserver;
+                    transparentSnapshot.writeObserver = previousWriteObserver;
+                }
+            }
+        }
+        Snapshot snapshot;
+        // A non-parent snapshot can nest a read-only child. With no snapshot, or with a parent
+        // snapshot, a transparent wrapper is used instead.
+        if (currentSnapshot != null && !(currentSnapshot instanceof ParentSnapshot)) {
+            snapshot = currentSnapshot.takeNested(readObserver);
+        } else {
+            snapshot = new TransparentSnapshot(currentSnapshot instanceof ParentSnapshot ? (ParentSnapshot) currentSnapshot : null, readObserver, null, true, false);
+        }
+        Object result;
+        try {
+            // The order is: make the snapshot current, run the block, restore the previous
+            // snapshot, then dispose. Disposing before the restore would leave a dead snapshot
+            // current.
+            Snapshot previous = snapshot.makeCurrent();
+            try {
+                result = block.invoke();
+            } finally {
+                Snapshot.restoreCurrent(previous);
+            }
+        } finally {
+            snapshot.dispose();
+        }
+        return result;
+    }
+
+    public static Snapshot currentSnapshot() {
+        return (Snapshot) SnapshotManager.threadSnapshot.get();
+    }
+
+    /**
+     * Undoes a reuse done in the style of runInSnapshot. When snapshot2 is the same object as
+     * snapshot, only its read observer is reset. Otherwise snapshot is made current again and the
+     * temporary snapshot2 is disposed.
+     */
+    public static void reuseSnapshot(Snapshot snapshot, Snapshot snapshot2, ValueTransform valueTransform) {
+        if (snapshot == snapshot2) {
+            if (snapshot instanceof TransparentSnapshot) {
+                ((TransparentSnapshot) snapshot).readObserver = valueTransform;
+                return;
+            }
+            if (snapshot instanceof NestedSnapshot) {
+                ((NestedSnapshot) snapshot).readObserver = valueTransform;
+                return;
+            }
+            // Only transparent and nested snapshots are ever patched in place, so any other type
+            // reaching this point is reported as an error.
+            ErrorUtils.illegalStateWith("Non-transparent snapshot was reused: ", snapshot);
+            return;
+        }
+        snapshot2.getClass();
+        Snapshot.restoreCurrent(snapshot);
+        snapshot2.dispose();
+    }
+
+    /**
+     * Prepares a snapshot with no read observer. A transparent or nested snapshot owned by this
+     * thread has its observer cleared in place. Any other snapshot gets a fresh nested snapshot
+     * that is made current. The caller must undo this with reuseSnapshot.
+     */
+    public static Snapshot discardSnapshot(Snapshot snapshot) {
+        if ((snapshot instanceof TransparentSnapshot) && ((TransparentSnapshot) snapshot).threadId == GlobalSnapshotId.currentThreadId()) {
+            ((TransparentSnapshot) snapshot).readObserver = null;
+            return snapshot;
+        }
+        if ((snapshot instanceof NestedSnapshot) && ((NestedSnapshot) snapshot).threadId == GlobalSnapshotId.currentThreadId()) {
+            ((NestedSnapshot) snapshot).readObserver = null;
+            return snapshot;
+        }
+        Snapshot nested = SnapshotManager.createNested(snapshot, null, false);
+        nested.makeCurrent();
+        return nested;
+    }
+
+    /**
+     * Builds a StaticLayout over charSequence[0, i). Here i is the end index, i2 the width, i3 the
+     * maximum line count and i4 the ellipsized width; all must be non-negative, and i must not
+     * exceed the text length.
+     */
+    public static StaticLayout buildStaticLayout(CharSequence charSequence, TextPaint textPaint, int i2, int i, TextDirectionHeuristic textDirectionHeuristic, Layout.Alignment alignment, int i3, TextUtils.TruncateAt truncateAt, int i4, int i5, boolean z, int i6, int i7, int i8, int i9) {
+        if (i < 0) {
+            Checks.illegalArgument("invalid start value");
+        }
+        int length = charSequence.length();
+        // The i < 0 test repeats the start check above, so a negative end is reported as the start
+        // error first.
+        if (i < 0 || i > length) {
+            Checks.illegalArgument("invalid end value");
+        }
+        if (i3 < 0) {
+            Checks.illegalArgument("invalid maxLines value");
+        }
+        if (i2 < 0) {
+            Checks.illegalArgument("invalid width value");
+        }
+        if (i4 < 0) {
+            Checks.illegalArgument("invalid ellipsizedWidth value");
+        }
+        StaticLayout.Builder obtain = StaticLayout.Builder.obtain(charSequence, 0, i, textPaint, i2);
+        obtain.setTextDirection(textDirectionHeuristic);
+        obtain.setAlignment(alignment);
+        obtain.setMaxLines(i3);
+        obtain.setEllipsize(truncateAt);
+        obtain.setEllipsizedWidth(i4);
+        // Spacing is fixed at add 0 and multiply 1, so line height comes from the font alone.
+        obtain.setLineSpacing(0.0f, 1.0f);
+        obtain.setIncludePad(z);
+        obtain.setBreakStrategy(i6);
+        obtain.setHyphenationFrequency(i9);
+        obtain.setIndents(null, null);
+        obtain.setJustificationMode(i5);
+        obtain.setUseLineSpacingFromFallbacks(true);
+        // Line-break style and word style are applied only on API 33 and up; older devices ignore
+        // i7 and i8.
+        if (Build.VERSION.SDK_INT >= 33) {
+            LineBreakConfigs.setLineBreakConfig(obtain, LineBreakConfigs.newBuilder().setLineBreakStyle(i7).setLineBreakWordStyle(i8).build());
+        }
+        // The bounds-for-width setting is applied only on API 35 and up.
+        if (Build.VERSION.SDK_INT >= 35) {
+            LayoutCompat.setUseBoundsForWidth(obtain);
+        }
+        return obtain.build();
+    }
+
+    /**
+     * For an ellipsized left-to-right line that starts left of 0, returns how far the line is
+     * shifted so the text up to the ellipsis is visible. Returns 0 otherwise.
+     */
+    public static final float ellipsisStartOffset(Layout layout, int i, Paint paint) {
+        float lineLeft = layout.getLineLeft(i);
+        ThreadLocal threadLocal = LayoutCache.cache;
+        if (layout.getEllipsisCount(i) > 0 && layout.getParagraphDirection(i) == 1 && lineLeft < 0.0f) {
+            int lineStart = layout.getLineStart(i);
+            // This is the width of the kept text, measured from the line's left edge to where the
+            // ellipsis starts.
+            float primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(i) + lineStart) - lineLeft;
+            // The width of the ellipsis glyph is added, so measureText covers everything that
+            // stays visible.
+            float measureText = paint.measureText("\u2026") + primaryHorizontal;
+            Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(i);
+            int i2 = paragraphAlignment == null ? -1 : LayoutWhenMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()];
+            // Mapping 1 is treated as centre alignment: the free space is halved. For example,
+            // width 100 and measureText 60 give 20 centred or 40 otherwise, each plus |lineLeft|.
+            return Math.abs(lineLeft) + (i2 == 1 ? (layout.getWidth() - measureText) / 2.0f : layout.getWidth() - measureText);
+        }
+        return 0.0f;
+    }
+
+    /**
+     * This is the right-to-left mirror of ellipsisStartOffset. It applies when the line's right
+     * edge passes the layout width, and it returns a negative or zero shift.
+     */
+    public static final float ellipsisEndOffset(Layout layout, int i, Paint paint) {
+        ThreadLocal threadLocal = LayoutCache.cache;
+        if (layout.getEllipsisCount(i) > 0 && layout.getParagraphDirection(i) == -1 && layout.getWidth() < layout.getLineRight(i)) {
+            // This is the visible width of an RTL line: from the ellipsis start to the right edge,
+            // plus the ellipsis glyph.
+            float measureText = paint.measureText("\u2026") + (layout.getLineRight(i) - layout.getPrimaryHorizontal(layout.getEllipsisStart(i) + layout.getLineStart(i)));
+            Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(i);
+            if ((paragraphAlignment != null ? LayoutWhenMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()] : -1) == 1) {
+                return (layout.getWidth() - layout.getLineRight(i)) - ((layout.getWidth() - measureText) / 2.0f);
+            }
+            return (layout.getWidth() - layout.getLineRight(i)) - (layout.getWidth() - measureText);
+        }
+        return 0.0f;
+    }
+
+    /**
+     * Draws a surface holding the bubble content. The changed and changed1 words carry 3 bits per
+     * parameter: 1 means uncertain, 2 means same, and 4 means changed. Bit 0 of changed is
+     * reserved.
+     */
+    public static final void ChatBubbleSurface(BubbleContent content, UiModifier modifier, UiModifier contentModifier, SurfaceShape shape, SurfaceBorder border, BubbleStyle style, BubbleShape bubbleShape, ComposableSlot b, ComposableSlot b2, ComposableSlot b3, ComposableSlot b4, ComposableSlot b5, ComposableSlot b6, ValueTransform contentTransform, Composer composer, int changed, int changed1) {
+        content.getClass();
+        composer.startRestartGroup(1462139254);
+        int dirty;
+        // Each parameter whose stability bits are still 0 is compared here. The result records 4
+        // if it changed or 2 if it is the same, shifted into that parameter's 3-bit slot.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(contentModifier) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(shape) ? 2048 : 1024;
+        }
+        int i3 = 8192;
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(border) ? 16384 : 8192;
+        }
+        int i4 = 65536;
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.changed(style) ? 131072 : 65536;
+        }
+        int i5 = 524288;
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.changed(bubbleShape) ? 1048576 : 524288;
+        }
+        int i6 = 4194304;
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changedInstance(b) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.changedInstance(b2) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composer.changedInstance(b3) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.changedInstance(b4) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.changedInstance(b5) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirty1 |= composer.changedInstance(b6) ? 256 : 128;
+        }
+        // The slots for the next four parameters are filled by comparing null. They keep their
+        // positions in dirty1 even though no value is passed.
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composer.changedInstance(null) ? 2048 : 1024;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composer.changedInstance(null) ? 16384 : i3;
+        }
+        if ((changed1 & 0x30000) == 0) {
+            dirty1 |= composer.changedInstance(null) ? 131072 : i4;
+        }
+        if ((changed1 & 0x180000) == 0) {
+            dirty1 |= composer.changedInstance(null) ? 1048576 : i5;
+        }
+        int dirty2 = (changed1 & 0xc00000) == 0 ? dirty1 | (composer.changedInstance(contentTransform) ? 8388608 : i6) : dirty1;
+        // The body is skipped only when every slot reads "same" (2). 0x12492493 masks the low bit
+        // of each of the 10 slots in dirty; 306783378 is the pattern where each slot equals 2.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x492493 & dirty2) != 4793490)) {
+            composer.startDefaults();
+            // On a recomposition that kept valid defaults, the defaults group is skipped instead
+            // of re-evaluated.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            }
+            composer.endDefaults();
+            UriOpener uriOpener = (UriOpener) composer.consume(CompositionLocals.LOCAL_URI_HANDLER);
+            bubbleShape.getClass();
+            ElevationSpec elevation = new ElevationSpec(0.0F, new ElevationState(0, (byte) 0));
+            // The content lambda is rebuilt whenever any input it captures is flagged as changed.
+            // The style slot is also re-compared when its bits are uncertain.
+            boolean invalid = (dirty & 0x380) == 256 | ((0xe000 & dirty2) == 16384 | composer.changedInstance(content)) | (dirty2 & 0x1c00000) == 8388608
+                    | composer.changedInstance(uriOpener) | (dirty & 0x1c00000) == 8388608 | (dirty & 0xe000000) == 67108864
+                    | (dirty & 0x70000000) == 536870912 | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32 | (dirty2 & 0x380) == 256
+                    | (dirty2 & 0x1c00) == 2048
+                    | ((dirty & 0x70000 ^ 0x30000) > 131072 && composer.changed(style) || (dirty & 0x30000) == 131072)
+                    | (dirty2 & 0x70000) == 131072 | (dirty2 & 0x380000) == 1048576;
+            Object value = composer.rememberedValue();
+            // ComposerHolder.EMPTY marks a slot that has never been written, so the first
+            // composition always builds the lambda.
+            if (invalid || value == ComposerHolder.EMPTY) {
+                BubbleContentLambda lambda = new BubbleContentLambda(content, contentModifier, contentTransform, uriOpener, style, b, b2, b3, b4, b5, b6);
+                composer.updateRememberedValue(lambda);
+                value = lambda;
+            }
+            ValueTransform contentBlock = (ValueTransform) value;
+            int shifted = dirty >> 6;
+            // Parts of dirty are shifted so that the modifier, shape and border slots line up with
+            // the parameter positions that surface expects.
+            FrameworkBridge.surface(dirty >> 3 & 0xe | shifted & 0x70 | shifted & 0x380, 488, null, null, elevation, composer, null, contentBlock, shape, modifier, border, false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        // A scope exists only when the group can restart. It is given a lambda that re-invokes
+        // this method with the same arguments.
+        if (scope != null) {
+            scope.block = new ChatBubbleSurfaceLambda(content, modifier, contentModifier, shape, border, style, bubbleShape, b, b2, b3, b4, b5, b6, contentTransform, changed, changed1);
+        }
+    }
+
+    /**
+     * Reads 4 bytes at i as a little-endian int. Byte i is the least significant. Masking with
+     * 0xff stops sign extension of negative bytes.
+     */
+    public static int readIntLittleEndian(int i, byte[] bytes) {
+        int low = bytes[i] & 0xff;
+        int lower3 = (bytes[i + 1] & 0xff) << 8 | low | (bytes[i + 2] & 0xff) << 16;
+        return (bytes[i + 3] & 0xff) << 24 | lower3;
+    }
+
+    /**
+     * Writes value at offset in little-endian order, mirroring readIntLittleEndian. The unsigned
+     * shifts keep the high bits out of the lower bytes.
+     */
+    public static void writeIntLittleEndian(byte[] bytes, int value, int offset) {
+        bytes[offset] = (byte) value;
+        bytes[offset + 1] = (byte) (value >>> 8);
+        bytes[offset + 2] = (byte) (value >>> 16);
+        bytes[offset + 3] = (byte) (value >>> 24);
+    }
+
+    /**
+     * A null input yields "" rather than an exception. Lowercasing uses Locale.ROOT, so the result
+     * does not depend on the device language.
+     */
+    public static String toLowerCaseOrEmpty(String str) {
+        return str != null ? str.toLowerCase(Locale.ROOT) : "";
+    }
+
+    public static String toTrimmedLowerCase(String str) {
+        return toLowerCaseOrEmpty(str).trim();
+    }
+
+    /**
+     * Lowercases s, drops leading and trailing whitespace, and turns each inner run of whitespace
+     * into one space. For example, "  A\t\tB " gives "a b".
+     */
+    public static final String collapseWhitespace(String s) {
+        s.getClass();
+        int length = s.length();
+        StringBuilder builder = new StringBuilder(length);
+        String lower = s.toLowerCase(Locale.ROOT);
+        lower.getClass();
+        int pendingSpace = 0;
+        int seenText = 0;
+        int codePoint;
+        for (int index = 0; index < lower.length(); index += Character.charCount(codePoint)) {
+            codePoint = lower.codePointAt(index);
+            // This covers ASCII controls 9 to 13, space, NEL, no-break space, and the Unicode
+            // space separators and line and paragraph separators.
+            if (9 <= codePoint && codePoint < 14 || codePoint == 32 || codePoint == 133 || codePoint == 160
+                    || codePoint == 5760 || 8192 <= codePoint && codePoint < 8203
+                    || 8232 <= codePoint && codePoint < 8234 || codePoint == 8239 || codePoint == 8287
+                    || codePoint == 12288) {
+                // A run of whitespace becomes one space, but only once some text has been written.
+                pendingSpace = seenText;
+            } else {
+                // A pending space is written only when more text follows, so trailing whitespace
+                // never reaches the output.
+                if (pendingSpace != 0) {
+                    builder.append(' ');
+                }
+                builder.appendCodePoint(codePoint);
+                seenText = 1;
+                pendingSpace = 0;
+            }
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Wraps block so it runs inside a transaction on runner. The work is handed to
+     * executeTransaction.
+     */
+    public static final Object withTransaction(TransactionRunner runner, ValueTransform block, AbstractDisposable continuation) {
+        return executeTransaction(continuation, new ComposableLambdaModel(1, null, block, runner), runner);
+    }
+
+    /**
+     * If the coroutine already carries a transaction dispatcher, block runs on that dispatcher.
+     * Otherwise a new task is queued on the runner's transaction executor, and the caller suspends
+     * until the task resumes it.
+     */
+    public static final Object executeTransaction(ContinuationRef continuation, ValueTransform block, TransactionRunner runner) {
+        ValueSourceHolder task = new ValueSourceHolder(block, null);
+        TransactionKey element = (TransactionKey) continuation.getContext().get(TransactionKey.KEY);
+        TransactionDispatcher dispatcher = element != null ? element.dispatcher : null;
+        if (dispatcher != null) {
+            return CoroutineLauncher.withContext(dispatcher, task, continuation);
+        }
+        ContinuationHolder pending = new ContinuationHolder(1, FrameworkBridge.intercepted(continuation));
+        // Cancellability is set up before the task is submitted, so a cancel that arrives while
+        // the task is queued is still observed.
+        pending.initCancellability();
+        try {
+            ExecutorHolder executor = runner.internalTransactionExecutor;
+            if (executor != null) {
+                executor.execute(new TransactionRunnable(pending, runner, task));
+            } else {
+                // The executor must be initialised before any transaction; an unset field throws
+                // here.
+                KotlinHelpers.throwUninitialized("internalTransactionExecutor");
+                throw null;
+            }
+        } catch (RejectedExecutionException e) {
+            pending.resumeWithException(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
+        }
+        return pending.getResult();
+    }
+
+    /**
+     * Runs block directly when a transaction is already open on this thread. It also runs directly
+     * when the coroutine context has no TransactionElement. Only otherwise is a new transaction
+     * started.
+     */
+    public static final Object runInTransactionIfNeeded(ContinuationRef continuation, ValueTransform block, TransactionRunner runner) {
+        if (runner.isOpenInternal() && runner.inTransaction() && runner.isTransactionThread()) {
+            return block.invoke(continuation);
+        }
+        if (continuation.getContext().get(TransactionElement.KEY) == null) {
+            return block.invoke(continuation);
+        }
+        return executeTransaction(continuation, block, runner);
+    }
+
+    /**
+     * Composes the children of a block quote node in a column. The column has a bar drawn behind
+     * it, nested quotes recurse, EOL tokens become spacers, and other nodes are rendered with
+     * quote spacing.
+     */
+    public static final void MarkdownListItems(String markdown, ItemSource node, TextStyle style, Composer composer, int changed) {
+        node.getClass();
+        composer.startRestartGroup(925655087);
+        int i1;
+        if ((changed & 6) == 0) {
+            i1 = (composer.changed(markdown) ? 4 : 2) | changed;
+        } else {
+            i1 = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            i1 |= composer.changed(node) ? 32 : 16;
+        }
+        int dirty = (changed & 0x180) == 0 ? i1 | (composer.changed(style) ? 256 : 128) : i1;
+        // 0x93 masks the low bits of the three parameter slots plus bit 0. A value of 146 means
+        // all three are the same and no forced recomposition is requested, so the body is skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            }
+            composer.endDefaults();
+            long color;
+            // 16L is the unspecified color; fall back to the theme text color.
+            if (style.color() != 16L) {
+                composer.startReplaceGroup(-1794126440);
+                composer.endGroup(false);
+                color = style.color();
+            } else {
+                composer.startReplaceGroup(-1794093053);
+                color = ((MarkdownColors) composer.consume(MarkdownLocals.COLORS)).text;
+                composer.endGroup(false);
+            }
+            float barWidth = ((MarkdownSpacing) composer.consume(MarkdownLocals.SPACING)).barWidth;
+            CompositionLocalKey dimensKey = MarkdownLocals.DIMENS;
+            ShapeRef quotePadding = ((MarkdownDimens) composer.consume(dimensKey)).quotePadding;
+            ShapeRef quoteSpacing = ((MarkdownDimens) composer.consume(dimensKey)).quoteSpacing;
+            float bottom = quoteSpacing.bottom;
+            QuoteShape quoteShape = ((MarkdownDimens) composer.consume(dimensKey)).quoteShape;
+            MarkdownComponents markdownComponents = (MarkdownComponents) composer.consume(MarkdownLocals.COMPONENTS);
+            // The bar-drawing lambda is rebuilt only when the bar width, shape or color changes.
+            boolean invalid = composer.changedFloat(barWidth) | composer.changed(quoteShape) | composer.changedLong(color);
+            Object value = composer.rememberedValue();
+            if (invalid || value == ComposerHolder.EMPTY) {
+                value = new BoxLambda(barWidth, quoteShape, color);
+                composer.updateRememberedValue(value);
+            }
+            ValueTransform drawBar = (ValueTransform) value;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            UiModifier modifier = ComposeHelpers.paddingValues(ModifierExtensions.drawBehind(companion, drawBar), quotePadding);
+            MeasureRecord columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            NodeState localMap = composer.currentLocalMap();
+            UiModifier materialized = CoroutineLauncher.materialize(composer, modifier);
+            ComposeNodeHolder.companion.getClass();
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            // Nodes are created only while inserting; on recomposition the existing node is reused
+            // and only its properties are updated.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TextRange.set(composer, NodeFactories.SET_MEASURE_POLICY, columnPolicy);
+            TextRange.set(composer, NodeFactories.SET_LOCAL_MAP, localMap);
+            TextRange.setKeyHash(composer, keyHash, NodeFactories.SET_KEY_HASH);
+            TextRange.runCheck(composer, NodeFactories.NODE_CHECK);
+            TextRange.set(composer, NodeFactories.SET_MODIFIER, materialized);
+            composer.startReplaceGroup(-1311315795);
+            float eolSpacing = ((DensityScope) composer.consume(CompositionLocals.LOCAL_DENSITY)).spToDp(((LayoutTheme) composer.consume(MarkdownLocals.TYPOGRAPHY)).paragraph.spanStyle.fontSize);
+            composer.endGroup(false);
+            composer.startReplaceGroup(-1311310050);
+            Iterator iterator = node.children().iterator();
+            int afterQuote = 0;
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // A negative index can only come from int overflow on a very long child list.
+                if (index < 0) {
+                    ListUtils.throwIndexOverflow();
+                    throw null;
+                }
+                ItemSource child = (ItemSource) next;
+                if (KotlinHelpers.areEqual(child.type, ComposeHelpers.BLOCK_QUOTE)) {
+                    composer.startReplaceGroup(255258854);
+                    // A spacer goes before a quote only when it follows a non-quote sibling; the
+                    // first child and back-to-back quotes get none.
+                    if (afterQuote == 0 && index != 0) {
+                        composer.startReplaceGroup(-545950814);
+                        StringResources.spacer(composer, SizeModifiers.height(companion, bottom));
+                    } else {
+                        composer.startReplaceGroup(255455456);
+                    }
+                    composer.endGroup(false);
+                    // The recursive call passes only the markdown, node and style slots of dirty
+                    // on.
+                    MarkdownListItems(markdown, child, style, composer, dirty & 0x38e);
+                    composer.endGroup(false);
+                    afterQuote = 1;
+                } else if (KotlinHelpers.areEqual(child.type, Tokens.EOL)) {
+                    composer.startReplaceGroup(255622639);
+                    StringResources.spacer(composer, SizeModifiers.height(companion, eolSpacing));
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(255726675);
+                    // A top spacer is added when the node is first or directly follows a quote.
+                    if (index != 0 && afterQuote == 0) {
+                        composer.startReplaceGroup(255912768);
+                    } else {
+                        composer.startReplaceGroup(-545935969);
+                        StringResources.spacer(composer, SizeModifiers.height(companion, quoteSpacing.top));
+                    }
+                    composer.endGroup(false);
+                    StringBlock.renderNode(child, markdownComponents, markdown, false, composer, dirty << 6 & 0x380 | 0xc00, 0);
+                    // Only the last child gets the bottom spacer.
+                    if (index == ListUtils.lastIndex(node.children())) {
+                        composer.startReplaceGroup(-545922270);
+                        StringResources.spacer(composer, SizeModifiers.height(companion, bottom));
+                    } else {
+                        composer.startReplaceGroup(256340320);
+                    }
+                    composer.endGroup(false);
+                    composer.endGroup(false);
+                    afterQuote = 0;
+                }
+                index = nextIndex;
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new MarkdownListItemsLambda(markdown, node, style, changed, 16);
+        }
+    }
+
+    /**
+     * This is an ordered or unordered list at nesting depth i. The default marker and content
+     * modifiers are remembered once per composition when the caller provides none.
+     */
+    public static final void ListBlock(String str, ItemSource node, TextStyle style, int i, ValueTransform markerModifier, ValueTransform contentModifier, Composer composer, int changed) {
+        ValueTransform markerTransform;
+        ValueTransform contentTransform;
+        node.getClass();
+        composer.startRestartGroup(-616095724);
+        // The 0x36000 bits mark the two modifier slots as static, so they never force
+        // recomposition on their own.
+        int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(node) ? 32 : 16) | (composer.changed(style) ? 256 : 128) | (composer.changedInt(i) ? 2048 : 1024) | 0x36000;
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                markerTransform = markerModifier;
+                contentTransform = contentModifier;
+            } else {
+                Object value = composer.rememberedValue();
+                EmptyMarker empty = ComposerHolder.EMPTY;
+                if (value == empty) {
+                    value = new DefaultModifierLambda(6);
+                    composer.updateRememberedValue(value);
+                }
+                markerTransform = (ValueTransform) value;
+                Object value2 = composer.rememberedValue();
+                if (value2 == empty) {
+                    value2 = new DefaultModifierLambda(7);
+                    composer.updateRememberedValue(value2);
+                }
+                contentTransform = (ValueTransform) value2;
+            }
+            composer.endDefaults();
+            BlockStyle listStyle = (BlockStyle) composer.consume(MarkdownLocals.LIST_STYLE);
+            float bottomPadding = ((MarkdownDimens) composer.consume(MarkdownLocals.DIMENS)).itemBottomPadding;
+            // The list body is delegated to MarkdownListGroup with a marker lambda built from the
+            // current list style.
+            MarkdownListGroup(str, node, i, markerTransform, contentTransform, ComposableLambdas.composableLambda(2129160445, new ListLambda(listStyle, str, i, style, bottomPadding), composer), composer,
+                    dirty >> 3 & 0x380 | (dirty & 0xe | 0x30000 | dirty & 0x70) | 0x6c00);
+        } else {
+            composer.skipToGroupEnd();
+            markerTransform = markerModifier;
+            contentTransform = contentModifier;
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ListBlockLambda(str, node, style, i, markerTransform, contentTransform, changed, 1);
+        }
+    }
+
+    /**
+     * Lays out the items of a list node in a column indented by listIndent times depth i. Each
+     * list item gets an index counted only over list-item children.
+     */
+    public static final void MarkdownListGroup(String str, ItemSource node, int i, ValueTransform markerModifier, ValueTransform contentModifier, MarkerContent marker, Composer composer, int changed) {
+        TokenType listItemType = ComposeHelpers.LIST_ITEM;
+        node.getClass();
+        composer.startRestartGroup(-782284046);
+        int i2;
+        if ((changed & 6) == 0) {
+            i2 = (composer.changed(str) ? 4 : 2) | changed;
+        } else {
+            i2 = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            i2 |= composer.changed(node) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            i2 |= composer.changedInt(i) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            i2 |= composer.changedInstance(markerModifier) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            i2 |= composer.changedInstance(contentModifier) ? 16384 : 8192;
+        }
+        int dirty = (0x30000 & changed) == 0 ? i2 | (composer.changedInstance(marker) ? 131072 : 65536) : i2;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+            MarkdownDimens dimens = (MarkdownDimens) composer.consume(MarkdownLocals.DIMENS);
+            MarkdownComponents markdownComponents = (MarkdownComponents) composer.consume(MarkdownLocals.COMPONENTS);
+            LayoutTheme layoutTheme = (LayoutTheme) composer.consume(MarkdownLocals.TYPOGRAPHY);
+            // For example, with listIndent 16 and depth 2, the start padding is 32.
+            float start = dimens.listIndent * i;
+            float vertical = dimens.listPadding;
+            UiModifier modifier = ComposeHelpers.paddingEdges(ModifierCompanion.INSTANCE, start, vertical, 0.0F, vertical, 4);
+            MeasureRecord columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            NodeState localMap = composer.currentLocalMap();
+            UiModifier materialized = CoroutineLauncher.materialize(composer, modifier);
+            ComposeNodeHolder.companion.getClass();
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TextRange.set(composer, NodeFactories.SET_MEASURE_POLICY, columnPolicy);
+            TextRange.set(composer, NodeFactories.SET_LOCAL_MAP, localMap);
+            TextRange.setKeyHash(composer, keyHash, NodeFactories.SET_KEY_HASH);
+            TextRange.runCheck(composer, NodeFactories.NODE_CHECK);
+            TextRange.set(composer, NodeFactories.SET_MODIFIER, materialized);
+            ItemSource firstItem = UiElements.findChildOfType(node, listItemType);
+            int startNumber;
+            // The first item's leading digits give the number an ordered list starts at.
+            if (firstItem != null) {
+                String markdownListMarker = FormatterHelper.nodeText(firstItem, str);
+                if (markdownListMarker != null) {
+                    int length = markdownListMarker.length();
+                    for (int i4 = 0; i4 < length; i4++) {
+                        if (!Character.isDigit(markdownListMarker.charAt(i4))) {
+                            markdownListMarker = markdownListMarker.substring(0, i4);
+                            break;
+                        }
+                    }
+                    Integer parsed = NumberParsing.toIntOrNull(markdownListMarker);
+                    if (parsed != null) {
+                        startNumber = parsed;
+                    } else {
+                        startNumber = 1;
+                    }
+                } else {
+                    startNumber = 1;
+                }
+            } else {
+                startNumber = 1;
+            }
+            composer.startReplaceGroup(1054034894);
+            Iterator it = node.children().iterator();
+            int itemIndex = 0;
+            while (it.hasNext()) {
+                ItemSource child = (ItemSource) it.next();
+                if (KotlinHelpers.areEqual(child.type, listItemType)) {
+                    composer.startReplaceGroup(909500226);
+                    ListItemLayout(str, child, node, itemIndex, startNumber, i, markdownComponents, layoutTheme, dimens, markerModifier, contentModifier, marker, composer,
+                            dirty << 18 & 0x70000000 | (dirty & 0xe | dirty << 3 & 0x380 | dirty << 9 & 0x70000), dirty >> 12 & 0x7e);
+                    // Only list-item children advance the index, so other children do not shift
+                    // the numbering.
+                    itemIndex++;
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(910095085);
+                    composer.endGroup(false);
+                }
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new MarkdownListGroupLambda(str, node, i, markerModifier, contentModifier, marker, changed);
+        }
+    }
+
+    /**
+     * One list item laid out as a row: a marker box, then a column holding the item's children. A
+     * check box that is the item's second child replaces the marker.
+     */
+    public static final void ListItemLayout(String str, ItemSource item, ItemSource list, int i, int i2, int i3, MarkdownComponents markdownComponents, LayoutTheme layoutTheme, MarkdownDimens dimens, ValueTransform markerModifier, ValueTransform contentModifier, MarkerContent marker, Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-1187627634);
+        int i5;
+        if ((changed & 6) == 0) {
+            i5 = (composer.changed(str) ? 4 : 2) | changed;
+        } else {
+            i5 = changed;
+        }
+        int i6 = 16;
+        if ((changed & 0x30) == 0) {
+            i5 |= composer.changed(item) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            i5 |= composer.changed(list) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            i5 |= composer.changedInt(i) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            i5 |= composer.changedInt(i2) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            i5 |= composer.changedInt(i3) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            i5 |= composer.changed(markdownComponents) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            i5 |= composer.changed(layoutTheme) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            i5 |= composer.changed(dimens) ? 67108864 : 33554432;
+        }
+        int dirty = (changed & 0x30000000) == 0 ? i5 | (composer.changedInstance(markerModifier) ? 536870912 : 268435456) : i5;
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.changedInstance(contentModifier) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.changedInstance(marker) ? 32 : i6;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+            // Only child index 1 is checked for a check box. A check box in any other position is
+            // rendered as ordinary content.
+            ItemSource checkBox = (ItemSource) CollectionsKt.getOrNull(item.children(), 1);
+            if (checkBox == null || !KotlinHelpers.areEqual(checkBox.type, MarkdownTokens.CHECK_BOX)) {
+                checkBox = null;
+            }
+            TokenType listType = list.type;
+            // The marker is a LIST_NUMBER child for ordered lists and a LIST_BULLET child for
+            // unordered lists. For any other list type it is null.
+            ItemSource markerNode = KotlinHelpers.areEqual(listType, ComposeHelpers.ORDERED_LIST) ? UiElements.findChildOfType(item, Tokens.LIST_NUMBER)
+                    : KotlinHelpers.areEqual(listType, ComposeHelpers.UNORDERED_LIST) ? UiElements.findChildOfType(item, Tokens.LIST_BULLET) : null;
+            Object value = composer.rememberedValue();
+            if (value == ComposerHolder.EMPTY) {
+                value = new DefaultModifierLambda(8);
+                composer.updateRememberedValue(value);
+            }
+            ValueTransform semanticsBlock = (ValueTransform) value;
+            UiModifier modifier = ComposeHelpers.paddingEdges(SizeModifiers.fillMaxWidth(SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, true, semanticsBlock), 1.0F), 0.0F, dimens.itemTopPadding, 0.0F, dimens.itemBottomPadding, 5);
+            RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, Alignments.TOP, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            NodeState localMap = composer.currentLocalMap();
+            UiModifier materialized = CoroutineLauncher.materialize(composer, modifier);
+            ComposeNodeHolder.companion.getClass();
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater setMeasurePolicy = NodeFactories.SET_MEASURE_POLICY;
+            TextRange.set(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater setLocalMap = NodeFactories.SET_LOCAL_MAP;
+            TextRange.set(composer, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater setKeyHash = NodeFactories.SET_KEY_HASH;
+            TextRange.setKeyHash(composer, keyHashValue, setKeyHash);
+            NodeCheck nodeCheck = NodeFactories.NODE_CHECK;
+            TextRange.runCheck(composer, nodeCheck);
+            NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
+            TextRange.set(composer, setModifier, materialized);
+            RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
+            UiModifier markerBoxModifier = (UiModifier) markerModifier.invoke(rowScope);
+            ColumnMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
+            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            NodeState localMap2 = composer.currentLocalMap();
+            UiModifier materialized2 = CoroutineLauncher.materialize(composer, markerBoxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TextRange.set(composer, setMeasurePolicy, boxPolicy);
+            TextRange.set(composer, setLocalMap, localMap2);
+            ComposeSupport.applyKeyHash(keyHash2, composer, setKeyHash, composer, nodeCheck);
+            TextRange.set(composer, setModifier, materialized2);
+            if (checkBox != null) {
+                composer.startReplaceGroup(-1636008968);
+                ValuePair[] pairs = new ValuePair[1];
+                // Nested components receive the depth as "markdown_list_depth", one deeper than
+                // this list.
+                Integer listDepth = i3 + 1;
+                pairs[0] = new ValuePair("markdown_list_depth", listDepth);
+                PropertyMap properties = MapBuilders.mapOf(pairs);
+                MarkdownComponentModel markdownComponentModel = new MarkdownComponentModel(str, checkBox, layoutTheme, properties);
+                markdownComponents.checkbox.render(markdownComponentModel, composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1635656746);
+                marker.render(i, i2, markerNode, composer, dirty >> 9 & 0x7e | dirty1 << 6 & 0x1c00);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            UiModifier contentColumnModifier = (UiModifier) contentModifier.invoke(rowScope);
+            MeasureRecord columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
+            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
+            NodeState localMap3 = composer.currentLocalMap();
+            UiModifier materialized3 = CoroutineLauncher.materialize(composer, contentColumnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TextRange.set(composer, setMeasurePolicy, columnPolicy);
+            TextRange.set(composer, setLocalMap, localMap3);
+            ComposeSupport.applyKeyHash(keyHash3, composer, setKeyHash, composer, nodeCheck);
+            TextRange.set(composer, setModifier, materialized3);
+            composer.startReplaceGroup(1146309990);
+            // All children are passed on, including the marker node itself. ListNestedItem decides
+            // how each one is drawn.
+            for (ItemSource child : (List<ItemSource>) item.children()) {
+                int shifted = dirty >> 9;
+                ListNestedItem(child, str, i3, markdownComponents, layoutTheme, composer, dirty << 3 & 0x70 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ListItemLayoutLambda(str, item, list, i, i2, i3, markdownComponents, layoutTheme, dimens, markerModifier, contentModifier, marker, changed, changed1);
+        }
+    }
+
+    /**
+     * Renders one child of a list item. Nested ordered and unordered lists go to their components
+     * at depth i + 1; anything else is rendered as a plain node.
+     */
+    public static final void ListNestedItem(ItemSource node, String str, int i, MarkdownComponents markdownComponents, LayoutTheme layoutTheme, Composer composer, int changed) {
+        Integer zero = 0;
+        composer.startRestartGroup(-878038875);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(node) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(str) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInt(i) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(markdownComponents) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(layoutTheme) ? 16384 : 8192;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            TokenType type = node.type;
+            if (KotlinHelpers.areEqual(type, ComposeHelpers.ORDERED_LIST)) {
+                composer.startReplaceGroup(-1305047211);
+                ValuePair[] pairs = new ValuePair[1];
+                Integer listDepth = i + 1;
+                pairs[0] = new ValuePair("markdown_list_depth", listDepth);
+                PropertyMap properties = MapBuilders.mapOf(pairs);
+                MarkdownComponentModel markdownComponentModel = new MarkdownComponentModel(str, node, layoutTheme, properties);
+                markdownComponents.orderedList.render(markdownComponentModel, composer, zero);
+                composer.endGroup(false);
+            } else if (KotlinHelpers.areEqual(type, ComposeHelpers.UNORDERED_LIST)) {
+                composer.startReplaceGroup(-1304693997);
+                ValuePair[] pairs = new ValuePair[1];
+                Integer listDepth = i + 1;
+                pairs[0] = new ValuePair("markdown_list_depth", listDepth);
+                PropertyMap properties = MapBuilders.mapOf(pairs);
+                MarkdownComponentModel markdownComponentModel = new MarkdownComponentModel(str, node, layoutTheme, properties);
+                markdownComponents.unorderedList.render(markdownComponentModel, composer, zero);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1304352439);
+                StringBlock.renderNode(node, markdownComponents, str, false, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0xc00 | dirty >> 6 & 0x70), 0);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ListNestedItemLambda(node, str, i, markdownComponents, layoutTheme, changed);
+        }
+    }
+
+    /**
+     * This is a quote variant of ListBlock. It uses the same group layout with quote-specific
+     * default modifiers and marker style.
+     */
+    public static final void QuoteBlock(String str, ItemSource node, TextStyle style, int i, ValueTransform markerModifier, ValueTransform contentModifier, Composer composer, int changed) {
+        ValueTransform markerTransform;
+        ValueTransform contentTransform;
+        node.getClass();
+        composer.startRestartGroup(-930130971);
+        int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(node) ? 32 : 16) | (composer.changed(style) ? 256 : 128) | (composer.changedInt(i) ? 2048 : 1024) | 0x36000;
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                markerTransform = markerModifier;
+                contentTransform = contentModifier;
+            } else {
+                Object value = composer.rememberedValue();
+                EmptyMarker empty = ComposerHolder.EMPTY;
+                if (value == empty) {
+                    value = new DefaultModifierLambda(4);
+                    composer.updateRememberedValue(value);
+                }
+                markerTransform = (ValueTransform) value;
+                Object value2 = composer.rememberedValue();
+                if (value2 == empty) {
+                    value2 = new DefaultModifierLambda(5);
+                    composer.updateRememberedValue(value2);
+                }
+                contentTransform = (ValueTransform) value2;
+            }
+            composer.endDefaults();
+            BlockStyle quoteStyle = (BlockStyle) composer.consume(MarkdownLocals.QUOTE_STYLE);
+            MarkdownListGroup(str, node, i, markerTransform, contentTransform, ComposableLambdas.composableLambda(-1726535652, new QuoteLambda(quoteStyle, str, i, style), composer), composer,
+                    dirty >> 3 & 0x380 | (dirty & 0xe | 0x30000 | dirty & 0x70) | 0x6c00);
+        } else {
+            composer.skipToGroupEnd();
+            markerTransform = markerModifier;
+            contentTransform = contentModifier;
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The trailing 0 distinguishes this restart lambda from ListBlock's, which passes 1.
+            scope.block = new ListBlockLambda(str, node, style, i, markerTransform, contentTransform, changed, 0);
+        }
+    }
+
+    /**
+     * A popup model menu. Here z is the requested expanded state, f the width, f2 the height
+     * limit, i the anchor height, and j and j2 the background and border colors.
+     */
+    public static final void ModelMenuPanel(boolean z, float f, float f2, int i, long j, long j2, List<ModelSelectionOption> list, ModelSelectionOption selectedOption, Config effort, ClickAction onDismissRequest, ClickAction onHidden, ValueTransform onSelect, ValueTransform onEffortSelect, Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(1573748691);
+        int i3 = 2;
+        int i4;
+        if ((changed & 6) == 0) {
+            i4 = (composer.changedBoolean(z) ? 4 : 2) | changed;
+        } else {
+            i4 = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            i4 |= composer.changedFloat(f) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            i4 |= composer.changedFloat(f2) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            i4 |= composer.changedInt(i) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            i4 |= composer.changedLong(j) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            i4 |= composer.changedLong(j2) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            i4 |= composer.changedInstance(list) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            i4 |= composer.changedInstance(selectedOption) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            i4 |= composer.changedInt(effort.ordinal()) ? 67108864 : 33554432;
+        }
+        int dirty = (0x30000000 & changed) == 0 ? i4 | (composer.changedInstance(onDismissRequest) ? 536870912 : 268435456) : i4;
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = (composer.changedInstance(onHidden) ? 4 : i3) | changed1;
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.changedInstance(onSelect) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirty1 |= composer.changedInstance(onEffortSelect) ? 256 : 128;
+        }
+        boolean z1 = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+            RoundedShape shape = ShapeFactory.roundedCorner(16.0f);
+            Object value = composer.rememberedValue();
+            EmptyMarker empty = ComposerHolder.EMPTY;
+            if (value == empty) {
+                // The transition state starts at false, then targets z, so the first showing
+                // animates in.
+                MutableBooleanState state = new MutableBooleanState(Boolean.FALSE);
+                value = state;
+                state.setTargetState(z);
+                composer.updateRememberedValue(value);
+            }
+            MutableBooleanState transitionState = (MutableBooleanState) value;
+            // The target follows z on every composition, without replacing the remembered state.
+            if (((Boolean) transitionState.targetState.getValue()).booleanValue() != z) {
+                transitionState.setTargetState(z);
+            }
+            Boolean expandedKey = z;
+            Boolean idle = transitionState.isIdle();
+            Object currentValue = transitionState.currentState.getValue();
+            // The effect is rebuilt when z, the state object, or onHidden changes.
+            boolean invalid = (dirty & 0xe) == 4 | composer.changedInstance(transitionState) | ((dirty1 & 0xe) == 4 ? true : z1);
+            Object value2 = composer.rememberedValue();
+            if (invalid || value2 == empty) {
+                ContextRunnerLambda effect = new ContextRunnerLambda(z, transitionState, onHidden, null, 1);
+                composer.updateRememberedValue(effect);
+                value2 = effect;
+            }
+            // The effect is keyed on the target, the idle flag and the current value, so it reruns
+            // when the animation settles. It can then call onHidden.
+            Effects.launchedEffect(expandedKey, idle, currentValue, (SuspendBlock) value2, composer);
+            PopupComposables.popup(onDismissRequest, new EdgeInsets(true, true, false, false, 36),
+                    ComposableLambdas.composableLambda(-702830756, new ModelMenuContent(i, f, transitionState, f2, shape, j, j2, list, selectedOption, effort, onSelect, onEffortSelect), composer), composer,
+                    dirty >> 27 & 0xe | 0x1b0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ModelMenuPanelLambda(z, f, f2, i, j, j2, list, selectedOption, effort, onDismissRequest, onHidden, onSelect, onEffortSelect, changed, changed1);
+        }
+    }
+
+    /**
+     * The key is "providerId:modelId". It identifies an option across rebuilt lists.
+     */
+    public static final String formatKeyValue(ModelSelectionOption option) {
+        return ComposeSupport.concat(option.providerId, ":", option.modelId);
+    }
+
+    /**
+     * Lists the model options with a check on the current one, followed by the reasoning row and
+     * its options. Selection is tracked by key, so it survives when the option instances are
+     * replaced.
+     */
+    public static final void ModelSelectionColumn(List list, ModelSelectionOption selectedOption, Config effort, ValueTransform onSelect, ValueTransform onEffortSelect, Composer composer, int changed) {
+        ModelSelectionOption fallback = selectedOption;
+        composer.startRestartGroup(-1517194304);
+        int dirty = changed | (composer.changedInstance(list) ? 32 : 16) | (composer.changedInstance(selectedOption) ? 256 : 128) | (composer.changedInt(effort.ordinal()) ? 2048 : 1024)
+                | (composer.changedInstance(onSelect) ? 16384 : 8192) | (composer.changedInstance(onEffortSelect) ? 131072 : 65536);
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            ThemeColors colors = AppThemeDefaults.colors(composer);
+            boolean invalid = composer.changed(list) | composer.changed(selectedOption);
+            Object value = composer.rememberedValue();
+            EmptyMarker empty = ComposerHolder.EMPTY;
+            if (invalid || value == empty) {
+                // The key state is reset when the list or selectedOption changes. A null option
+                // gives a null key.
+                value = MutableStateKt.mutableStateOf(selectedOption != null ? formatKeyValue(selectedOption) : null);
+                composer.updateRememberedValue(value);
+            }
+            ValueHolder selectedKey = (MutableState) value;
+            // The reasoning panel collapses whenever the selected key changes.
+            boolean keyChanged = composer.changed((String) selectedKey.getValue());
+            Object value2 = composer.rememberedValue();
+            if (keyChanged || value2 == empty) {
+                value2 = MutableStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(value2);
+            }
+            MutableState reasoningExpanded = (MutableState) value2;
+            Iterator iterator = list.iterator();
+            Object found;
+            do {
+                if (!iterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = iterator.next();
+            } while (!formatKeyValue((ModelSelectionOption) found).equals((String) selectedKey.getValue()));
+            ModelSelectionOption current = (ModelSelectionOption) found;
+            // If no option matches the key, the fallback is selectedOption. When that is null as
+            // well, the first list item is used, and an empty list makes this throw.
+            if (current == null) {
+                if (selectedOption == null) {
+                    current = (ModelSelectionOption) CollectionsKt.first(list);
+                } else {
+                    current = fallback;
+                }
+            }
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            StringResources.spacer(composer, SizeModifiers.heightIn(companion, 4.0f, 0.0f, 2));
+            composer.startReplaceGroup(-2029787799);
+            for (ModelSelectionOption option : (List<ModelSelectionOption>) list) {
+                boolean equals = formatKeyValue(option).equals(current != null ? formatKeyValue(current) : null);
+                boolean rowInvalid = (dirty & 0xe000) == 16384 | (composer.changed(selectedKey) | composer.changedInstance(option));
+                Object value3 = composer.rememberedValue();
+                if (rowInvalid || value3 == empty) {
+                    value3 = new OptionClickLambda(option, onSelect, selectedKey, 20);
+                    composer.updateRememberedValue(value3);
+                }
+                ModelOptionRow(option, equals, (ClickAction) value3, composer, 0);
+            }
+            composer.endGroup(false);
+            UiModifier dividerModifier = ComposeHelpers.padding(companion, 16.0f, 4.0f);
+            UiElements.divider(0.0f, 6, 2, colors.outlineVariant, composer, dividerModifier);
+            ReasoningState reasoning;
+            if (current != null) {
+                reasoning = current.reasoning;
+            } else {
+                // With no current option, a non-adjustable UNKNOWN reasoning with no levels is
+                // shown.
+                reasoning = new ReasoningState(EffortLevel.UNKNOWN, EmptyListValue.INSTANCE);
+            }
+            boolean reasoningOpen = (Boolean) reasoningExpanded.getValue();
+            boolean stateChanged = composer.changed(reasoningExpanded);
+            Object value4 = composer.rememberedValue();
+            if (stateChanged || value4 == empty) {
+                value4 = new StateToggleLambda(reasoningExpanded, 2);
+                composer.updateRememberedValue(value4);
+            }
+            ReasoningSection(reasoning, effort, reasoningOpen, (ClickAction) value4, composer, dirty >> 6 & 0x70);
+            // The options expand only when reasoning is adjustable and the section is open.
+            UiElements.animatedVisibility(reasoning.adjustable && (Boolean) reasoningExpanded.getValue(), null,
+                    Transitions.expandIn(AnimationSpecs.tween(160, 0, Easings.DECELERATE, 2), 8).plus(Transitions.scaleIn(0.72F, AnimationSpecs.tween(100, 0, null, 6))),
+                    Transitions.shrinkOut(AnimationSpecs.tween(120, 0, Easings.ACCELERATE, 2), 8).plus(Transitions.fadeOut(AnimationSpecs.tween(80, 0, null, 6), 2)), null,
+                    ComposableLambdas.composableLambda(2106373272, new ReasoningOptionsContent(reasoning, effort, onEffortSelect, 13), composer), composer, 1572870);
+            StringResources.spacer(composer, SizeModifiers.heightIn(companion, 4.0f, 0.0f, 2));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ModelSelectionColumnLambda(list, selectedOption, effort, onSelect, onEffortSelect, changed);
+        }
+    }
+
+    /**
+     * One selectable model row: a check icon slot, the display name, and an optional subtitle
+     * capped at 96dp.
+     */
+    public static final void ModelOptionRow(ModelSelectionOption option, boolean z, ClickAction onClick, Composer composer, int changed) {
+        composer.startRestartGroup(236017478);
+        int dirty = changed | (composer.changedInstance(option) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ThemeColors colors = AppThemeDefaults.colors(composer);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            UiModifier clickableRow = ModifierExtensions.clickable(ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeHelpers.paddingSymmetric(companion, 8.0f, 0.0f, 2), 1.0f), 44.0f, 0.0f, 2), ShapeFactory.roundedCorner(8.0f)), false, null,
+                    new ClickRole(3), onClick, 11);
+            // The selected semantics are rebuilt only when z's slot reads "changed" (32).
+            int selectedChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object value = composer.rememberedValue();
+            if (selectedChanged != 0 || value == ComposerHolder.EMPTY) {
+                value = new SelectedSemantics(z, 1);
+                composer.updateRememberedValue(value);
+            }
+            UiModifier rowModifier = ComposeHelpers.padding(SemanticsModifiers.semantics(clickableRow, false, (ValueTransform) value), 8.0f, 4.0f);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            NodeState localMap = composer.currentLocalMap();
+            UiModifier materialized = CoroutineLauncher.materialize(composer, rowModifier);
+            ComposeNodeHolder.companion.getClass();
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater setMeasurePolicy = NodeFactories.SET_MEASURE_POLICY;
+            TextRange.set(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater setLocalMap = NodeFactories.SET_LOCAL_MAP;
+            TextRange.set(composer, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater setKeyHash = NodeFactories.SET_KEY_HASH;
+            TextRange.setKeyHash(composer, keyHashValue, setKeyHash);
+            NodeCheck nodeCheck = NodeFactories.NODE_CHECK;
+            TextRange.runCheck(composer, nodeCheck);
+            NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
+            TextRange.set(composer, setModifier, materialized);
+            UiModifier iconBox = SizeModifiers.size(companion, 20.0f);
+            ColumnMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            NodeState localMap2 = composer.currentLocalMap();
+            UiModifier materialized2 = CoroutineLauncher.materialize(composer, iconBox);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TextRange.set(composer, setMeasurePolicy, boxPolicy);
+            TextRange.set(composer, setLocalMap, localMap2);
+            ComposeSupport.applyKeyHash(keyHash2, composer, setKeyHash, composer, nodeCheck);
+            TextRange.set(composer, setModifier, materialized2);
+            if (z) {
+                composer.startReplaceGroup(-2099486529);
+                VectorIcon checkIcon = CoroutineLauncher.checkIcon();
+                long tint = AppThemeDefaults.colors(composer).textPrimary;
+                Icons.icon(checkIcon, null, SizeModifiers.size(companion, 18.0f), tint, composer, 432, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-2099239118);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            StringResources.spacer(composer, SizeModifiers.width(companion, 12.0f));
+            String displayName = option.displayName;
+            LayoutPadding weight = new LayoutPadding(1.0f, true);
+            CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle titleStyle = ((TextStyleHolder) composer.consume(typographyKey)).titleStyle;
+            TextComposables.text(displayName, weight, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110584);
+            String subtitle = option.subtitle;
+            if (subtitle == null) {
+                composer.startReplaceGroup(-1889333015);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1889333014);
+                StringResources.spacer(composer, SizeModifiers.width(companion, 8.0f));
+                UiModifier limitedWidth = SizeModifiers.widthIn(companion, 0.0f, 96.0f, 1);
+                TextStyle captionStyle = ((TextStyleHolder) composer.consume(typographyKey)).captionStyle;
+                TextComposables.text(subtitle, limitedWidth, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, 48, 24960, 110584);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ModelOptionRowLambda(option, z, onClick, changed, 3);
+        }
+    }
+
+    /**
+     * The anchor shows the current model name and an arrow that rotates while the menu is open.
+     * The popup stays composed after collapse until its exit transition ends.
+     */
+    public static final void ModelSelectorMenu(String str, List list, Config effort, boolean z, ValueTransform onSelect, ValueTransform onEffortSelect, UiModifier modifier, Composer composer, int changed) {
+        str.getClass();
+        list.getClass();
+        effort.getClass();
+        onSelect.getClass();
+        onEffortSelect.getClass();
+        composer.startRestartGroup(163967839);
+        int i1 = (composer.changed(str) ? 4 : 2) | changed | (composer.changedInstance(list) ? 32 : 16) | (composer.changedInt(effort.ordinal()) ? 256 : 128);
+        int dirty = ((changed & 0xc00) == 0 ? i1 | (composer.changedBoolean(z) ? 2048 : 1024) : i1) | (composer.changedInstance(onSelect) ? 16384 : 8192)
+                | (composer.changedInstance(onEffortSelect) ? 131072 : 65536) | 0x180000;
+        UiModifier resultModifier;
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            Object value = composer.rememberedValue();
+            EmptyMarker empty = ComposerHolder.EMPTY;
+            if (value == empty) {
+                value = MutableStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(value);
+            }
+            MutableState expanded = (MutableState) value;
+            Object value2 = composer.rememberedValue();
+            if (value2 == empty) {
+                value2 = MutableStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(value2);
+            }
+            MutableState popupVisible = (MutableState) value2;
+            Object value3 = composer.rememberedValue();
+            if (value3 == empty) {
+                value3 = new MutableIntHolder(0);
+                composer.updateRememberedValue(value3);
+            }
+            MutableIntHolder anchorHeight = (MutableIntHolder) value3;
+            boolean clickable;
+            // The anchor is clickable only when enabled and there are options to choose.
+            if (z && !list.isEmpty()) {
+                clickable = true;
+            } else {
+                clickable = false;
+            }
+            Iterator iterator = list.iterator();
+            Object found;
+            do {
+                if (!iterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = iterator.next();
+            } while (!((ModelSelectionOption) found).selected);
+            ModelSelectionOption selectedOption = (ModelSelectionOption) found;
+            // An empty list with no selected option makes first() throw here.
+            ModelSelectionOption initialOption = selectedOption == null ? (ModelSelectionOption) CollectionsKt.first(list) : selectedOption;
+            long textColor;
+            if (clickable) {
+                composer.startReplaceGroup(1388716528);
+                textColor = ((AppColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurface;
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1388773289);
+                textColor = ((AppColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).disabledContent;
+                composer.endGroup(false);
+            }
+            float rotationTarget = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
+            ValueHolder rotation = Animations.animateFloat(rotationTarget, AnimationSpecs.tween(180, 0, null, 6), "modelMenuArrowRotation", composer, 3120, 20);
+            Configuration configuration = (Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION);
+            int screenWidthDp = configuration.screenWidthDp;
+            // Menu width: screen width minus 96dp, kept within 208..264dp and never wider than the screen.
+            int menuWidth = screenWidthDp - 96;
+            if (menuWidth < 208) {
+                menuWidth = 208;
+            }
+            if (menuWidth > 264) {
+                menuWidth = 264;
+            }
+            // A screen width below 1 is raised to 1 so the width stays positive.
+            if (screenWidthDp < 1) {
+                screenWidthDp = 1;
+            }
+            float width = menuWidth > screenWidthDp ? screenWidthDp : menuWidth;
+            // The height is 66% of screen height, capped at 460dp. For example, 600dp gives 396dp.
+            float screenHeightLimit = configuration.screenHeightDp * 0.66F;
+            DpValue heightLimit = new DpValue(screenHeightLimit);
+            DpValue maxHeight = new DpValue(460.0F);
+            DpValue menuHeight = heightLimit.compareTo(maxHeight) > 0 ? maxHeight : heightLimit;
+            // A background with luminance 0.5 or more counts as light and gets a slightly more
+            // opaque surface.
+            int lightBackground = ColorUtils.luminance(((AppColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).background) >= 0.5F ? 1 : 0;
+            ThemeColors colors = AppThemeDefaults.colors(composer);
+            long menuBackground = ColorValues.withAlpha(lightBackground != 0 ? 0.96F : 0.94F, colors.surface);
+            long menuBorder = colors.outline;
+            String stateDescription = StringResources.stringResource(((Boolean) expanded.getValue()).booleanValue() ? 2131558494 : 2131558568, composer);
+            ColumnMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            NodeState localMap = composer.currentLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            UiModifier materialized = CoroutineLauncher.materialize(composer, companion);
+            ComposeNodeHolder.companion.getClass();
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater setMeasurePolicy = NodeFactories.SET_MEASURE_POLICY;
+            TextRange.set(composer, setMeasurePolicy, boxPolicy);
+            NodeUpdater setLocalMap = NodeFactories.SET_LOCAL_MAP;
+            TextRange.set(composer, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater setKeyHash = NodeFactories.SET_KEY_HASH;
+            TextRange.setKeyHash(composer, keyHashValue, setKeyHash);
+            NodeCheck nodeCheck = NodeFactories.NODE_CHECK;
+            TextRange.runCheck(composer, nodeCheck);
+            NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
+            TextRange.set(composer, setModifier, materialized);
+            UiModifier anchor = ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.widthIn(companion, 0.0F, 230.0F, 1), 48.0F, 0.0F, 2), ShapeFactory.roundedCorner(12.0F));
+            boolean descriptionChanged = composer.changed(stateDescription);
+            Object value4 = composer.rememberedValue();
+            if (descriptionChanged || value4 == empty) {
+                value4 = new ContentDescriptionLambda(stateDescription, 5);
+                composer.updateRememberedValue(value4);
+            }
+            UiModifier describedAnchor = SemanticsModifiers.semantics(anchor, false, (ValueTransform) value4);
+            ClickRole role = new ClickRole(0);
+            Object value5 = composer.rememberedValue();
+            if (value5 == empty) {
+                // A click sets both flags: the popup must be composed for the expand animation to
+                // run.
+                value5 = new ToggleMenuLambda(popupVisible, expanded, 2);
+                composer.updateRememberedValue(value5);
+            }
+            UiModifier clickableAnchor = ModifierExtensions.clickable(describedAnchor, clickable, null, role, (ClickAction) value5, 10);
+            Object value6 = composer.rememberedValue();
+            if (value6 == empty) {
+                value6 = new SizeChangedLambda(10, anchorHeight);
+                composer.updateRememberedValue(value6);
+            }
+            UiModifier rowModifier = ComposeHelpers.paddingSymmetric(ModifierExtensions.onSizeChanged(clickableAnchor, (ValueTransform) value6), 4.0F, 0.0F, 2);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
+            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            NodeState localMap2 = composer.currentLocalMap();
+            UiModifier materialized2 = CoroutineLauncher.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TextRange.set(composer, setMeasurePolicy, rowPolicy);
+            TextRange.set(composer, setLocalMap, localMap2);
+            ComposeSupport.applyKeyHash(keyHash2, composer, setKeyHash, composer, nodeCheck);
+            TextRange.set(composer, setModifier, materialized2);
+            TextComposables.text(str, new LayoutPadding(1.0F, false), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TextStyleHolder) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle, composer,
+                    dirty & 0xe, 24960, 110584);
+            StringResources.spacer(composer, SizeModifiers.width(companion, 4.0F));
+            VectorIcon arrowIcon = BaseAction.expandIcon();
+            String arrowDescription = StringResources.stringResource(2131558460, composer);
+            UiModifier arrowSize = SizeModifiers.size(companion, 18.0F);
+            boolean rotationChanged = composer.changed(rotation);
+            Object value7 = composer.rememberedValue();
+            if (rotationChanged || value7 == empty) {
+                value7 = new RotationLambda(rotation, 2);
+                composer.updateRememberedValue(value7);
+            }
+            Icons.icon(arrowIcon, arrowDescription, GraphicsModifiers.graphicsLayer(arrowSize, (ValueTransform) value7), textColor, composer, 0, 0);
+            composer.endGroup(true);
+            // The popup is composed while popupVisible is set. Collapse clears only expanded, and
+            // the hidden callback clears popupVisible after the exit.
+            if ((Boolean) popupVisible.getValue()) {
+                composer.startReplaceGroup(-199822719);
+                boolean isExpanded = (Boolean) expanded.getValue();
+                int height = anchorHeight.getIntValue();
+                Object value8 = composer.rememberedValue();
+                if (value8 == empty) {
+                    value8 = new StateToggleLambda(expanded, 3);
+                    composer.updateRememberedValue(value8);
+                }
+                ClickAction dismissRequest = (ClickAction) value8;
+                Object value9 = composer.rememberedValue();
+                if (value9 == empty) {
+                    value9 = new StateToggleLambda(popupVisible, 4);
+                    composer.updateRememberedValue(value9);
+                }
+                ClickAction hidden = (ClickAction) value9;
+                int effortChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
+                Object value10 = composer.rememberedValue();
+                if (effortChanged != 0 || value10 == empty) {
+                    // Choosing an effort level also collapses the menu through the expanded state.
+                    value10 = new SelectionCallback(onEffortSelect, expanded, 6);
+                    composer.updateRememberedValue(value10);
+                }
+                ValueTransform effortCallback = (ValueTransform) value10;
+                ModelMenuPanel(isExpanded, width, menuHeight.value, height, menuBackground, menuBorder, list, initialOption, effort, dismissRequest, hidden, onSelect, effortCallback, composer,
+                        dirty << 15 & 0x380000 | 0x30000000 | dirty << 18 & 0xe000000, dirty >> 9 & 0x70 | 6);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-199027011);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            resultModifier = companion;
+        } else {
+            composer.skipToGroupEnd();
+            resultModifier = modifier;
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ModelSelectorMenuLambda(str, list, effort, z, onSelect, onEffortSelect, resultModifier, changed);
+        }
+    }
+
+    /**
+     * One effort choice row, with a check when z is set, a label, and a two-line description.
+     */
+    public static final void EffortSection(Config effort, EffortLevel level, boolean z, ClickAction onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-565880710);
+        int dirty = changed | (composer.changedInt(effort.ordinal()) ? 4 : 2) | (composer.changedInt(level.ordinal()) ? 32 : 16) | (composer.changedBoolean(z) ? 256 : 128)
+                | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ThemeColors colors = AppThemeDefaults.colors(composer);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            UiModifier clickableRow = ModifierExtensions.clickable(ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeHelpers.paddingSymmetric(companion, 8.0f, 0.0f, 2), 1.0f), 56.0f, 0.0f, 2), ShapeFactory.roundedCorner(8.0f)), false, null,
+                    new ClickRole(3), onClick, 11);
+            int selectedChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            Object value = composer.rememberedValue();
+            if (selectedChanged != 0 || value == ComposerHolder.EMPTY) {
+                value = new SelectedSemantics(z, 2);
+                composer.updateRememberedValue(value);
+            }
+            UiModifier rowModifier = ComposeHelpers.padding(SemanticsModifiers.semantics(clickableRow, false, (ValueTransform) value), 16.0f, 8.0f);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            NodeState localMap = composer.currentLocalMap();
+            UiModifier materialized = CoroutineLauncher.materialize(composer, rowModifier);
+            ComposeNodeHolder.companion.getClass();
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater setMeasurePolicy = NodeFactories.SET_MEASURE_POLICY;
+            TextRange.set(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater setLocalMap = NodeFactories.SET_LOCAL_MAP;
+            TextRange.set(composer, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater setKeyHash = NodeFactories.SET_KEY_HASH;
+            TextRange.setKeyHash(composer, keyHashValue, setKeyHash);
+            NodeCheck nodeCheck = NodeFactories.NODE_CHECK;
+            TextRange.runCheck(composer, nodeCheck);
+            NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
+            TextRange.set(composer, setModifier, materialized);
+            UiModifier iconBox = SizeModifiers.size(companion, 24.0f);
+            ColumnMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            NodeState localMap2 = composer.currentLocalMap();
+            UiModifier materialized2 = CoroutineLauncher.materialize(composer, iconBox);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TextRange.set(composer, setMeasurePolicy, boxPolicy);
+            TextRange.set(composer, setLocalMap, localMap2);
+            ComposeSupport.applyKeyHash(keyHash2, composer, setKeyHash, composer, nodeCheck);
+            TextRange.set(composer, setModifier, materialized2);
+            if (z) {
+                composer.startReplaceGroup(1363824543);
+                VectorIcon checkIcon = CoroutineLauncher.checkIcon();
+                long tint = AppThemeDefaults.colors(composer).textPrimary;
+                Icons.icon(checkIcon, null, SizeModifiers.size(companion, 20.0f), tint, composer, 432, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1364071954);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            StringResources.spacer(composer, SizeModifiers.width(companion, 12.0f));
+            LayoutPadding weight = new LayoutPadding(1.0f, true);
+            MeasureRecord columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
+            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
+            NodeState localMap3 = composer.currentLocalMap();
+            UiModifier materialized3 = CoroutineLauncher.materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TextRange.set(composer, setMeasurePolicy, columnPolicy);
+            TextRange.set(composer, setLocalMap, localMap3);
+            ComposeSupport.applyKeyHash(keyHash3, composer, setKeyHash, composer, nodeCheck);
+            TextRange.set(composer, setModifier, materialized3);
+            String label = getEffortLabel(effort, level, composer);
+            CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle labelStyle = ((TextStyleHolder) composer.consume(typographyKey)).labelStyle;
+            TextComposables.text(label, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
+            composer.startReplaceGroup(-495600281);
+            String description;
+            // TOGGLE with MEDIUM has its own description, so it is checked before the ordinal
+            // switch.
+            if (level == EffortLevel.TOGGLE && effort == Config.MEDIUM) {
+                description = ComposeSupport.stringResourceInGroup(composer, 1669796142, 2131559037, composer, false);
+            } else {
+                composer.startReplaceGroup(1669870139);
+                composer.endGroup(false);
+                int ordinal = effort.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal != 4) {
+                                    if (ordinal != 5) {
+                                        // Only ordinals 0 to 5 are handled; any other value
+                                        // throws.
+                                        throw ComposeErrors.unexpectedOrdinal(469509739, composer, false);
+                                    }
+                                    description = ComposeSupport.stringResourceInGroup(composer, 469524830, 2131559029, composer, false);
+                                } else {
+                                    description = ComposeSupport.stringResourceInGroup(composer, 469522079, 2131559025, composer, false);
+                                }
+                            } else {
+                                description = ComposeSupport.stringResourceInGroup(composer, 469519233, 2131559031, composer, false);
+                            }
+                        } else {
+                            description = ComposeSupport.stringResourceInGroup(composer, 469516414, 2131559027, composer, false);
+                        }
+                    } else {
+                        description = ComposeSupport.stringResourceInGroup(composer, 469513694, 2131559035, composer, false);
+                    }
+                } else {
+                    description = ComposeSupport.stringResourceInGroup(composer, 469510943, 2131559021, composer, false);
+                }
+            }
+            composer.endGroup(false);
+            TextStyle smallStyle = ((TextStyleHolder) composer.consume(typographyKey)).smallStyle;
+            TextComposables.text(description, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, smallStyle, composer, 0, 24960, 110586);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EffortSectionLambda(effort, level, z, onClick, changed, 2);
+        }
+    }
+
+    /**
+     * The reasoning header row. It is clickable with an arrow only when the reasoning is
+     * adjustable; otherwise it shows a fixed label for the mode.
+     */
+    public static final void ReasoningSection(ReasoningState reasoning, Config effort, boolean z, ClickAction onClick, Composer composer, int changed) {
+        boolean adjustable = reasoning.adjustable;
+        composer.startRestartGroup(315934035);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(reasoning) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInt(effort.ordinal()) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedBoolean(z) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ThemeColors colors = AppThemeDefaults.colors(composer);
+            ValueHolder rotation = Animations.animateFloat(z ? 180.0f : 0.0f, AnimationSpecs.tween(180, 0, null, 6), "reasoningMenuArrowRotation", composer, 3120, 20);
+            EffortLevel mode = reasoning.mode;
+            String label;
+            if (adjustable) {
+                composer.startReplaceGroup(1717950943);
+                label = getEffortLabel(effort, mode, composer);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1718035790);
+                int ordinal = mode.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        // Modes 2 and 3 share one label.
+                        if (ordinal != 2 && ordinal != 3) {
+                            if (ordinal != 4) {
+                                throw ComposeErrors.unexpectedOrdinal(498152921, composer, false);
+                            }
+                            label = ComposeSupport.stringResourceInGroup(composer, 498160444, 2131559033, composer, false);
+                        } else {
+                            label = ComposeSupport.stringResourceInGroup(composer, 498164540, 2131559032, composer, false);
+                        }
+                    } else {
+                        label = ComposeSupport.stringResourceInGroup(composer, 498157371, 2131559023, composer, false);
+                    }
+                } else {
+                    label = ComposeSupport.stringResourceInGroup(composer, 498154422, 2131559038, composer, false);
+                }
+                composer.endGroup(false);
+            }
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            UiModifier rowModifier = ComposeHelpers.padding(ModifierExtensions.clickable(ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeHelpers.paddingSymmetric(companion, 8.0f, 0.0f, 2), 1.0f), 48.0f, 0.0f, 2), ShapeFactory.roundedCorner(8.0f)), reasoning.adjustable,
+                    null, new ClickRole(0), onClick, 10), 8.0f, 8.0f);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            NodeState localMap = composer.currentLocalMap();
+            UiModifier materialized = CoroutineLauncher.materialize(composer, rowModifier);
+            ComposeNodeHolder.companion.getClass();
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TextRange.set(composer, NodeFactories.SET_MEASURE_POLICY, rowPolicy);
+            TextRange.set(composer, NodeFactories.SET_LOCAL_MAP, localMap);
+            TextRange.setKeyHash(composer, keyHash, NodeFactories.SET_KEY_HASH);
+            TextRange.runCheck(composer, NodeFactories.NODE_CHECK);
+            TextRange.set(composer, NodeFactories.SET_MODIFIER, materialized);
+            String title = StringResources.stringResource(2131559019, composer);
+            CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle titleStyle = ((TextStyleHolder) composer.consume(typographyKey)).titleStyle;
+            TextComposables.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            StringResources.spacer(composer, SizeModifiers.width(companion, 12.0f));
+            LayoutPadding weight = new LayoutPadding(1.0f, true);
+            TextStyle bodyStyle = ((TextStyleHolder) composer.consume(typographyKey)).bodyStyle;
+            TextComposables.text(label, weight, colors.textSecondary, 0L, null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 109560);
+            if (adjustable) {
+                composer.startReplaceGroup(-828324402);
+                StringResources.spacer(composer, SizeModifiers.width(companion, 6.0f));
+                VectorIcon arrowIcon = BaseAction.expandIcon();
+                String arrowDescription = StringResources.stringResource(z ? 2131558494 : 2131558568, composer);
+                long tint = colors.textSecondary;
+                UiModifier iconSize = SizeModifiers.size(companion, 20.0f);
+                boolean rotationChanged = composer.changed(rotation);
+                Object value = composer.rememberedValue();
+                if (rotationChanged || value == ComposerHolder.EMPTY) {
+                    value = new RotationLambda(rotation, 1);
+                    composer.updateRememberedValue(value);
+                }
+                Icons.icon(arrowIcon, arrowDescription, GraphicsModifiers.graphicsLayer(iconSize, (ValueTransform) value), tint, composer, 0, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-827889069);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ReasoningSectionLambda(reasoning, effort, z, onClick, changed);
+        }
+    }
+
+    /**
+     * Returns the label for effort. TOGGLE with MEDIUM uses a separate string. The replace groups
+     * keep each branch in its own slot.
+     */
+    public static final String getEffortLabel(Config effort, EffortLevel level, Composer composer) {
+        composer.startReplaceGroup(699011103);
+        if (level == EffortLevel.TOGGLE && effort == Config.MEDIUM) {
+            String label = ComposeSupport.stringResourceInGroup(composer, -2056451390, 2131559036, composer, false);
+            composer.endGroup(false);
+            return label;
+        }
+        composer.startReplaceGroup(-2056388925);
+        composer.endGroup(false);
+        int ordinal = effort.ordinal();
+        int groupKey;
+        int resId;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        if (ordinal != 4) {
+                            if (ordinal != 5) {
+                                throw ComposeErrors.unexpectedOrdinal(1734781083, composer, false);
+                            }
+                            groupKey = 1734794314;
+                            resId = 2131559028;
+                        } else {
+                            groupKey = 1734791947;
+                            resId = 2131559024;
+                        }
+                    } else {
+                        groupKey = 1734789485;
+                        resId = 2131559030;
+                    }
+                } else {
+                    groupKey = 1734787050;
+                    resId = 2131559026;
+                }
+            } else {
+                groupKey = 1734784714;
+                resId = 2131559034;
+            }
+        } else {
+            groupKey = 1734782347;
+            resId = 2131559020;
+        }
+        String label = ComposeSupport.stringResourceInGroup(composer, groupKey, resId, composer, false);
+        composer.endGroup(false);
+        return label;
+    }
+
+    /**
+     * Builds menu options from the available models. str and str2 are the selected provider and
+     * model id; an option is marked selected only when both match.
+     */
+    public static final ArrayList buildMenuEntries(String str, String str2, List<AvailableChatModel> list) {
+        list.getClass();
+        Map counts = FormatterHelper.eachCount(new ModelIdGrouping(list, 2));
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        Iterator it = counts.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            // Only model ids that occur more than once are kept.
+            if (((Number) entry.getValue()).intValue() > 1) {
+                linkedHashMap.put(entry.getKey(), entry.getValue());
+            }
+        }
+        // Model ids offered by more than one provider get the provider name as a subtitle.
+        Set<String> keySet = linkedHashMap.keySet();
+        ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(list, 10));
+        for (AvailableChatModel availableChatModel : list) {
+            String modelId = availableChatModel.modelId;
+            arrayList.add(new ModelSelectionOption(availableChatModel.providerId, availableChatModel.displayName, modelId, keySet.contains(modelId) ? availableChatModel.providerName : null, KotlinHelpers.areEqual(availableChatModel.providerId, str) && KotlinHelpers.areEqual(availableChatModel.modelId, str2), ReasoningProfiles.forModel(availableChatModel.providerType, availableChatModel.modelId)));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns the display name of the model whose id equals str. A missing model, or one with a
+     * null name, gives the fixed fallback label.
+     */
+    public static final String findDisplayName(String str, List list) {
+        list.getClass();
+        str.getClass();
+        Iterator iterator = list.iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (!KotlinHelpers.areEqual(((ApiModel) found).id, str));
+        ApiModel apiModel = (ApiModel) found;
+        if (apiModel != null) {
+            String displayName = apiModel.displayName;
+            if (displayName != null) {
+                return displayName;
+            }
+        }
+        return "\u672a\u77e5";
+    }
+
+    /**
+     * Creates a flow that reruns block when any named table changes. View names are expanded to
+     * their underlying tables first.
+     */
+    public static final ObserverFlow createObserverFlow(TransactionRunner runner, boolean z, String[] strArr, ValueTransform block) {
+        TableInvalidationHub tracker = runner.getInvalidationTracker();
+        String[] names = (String[]) Arrays.copyOf(strArr, strArr.length);
+        TableInfo tableInfo = tracker.tableInfo;
+        tableInfo.getClass();
+        MapKeySet mapKeySet = new MapKeySet();
+        int i = 0;
+        for (String str : names) {
+            LinkedHashMap viewTables = tableInfo.viewTables;
+            String lowerCase = str.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            // Lookups use lowercased names, so names match in any case.
+            Set set = (Set) viewTables.get(lowerCase);
+            if (set != null) {
+                mapKeySet.addAll((Collection) set);
+            } else {
+                mapKeySet.add(str);
+            }
+        }
+        String[] resolvedNames = (String[]) MutableStateKt.build(mapKeySet).toArray(new String[0]);
+        int length = resolvedNames.length;
+        int[] tableIds = new int[length];
+        ValuePair resolved;
+        while (true) {
+            if (i >= length) {
+                resolved = new ValuePair(resolvedNames, tableIds);
+                break;
+            }
+            String name = resolvedNames[i];
+            LinkedHashMap tableIdLookup = tableInfo.tableIdLookup;
+            String lowerCase = name.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            Integer id = (Integer) tableIdLookup.get(lowerCase);
+            // Every resolved name must map to a table id; an unknown name throws.
+            if (id == null) {
+                Errors.throwIllegalArgument("There is no table with name ".concat(name));
+                resolved = null;
+                break;
+            }
+            tableIds[i] = id;
+            i++;
+        }
+        String[] observedNames = (String[]) resolved.first;
+        int[] observedIds = (int[]) resolved.second;
+        observedNames.getClass();
+        observedIds.getClass();
+        ObserverRecord observer = new ObserverRecord(tableInfo, observedIds, observedNames, null);
+        FlowSource source = StringBlock.buffer(new RetryHandlerLambda(6, observer), -1);
+        return new ObserverFlow(source, runner, z, block);
+    }
+
+    /**
+     * Returns the layout id from the measurable's parent data, or null when it has none.
+     */
+    public static final Object extractResultValue(MeasurableNode measurable) {
+        Object parentData = measurable.getParentData();
+        LayoutIdNode layoutIdNode;
+        if (parentData instanceof LayoutIdNode) {
+            layoutIdNode = (LayoutIdNode) parentData;
+        } else {
+            layoutIdNode = null;
+        }
+        if (layoutIdNode != null) {
+            return layoutIdNode.layoutId;
+        }
+        return null;
+    }
+
+    /**
+     * Returns the holder stored under a fixed tag on view, creating it on first use so later calls
+     * share it.
+     */
+    public static final ViewTagHolder getOrCreateTagHolder(View view) {
+        ViewTagHolder tag = (ViewTagHolder) view.getTag(2131230801);
+        if (tag == null) {
+            tag = new ViewTagHolder();
+            view.setTag(2131230801, tag);
+        }
+        return tag;
+    }
+
+    /**
+     * SENTINEL means no segment; reaching this with it throws.
+     */
+    public static final SegmentNode getSegment(Object value) {
+        if (value != ContextHolder.SENTINEL) {
+            return (SegmentNode) value;
+        }
+        Errors.throwIllegalState("Does not contain segment");
+        return null;
+    }
+
+    /**
+     * Tests whether point (f, f2) lies in the ellipse centred at (f3, f4): (dx/rx)² + (dy/ry)² ≤
+     * 1. A zero radius divides by zero.
+     */
+    public static final boolean isPointInEllipse(float f, float f2, float f3, float f4, long j) {
+        float f5 = f - f3;
+        float f6 = f2 - f4;
+        // The radii are packed as two floats: x in the high 32 bits, y in the low 32 bits.
+        float intBitsToFloat = Float.intBitsToFloat((int) (j >> 32));
+        float intBitsToFloat2 = Float.intBitsToFloat((int) (j & 4294967295L));
+        return (f6 * f6) / (intBitsToFloat2 * intBitsToFloat2) + (f5 * f5) / (intBitsToFloat * intBitsToFloat) <= 1.0f;
+    }
+
+    /**
+     * Tests whether the path covers the point (f, f2) by intersecting it with a 0.01-wide square
+     * around the point.
+     */
+    public static final boolean rectIntersectsPath(float f, float f2, PathWrapper pathWrapper) {
+        float f3 = f - 0.005f;
+        float f4 = f2 - 0.005f;
+        float f5 = f + 0.005f;
+        float f6 = f2 + 0.005f;
+        PathWrapper probe = PathFactory.create();
+        if (Float.isNaN(f3) || Float.isNaN(f4) || Float.isNaN(f5) || Float.isNaN(f6)) {
+            PathFactory.throwInvalid("Invalid rectangle, make sure no value is NaN");
+        }
+        if (probe.bounds == null) {
+            probe.bounds = new RectF();
+        }
+        RectF bounds = probe.bounds;
+        bounds.getClass();
+        bounds.set(f3, f4, f5, f6);
+        Path path = probe.path;
+        RectF bounds2 = probe.bounds;
+        bounds2.getClass();
+        path.addRect(bounds2, Path.Direction.CCW);
+        PathWrapper intersection = PathFactory.create();
+        // Op 1 is the intersection; a non-empty result means the probe touches the path.
+        intersection.combine(pathWrapper, probe, 1);
+        boolean isEmpty = intersection.path.isEmpty();
+        // Both temporary paths are reset before returning.
+        intersection.reset();
+        probe.reset();
+        return !isEmpty;
+    }
+
+    /**
+     * Styles the host dialog window with a rounded background. i and the offset f are passed to
+     * the effect. Without a dialog window nothing is applied.
+     */
+    public static final void PopupWindowBackground(int i, float f, Composer composer, int changed) {
+        composer.startRestartGroup(378889786);
+        int dirty = (composer.changedInt(i) ? 4 : 2) | changed | (composer.changedFloat(f) ? 32 : 16);
+        ScopeUpdateRecord scope;
+        UpdateBlock updateBlock;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ViewParent parent = ((View) composer.consume(AndroidLocals.LOCAL_VIEW)).getParent();
+            WindowHolder windowHolder;
+            if (parent instanceof WindowHolder) {
+                windowHolder = (WindowHolder) parent;
+            } else {
+                windowHolder = null;
+            }
+            Window window;
+            if (windowHolder == null || (window = windowHolder.getDialogWindow()) == null) {
+                // An early return must still close the restart group and register the restart
+                // block, or the group stack would be unbalanced.
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    updateBlock = new UpdateBlock(i, f, changed, 0);
+                    scope.block = updateBlock;
+                    return;
+                }
+                return;
+            }
+            DensityScope density = (DensityScope) composer.consume(CompositionLocals.LOCAL_DENSITY);
+            int offsetPx = density.roundToPx(f);
+            float cornerRadius = density.toPx(16.0f);
+            int marginPx = density.roundToPx(20.0f);
+            int paddingPx = density.roundToPx(4.0f);
+            float shadowPx = density.toPx(8.0f);
+            boolean radiusChanged = composer.changedFloat(cornerRadius);
+            Object value = composer.rememberedValue();
+            EmptyMarker empty = ComposerHolder.EMPTY;
+            if (radiusChanged || value == empty) {
+                GradientDrawable drawable = new GradientDrawable();
+                value = drawable;
+                drawable.setShape(0);
+                drawable.setCornerRadius(cornerRadius);
+                drawable.setColor(ColorUtils.toArgb(ColorValues.BASE_COLOR));
+                composer.updateRememberedValue(value);
+            }
+            Object[] keys = new Object[5];
+            keys[0] = window;
+            GradientDrawable gradientDrawable = (GradientDrawable) value;
+            keys[1] = offsetPx;
+            keys[2] = i;
+            keys[3] = gradientDrawable;
+            keys[4] = marginPx;
+            boolean invalid = composer.changedInstance(window) | composer.changedInstance(gradientDrawable) | composer.changedInt(offsetPx) | composer.changedFloat(shadowPx) | (dirty & 0xe) == 4 | composer.changedInt(paddingPx) | composer.changedInt(marginPx);
+            Object value2 = composer.rememberedValue();
+            if (invalid || value2 == empty) {
+                PopupWindowBackgroundLambda effect = new PopupWindowBackgroundLambda(window, gradientDrawable, offsetPx, shadowPx, marginPx, i, paddingPx);
+                composer.updateRememberedValue(effect);
+                value2 = effect;
+            }
+            // The effect reruns when the window, the drawable, the offset, i or the margin
+            // changes.
+            Effects.disposableEffect(keys, (ValueTransform) value2, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        updateBlock = new UpdateBlock(i, f, changed, 1);
+        scope.block = updateBlock;
+    }
+
+    public static final boolean isSentinel(Object obj) {
+        return obj == ContextHolder.SENTINEL;
+    }
+
+    /**
+     * Subtracts i2 from i, clamping at 0. Integer.MAX_VALUE is treated as unbounded and returned
+     * as is. For example, 5 and 8 give 0.
+     */
+    public static final int saturatingSubtract(int i, int i2) {
+        if (i == Integer.MAX_VALUE) {
+            return i;
+        }
+        int i3 = i - i2;
+        return i3 < 0 ? 0 : i3;
+    }
+
+    /**
+     * Works on 3-bit slots. Where the top bit of a slot is set, it is copied into the middle bit
+     * and its own place is cleared, unless the middle bit was already set. The low bit is kept.
+     */
+    public static final int spreadBitPairs(int i) {
+        int i2 = 0x12492492 & i;
+        int i3 = 0x24924924 & i;
+        return i & 0xc9249249 | (i3 >> 1 | i2) | i2 << 1 & i3;
+    }
+
+    /**
+     * Puts i in the upper 32 bits; the low half is zero.
+     */
+    public static final long packToHighBits(int i) {
+        int unused = CommonUtils.DEFAULT_VALUE;
+        return (long) i << 32;
+    }
+
+    /**
+     * Picks a serializer from the runtime value. null gives a nullable string serializer. Lists
+     * and sets use element serializers. Arrays follow their first element. Maps use key and value
+     * serializers.
+     */
+    public static final KSerializer createSerializerForValue(Object obj, MimeResolver module) {
+        module.getClass();
+        if (obj == null) {
+            return KotlinHelpers.nullable(StringSerializer.INSTANCE);
+        }
+        if (obj instanceof List) {
+            return new ContextImpl(createCollectionSerializer((Collection) obj, module), 0);
+        }
+        if (obj instanceof Object[]) {
+            Object[] array = (Object[]) obj;
+            // An empty array or a null first element falls back to a string element serializer.
+            Object first = array.length == 0 ? null : array[0];
+            return first != null ? createSerializerForValue(first, module) : new ContextImpl(StringSerializer.INSTANCE, 0);
+        } else if (obj instanceof Set) {
+            return new ContextImpl(createCollectionSerializer((Collection) obj, module), 2);
+        } else {
+            if (obj instanceof Map) {
+                Map map = (Map) obj;
+                return new MapSerializer(createCollectionSerializer(map.keySet(), module), createCollectionSerializer(map.values(), module), 1);
+            }
+            TypeReflector.kotlinClass(obj.getClass());
+            return BaseAction.serializerFor(TypeReflector.kotlinClass(obj.getClass()));
+        }
+    }
+
+    /**
+     * Builds one element serializer for the collection. The non-null elements must all share a
+     * serial name, or this throws. An empty or all-null collection uses strings, and the
+     * serializer is made nullable if any element is null.
+     */
+    public static final KSerializer createCollectionSerializer(Collection collection, MimeResolver module) {
+        Iterable iterable = (Iterable) collection;
+        iterable.getClass();
+        ArrayList arrayList = new ArrayList();
+        for (Object item : iterable) {
+            if (item != null) {
+                arrayList.add(item);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList, 10));
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(createSerializerForValue(it.next(), module));
+        }
+        HashSet hashSet = new HashSet();
+        ArrayList arrayList3 = new ArrayList();
+        for (Object obj : arrayList2) {
+            if (hashSet.add(((KSerializer) obj).getDescriptor().getSerialName())) {
+                arrayList3.add(obj);
+            }
+        }
+        if (arrayList3.size() > 1) {
+            ArrayList arrayList4 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList3, 10));
+            Iterator it2 = arrayList3.iterator();
+            while (it2.hasNext()) {
+                arrayList4.add(((KSerializer) it2.next()).getDescriptor().getSerialName());
+            }
+            throw new IllegalStateException(("Serializing collections of different element types is not yet supported. Selected serializers: " + arrayList4).toString());
+        }
+        KSerializer serializer = (KSerializer) CollectionsKt.singleOrNull(arrayList3);
+        if (serializer == null) {
+            serializer = StringSerializer.INSTANCE;
+        }
+        if (serializer.getDescriptor().isNullable()) {
+            return serializer;
+        }
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            for (Object item : iterable) {
+                if (item == null) {
+                    return KotlinHelpers.nullable(serializer);
+                }
+            }
+        }
+        return serializer;
+    }
+
+    /**
+     * Uses the full generic type when it has type arguments and a serializer is found. Otherwise
+     * it uses the class serializer, made nullable if the type is marked nullable.
+     */
+    public static final KSerializer resolveSerializerFromProperty(MimeResolver module, TypeInfo typeInfo) {
+        module.getClass();
+        typeInfo.getClass();
+        SerializerConfig kClass = typeInfo.type;
+        TypeDescriptor kotlinType = typeInfo.kotlinType;
+        if (kotlinType != null) {
+            KSerializer serializer = null;
+            if (!kotlinType.getArguments().isEmpty()) {
+                serializer = FrameworkBridge.serializerForType(module, kotlinType, false);
+            }
+            if (serializer != null) {
+                return serializer;
+            }
+        }
+        KSerializer valueSerializer = BaseAction.serializerFor(kClass);
+        return kotlinType != null && kotlinType.isMarkedNullable() ? KotlinHelpers.nullable(valueSerializer) : valueSerializer;
+    }
+
+    public static final void throwMissingSavedState(String str) {
+        str.getClass();
+        throw new IllegalArgumentException(StringFormatter.concat("No valid saved state was found for the key '", str, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
+    }
+
+    /**
+     * Appends obj, formatted by lpad when one is given. A null obj appends "null".
+     */
+    public static void appendValue(StringBuilder builder, Object obj, ValueTransform lpad) throws IOException {
+        if (lpad != null) {
+            builder.append((CharSequence) lpad.invoke(obj));
+        } else if (obj == null) {
+            builder.append((CharSequence) null);
+        } else if (obj instanceof CharSequence) {
+            builder.append((CharSequence) obj);
+        } else if (obj instanceof Character) {
+            builder.append(((Character) obj).charValue());
+        } else {
+            builder.append((CharSequence) obj.toString());
+        }
+    }
+
+    public static ResultSequence asIterable(SequenceSource source) {
+        source.getClass();
+        return SequenceOps.map(source, new SequenceMapper(29));
+    }
+
+    /**
+     * Parses a header value like "a; q=1, b" into values with parameters. A null input gives an
+     * empty list. Lists are created lazily, so input that is only separators shares the empty
+     * list.
+     */
+    public static final List parseHeaderValue(String text) {
+        EmptyListValue empty = EmptyListValue.INSTANCE;
+        if (text == null) {
+            return empty;
+        }
+        ListFactory listFactory = new ListFactory(20);
+        LazyMode mode = LazyMode.NONE;
+        LazyValue values = MutableStateKt.lazy(mode, listFactory);
+        int start = 0;
+        while (start <= text.length() - 1) {
+            LazyValue params = MutableStateKt.lazy(mode, new ListFactory(21));
+            Integer valueEnd = null;
+            int pos = start;
+            outer:
+            while (true) {
+                if (pos <= text.length() - 1) {
+                    char ch = text.charAt(pos);
+                    if (ch != ',') {
+                        if (ch != ';') {
+                            pos++;
+                            continue;
+                        }
+                        // The value ends at the first ';', and later parameters do not move that
+                        // end.
+                        if (valueEnd == null) {
+                            valueEnd = pos;
+                        }
+                        pos++;
+                        int paramPos = pos;
+                        while (true) {
+                            if (paramPos > StringExtensions.lastIndex(text)) {
+                                addHeaderParam(params, text, pos, paramPos, "");
+                                break;
+                            }
+                            char paramChar = text.charAt(paramPos);
+                            if (paramChar != ',' && paramChar != ';') {
+                                if (paramChar != '=') {
+                                    paramPos++;
+                                    continue;
+                                }
+                                int valueStart = paramPos + 1;
+                                ValuePair parsed;
+                                parseValue: {
+                                    if (text.length() == valueStart) {
+                                        Integer endIndex = valueStart;
+                                        parsed = new ValuePair(endIndex, "");
+                                    } else if (text.charAt(valueStart) != '"') {
+                                        int end;
+                                        for (end = valueStart; end <= text.length() - 1; end++) {
+                                            char valueChar = text.charAt(end);
+                                            if (valueChar == ',' || valueChar == ';') {
+                                                Integer endIndex = end;
+                                                String value = StringExtensions.trim(text.substring(valueStart, end)).toString();
+                                                parsed = new ValuePair(endIndex, value);
+                                                break parseValue;
+                                            }
+                                        }
+                                        Integer endIndex = end;
+                                        String value = StringExtensions.trim(text.substring(valueStart, end)).toString();
+                                        parsed = new ValuePair(endIndex, value);
+                                    } else {
+                                        // Quoted value: backslash escapes the next character.
+                                        int quotedPos = paramPos + 2;
+                                        StringBuilder builder = new StringBuilder();
+                                        while (quotedPos <= text.length() - 1) {
+                                            char valueChar = text.charAt(quotedPos);
+                                            if (valueChar == '"') {
+                                                int after;
+                                                int closing = after = quotedPos + 1;
+                                                for (; after < text.length() && text.charAt(after) == ' '; after++) {}
+                                                if (after == text.length() || text.charAt(after) == ';' || text.charAt(after) == ',') {
+                                                    Integer endIndex = closing;
+                                                    String value = builder.toString();
+                                                    parsed = new ValuePair(endIndex, value);
+                                                    break parseValue;
+                                                }
+                                            }
+                                            // A backslash escapes only when at least 3 characters
+                                            // follow. Near the end it is kept as a literal.
+                                            if (valueChar == '\\' && quotedPos < text.length() - 3) {
+                                                builder.append(text.charAt(quotedPos + 1));
+                                                quotedPos += 2;
+                                                continue;
+                                            }
+                                            builder.append(valueChar);
+                                            quotedPos++;
+                                        }
+                                        Integer endIndex = quotedPos;
+                                        // An unterminated quote keeps its leading quote mark in
+                                        // the value.
+                                        String value = "\"".concat(builder.toString());
+                                        parsed = new ValuePair(endIndex, value);
+                                    }
+                                }
+                                int next = ((Number) parsed.first).intValue();
+                                addHeaderParam(params, text, pos, paramPos, (String) parsed.second);
+                                pos = next;
+                                continue outer;
+                            }
+                            addHeaderParam(params, text, pos, paramPos, "");
+                            break;
+                        }
+                        pos = paramPos;
+                        continue;
+                    }
+                    ((ArrayList) values.getValue())
+                            .add(new HeaderValue(StringExtensions.trim(text.substring(start, valueEnd != null ? valueEnd.intValue() : pos)).toString(),
+                            params.isInitialized() ? (List) params.getValue() : empty));
+                    pos++;
+                } else {
+                    ((ArrayList) values.getValue())
+                            .add(new HeaderValue(StringExtensions.trim(text.substring(start, valueEnd != null ? valueEnd.intValue() : pos)).toString(),
+                            params.isInitialized() ? (List) params.getValue() : empty));
+                }
+                start = pos;
+                break;
+            }
+        }
+        if (values.isInitialized()) {
+            return (List) values.getValue();
+        }
+        return empty;
+    }
+
+    /**
+     * Adds a parameter named by the trimmed text in [start, end). Empty names are dropped.
+     */
+    public static final void addHeaderParam(LazyValue params, String text, int start, int end, String value) {
+        String name = StringExtensions.trim(text.substring(start, end)).toString();
+        if (name.length() == 0) {
+            return;
+        }
+        ((ArrayList) params.getValue()).add(new HeaderValueParam(name, value));
+    }
+
+    public abstract ResultHandle provide();
+}

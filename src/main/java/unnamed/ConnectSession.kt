@@ -1,0 +1,41 @@
+package unnamed
+
+/**
+ * Connects at most once: the session only starts when enabled, not yet started and idle.
+ */
+public class ConnectSession(private val enabled: Boolean, private val stateA: kh4<Boolean>, private val stateB: kh4<ConnectionStatus>, private val cache: CacheStore2, private val stateC: kh4<Any>, private val fallback: FallbackProviderClient, private val stateD: kh4<Any>) : gt6(2) {
+    override suspend fun invoke(scope: c71) {
+        if (enabled && !stateA.value && stateB.value == ConnectionStatusIdle) {
+            // Set before connecting so a second run during the connect call sees the flag and
+            // skips.
+            stateA.value = true
+            EffectRunner.connect(cache, stateB, stateC, stateD, fallback, false)
+        }
+    }
+
+}
+
+// Registers a temporary "mcp-draft" server, probes it, publishes the outcome and removes the draft again.
+public class DraftServerTest(private val viewModel: ServerEditorViewModel, private val transport: ServerTransport, private val name: String, private val target: String, private val extra: String, private val enabled: Boolean) : gt6(2) {
+    override suspend fun invoke(scope: c71) {
+        val title = if (name.isBlank()) target else name
+        val draft = ServerConfig("mcp-draft", "mcp-draft", title, target.trim(), transport, if (!extra.isBlank()) extra else null, null, enabled, 7872)
+        val resultState = viewModel.testResult
+        // Any probe result replaces the previous test outcome, success or failure alike.
+        val outcome = when (val probe = viewModel.repository.probe(draft)) {
+            is ProbeSuccess -> TestSucceeded(probe.label, probe.details)
+            is ProbeFailure -> TestFailed(probe.message)
+        }
+        resultState.value = outcome
+        // The draft id is fixed, so removing it here leaves no draft behind for the next test.
+        viewModel.repository.remove("mcp-draft")
+        val uiState = viewModel.uiState
+        // Retry the compare-and-set until it wins, so a concurrent state update is not
+        // overwritten.
+        while (true) {
+            val current = uiState.value
+            if (uiState.h(current, current.copy(isTesting = false))) break
+        }
+    }
+
+}

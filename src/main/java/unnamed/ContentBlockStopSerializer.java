@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * Serializes content_block_stop events with a single required int field, "index".
+ */
+public final class ContentBlockStopSerializer implements GeneratedSerializer {
+    public static final ContentBlockStopSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        ContentBlockStopSerializer serializer = new ContentBlockStopSerializer();
+        INSTANCE = serializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("content_block_stop", serializer, 1);
+        // false marks index as required.
+        pluginGeneratedSerialDescriptor.l("index", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(StructuredDecoder structuredDecoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = structuredDecoder.d(serialDescriptor);
+        // Loop flag; it drops to 0 when the decoder reports -1, meaning no more elements.
+        int i = 1;
+        int i2 = 0;
+        int i3 = 0;
+        while (i != 0) {
+            int elementIndex = compositeDecoder.l(serialDescriptor);
+            if (elementIndex == -1) {
+                i = 0;
+            } else {
+                if (elementIndex != 0) {
+                    // Any element index other than 0 is not part of this descriptor and aborts
+                    // decoding.
+                    Assertions.unknownField(elementIndex);
+                    return null;
+                }
+                i3 = compositeDecoder.y(serialDescriptor, 0);
+                // A bitmask of the fields seen; the constructor uses it to check that index was
+                // present.
+                i2 = 1;
+            }
+        }
+        // Ends the structure; it must run after the loop so trailing input is consumed.
+        compositeDecoder.b(serialDescriptor);
+        return new ContentBlockStop(i2, i3);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE};
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        ContentBlockStop value = (ContentBlockStop) obj;
+        value.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.d(serialDescriptor);
+        compositeEncoder.k(0, value.index, serialDescriptor);
+        compositeEncoder.b(serialDescriptor);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

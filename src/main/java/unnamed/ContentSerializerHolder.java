@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ContentSerializerHolder {
+   /**
+    * Returns the single shared serializer for this content type.
+    */
+   public final KSerializer serializer() {
+      return AnthropicModelResponseSerializer.INSTANCE;
+   }
+}

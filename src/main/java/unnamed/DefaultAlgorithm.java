@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Shared stateless singleton.
+ */
+public final class DefaultAlgorithm extends BaseAlgorithm {
+
+    public static final DefaultAlgorithm INSTANCE = new DefaultAlgorithm();
+}

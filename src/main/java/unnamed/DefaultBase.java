@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class DefaultBase extends BaseSupport {
+    protected DefaultBase() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Holds a single public constant; its static initializer runs a couple of helper calls once, the
+ * first time the class is loaded.
+ */
+public abstract class Defaults3 {
+    public static final int ZERO = 0;
+
+    static {
+        long val2 = 4284900966L;
+        a54.h(val2);
+        ComposeHelpers.paddingOfOptional(3, 0.0F);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Kinds 0 and 1 pass holder.state.value to the target. Any other kind passes the holder itself.
+ * The result is always the unit value.
+ */
+public final class DeferredAction implements ValueSource {
+   public final int kind;
+   public final ValueTransform target;
+   public final StateHolder holder;
+
+   public DeferredAction(ValueTransform target, StateHolder holder, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.holder = holder;
+   }
+
+   @Override
+   public Object getValue() {
+      int kind = this.kind;
+      UnitValue unit = UnitValue.instance;
+      StateHolder holder = this.holder;
+      ValueTransform target = this.target;
+      switch (kind) {
+         case 0:
+            target.transform(holder.state.value);
+            break;
+         case 1:
+            target.transform(holder.state.value);
+            break;
+         default:
+            target.transform(holder);
+      }
+
+      return unit;
+   }
+}

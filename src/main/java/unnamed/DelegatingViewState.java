@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Exposes the wrapped model's updates holder as its own state.
+ */
+public final class DelegatingViewState extends ViewModel {
+   public final FlowHolder state;
+   public final RequestState2 viewModel;
+
+   public DelegatingViewState(RequestState2 viewModel) {
+      super();
+      this.viewModel = viewModel;
+      // The holder is read once here, so later reassignment on the model is not seen.
+      this.state = viewModel.updates;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DensityScope2 {
+    public long getTimestamp();
+    public Context2 getDensity();
+    public LayoutDirection getLayoutDirection();
+}

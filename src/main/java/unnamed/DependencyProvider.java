@@ -1,0 +1,874 @@
+package unnamed;
+
+import android.content.Context;
+
+import cn.bellaza.chatwithchat.data.database.ChatDatabase;
+import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2;
+
+import java.io.File;
+import java.util.List;
+
+/** Switching provider: builds the dependency selected by {@link #index}. */
+public final class DependencyProvider implements Provider {
+    /**
+     * Shared component graph; every dependency is fetched through its fields, so each case
+     * resolves its inputs through the same graph.
+     */
+    public final AppComponents components;
+    /**
+     * Selects which dependency get() builds. It is fixed at construction, and only values 0 to 99
+     * have a case.
+     */
+    public final int index;
+
+    /**
+     * One instance is created per index. The switch in get() acts as the factory table for every
+     * binding.
+     */
+    public DependencyProvider(AppComponents components, int index) {
+        this.components = components;
+        this.index = index;
+    }
+
+    /**
+     * Builds a fresh object for this provider's index on each call. Any caching or scoping has to
+     * come from whoever wraps this provider. An index with no case throws AssertionError carrying
+     * the index, so a new binding needs both a case here and a matching index where providers are
+     * created.
+     */
+    @Override
+    public final Object get() {
+        switch (this.index) {
+            case 0:
+                // Case 0 opens the "chat_v2" database. That name is the on-disk identity of the
+                // data, so changing it points the app at a new, empty database file.
+                DatabaseBuilder builder = DatabaseBuilderHelper.databaseBuilder(this.components.appComponent.context, ChatDatabaseV2.class, "chat_v2");
+                // The migrations are passed in ascending order from 1 to 22. An existing database
+                // on an older schema can only be upgraded if every step on its path is in this
+                // list, so add each new schema migration here as the next entry.
+                builder.addMigrations(ChatMigrations.MIGRATION_1, ChatMigrations.MIGRATION_2, ChatMigrations.MIGRATION_3, ChatMigrations.MIGRATION_4, ChatMigrations.MIGRATION_5, ChatMigrations.MIGRATION_6, ChatMigrations.MIGRATION_7, ChatMigrations.MIGRATION_8, ChatMigrations.MIGRATION_9, ChatMigrations.MIGRATION_10, ChatMigrations.MIGRATION_11, ChatMigrations.MIGRATION_12, ChatMigrations.MIGRATION_13, ChatMigrations.MIGRATION_14, ChatMigrations.MIGRATION_15, ChatMigrations.MIGRATION_16, ChatMigrations.MIGRATION_17, ChatMigrations.MIGRATION_18, ChatMigrations.MIGRATION_19, ChatMigrations.MIGRATION_20, ChatMigrations.MIGRATION_21, ChatMigrations.MIGRATION_22);
+                ChatDatabaseCallback callback = new ChatDatabaseCallback();
+                // The callback is added before build(), so it is registered on the database this
+                // case returns.
+                builder.callbacks.add(callback);
+                // The cast matches the class passed to databaseBuilder above. The two must change
+                // together.
+                return (ChatDatabaseV2) builder.build();
+            case 1:
+                AiSettings aiSettings = (AiSettings) this.components.aiSettingsProvider.get();
+                // The database provider is asked three times for the three DAOs. If
+                // databaseProvider is not scoped, each call builds a separate database instance.
+                ChatDatabaseV2 chatDatabase = (ChatDatabaseV2) this.components.databaseProvider.get();
+                // getClass() on a null reference throws NullPointerException. These calls fail
+                // fast on a null dependency before the constructor runs. The same pattern appears
+                // throughout this method.
+                chatDatabase.getClass();
+                ModelStore chatDao = chatDatabase.getChatDao();
+                // A DAO getter returning null fails here, not later inside the repository.
+                Defaults.requireNonNull(chatDao);
+                ChatDatabaseV2 chatDatabase2 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase2.getClass();
+                RemoteSource platformDao = chatDatabase2.getPlatformDao();
+                Defaults.requireNonNull(platformDao);
+                ChatDatabaseV2 chatDatabase3 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase3.getClass();
+                AttachmentRepo messageDao = chatDatabase3.getMessageDao();
+                Defaults.requireNonNull(messageDao);
+                ModelApiClient modelApiClient = (ModelApiClient) this.components.modelApiClientProvider.get();
+                RemoteModelSource remoteModelSource = (RemoteModelSource) this.components.remoteSourceProvider.get();
+                aiSettings.getClass();
+                modelApiClient.getClass();
+                remoteModelSource.getClass();
+                return new ModelRepository(aiSettings, chatDao, platformDao, messageDao, modelApiClient, remoteModelSource);
+            case 2:
+                SettingsSource settingsSource = (SettingsSource) this.components.settingsProvider.get();
+                settingsSource.getClass();
+                return new AiSettings(settingsSource);
+            case 3:
+                Context context = this.components.appComponent.context;
+                // Case 3 builds its whole object chain locally rather than from the graph, so
+                // every call yields a new, unshared chain.
+                StringLogger stringLogger = new StringLogger(28);
+                ListHolder listHolder = new ListHolder(stringLogger);
+                TextSupplier textSupplier = new TextSupplier(context, 0);
+                // reading the static fields forces the classes to initialize first
+                PreferenceHolder preferenceHolder = DefaultDispatchers.preferenceHolder;
+                IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+                // A supervisor job lets one failed child coroutine fail without cancelling the
+                // rest of the scope.
+                ScopeJob scopeJob = SupervisorJobs.create();
+                ioDispatcher.getClass();
+                // The IO dispatcher and the supervisor job are combined into the scope that the
+                // filter runs in.
+                ScopeContext scopeContext = FlowUtils.createScope(CoroutineContexts.plus(ioDispatcher, scopeJob));
+                Object resourceLoaderLock = ResourceLoader.LOCK;
+                ResultCallback2 resultCallback = new ResultCallback2(5, textSupplier);
+                ResourceLoader resourceLoader = new ResourceLoader(resultCallback);
+                CoroutineKey coroutineKey = CoroutineKey.INSTANCE;
+                // The filter receives a single-element list holding one suspend lambda.
+                List lambdas = ListUtils.listOf(new DispatchingSuspendLambda(coroutineKey, null, 0));
+                ModelFilter modelFilter = new ModelFilter(resourceLoader, lambdas, listHolder, scopeContext);
+                ModelFilterWrapper modelFilterWrapper = new ModelFilterWrapper(modelFilter);
+                // The result is wrapped twice: the outer wrapper holds the inner one, which holds
+                // the filter itself.
+                return new ModelFilterWrapper(modelFilterWrapper);
+            case 4:
+                StateHolder stateHolder = (StateHolder) this.components.stateHolderProvider.get();
+                stateHolder.getClass();
+                return new ModelApiClient(stateHolder);
+            case 5:
+                return new StateHolder();
+            case 6:
+                // The provider itself is passed, not its value, so the action dispatcher is
+                // resolved later, inside RemoteModelSource. This breaks a construction-time
+                // dependency on it.
+                Provider provider = this.components.actionDispatcherProvider;
+                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
+                provider.getClass();
+                coroutineScopeHolder.getClass();
+                return new RemoteModelSource(provider, coroutineScopeHolder);
+            case 7:
+                // The DAO comes from an AppComponents accessor, not from this database's getter as
+                // in other cases.
+                LeaseManager messageDao2 = this.components.getMessageDao();
+                StateSource stateSource = (StateSource) this.components.stateSourceProvider.get();
+                stateSource.getClass();
+                return new ActionDispatcher(messageDao2, stateSource);
+            case 8:
+                ModelRepository modelRepository = (ModelRepository) this.components.modelRepositoryProvider.get();
+                // The char cast picks a constructor overload different from the int one used in
+                // case 62.
+                ResourceHolder resourceHolder = new ResourceHolder(this.components.appComponent.context, (char) 0);
+                ChannelStore channelStore = (ChannelStore) this.components.channelStoreProvider.get();
+                return new StateSource(modelRepository, resourceHolder, channelStore);
+            case 9:
+                return new ChannelStore();
+            case 10:
+                Context context2 = this.components.appComponent.context;
+                return new CoroutineScopeHolder(context2);
+            case 11:
+                Context context3 = this.components.appComponent.context;
+                return new LocalStore(context3);
+            case 12:
+                return new ThemeSource();
+            case 13:
+                ChatDatabaseV2 chatDatabase4 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                HistoryDatabase chatDao2 = this.components.getChatDao();
+                SnapshotSource snapshotSource = (SnapshotSource) this.components.snapshotSourceProvider.get();
+                chatDatabase4.getClass();
+                snapshotSource.getClass();
+                return new EmbeddingClient(chatDatabase4, chatDao2, snapshotSource);
+            case 14:
+                // Case 14 exposes the SnapshotSource held by primarySnapshotProvider under a
+                // second binding. It builds nothing new; it checks for null and returns that
+                // object.
+                SnapshotSource snapshotSource2 = (SnapshotSource) this.components.primarySnapshotProvider.get();
+                snapshotSource2.getClass();
+                // The object is returned unchanged after the null check.
+                return snapshotSource2;
+            case 15:
+                return new SnapshotSource();
+            case 16:
+                // Case 16 forwards to memoryConsolidatorProvider. Case 17 builds the actual
+                // MemoryConsolidator.
+                MemoryConsolidator memoryConsolidator = (MemoryConsolidator) this.components.memoryConsolidatorProvider.get();
+                memoryConsolidator.getClass();
+                return memoryConsolidator;
+            case 17:
+                CheckpointLog settingsDao = this.components.getSettingsDao();
+                LeaseManager messageDao3 = this.components.getMessageDao();
+                ActionDispatcher actionDispatcher = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                CoroutineScopeHolder coroutineScopeHolder2 = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
+                ModelRepository modelRepository2 = (ModelRepository) this.components.modelRepositoryProvider.get();
+                actionDispatcher.getClass();
+                coroutineScopeHolder2.getClass();
+                modelRepository2.getClass();
+                return new MemoryConsolidator(settingsDao, messageDao3, actionDispatcher, coroutineScopeHolder2, modelRepository2);
+            case 18:
+                CheckpointLog settingsDao2 = this.components.getSettingsDao();
+                ActionDispatcher actionDispatcher2 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                MemoryConsolidator memoryConsolidator2 = (MemoryConsolidator) this.components.memoryConsolidatorProvider.get();
+                ModelRepository modelRepository3 = (ModelRepository) this.components.modelRepositoryProvider.get();
+                LocalModelResolver localModelResolver = (LocalModelResolver) this.components.localModelResolverProvider.get();
+                ChatClient chatClient = (ChatClient) this.components.chatClientProvider.get();
+                TurnStore turnStore = (TurnStore) this.components.turnStoreProvider.get();
+                MetaStore metaStore = (MetaStore) this.components.metaStoreProvider.get();
+                RecallRanker recallRanker = (RecallRanker) this.components.recallRankerProvider2.get();
+                MemoryStore memoryStore = (MemoryStore) this.components.memoryStoreProvider.get();
+                JobScheduler jobScheduler = (JobScheduler) this.components.jobSchedulerProvider.get();
+                actionDispatcher2.getClass();
+                memoryConsolidator2.getClass();
+                modelRepository3.getClass();
+                localModelResolver.getClass();
+                chatClient.getClass();
+                turnStore.getClass();
+                metaStore.getClass();
+                recallRanker.getClass();
+                memoryStore.getClass();
+                jobScheduler.getClass();
+                return new MemoryRecoveryRunner(settingsDao2, actionDispatcher2, memoryConsolidator2, modelRepository3, localModelResolver, chatClient, turnStore, metaStore, recallRanker, memoryStore, jobScheduler);
+            case 19:
+                ModelRepository modelRepository4 = (ModelRepository) this.components.modelRepositoryProvider.get();
+                modelRepository4.getClass();
+                return new LocalModelResolver(modelRepository4);
+            case 20:
+                FileClient fileClient = (FileClient) this.components.fileClientProvider.get();
+                FilesApiClient filesApiClient = (FilesApiClient) this.components.filesApiClientProvider.get();
+                GoogleUploadClient googleUploadClient = (GoogleUploadClient) this.components.googleUploadProvider.get();
+                JobScheduler jobScheduler2 = (JobScheduler) this.components.jobSchedulerProvider.get();
+                fileClient.getClass();
+                filesApiClient.getClass();
+                googleUploadClient.getClass();
+                jobScheduler2.getClass();
+                return new ChatClient(fileClient, filesApiClient, googleUploadClient, jobScheduler2);
+            case 21:
+                StateHolder stateHolder2 = (StateHolder) this.components.stateHolderProvider.get();
+                stateHolder2.getClass();
+                return new FileClient(stateHolder2);
+            case 22:
+                StateHolder stateHolder3 = (StateHolder) this.components.stateHolderProvider.get();
+                stateHolder3.getClass();
+                return new FilesApiClient(stateHolder3);
+            case 23:
+                StateHolder stateHolder4 = (StateHolder) this.components.stateHolderProvider.get();
+                stateHolder4.getClass();
+                return new GoogleUploadClient(stateHolder4);
+            case 24:
+                ChatDatabaseV2 chatDatabase5 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase5.getClass();
+                SessionDao sessionDao = chatDatabase5.getSessionDao();
+                Defaults.requireNonNull(sessionDao);
+                LeaseManager messageDao4 = this.components.getMessageDao();
+                return new JobScheduler(sessionDao, messageDao4);
+            case 25:
+                MemoryFileStore memoryFileStore = (MemoryFileStore) this.components.memoryFileProvider.get();
+                memoryFileStore.getClass();
+                return new TurnStore(memoryFileStore);
+            case 26:
+                // reading the static field forces the class to initialize first
+                Object memoryStoreLock = MemoryFileStore.LOCK;
+                // The store lives in "memory_store" under the app's private files directory.
+                // Renaming that directory leaves the existing data behind.
+                return new MemoryFileStore(new File(this.components.appComponent.context.getFilesDir(), "memory_store"));
+            case 27:
+                return new MetaStore();
+            case 28:
+                // Case 28 forwards to recallRankerProvider. Case 29 builds the RecallRanker.
+                RecallRanker recallRanker2 = (RecallRanker) this.components.recallRankerProvider.get();
+                recallRanker2.getClass();
+                return recallRanker2;
+            case 29:
+                SyncChecker syncChecker = (SyncChecker) this.components.syncCheckerProvider.get();
+                syncChecker.getClass();
+                return new RecallRanker(syncChecker);
+            case 30:
+                TurnStore turnStore2 = (TurnStore) this.components.turnStoreProvider.get();
+                EncodingFactory encodingFactory = (EncodingFactory) this.components.encodingProvider.get();
+                turnStore2.getClass();
+                encodingFactory.getClass();
+                return new SyncChecker(turnStore2, encodingFactory);
+            case 31:
+                return new EncodingFactory(null, 3);
+            case 32:
+                MemoryDatabase fileStore = this.components.getFileStore();
+                TurnStore turnStore3 = (TurnStore) this.components.turnStoreProvider.get();
+                ActionDispatcher actionDispatcher3 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                CoroutineScopeHolder coroutineScopeHolder3 = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
+                MemoryRepository memoryRepository2 = (MemoryRepository) this.components.memoryRepositoryProvider.get();
+                EncodingFactory encodingFactory2 = (EncodingFactory) this.components.encodingProvider.get();
+                turnStore3.getClass();
+                actionDispatcher3.getClass();
+                coroutineScopeHolder3.getClass();
+                memoryRepository2.getClass();
+                encodingFactory2.getClass();
+                return new MemoryStore(fileStore, turnStore3, actionDispatcher3, coroutineScopeHolder3, memoryRepository2, encodingFactory2);
+            case 33:
+                TurnStore turnStore4 = (TurnStore) this.components.turnStoreProvider.get();
+                MetaStore metaStore2 = (MetaStore) this.components.metaStoreProvider.get();
+                ChatDatabaseV2 chatDatabase6 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase6.getClass();
+                HistoryIndexDao chatHistoryIndexDao = chatDatabase6.getChatHistoryIndexDao();
+                Defaults.requireNonNull(chatHistoryIndexDao);
+                ActionDispatcher actionDispatcher4 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                ModelRepository modelRepository5 = (ModelRepository) this.components.modelRepositoryProvider.get();
+                CoroutineScopeHolder coroutineScopeHolder4 = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
+                EncodingFactory encodingFactory3 = (EncodingFactory) this.components.encodingProvider.get();
+                JobScheduler jobScheduler3 = (JobScheduler) this.components.jobSchedulerProvider.get();
+                turnStore4.getClass();
+                metaStore2.getClass();
+                actionDispatcher4.getClass();
+                modelRepository5.getClass();
+                coroutineScopeHolder4.getClass();
+                encodingFactory3.getClass();
+                jobScheduler3.getClass();
+                return new MemoryRepository(turnStore4, metaStore2, chatHistoryIndexDao, actionDispatcher4, modelRepository5, coroutineScopeHolder4, encodingFactory3, jobScheduler3);
+            case 34:
+                MemoryStore memoryStore2 = (MemoryStore) this.components.memoryStoreProvider.get();
+                CheckpointLog settingsDao3 = this.components.getSettingsDao();
+                ActionDispatcher actionDispatcher5 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                MutationVerifier mutationVerifier = (MutationVerifier) this.components.mutationVerifierProvider.get();
+                MutationApplier mutationApplier = (MutationApplier) this.components.mutationApplierProvider.get();
+                memoryStore2.getClass();
+                actionDispatcher5.getClass();
+                mutationVerifier.getClass();
+                mutationApplier.getClass();
+                return new MemoryTaskRunner(memoryStore2, settingsDao3, actionDispatcher5, mutationVerifier, mutationApplier);
+            case 35:
+                // Case 35 forwards to mutationVerifierProvider2. The MutationVerifier itself is
+                // built in case 36.
+                MutationVerifier mutationVerifier2 = (MutationVerifier) this.components.mutationVerifierProvider2.get();
+                mutationVerifier2.getClass();
+                return mutationVerifier2;
+            case 36:
+                MemoryDatabase fileStore11 = this.components.getFileStore();
+                ActionDispatcher actionDispatcher6 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                ModelRepository modelRepository6 = (ModelRepository) this.components.modelRepositoryProvider.get();
+                LocalModelResolver localModelResolver2 = (LocalModelResolver) this.components.localModelResolverProvider.get();
+                ChatClient chatClient2 = (ChatClient) this.components.chatClientProvider.get();
+                TurnStore turnStore5 = (TurnStore) this.components.turnStoreProvider.get();
+                ChatRequestQueue chatRequestQueue = (ChatRequestQueue) this.components.chatRequestQueueProvider.get();
+                MemoryStore memoryStore3 = (MemoryStore) this.components.memoryStoreProvider.get();
+                PreferenceStore preferenceStore = (PreferenceStore) this.components.preferenceStoreProvider.get();
+                JobScheduler jobScheduler4 = (JobScheduler) this.components.jobSchedulerProvider.get();
+                actionDispatcher6.getClass();
+                modelRepository6.getClass();
+                localModelResolver2.getClass();
+                chatClient2.getClass();
+                turnStore5.getClass();
+                chatRequestQueue.getClass();
+                memoryStore3.getClass();
+                preferenceStore.getClass();
+                jobScheduler4.getClass();
+                return new MutationVerifier(fileStore11, actionDispatcher6, modelRepository6, localModelResolver2, chatClient2, turnStore5, chatRequestQueue, memoryStore3, preferenceStore, jobScheduler4);
+            case 37:
+                MetaStore metaStore3 = (MetaStore) this.components.metaStoreProvider.get();
+                metaStore3.getClass();
+                return new ChatRequestQueue(metaStore3);
+            case 38:
+                TurnStore turnStore6 = (TurnStore) this.components.turnStoreProvider.get();
+                MetaStore metaStore4 = (MetaStore) this.components.metaStoreProvider.get();
+                MemoryDatabase fileStore2 = this.components.getFileStore();
+                ActionDispatcher actionDispatcher7 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                ModelRepository modelRepository7 = (ModelRepository) this.components.modelRepositoryProvider.get();
+                CoroutineScopeHolder coroutineScopeHolder5 = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
+                JobScheduler jobScheduler5 = (JobScheduler) this.components.jobSchedulerProvider.get();
+                turnStore6.getClass();
+                metaStore4.getClass();
+                actionDispatcher7.getClass();
+                modelRepository7.getClass();
+                coroutineScopeHolder5.getClass();
+                jobScheduler5.getClass();
+                return new PreferenceStore(turnStore6, metaStore4, fileStore2, actionDispatcher7, modelRepository7, coroutineScopeHolder5, jobScheduler5);
+            case 39:
+                // Case 39 forwards to mutationApplierProvider2. Case 40 builds the
+                // MutationApplier.
+                MutationApplier mutationApplier2 = (MutationApplier) this.components.mutationApplierProvider2.get();
+                mutationApplier2.getClass();
+                return mutationApplier2;
+            case 40:
+                ChatDatabaseV2 chatDatabase7 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase7.getClass();
+                HistoryIndexDao chatHistoryIndexDao2 = chatDatabase7.getChatHistoryIndexDao();
+                Defaults.requireNonNull(chatHistoryIndexDao2);
+                ActionDispatcher actionDispatcher8 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                ModelRepository modelRepository8 = (ModelRepository) this.components.modelRepositoryProvider.get();
+                LocalModelResolver localModelResolver3 = (LocalModelResolver) this.components.localModelResolverProvider.get();
+                ChatClient chatClient3 = (ChatClient) this.components.chatClientProvider.get();
+                TurnStore turnStore7 = (TurnStore) this.components.turnStoreProvider.get();
+                MetaStore metaStore5 = (MetaStore) this.components.metaStoreProvider.get();
+                RetrieverPlan retrieverPlan = (RetrieverPlan) this.components.retrieverPlanProvider.get();
+                MemoryStore memoryStore4 = (MemoryStore) this.components.memoryStoreProvider.get();
+                MemoryRepository memoryRepository3 = (MemoryRepository) this.components.memoryRepositoryProvider.get();
+                JobScheduler jobScheduler6 = (JobScheduler) this.components.jobSchedulerProvider.get();
+                actionDispatcher8.getClass();
+                modelRepository8.getClass();
+                localModelResolver3.getClass();
+                chatClient3.getClass();
+                turnStore7.getClass();
+                metaStore5.getClass();
+                retrieverPlan.getClass();
+                memoryStore4.getClass();
+                memoryRepository3.getClass();
+                jobScheduler6.getClass();
+                return new MutationApplier(chatHistoryIndexDao2, actionDispatcher8, modelRepository8, localModelResolver3, chatClient3, turnStore7, metaStore5, retrieverPlan, memoryStore4, memoryRepository3, jobScheduler6);
+            case 41:
+                MetaStore metaStore6 = (MetaStore) this.components.metaStoreProvider.get();
+                metaStore6.getClass();
+                return new RetrieverPlan(metaStore6);
+            case 42:
+                MemoryDatabase fileStore3 = this.components.getFileStore();
+                TurnStore turnStore8 = (TurnStore) this.components.turnStoreProvider.get();
+                MemoryStore memoryStore5 = (MemoryStore) this.components.memoryStoreProvider.get();
+                EncodingFactory encodingFactory4 = (EncodingFactory) this.components.encodingProvider.get();
+                turnStore8.getClass();
+                memoryStore5.getClass();
+                encodingFactory4.getClass();
+                return new MemoryDecoder(fileStore3, turnStore8, memoryStore5, encodingFactory4);
+            case 43:
+                MemoryDatabase fileStore4 = this.components.getFileStore();
+                SyncChecker syncChecker2 = (SyncChecker) this.components.syncCheckerProvider.get();
+                TurnStore turnStore9 = (TurnStore) this.components.turnStoreProvider.get();
+                VectorManifestManager vectorManifestManager = (VectorManifestManager) this.components.vectorManifestProvider.get();
+                SnapshotSource snapshotSource3 = (SnapshotSource) this.components.snapshotSourceProvider.get();
+                syncChecker2.getClass();
+                turnStore9.getClass();
+                vectorManifestManager.getClass();
+                snapshotSource3.getClass();
+                return new CoordinatorRunner(fileStore4, syncChecker2, turnStore9, vectorManifestManager, snapshotSource3);
+            case 44:
+                // The application context is used here, so the manager does not keep a
+                // shorter-lived context alive.
+                Context applicationContext = this.components.appComponent.context.getApplicationContext();
+                // reading the static field forces the class to initialize first
+                Object vectorIndexLock = VectorManifestManager.LOCK;
+                applicationContext.getClass();
+                // The no-backup directory is excluded from Android auto backup, so the vector
+                // index is rebuilt on a new device instead of being restored.
+                File noBackupFilesDir = applicationContext.getNoBackupFilesDir();
+                noBackupFilesDir.getClass();
+                // The index path "memory_vector_index/v1-d512" is fixed. Changing it leaves any
+                // existing index files unused at the old path.
+                return new VectorManifestManager(applicationContext, new StateHolder2(noBackupFilesDir, new File(noBackupFilesDir, "memory_vector_index/v1-d512")));
+            case 45:
+                ProviderGroup providerGroup = this.components.getProviderGroup();
+                ChatDatabaseV2 chatDatabase8 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase8.getClass();
+                ModelStore chatDao3 = chatDatabase8.getChatDao();
+                Defaults.requireNonNull(chatDao3);
+                GroupPlanner groupPlanner = new GroupPlanner(9, false);
+                ChatRepository chatRepository = (ChatRepository) this.components.chatRepositoryProvider.get();
+                ResultResolver resultResolver = (ResultResolver) this.components.resultResolverProvider.get();
+                StatusProvider statusProvider = (StatusProvider) this.components.statusProvider.get();
+                ActionDispatcher actionDispatcher9 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                MemoryConsolidator memoryConsolidator4 = (MemoryConsolidator) this.components.memoryConsolidatorProvider.get();
+                ProgressReporter2 progressReporter2 = (ProgressReporter2) this.components.progressReporterProvider.get();
+                chatRepository.getClass();
+                resultResolver.getClass();
+                statusProvider.getClass();
+                actionDispatcher9.getClass();
+                memoryConsolidator4.getClass();
+                progressReporter2.getClass();
+                return new SessionCoordinator(providerGroup, chatDao3, groupPlanner, chatRepository, resultResolver, statusProvider, actionDispatcher9, memoryConsolidator4, progressReporter2);
+            case 46:
+                ChatDatabaseV2 chatDatabase9 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase9.getClass();
+                SkillStore skillDao = chatDatabase9.getSkillDao();
+                Defaults.requireNonNull(skillDao);
+                return new ChatRepository(skillDao);
+            case 47:
+                FeatureSource featureSource = (FeatureSource) this.components.featureSourceProvider.get();
+                featureSource.getClass();
+                return new ResultResolver(featureSource);
+            case 48:
+                FileClient fileClient2 = (FileClient) this.components.fileClientProvider.get();
+                FileStorage fileStorage = (FileStorage) this.components.fileStorageProvider.get();
+                FilesApiClient filesApiClient2 = (FilesApiClient) this.components.filesApiClientProvider.get();
+                GoogleUploadClient googleUploadClient2 = (GoogleUploadClient) this.components.googleUploadProvider.get();
+                FallbackProviderClient fallbackProviderClient = (FallbackProviderClient) this.components.fallbackProvider.get();
+                fileClient2.getClass();
+                fileStorage.getClass();
+                filesApiClient2.getClass();
+                googleUploadClient2.getClass();
+                fallbackProviderClient.getClass();
+                return new FeatureSource(fileClient2, fileStorage, filesApiClient2, googleUploadClient2, fallbackProviderClient);
+            case 49:
+                StateHolder stateHolder5 = (StateHolder) this.components.stateHolderProvider.get();
+                stateHolder5.getClass();
+                return new FileStorage(stateHolder5);
+            case 50:
+                return new StateHolder3();
+            case 51:
+                ChatDatabaseV2 chatDatabase10 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase10.getClass();
+                RemoteSource platformDao2 = chatDatabase10.getPlatformDao();
+                Defaults.requireNonNull(platformDao2);
+                return new StatusProvider(platformDao2);
+            case 52:
+                return new ProgressReporter2();
+            case 53:
+                MemoryDatabase fileStore5 = this.components.getFileStore();
+                SyncChecker syncChecker3 = (SyncChecker) this.components.syncCheckerProvider.get();
+                TurnStore turnStore10 = (TurnStore) this.components.turnStoreProvider.get();
+                VectorManifestManager vectorManifestManager2 = (VectorManifestManager) this.components.vectorManifestProvider.get();
+                SnapshotSource snapshotSource4 = (SnapshotSource) this.components.snapshotSourceProvider.get();
+                ActionDispatcher actionDispatcher10 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                syncChecker3.getClass();
+                turnStore10.getClass();
+                vectorManifestManager2.getClass();
+                snapshotSource4.getClass();
+                actionDispatcher10.getClass();
+                return new ChatEngine(fileStore5, syncChecker3, turnStore10, vectorManifestManager2, snapshotSource4, actionDispatcher10);
+            case 54:
+                CacheStore cacheStore = (CacheStore) this.components.providerParserProvider.get();
+                SnapshotSource snapshotSource5 = (SnapshotSource) this.components.primarySnapshotProvider.get();
+                cacheStore.getClass();
+                snapshotSource5.getClass();
+                return new HostedProvider(cacheStore, snapshotSource5);
+            case 55:
+                Context context4 = this.components.appComponent.context;
+                CachePolicy cachePolicy = new CachePolicy(context4);
+                // The cache also sits in the no-backup directory, outside Android backup.
+                File noBackupFilesDir2 = context4.getNoBackupFilesDir();
+                noBackupFilesDir2.getClass();
+                return new CacheStore(cachePolicy, noBackupFilesDir2);
+            case 56:
+                RemoteRegistry remoteRegistry = (RemoteRegistry) this.components.remoteRegistryProvider.get();
+                ToolRegistry toolRegistry = (ToolRegistry) this.components.toolRegistryProvider.get();
+                ToolListener toolListener = (ToolListener) this.components.toolListenerProvider.get();
+                remoteRegistry.getClass();
+                toolRegistry.getClass();
+                toolListener.getClass();
+                return new ToolSync(remoteRegistry, toolRegistry, toolListener);
+            case 57:
+                ChatDatabaseV2 chatDatabase11 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase11.getClass();
+                ServerStore mcpDao = chatDatabase11.getMcpDao();
+                Defaults.requireNonNull(mcpDao);
+                return new RemoteRegistry(mcpDao);
+            case 58:
+                ToolSession toolSession2 = (ToolSession) this.components.toolSettingsProvider.get();
+                TimeoutSettings timeoutSettings = (TimeoutSettings) this.components.timeoutSettingsProvider.get();
+                toolSession2.getClass();
+                timeoutSettings.getClass();
+                return new ToolRegistry(toolSession2, timeoutSettings);
+            case 59:
+                ServerBuilder serverBuilder = new ServerBuilder();
+                // Two keyed entries are registered on the builder before its rules are read below.
+                serverBuilder.register(MemoryKeys.KEY, new RuleSet(16));
+                serverBuilder.register(PluginKeys.KEY, new ToolFilter(19));
+                RuleSet ruleSet = serverBuilder.rules;
+                ruleSet.getClass();
+                SessionConfig sessionConfig = new SessionConfig();
+                // The session config is filled from the builder's rule set before the session
+                // holder wraps it.
+                ruleSet.configure(sessionConfig);
+                SessionHolder sessionHolder = new SessionHolder(sessionConfig);
+                ToolSession toolSession = new ToolSession(sessionHolder, serverBuilder);
+                // The context element stored under SessionKeys.KEY is expected to be a ChildScope.
+                // The cast throws ClassCastException if it is not, and the getClass() above throws
+                // if the key is absent.
+                ContextElement contextElement = toolSession.context.get(SessionKeys.KEY);
+                contextElement.getClass();
+                ((ChildScope) contextElement).onCompletion(new ActionDispatcher2(24, sessionHolder));
+                return toolSession;
+            case 60:
+                return new TimeoutSettings();
+            case 61:
+                List list = (List) this.components.recentListProvider.get();
+                list.getClass();
+                return new ToolListener(list);
+            case 62:
+                FileTools fileTools = (FileTools) this.components.fileToolsProvider.get();
+                VectorTools vectorTools = (VectorTools) this.components.vectorToolsProvider.get();
+                ToolCodec toolCodec = (ToolCodec) this.components.toolCodecProvider.get();
+                Context context5 = this.components.appComponent.context;
+                fileTools.getClass();
+                vectorTools.getClass();
+                toolCodec.getClass();
+                ResourceHolder resourceHolder2 = new ResourceHolder(context5, 1);
+                ImageTool imageTool = new ImageTool(context5);
+                ResourceHolder resourceHolder3 = new ResourceHolder(context5, 0);
+                // The order of additions sets the order of tools in the built list.
+                ToolList toolList = ListUtils.newListBuilder();
+                toolList.add(new ToolAdapter(fileTools));
+                toolList.add(new ToolAdapter(vectorTools));
+                toolList.add(new ToolMarker());
+                toolList.add(new ToolWrapper(resourceHolder2));
+                toolList.add(new ToolWrapper2(imageTool));
+                toolList.add(new ToolWrapper3(resourceHolder3));
+                // The same codec is wrapped twice, by two different wrapper types.
+                toolList.add(new ToolWrapper4(toolCodec));
+                toolList.add(new ToolWrapper5(toolCodec));
+                ToolList builtToolList = ListUtils.build(toolList);
+                Defaults.requireNonNull(builtToolList);
+                return builtToolList;
+            case 63:
+                StateHolder stateHolder6 = (StateHolder) this.components.stateHolderProvider.get();
+                ModelRepository modelRepository9 = (ModelRepository) this.components.modelRepositoryProvider.get();
+                stateHolder6.getClass();
+                modelRepository9.getClass();
+                return new FileTools(stateHolder6, modelRepository9);
+            case 64:
+                return new VectorTools();
+            case 65:
+                // Case 65 forwards to toolCodecProvider2. Case 66 builds the ToolCodec.
+                ToolCodec toolCodec2 = (ToolCodec) this.components.toolCodecProvider2.get();
+                toolCodec2.getClass();
+                return toolCodec2;
+            case 66:
+                // reading the static field forces the class to initialize first
+                Object toolCodecLock = ToolCodec.LOCK;
+                // One database reference is passed whole and a second is used only for its
+                // provider DAO. Both come from databaseProvider.
+                ChatDatabaseV2 chatDatabase12 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                ChatDatabaseV2 chatDatabase13 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase13.getClass();
+                ProviderDao providerDao = chatDatabase13.getProviderDao();
+                Defaults.requireNonNull(providerDao);
+                ProviderGroup providerGroup2 = this.components.getProviderGroup();
+                IdSource idSource = (IdSource) this.components.idSourceProvider.get();
+                ChunkSource chunkSource = (ChunkSource) this.components.chunkSourceProvider.get();
+                FileStore fileStore6 = (FileStore) this.components.fileStoreProvider.get();
+                return new ToolCodec(chatDatabase12, providerDao, providerGroup2, idSource, chunkSource, fileStore6);
+            case 67:
+                // reading the static field forces the class to initialize first
+                Object idSourceLock = IdSource.LOCK;
+                Context context6 = this.components.appComponent.context;
+                ChatDatabaseV2 chatDatabase14 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                ChatDatabaseV2 chatDatabase15 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase15.getClass();
+                ProviderDao providerDao2 = chatDatabase15.getProviderDao();
+                Defaults.requireNonNull(providerDao2);
+                FileStore fileStore7 = (FileStore) this.components.fileStoreProvider.get();
+                return new IdSource(context6, chatDatabase14, providerDao2, fileStore7);
+            case 68:
+                // reading the static field forces the class to initialize first
+                Object fileStoreLock = FileStore.LOCK;
+                Context context7 = this.components.appComponent.context;
+                return new FileStore(context7);
+            case 69:
+                Context context8 = this.components.appComponent.context;
+                FileStore fileStore8 = (FileStore) this.components.fileStoreProvider.get();
+                return new ChunkSource(context8, fileStore8);
+            case 70:
+                // Case 70 builds a new scope on each call, with a supervisor job and the default
+                // dispatcher holder. Children of this scope fail independently.
+                return FlowUtils.createScope(CoroutineContexts.plus(SupervisorJobs.create(), DefaultDispatchers.preferenceHolder));
+            case 71:
+                Context context11 = this.components.appComponent.context;
+                // The legacy "chat" database (case 72) and the "chat_v2" database (case 0) are
+                // both opened here, so this service can read both.
+                ChatDatabase historyDatabase = (ChatDatabase) this.components.historyDatabaseProvider.get();
+                historyDatabase.getClass();
+                LegacyChatDao legacyChatDao = historyDatabase.getLegacyChatDao();
+                Defaults.requireNonNull(legacyChatDao);
+                ChatDatabase historyDatabase2 = (ChatDatabase) this.components.historyDatabaseProvider.get();
+                historyDatabase2.getClass();
+                LegacyDataDao legacyDataDao = historyDatabase2.getLegacyDataDao();
+                Defaults.requireNonNull(legacyDataDao);
+                ChatDatabaseV2 chatDatabase16 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                ChatDatabaseV2 chatDatabase17 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase17.getClass();
+                HistoryDao historyDao = chatDatabase17.getHistoryDao();
+                Defaults.requireNonNull(historyDao);
+                ProviderGroup providerGroup3 = this.components.getProviderGroup();
+                ChatDatabaseV2 chatDatabase18 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase18.getClass();
+                McpStore mcpStore = chatDatabase18.getMcpDao2();
+                Defaults.requireNonNull(mcpStore);
+                ChatDatabaseV2 chatDatabase19 = (ChatDatabaseV2) this.components.databaseProvider.get();
+                chatDatabase19.getClass();
+                AttachmentRepo messageDao6 = chatDatabase19.getMessageDao();
+                Defaults.requireNonNull(messageDao6);
+                ModelRepository modelRepository11 = (ModelRepository) this.components.modelRepositoryProvider.get();
+                FileClient fileClient5 = (FileClient) this.components.fileClientProvider.get();
+                FileStorage fileStorage3 = (FileStorage) this.components.fileStorageProvider.get();
+                FilesApiClient filesApiClient4 = (FilesApiClient) this.components.filesApiClientProvider.get();
+                GoogleUploadClient googleUploadClient4 = (GoogleUploadClient) this.components.googleUploadProvider.get();
+                ChatContext chatContext = this.components.getChatContext();
+                // A new planner is created locally on each build, with the same arguments as in
+                // case 45.
+                GroupPlanner groupPlanner2 = new GroupPlanner(9, false);
+                Repository repository = (Repository) this.components.repositoryProvider.get();
+                SessionState sessionState = (SessionState) this.components.sessionStateProvider.get();
+                MemoryConsolidator memoryConsolidator6 = (MemoryConsolidator) this.components.memoryConsolidatorProvider.get();
+                PromptFormatter2 promptFormatter3 = (PromptFormatter2) this.components.promptFormatterProvider.get();
+                ClockSource clockSource2 = this.components.getClockSource();
+                ChatRepository chatRepository3 = (ChatRepository) this.components.chatRepositoryProvider.get();
+                StatusProvider statusProvider2 = (StatusProvider) this.components.statusProvider.get();
+                ProgressReporter progressReporter = (ProgressReporter) this.components.chatHolderProvider.get();
+                ConversationStore conversationStore = (ConversationStore) this.components.conversationStoreProvider.get();
+                ApplicationScope applicationScope = (ApplicationScope) this.components.coroutineScopeProvider2.get();
+                chatDatabase16.getClass();
+                modelRepository11.getClass();
+                fileClient5.getClass();
+                fileStorage3.getClass();
+                filesApiClient4.getClass();
+                googleUploadClient4.getClass();
+                repository.getClass();
+                sessionState.getClass();
+                memoryConsolidator6.getClass();
+                promptFormatter3.getClass();
+                chatRepository3.getClass();
+                statusProvider2.getClass();
+                progressReporter.getClass();
+                conversationStore.getClass();
+                applicationScope.getClass();
+                // The argument order here must match the constructor exactly. Several neighbouring
+                // parameters share types, so a swap may still compile.
+                return new ChatAttachmentService(context11, legacyChatDao, legacyDataDao, historyDao, providerGroup3, messageDao6, modelRepository11, fileClient5, fileStorage3, filesApiClient4, googleUploadClient4, chatContext, groupPlanner2, repository, sessionState, memoryConsolidator6, chatDatabase16, promptFormatter3, clockSource2, chatRepository3, statusProvider2, progressReporter, applicationScope, conversationStore, mcpStore);
+            case 72:
+                // The legacy "chat" database is built with no migrations or callbacks, unlike
+                // "chat_v2".
+                return (ChatDatabase) DatabaseBuilderHelper.databaseBuilder(this.components.appComponent.context, ChatDatabase.class, "chat").build();
+            case 73:
+                AgentSettings agentSettings = (AgentSettings) this.components.agentSettingsProvider.get();
+                ToolLoopTools toolLoopTools = (ToolLoopTools) this.components.toolLoopToolsProvider.get();
+                ToolApprovalManager toolApprovalManager = (ToolApprovalManager) this.components.toolApprovalProvider.get();
+                agentSettings.getClass();
+                toolLoopTools.getClass();
+                toolApprovalManager.getClass();
+                return new Repository(agentSettings, toolLoopTools, toolApprovalManager);
+            case 74:
+                ToolListener toolListener2 = (ToolListener) this.components.toolListenerProvider.get();
+                ChannelRegistry channelRegistry = (ChannelRegistry) this.components.channelRegistryProvider.get();
+                ApprovalTokenSigner approvalTokenSigner = (ApprovalTokenSigner) this.components.approvalTokenSignerProvider.get();
+                DragState dragState = (DragState) this.components.dragStateProvider.get();
+                ChannelRouter channelRouter = (ChannelRouter) this.components.channelRouterProvider.get();
+                toolListener2.getClass();
+                channelRegistry.getClass();
+                approvalTokenSigner.getClass();
+                dragState.getClass();
+                channelRouter.getClass();
+                return new AgentSettings(toolListener2, channelRegistry, approvalTokenSigner, dragState, channelRouter);
+            case 75:
+                Context context9 = this.components.appComponent.context;
+                return new ChannelRegistry(context9);
+            case 76:
+                return new ApprovalTokenSigner();
+            case 77:
+                return new DragState();
+            case 78:
+                // Returns the shared singleton rather than a new instance.
+                return ChannelRouter.INSTANCE;
+            case 79:
+                return new ToolLoopTools();
+            case 80:
+                ToolListener toolListener3 = (ToolListener) this.components.toolListenerProvider.get();
+                ApprovalTokenSigner approvalTokenSigner2 = (ApprovalTokenSigner) this.components.approvalTokenSignerProvider.get();
+                DragState dragState2 = (DragState) this.components.dragStateProvider.get();
+                // The processor is built inline, so each ToolApprovalManager gets its own
+                // processor.
+                ToolCallProcessor toolCallProcessor = new ToolCallProcessor(toolListener3, approvalTokenSigner2, dragState2);
+                PendingRequests pendingRequests = (PendingRequests) this.components.pendingRequestsProvider.get();
+                pendingRequests.getClass();
+                return new ToolApprovalManager(toolCallProcessor, pendingRequests);
+            case 81:
+                return new PendingRequests();
+            case 82:
+                SearchPlanner searchPlanner2 = (SearchPlanner) this.components.searchPlannerProvider2.get();
+                searchPlanner2.getClass();
+                return new SessionState(searchPlanner2);
+            case 83:
+                FileClient fileClient3 = (FileClient) this.components.fileClientProvider.get();
+                FileStorage fileStorage2 = (FileStorage) this.components.fileStorageProvider.get();
+                FilesApiClient filesApiClient3 = (FilesApiClient) this.components.filesApiClientProvider.get();
+                GoogleUploadClient googleUploadClient3 = (GoogleUploadClient) this.components.googleUploadProvider.get();
+                fileClient3.getClass();
+                fileStorage2.getClass();
+                filesApiClient3.getClass();
+                googleUploadClient3.getClass();
+                return new SearchPlanner(fileClient3, fileStorage2, filesApiClient3, googleUploadClient3);
+            case 84:
+                return new PromptFormatter2();
+            case 85:
+                ActionDispatcher actionDispatcher11 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                ChatRepository chatRepository2 = (ChatRepository) this.components.chatRepositoryProvider.get();
+                CoroutineScopeHolder coroutineScopeHolder6 = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
+                ProgressReporter2 progressReporter3 = (ProgressReporter2) this.components.progressReporterProvider.get();
+                actionDispatcher11.getClass();
+                chatRepository2.getClass();
+                coroutineScopeHolder6.getClass();
+                progressReporter3.getClass();
+                return new ProgressReporter(actionDispatcher11, chatRepository2, coroutineScopeHolder6, progressReporter3);
+            case 86:
+                FileClient fileClient4 = (FileClient) this.components.fileClientProvider.get();
+                FallbackProviderClient fallbackProviderClient2 = (FallbackProviderClient) this.components.fallbackProvider.get();
+                fileClient4.getClass();
+                // Both dependencies are fetched and null-checked but not passed to the
+                // constructor. This still forces their construction, and a null value still fails
+                // here.
+                fallbackProviderClient2.getClass();
+                return new ConversationStore();
+            case 87:
+                ModelRegistry modelRegistry = (ModelRegistry) this.components.modelRegistryProvider.get();
+                ChatLoader chatLoader = (ChatLoader) this.components.chatLoaderProvider.get();
+                TurnStore turnStore11 = (TurnStore) this.components.turnStoreProvider.get();
+                ChatClaimer chatClaimer = (ChatClaimer) this.components.chatClaimerProvider.get();
+                MemoryConsolidator memoryConsolidator3 = (MemoryConsolidator) this.components.memoryConsolidatorProvider.get();
+                PreferenceStore preferenceStore2 = (PreferenceStore) this.components.preferenceStoreProvider.get();
+                MemoryRepository memoryRepository = (MemoryRepository) this.components.memoryRepositoryProvider.get();
+                PromptFormatter2 promptFormatter2 = (PromptFormatter2) this.components.promptFormatterProvider.get();
+                JobScheduler jobScheduler7 = (JobScheduler) this.components.jobSchedulerProvider.get();
+                ChatHistoryRetriever chatHistoryRetriever = (ChatHistoryRetriever) this.components.retrieverProvider.get();
+                ClockSource clockSource = this.components.getClockSource();
+                modelRegistry.getClass();
+                chatLoader.getClass();
+                turnStore11.getClass();
+                chatClaimer.getClass();
+                memoryConsolidator3.getClass();
+                preferenceStore2.getClass();
+                memoryRepository.getClass();
+                promptFormatter2.getClass();
+                jobScheduler7.getClass();
+                chatHistoryRetriever.getClass();
+                return new ChatRunner(modelRegistry, chatLoader, turnStore11, chatClaimer, memoryConsolidator3, preferenceStore2, memoryRepository, promptFormatter2, jobScheduler7, chatHistoryRetriever, clockSource);
+            case 88:
+                return new ModelRegistry();
+            case 89:
+                // Case 89 forwards to recallRankerProvider3. Case 90 builds the RecallRanker2.
+                RecallRanker2 recallRanker22 = (RecallRanker2) this.components.recallRankerProvider3.get();
+                recallRanker22.getClass();
+                return recallRanker22;
+            case 90:
+                SyncChecker syncChecker4 = (SyncChecker) this.components.syncCheckerProvider.get();
+                RecallRanker recallRanker3 = (RecallRanker) this.components.recallRankerProvider.get();
+                VectorManifestManager vectorManifestManager3 = (VectorManifestManager) this.components.vectorManifestProvider.get();
+                SnapshotSource snapshotSource6 = (SnapshotSource) this.components.snapshotSourceProvider.get();
+                HookRegistry hookRegistry = (HookRegistry) this.components.hookRegistryProvider.get();
+                CloseableHolder closeableHolder = (CloseableHolder) this.components.closeableProvider.get();
+                syncChecker4.getClass();
+                recallRanker3.getClass();
+                vectorManifestManager3.getClass();
+                snapshotSource6.getClass();
+                hookRegistry.getClass();
+                closeableHolder.getClass();
+                return new RecallRanker2(syncChecker4, recallRanker3, vectorManifestManager3, snapshotSource6, hookRegistry, closeableHolder);
+            case 91:
+                MemoryDatabase fileStore10 = this.components.getFileStore();
+                return new HookRegistry(fileStore10);
+            case 92:
+                CoroutineScopeHolder coroutineScopeHolder7 = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
+                coroutineScopeHolder7.getClass();
+                return new CloseableHolder(coroutineScopeHolder7);
+            case 93:
+                CheckpointLog settingsDao4 = this.components.getSettingsDao();
+                MemoryConsolidator memoryConsolidator5 = (MemoryConsolidator) this.components.memoryConsolidatorProvider.get();
+                memoryConsolidator5.getClass();
+                return new ChatClaimer(settingsDao4, memoryConsolidator5);
+            case 94:
+                HistoryDatabase chatDao4 = this.components.getChatDao();
+                ModelRepository modelRepository10 = (ModelRepository) this.components.modelRepositoryProvider.get();
+                PromptFormatter promptFormatter = (PromptFormatter) this.components.promptFormatterProvider2.get();
+                EmbeddingClient embeddingClient = (EmbeddingClient) this.components.embeddingClientProvider.get();
+                modelRepository10.getClass();
+                promptFormatter.getClass();
+                embeddingClient.getClass();
+                return new ChatHistoryRetriever(chatDao4, modelRepository10, promptFormatter, embeddingClient);
+            case 95:
+                return new PromptFormatter();
+            case 96:
+                FeatureSource featureSource2 = (FeatureSource) this.components.featureSourceProvider.get();
+                featureSource2.getClass();
+                return new TitleGenerator(featureSource2);
+            case 97:
+                Context context10 = this.components.appComponent.context;
+                return new SkillRegistry(context10);
+            case 98:
+                SkillRegistry skillRegistry = (SkillRegistry) this.components.skillRegistryProvider.get();
+                return new SkillPromptBuilder(skillRegistry);
+            case 99:
+                RemoteRegistry remoteRegistry2 = (RemoteRegistry) this.components.remoteRegistryProvider.get();
+                ToolRegistry toolRegistry2 = (ToolRegistry) this.components.toolRegistryProvider.get();
+                ToolSync toolSync = (ToolSync) this.components.toolSyncProvider.get();
+                remoteRegistry2.getClass();
+                toolRegistry2.getClass();
+                toolSync.getClass();
+                return new ToolSyncer(remoteRegistry2, toolRegistry2, toolSync);
+            default:
+                // Reached only for an index outside 0 to 99. This is a wiring mistake, not a
+                // runtime condition.
+                throw new AssertionError(this.index);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives callers the shared serializer instance for diagnostics.
+ */
+public final class DiagnosticSerializerHolder {
+   public final KSerializer serializer() {
+      return DiagnosticSerializer.INSTANCE;
+   }
+}

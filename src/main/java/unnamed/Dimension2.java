@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The two axes, width and height.
+ */
+public enum Dimension2 {
+   Width,
+   Height;
+}

@@ -1,0 +1,315 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Each instance runs one fixed branch of transform, chosen by kind; the param type each branch
+ * casts to must match that kind, or the cast throws ClassCastException.
+ */
+public final class DispatchFunction2 implements ValueTransform {
+
+    public final int kind;
+
+    /**
+     * This constructor ignores the compactor and always selects branch 17.
+     */
+    public DispatchFunction2(HistoryCompactor compactor) {
+        this.kind = 17;
+    }
+
+    @Override
+    public final Object transform(Object param) {
+        Unit u = Unit.instance;
+        switch (kind) {
+            case 0: {
+                Client connection = (Client) param;
+                connection.getClass();
+                // Rows come back sorted ascending and without duplicates, so the result list is
+                // ordered and holds each claimed job id once.
+                SqlStatement statement = connection.prepare("\n        SELECT DISTINCT claimed_job_id FROM memory_pending_turn\n        WHERE claimed_job_id IS NOT NULL\n        ORDER BY claimed_job_id ASC\n        ");
+                try {
+                    ArrayList jobIds = new ArrayList();
+                    while (statement.step()) {
+                        jobIds.add(statement.getText(0));
+                    }
+                    return jobIds;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 1: {
+                Client connection = (Client) param;
+                connection.getClass();
+                SqlStatement statement = connection.prepare("DELETE FROM memory_pending_turn");
+                try {
+                    statement.step();
+                    // The changed-row count is read from the connection right after the delete,
+                    // before any other statement can change it.
+                    return Integer.valueOf(FlingUtils.getTotalChangedRows(connection));
+                } finally {
+                    statement.close();
+                }
+            }
+            case 2: {
+                Client connection = (Client) param;
+                connection.getClass();
+                // MIN returns one row holding NULL when no checkpoint qualifies, so the isNull
+                // check below maps that case to a null result.
+                SqlStatement statement = connection.prepare("\n        SELECT MIN(checkpoint.idle_due_at) FROM memory_chat_checkpoint AS checkpoint\n        WHERE checkpoint.idle_due_at IS NOT NULL\n            AND EXISTS (\n                SELECT 1 FROM memory_pending_turn AS pending\n                WHERE pending.chat_id = checkpoint.chat_id\n                    AND pending.claimed_job_id IS NULL\n            )\n        ");
+                try {
+                    if (statement.step()) {
+                        if (!statement.isNull(0)) {
+                            return Long.valueOf(statement.getLong(0));
+                        }
+                    }
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 3: {
+                MemoryPendingTurn turn = (MemoryPendingTurn) param;
+                turn.getClass();
+                return turn.contentHash;
+            }
+            case 4: {
+                MutationFlags flags = (MutationFlags) param;
+                flags.getClass();
+                flags.enabled = true;
+                return u;
+            }
+            case 5:
+                // Formats one byte as two lowercase hex digits; a negative byte such as -1 gives
+                // "ff".
+                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) param}, 1));
+            case 6:
+                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) param}, 1));
+            case 7: {
+                MutationFlags flags = (MutationFlags) param;
+                flags.getClass();
+                flags.extended = true;
+                flags.enabled = true;
+                return u;
+            }
+            case 8: {
+                MutationFlags flags = (MutationFlags) param;
+                flags.getClass();
+                flags.extended = true;
+                flags.enabled = true;
+                return u;
+            }
+            case 9:
+                DatabaseOps.applyDefault((RequestBuilder) param);
+                return u;
+            case 10: {
+                // The read is kept for its side effect on IntHolder's class loading; the branch
+                // always answers true.
+                int ignored = IntHolder.value;
+                return Boolean.TRUE;
+            }
+            case 11:
+                DatabaseOps.applyAlternate((RequestBuilder) param);
+                return u;
+            case 12: {
+                RequestBuilder builder = (RequestBuilder) param;
+                builder.set(ContextKeys.marker, u);
+                return u;
+            }
+            case 13: {
+                PlatformConfig config = (PlatformConfig) param;
+                config.getClass();
+                return config.uid;
+            }
+            case 14: {
+                ParagraphInfo info = (ParagraphInfo) param;
+                // Renders the range half-open, for example start 3 and end 7 gives "[3, 7)".
+                return BuilderUtils.appendAndBuild(new StringBuilder("[").append(info.start).append(", "), info.end, ')');
+            }
+            case 15: {
+                String text;
+                Map.Entry entry = (Map.Entry) param;
+                entry.getClass();
+                Object entryValue = entry.getValue();
+                // Byte arrays are joined element by element, because String.valueOf on an array
+                // would print only its identity.
+                if (entryValue instanceof byte[]) {
+                    text = ArrayUtils.joinToString((byte[]) entryValue, ", ", null, 56);
+                } else {
+                    text = String.valueOf(entry.getValue());
+                }
+                return "  " + ((PreferenceKey) entry.getKey()).name + " = " + text;
+            }
+            case 16: {
+                MutationFlags flags = (MutationFlags) param;
+                flags.getClass();
+                flags.extended = true;
+                flags.enabled = true;
+                return u;
+            }
+            case 17: {
+                ResourceMeta meta = (ResourceMeta) param;
+                meta.getClass();
+                return HistoryCompactor.getCallId(meta);
+            }
+            case 18: {
+                MetaValue element = (MetaValue) param;
+                element.getClass();
+                // Anything other than an object, and any entry failing a check below, maps to
+                // null, so callers can drop it with a null filter.
+                ResourceMeta meta = element instanceof ResourceMeta ? (ResourceMeta) element : null;
+                if (meta != null) {
+                    MetaValue idValue = (MetaValue) meta.get("sticker_id");
+                    MetaPrimitive idPrimitive = idValue instanceof MetaPrimitive ? (MetaPrimitive) idValue : null;
+                    String rawId = null;
+                    if (idPrimitive != null) {
+                        if (!idPrimitive.isString()) {
+                            idPrimitive = null;
+                        }
+                        if (idPrimitive != null) {
+                            ElicitRequestUrlParamsDescriptor descriptor = ElementDescriptors.descriptor;
+                            if (!(idPrimitive instanceof NullValue)) {
+                                rawId = idPrimitive.getContent();
+                            }
+                        }
+                    }
+                    if (rawId != null) {
+                        // Length and control-character checks run on the trimmed id, so
+                        // surrounding whitespace does not count toward the 160 limit.
+                        String stickerId = StringUtils.trim(rawId).toString();
+                        // Accept only non-blank ids of at most 160 chars without control characters.
+                        boolean valid = !StringUtils.isBlank(stickerId) && stickerId.length() <= 160;
+                        if (valid) {
+                            for (int index = 0; index < stickerId.length(); index++) {
+                                if (Character.isISOControl(stickerId.charAt(index))) {
+                                    valid = false;
+                                    break;
+                                }
+                            }
+                        }
+                        if (valid) {
+                            // A missing or unusable title or alt text rejects the whole entry,
+                            // while missing tags only yield an empty list.
+                            String title = TextUtils2.extractText((MetaValue) meta.get("title"), 80);
+                            if (title != null) {
+                                String altText = TextUtils2.extractText((MetaValue) meta.get("alt_text"), 160);
+                                if (altText != null) {
+                                    Object tagsValue = meta.get("tags");
+                                    MetaList tagList = tagsValue instanceof MetaList ? (MetaList) tagsValue : null;
+                                    List tags = null;
+                                    if (tagList != null) {
+                                        // At most 8 tags are kept, each trimmed to 32 characters
+                                        // by branch 19; null results are dropped before the limit,
+                                        // so invalid tags do not use up slots.
+                                        ValueSequence limited = SequenceOps.take(SequenceOps.filterNotNull(SequenceOps.map(new SequenceAdapter(1, tagList), new DispatchFunction2(19))), 8);
+                                        JsonPrimitiveFactory factory = JsonPrimitiveFactory.INSTANCE;
+                                        tags = SequenceOps.toList(new MappedSequence(limited, factory));
+                                    }
+                                    if (tags == null) {
+                                        tags = EmptyList.instance;
+                                    }
+                                    // A LinkedHashMap keeps the output keys in the order
+                                    // sticker_id, title, alt_text, tags.
+                                    LinkedHashMap values = new LinkedHashMap();
+                                    BuilderUtils.putValue(stickerId, "sticker_id", values);
+                                    BuilderUtils.putValue(title, "title", values);
+                                    BuilderUtils.putValue(altText, "alt_text", values);
+                                    values.put("tags", new MetaList(tags));
+                                    return new ResourceMeta(values);
+                                }
+                            }
+                        }
+                    }
+                }
+                return null;
+            }
+            case 19: {
+                MetaValue element = (MetaValue) param;
+                element.getClass();
+                return TextUtils2.extractText(element, 32);
+            }
+            case 20: {
+                CreationArgs args = (CreationArgs) param;
+                args.getClass();
+                return new CallbackWrapper(StateHandleFactory.create(args));
+            }
+            case 21:
+                return new HandleModel(StateHandleFactory.create((CreationArgs) param));
+            case 22: {
+                Context context = (Context) param;
+                context.getClass();
+                Context baseContext = null;
+                if (context instanceof ContextWrapper) {
+                    baseContext = ((ContextWrapper) context).getBaseContext();
+                }
+                return baseContext;
+            }
+            case 23: {
+                TaskState state = (TaskState) param;
+                state.getClass();
+                TaskSnapshot snapshot = state.current;
+                if (snapshot != null) {
+                    // A snapshot taken for a different target is treated as absent.
+                    if (snapshot.source.id != state.target.id) {
+                        return null;
+                    }
+                }
+                return snapshot;
+            }
+            case 24: {
+                TaskState state = (TaskState) param;
+                state.getClass();
+                TaskSnapshot snapshot = state.current;
+                if (snapshot != null) {
+                    if (snapshot.source.id != state.target.id) {
+                        return null;
+                    }
+                }
+                return snapshot;
+            }
+            case 25: {
+                TaskState state = (TaskState) param;
+                state.getClass();
+                return state.target.id;
+            }
+            case 26:
+                ((CreationArgs) param).getClass();
+                return new PlainModel();
+            case 27: {
+                Context context = (Context) param;
+                context.getClass();
+                Context baseContext = null;
+                ContextWrapper wrapper = context instanceof ContextWrapper ? (ContextWrapper) context : null;
+                if (wrapper != null) {
+                    baseContext = wrapper.getBaseContext();
+                }
+                return baseContext;
+            }
+            case 28: {
+                Context context = (Context) param;
+                context.getClass();
+                Activity activity = null;
+                if (context instanceof Activity) {
+                    activity = (Activity) context;
+                }
+                return activity;
+            }
+            default: {
+                TaskState state = (TaskState) param;
+                state.getClass();
+                return state.current;
+            }
+        }
+    }
+
+    public DispatchFunction2(int kind) {
+        this.kind = kind;
+    }
+}

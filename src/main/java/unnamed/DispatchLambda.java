@@ -1,0 +1,105 @@
+package unnamed;
+
+/**
+ * One class serves two composable bodies, chosen by switchId: case 0 shows only the text, and
+ * every other value draws an add icon followed by the text in a row.
+ */
+public final class DispatchLambda implements TriFunction {
+    public final int switchId;
+    public final String text;
+
+    public DispatchLambda(String text, int switchId) {
+        this.switchId = switchId;
+        this.text = text;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        UnitValue unitValue = UnitValue.instance;
+        switch (this.switchId) {
+            case 0: {
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                // Skips when changed&17 equals 16 and the composer allows it; the value of bit 0
+                // is forwarded.
+                if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
+                    ShapeProvider.showText(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipRest();
+                }
+                return unitValue;
+            }
+            default: {
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
+                    Modifier2 companion = ModifierCompanion.companion;
+                    Modifier2 padAll = ComposeHelpers.padAll(SizeModifiers.fillWidth(companion, 1.0f), 16.0f);
+                    VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
+                    MeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.layoutZero, centerVertically, composer, 54);
+                    int hashCode = Long.hashCode(composer.keyHash);
+                    PersistentCompositionLocalMap locals = composer.localsMap();
+                    Modifier2 applyModifier = CoroutineLauncher.applyModifier(composer, padAll);
+                    Defaults.DEFAULT_SPEC.getClass();
+                    PlatformOptions constructor = NodeSetters.Constructor;
+                    // openNode must come before insertNode or reuseNode, and the setters below
+                    // apply to that node until finishGroup(true) closes it.
+                    composer.openNode();
+                    if (composer.inserting) {
+                        composer.insertNode(constructor);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    TextRange.set(composer, NodeSetters.SetMeasurePolicy, rowMeasurePolicy);
+                    TextRange.set(composer, NodeSetters.SetResolvedCompositionLocals, locals);
+                    TextRange.setInt(composer, hashCode, NodeSetters.SetDensity);
+                    TextRange.init(composer, NodeSetters.SetLayoutDirection);
+                    TextRange.set(composer, NodeSetters.SetModifier, applyModifier);
+                    ImageVector addIcon = ContextRunner.addIcon;
+                    // The icon is built once and cached in a static field; later calls reuse it.
+                    // Two racing first calls would each build one, and the last write is the one
+                    // kept.
+                    if (addIcon == null) {
+                        VectorBuilder vectorBuilder = new VectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int defaultColor = ColorConstants.defaultColor;
+                        ColorPainter colorPainter = new ColorPainter(ColorUtils2.primary);
+                        PathBuilder pathBuilder = new PathBuilder(6, (byte) 0);
+                        // The path outlines a plus sign of width 2 centred in the 24-unit
+                        // viewport, with its arms running from 5 to 19 on each axis.
+                        pathBuilder.moveTo(19.0f, 13.0f);
+                        pathBuilder.horizontalLineToRelative(-6.0f);
+                        pathBuilder.verticalLineToRelative(6.0f);
+                        pathBuilder.horizontalLineToRelative(-2.0f);
+                        pathBuilder.verticalLineToRelative(-6.0f);
+                        pathBuilder.horizontalLineTo(5.0f);
+                        pathBuilder.verticalLineToRelative(-2.0f);
+                        pathBuilder.horizontalLineToRelative(6.0f);
+                        pathBuilder.verticalLineTo(5.0f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.verticalLineToRelative(6.0f);
+                        pathBuilder.horizontalLineToRelative(6.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.close();
+                        VectorBuilder.addPath$default(vectorBuilder, pathBuilder.nodes, colorPainter, 1.0f, 2, 1.0f);
+                        addIcon = vectorBuilder.build();
+                        ContextRunner.addIcon = addIcon;
+                    }
+                    StaticLocal contentColorLocal = ContentColors.local;
+                    // The icon and the text both use the content color that is current at this
+                    // point in the composition.
+                    long iconColor = ((ColorValue) composer.readLocal(contentColorLocal)).value;
+                    IconKt.Icon(addIcon, null, SizeModifiers.size(companion, 24.0f), iconColor, composer, 432, 0);
+                    TextStyle textStyle = ((TypeScale) composer.readLocal(TypeScales.local)).bodyStyle;
+                    long textColor = ((ColorValue) composer.readLocal(contentColorLocal)).value;
+                    // 8 units of start padding separate the text from the icon.
+                    Modifier2 padEdgesDefaults = ComposeHelpers.padEdgesDefaults(companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+                    ShapeProvider.showText(this.text, padEdgesDefaults, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+                    composer.finishGroup(true);
+                } else {
+                    composer.skipRest();
+                }
+                return unitValue;
+            }
+        }
+    }
+}

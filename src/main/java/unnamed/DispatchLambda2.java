@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * One lambda class serving three composable item calls, chosen by mode, which each constructor
+ * fixes: 0, 1 or 2.
+ */
+public final class DispatchLambda2 implements z42 {
+    @Override
+    public final Object m(Object result, Object p1) {
+        qx0 composer;
+        ie4 modifier;
+        int index;
+        switch (this.mode) {
+            case 0: {
+                composer = (qx0)result;
+                ((Integer)p1).intValue();
+                modifier = this.context;
+                index = this.index;
+                // Mode 0 passes a fixed 1 through sw1.c0 and hands index as a separate argument.
+                IndexedItems.IndexedItem(sw1.c0(1), index, composer, modifier);
+                return pm7.a;
+            }
+            case 1: {
+                composer = (qx0)result;
+                ((Integer)p1).intValue();
+                modifier = this.context;
+                index = this.index;
+                // Mode 1 ORs 1 into index and passes the result as the changed value, so index is
+                // not forwarded as a position here.
+                ModifierItems.ModifierItem(modifier, composer, sw1.c0(index | 1));
+                return pm7.a;
+            }
+            default: {
+                composer = (qx0)result;
+                ((Integer)p1).intValue();
+                modifier = this.context;
+                index = this.index;
+                // Mode 2 always passes a fixed 49 through sw1.c0; index goes as its own first
+                // argument.
+                ComposeHelpers.StepItem(index, sw1.c0(49), composer, modifier);
+                return pm7.a;
+            }
+        }
+    }
+
+    /**
+     * The trailing int is never stored; only the parameter order tells this overload apart from
+     * the mode 0 one.
+     */
+    public DispatchLambda2(int index, ie4 context, int ignored) {
+        this.mode = 2;
+        this.index = index;
+        this.context = context;
+    }
+
+    public DispatchLambda2(ie4 context, int ignored, int index) {
+        this.mode = 0;
+        this.context = context;
+        this.index = index;
+    }
+
+    public DispatchLambda2(ie4 context, int index) {
+        this.mode = 1;
+        this.context = context;
+        this.index = index;
+    }
+
+    public final int mode;
+    public final ie4 context;
+    public final int index;
+}

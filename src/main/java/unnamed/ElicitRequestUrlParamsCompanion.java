@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ElicitRequestUrlParamsCompanion {
+    /**
+     * Returns the ParamsSerializer instance, not ElicitRequestUrlParamsSerializer.
+     */
+    public final KSerializer serializer() {
+        return ParamsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ElicitationSerializerCompanion {
+   /**
+    * Returns the shared singleton; no instance is created per call.
+    */
+   public final KSerializer serializer() {
+      KSerializer serializer = (KSerializer)ElicitationEntitySerializer.INSTANCE;
+      return serializer;
+   }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class ErrorTextComposable implements BinaryOperation {
+    public final int kind;
+    public final String text;
+    public final ValueSource style;
+
+    /**
+     * This constructor always selects kind 1, the text-button rendering.
+     */
+    public ErrorTextComposable(String text, ValueSource style) {
+        kind = 1;
+        this.text = text;
+        this.style = style;
+    }
+
+    @Override
+    public final Object apply(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        ValueSource style = this.style;
+        UnitValue unit = UnitValue.instance;
+        String text = this.text;
+        switch(kind) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                ErrorContent.render(text, style, composer, ComposeUiUtils.spreadBitPairs(1));
+                return unit;
+            }
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // Renders when something changed or recomposition is forced; otherwise the
+                // previous output is skipped.
+                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                    composer.Y(-291862990);
+                    // Blank or empty text falls back to a string resource as the label.
+                    String label = StringUtils.isBlank(text) ? CommonUtils2.getStringResource(2131558441, composer) : text;
+                    composer.p(false);
+                    AppThemeDefaults.TextButton(label, this.style, null, false, null, composer, 0, 28);
+                } else {
+                    composer.S();
+                }
+
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                ErrorContent.render(text, style, composer, ComposeUiUtils.spreadBitPairs(1));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The flags argument is ignored; kind picks the branch, and any value other than 1 renders the
+     * error content.
+     */
+    public ErrorTextComposable(String text, ValueSource style, int flags, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.style = style;
+    }
+}

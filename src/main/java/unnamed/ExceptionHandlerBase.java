@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Empty base type for ExceptionHandler implementations.
+ */
+public abstract class ExceptionHandlerBase
+implements ExceptionHandler
+{
+}

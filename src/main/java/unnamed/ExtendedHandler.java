@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker subtype of FunctionHandle; it adds no members.
+ */
+public interface ExtendedHandler extends FunctionHandle {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class FailureMarker {
+    @Override
+    public String toString() {
+        return "Failed";
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation for a suspended call on owner; label and value hold its resume state.
+ */
+public final class FlowCollectorContinuation3 extends p51 {
+   public Object value;
+   public int label;
+   public final StateHolder owner;
+
+   public FlowCollectorContinuation3(StateHolder owner, p51 continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object D(Object result) {
+      this.value = result;
+      int currentLabel = this.label;
+      // Setting the sign bit tells the owner's method that it is being resumed, not called fresh.
+      this.label = currentLabel | Integer.MIN_VALUE;
+      return this.owner.a(this);
+   }
+}

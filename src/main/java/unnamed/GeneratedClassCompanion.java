@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class GeneratedClassCompanion {
+    /**
+     * Always returns the shared serializer singleton.
+     */
+    public final KSerializer serializer() {
+        return GeneratedClassSerializer.INSTANCE;
+    }
+}

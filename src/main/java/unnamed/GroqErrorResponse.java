@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Serializable error envelope holding a single required error payload.
+ */
+@s76
+public final class GroqErrorResponse {
+    public static final lb2 Companion = new lb2();
+
+    public final GroqErrorPayload error;
+
+    // Deserialization constructor; the "error" field is required.
+    public GroqErrorResponse(int seenFields, GroqErrorPayload error) {
+        // Bit 0 of seenFields marks the error field; when it is missing, pu1.U is called with the
+        // expected mask, and the throw null after it is never meant to be reached.
+        if (1 != (seenFields & 1)) {
+            pu1.U(seenFields, 1, kb2.a.d());
+            throw null;
+        }
+        this.error = error;
+    }
+
+    @Override
+    public final String toString() {
+        return "GroqErrorResponse(error=" + this.error + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashing uses only the error payload, matching equals.
+        return this.error.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof GroqErrorResponse)) {
+            return false;
+        } else {
+            GroqErrorResponse response = (GroqErrorResponse)other;
+            if (!it2.q(this.error, response.error)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+}

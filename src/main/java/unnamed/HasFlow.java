@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a flow input.
+ */
+public interface HasFlow {
+    Input getFlow();
+}

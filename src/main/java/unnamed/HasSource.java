@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface HasSource {
+    /**
+     * Source data of this element.
+     */
+    SourceData getSource();
+}

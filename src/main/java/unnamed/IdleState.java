@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class IdleState extends DatabaseUtil {
+   /**
+    * Single shared idle state. Its string form is fixed.
+    */
+   public static final IdleState IDLE = new IdleState();
+
+   @Override
+   public final String toString() {
+      return "Idle()";
+   }
+}

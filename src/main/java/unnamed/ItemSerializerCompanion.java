@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the serializer for items as one shared instance.
+ */
+public final class ItemSerializerCompanion {
+    public final KSerializer serializer() {
+        return ItemSerializer.instance;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Always hands back the GetTaskResultSerializer singleton.
+ */
+public final class ItemSerializerProvider {
+
+    public final KSerializer serializer() {
+        return GetTaskResultSerializer.INSTANCE;
+    }
+}

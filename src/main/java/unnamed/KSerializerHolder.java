@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the companion serializer instance.
+ */
+public final class KSerializerHolder {
+    public final KSerializer serializer() {
+        return CompanionTargetSerializer.INSTANCE;
+    }
+}

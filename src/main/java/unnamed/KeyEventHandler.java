@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/**
+ * Handles key events, with a preview hook separate from the normal handler.
+ */
+public interface KeyEventHandler extends ModifierNode {
+    boolean onKeyEvent(KeyEvent keyEvent);
+
+    boolean onPreviewKeyEvent(KeyEvent keyEvent);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Returns the lazily created serializer from ObjectBase.
+ */
+public final class LazySerializerAccessor {
+   public final KSerializer serializer() {
+      return (KSerializer) ObjectBase.lazySerializer.getValue();
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class LazySerializerCompanion {
+   public final KSerializer serializer() {
+      // The serializer is created on first access and reused afterwards.
+      KSerializer serializer = (KSerializer)LazySerializerHolder.lazySerializer.getValue();
+      return serializer;
+   }
+}

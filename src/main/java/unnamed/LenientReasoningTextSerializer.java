@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Reads reasoning text leniently: only a JSON string primitive yields text.
+ */
+public final class LenientReasoningTextSerializer implements KSerializer {
+
+    public static final LenientReasoningTextSerializer INSTANCE = new LenientReasoningTextSerializer();
+    public static final PrimitiveDescriptor DESCRIPTOR = ChatUtilsKt.createDescriptor("LenientReasoningText");
+
+    @Override
+    public final Object deserialize(StructuredDecoder decoder) {
+        // Works only with a JSON decoder; any other decoder fails on this cast.
+        JsonElement json = ((JsonInput) decoder).decodeJsonElement();
+        JsonPrimitive primitive;
+        if (json instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) json;
+        } else {
+            primitive = null;
+        }
+        if (primitive != null) {
+            if (!primitive.isString()) {
+                primitive = null;
+            }
+            if (primitive != null) {
+                return primitive.getContent();
+            }
+        }
+        // Objects, arrays, numbers, booleans and JSON null all decode to null instead of failing.
+        return null;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        String text = (String) value;
+        JsonPrimitive primitive = text == null ? null : PrimitiveFactory.createPrimitive(text);
+        if (primitive == null) {
+            // A null value is written as JSON null.
+            primitive = NullValue.INSTANCE;
+        }
+        ((ResultSink) encoder).accept(primitive);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+}

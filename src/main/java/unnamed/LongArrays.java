@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class LongArrays {
+    public static final long[] EMPTY;
+
+    static {
+        new LongArrayList(0);
+        // Shared zero-length array; callers must not assume each use gets a fresh instance.
+        EMPTY = new long[0];
+    }
+}

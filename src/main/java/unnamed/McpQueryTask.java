@@ -1,0 +1,660 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A single ValueTransform whose behaviour is picked by mode. Each mode casts the argument to the
+ * type it expects, so passing the wrong type throws ClassCastException. Every throwable is
+ * rethrown unchanged through sneakyThrow.
+ */
+public final class McpQueryTask implements ValueTransform {
+    public final int mode;
+
+    /**
+     * This constructor ignores the retriever and always selects mode 1, which maps a scored chunk
+     * to a MemoryEntry.
+     */
+    public McpQueryTask(MemoryRetriever retriever) {
+        mode = 1;
+    }
+
+    /**
+     * Reads the newest activity-log rows, up to 200, newest first. Ties on started_at are broken
+     * by log_id descending, so the order is stable when two rows share a start time. The statement
+     * is always closed, even if reading a row throws.
+     */
+    private final Object loadRecentActivityLogs(Object object) throws Exception {
+        Client client = (Client) object;
+        client.getClass();
+        // Column indexes are looked up by name below, so the order of columns in SELECT * does not
+        // matter.
+        SqlStatement statement = client.prepare("SELECT * FROM memory_activity_log ORDER BY started_at DESC, log_id DESC LIMIT ?");
+        ArrayList list;
+        try {
+            // Binds the LIMIT to 200. Parameter indexes start at 1, so the 1 refers to the only
+            // placeholder.
+            statement.bindLong(200L, 1);
+            int logIdIndex = CursorUtil.getColumnIndex(statement, "log_id");
+            int batchIdIndex = CursorUtil.getColumnIndex(statement, "batch_id");
+            int categoryIndex = CursorUtil.getColumnIndex(statement, "category");
+            int statusIndex = CursorUtil.getColumnIndex(statement, "status");
+            int platformNameIndex = CursorUtil.getColumnIndex(statement, "platform_name");
+            int modelNameIndex = CursorUtil.getColumnIndex(statement, "model_name");
+            int attemptIndex = CursorUtil.getColumnIndex(statement, "attempt");
+            int retryCycleIndex = CursorUtil.getColumnIndex(statement, "retry_cycle");
+            int turnCountIndex = CursorUtil.getColumnIndex(statement, "turn_count");
+            int operationCountIndex = CursorUtil.getColumnIndex(statement, "operation_count");
+            int detailIndex = CursorUtil.getColumnIndex(statement, "detail");
+            int startedAtIndex = CursorUtil.getColumnIndex(statement, "started_at");
+            int completedAtIndex = CursorUtil.getColumnIndex(statement, "completed_at");
+            int updatedAtIndex = CursorUtil.getColumnIndex(statement, "updated_at");
+            int jobIdIndex = CursorUtil.getColumnIndex(statement, "job_id");
+            int jobTypeIndex = CursorUtil.getColumnIndex(statement, "job_type");
+            int phaseIndex = CursorUtil.getColumnIndex(statement, "phase");
+            int triggerReasonIndex = CursorUtil.getColumnIndex(statement, "trigger_reason");
+            int platformUidIndex = CursorUtil.getColumnIndex(statement, "platform_uid");
+            int modelIdIndex = CursorUtil.getColumnIndex(statement, "model_id");
+            int inputCountIndex = CursorUtil.getColumnIndex(statement, "input_count");
+            int errorCodeIndex = CursorUtil.getColumnIndex(statement, "error_code");
+            int phaseSummaryJsonIndex = CursorUtil.getColumnIndex(statement, "phase_summary_json");
+            int rowVersionIndex = CursorUtil.getColumnIndex(statement, "row_version");
+            list = new ArrayList<>();
+            // Each nullable column is checked with isNull before it is read. This keeps SQL NULL
+            // as a Java null instead of the driver's default of 0 or an empty value.
+            while (statement.step()) {
+                String logId = statement.getString(logIdIndex);
+                String batchId = statement.getString(batchIdIndex);
+                String category = statement.getString(categoryIndex);
+                String status = statement.getString(statusIndex);
+                boolean platformNameMissing = statement.isNull(platformNameIndex);
+                String phaseSummaryJson = null;
+                String platformName = platformNameMissing ? null : statement.getString(platformNameIndex);
+                String modelName = statement.isNull(modelNameIndex) ? null : statement.getString(modelNameIndex);
+                Integer attempt;
+                if (statement.isNull(attemptIndex)) {
+                    attempt = null;
+                } else {
+                    attempt = (int) statement.getLong(attemptIndex);
+                }
+                // retry_cycle, started_at, updated_at and row_version are read without a null
+                // check, so the code assumes those columns are always present.
+                int retryCycle = (int) statement.getLong(retryCycleIndex);
+                Integer turnCount;
+                if (statement.isNull(turnCountIndex)) {
+                    turnCount = null;
+                } else {
+                    turnCount = (int) statement.getLong(turnCountIndex);
+                }
+                Integer operationCount = statement.isNull(operationCountIndex) ? null : Integer.valueOf((int) statement.getLong(operationCountIndex));
+                String detail = statement.isNull(detailIndex) ? null : statement.getString(detailIndex);
+                long startedAt = statement.getLong(startedAtIndex);
+                Long completedAt = statement.isNull(completedAtIndex) ? null : Long.valueOf(statement.getLong(completedAtIndex));
+                long updatedAt = statement.getLong(updatedAtIndex);
+                String jobId = statement.isNull(jobIdIndex) ? null : statement.getString(jobIdIndex);
+                String jobType = statement.isNull(jobTypeIndex) ? null : statement.getString(jobTypeIndex);
+                String phase = statement.isNull(phaseIndex) ? null : statement.getString(phaseIndex);
+                String triggerReason = statement.isNull(triggerReasonIndex) ? null : statement.getString(triggerReasonIndex);
+                String platformUid = statement.isNull(platformUidIndex) ? null : statement.getString(platformUidIndex);
+                String modelId = statement.isNull(modelIdIndex) ? null : statement.getString(modelIdIndex);
+                Integer inputCount;
+                if (statement.isNull(inputCountIndex)) {
+                    inputCount = null;
+                } else {
+                    inputCount = (int) statement.getLong(inputCountIndex);
+                }
+                String errorCode = statement.isNull(errorCodeIndex) ? null : statement.getString(errorCodeIndex);
+                // phase_summary_json stays null unless the column holds a value.
+                if (!statement.isNull(phaseSummaryJsonIndex)) {
+                    phaseSummaryJson = statement.getString(phaseSummaryJsonIndex);
+                }
+                long rowVersion = statement.getLong(rowVersionIndex);
+                list.add(new MemoryActivityLog(logId, batchId, category, status, platformName, modelName, attempt, retryCycle,
+                        turnCount, operationCount, detail, startedAt, completedAt, updatedAt, jobId, jobType, phase,
+                        triggerReason, platformUid, modelId, inputCount, errorCode, phaseSummaryJson, rowVersion));
+            }
+        } finally {
+            statement.close();
+        }
+        return list;
+    }
+
+    /**
+     * Puts the flags back to their starting state: enabled, unlocked, no cancel request, not
+     * finished. The default mode of transform sets the same four values.
+     */
+    private final Object resetState(Object object) {
+        MutationFlags mutationFlags = (MutationFlags) object;
+        mutationFlags.getClass();
+        mutationFlags.enabled = true;
+        mutationFlags.locked = false;
+        mutationFlags.cancelRequested = false;
+        mutationFlags.finished = false;
+        return UnitValue.instance;
+    }
+
+    @Override
+    public final Object transform(Object object) {
+        try {
+            switch (this.mode) {
+                case 0: {
+                    MemoryCorpusSnapshot snapshot = (MemoryCorpusSnapshot) object;
+                    snapshot.getClass();
+                    List chunks = snapshot.chunks;
+                    // Wraps the snapshot's chunk list unchanged, with tag 1.
+                    return new ListResult(1, chunks);
+                }
+                // Copies the record's fields into a MemoryEntry and takes the score from the
+                // chunk. updatedAt is passed in an earlier argument position than it is read here.
+                // score is passed twice, with null between the two copies.
+                case 1: {
+                    ScoredCorpusChunk chunk = (ScoredCorpusChunk) object;
+                    chunk.getClass();
+                    CorpusRecord corpusRecord = chunk.song;
+                    String id = corpusRecord.id;
+                    String title = corpusRecord.title;
+                    String category = corpusRecord.category;
+                    String summary = corpusRecord.summary;
+                    String source = corpusRecord.source;
+                    String owner = corpusRecord.owner;
+                    String scope = corpusRecord.scope;
+                    Integer priority = corpusRecord.priority;
+                    long createdAt = corpusRecord.createdAt;
+                    String tag = corpusRecord.tag;
+                    String author = corpusRecord.author;
+                    String project = corpusRecord.project;
+                    String note = corpusRecord.note;
+                    String link = corpusRecord.link;
+                    long weight = corpusRecord.weight;
+                    String path = corpusRecord.path;
+                    List labels = corpusRecord.labels;
+                    Map metadata = corpusRecord.metadata;
+                    String version = corpusRecord.version;
+                    String hash = corpusRecord.hash;
+                    float score = chunk.score;
+                    long updatedAt = corpusRecord.updatedAt;
+                    return new MemoryEntry(id, title, category, summary, source, owner, scope, updatedAt, priority, createdAt,
+                            tag, author, project, note, link, weight, path, labels, metadata, version, hash, score, null, score);
+                }
+                case 2: {
+                    MemoryEntry entry = (MemoryEntry) object;
+                    entry.getClass();
+                    // Returns the entry's content with its whitespace normalised.
+                    return LocationUtils.normalizeWhitespace(entry.content);
+                }
+                case 3: {
+                    Character character = (Character) object;
+                    character.charValue();
+                    // Tests whether the character is one of the retriever's separator characters.
+                    return MemoryRetriever.separatorChars.contains(character);
+                }
+                // Modes 4 to 7 only check that the argument is a non-null Scope2, then return the
+                // shared companion instance.
+                case 4: {
+                    ((Scope2) object).getClass();
+                    return ModifierCompanion.instance;
+                }
+                case 5: {
+                    ((Scope2) object).getClass();
+                    return ModifierCompanion.instance;
+                }
+                case 6: {
+                    ((Scope2) object).getClass();
+                    return ModifierCompanion.instance;
+                }
+                case 7: {
+                    ((Scope2) object).getClass();
+                    return ModifierCompanion.instance;
+                }
+                // Only checks that the builder is non-null; nothing is configured on it.
+                case 8: {
+                    ((RequestBuilder) object).getClass();
+                    return UnitValue.instance;
+                }
+                case 9: {
+                    String text = (String) object;
+                    text.getClass();
+                    // Tests for a "## " prefix. The false argument leaves the match
+                    // case-sensitive.
+                    return StringChecks.startsWith(text, "## ", false);
+                }
+                case 10: {
+                    String text = (String) object;
+                    text.getClass();
+                    // Strips a leading "## " and trims the rest. For example "## Notes  " becomes
+                    // "Notes".
+                    return StringTools.trim(StringTools.removePrefix(text, "## ")).toString();
+                }
+                case 11: {
+                    RegexMatchResult match = (RegexMatchResult) object;
+                    match.getClass();
+                    // Returns capture group 1. The pattern that produced the match must have at
+                    // least one group.
+                    return (CharSequence) ((MatchList) match.getMatchList()).get(1);
+                }
+                case 12: {
+                    String text = (String) object;
+                    text.getClass();
+                    return StringTools.trim(text).toString();
+                }
+                case 13: {
+                    Map.Entry entry = (Map.Entry) object;
+                    entry.getClass();
+                    Object key = entry.getKey();
+                    Object value = entry.getValue();
+                    // Formats the entry as key=value. A null key or value appears as the text
+                    // "null".
+                    return key + "=" + value;
+                }
+                // Reads all MCP servers, oldest first by created_at. Mode 18 runs the same query
+                // and returns the same result.
+                case 14: {
+                    Client client = (Client) object;
+                    client.getClass();
+                    SqlStatement statement = client.prepare("SELECT * FROM mcp_servers ORDER BY created_at ASC");
+                    ArrayList list;
+                    try {
+                        int serverIdIndex = CursorUtil.getColumnIndex(statement, "server_id");
+                        int aliasIndex = CursorUtil.getColumnIndex(statement, "alias");
+                        int displayNameIndex = CursorUtil.getColumnIndex(statement, "display_name");
+                        int urlIndex = CursorUtil.getColumnIndex(statement, "url");
+                        int transportIndex = CursorUtil.getColumnIndex(statement, "transport");
+                        int authTokenIndex = CursorUtil.getColumnIndex(statement, "auth_token");
+                        int extraHeadersJsonIndex = CursorUtil.getColumnIndex(statement, "extra_headers_json");
+                        int enabledIndex = CursorUtil.getColumnIndex(statement, "enabled");
+                        int allowPrivateNetworkIndex = CursorUtil.getColumnIndex(statement, "allow_private_network");
+                        int lastSyncedAtIndex = CursorUtil.getColumnIndex(statement, "last_synced_at");
+                        int lastSyncErrorIndex = CursorUtil.getColumnIndex(statement, "last_sync_error");
+                        int createdAtIndex = CursorUtil.getColumnIndex(statement, "created_at");
+                        int updatedAtIndex = CursorUtil.getColumnIndex(statement, "updated_at");
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            String serverId = statement.getString(serverIdIndex);
+                            String alias = statement.getString(aliasIndex);
+                            String displayName = statement.getString(displayNameIndex);
+                            String url = statement.getString(urlIndex);
+                            String transport = statement.getString(transportIndex);
+                            String authToken = statement.isNull(authTokenIndex) ? null : statement.getString(authTokenIndex);
+                            String extraHeadersJson = statement.getString(extraHeadersJsonIndex);
+                            // enabled and allow_private_network are stored as integers; any
+                            // non-zero value counts as true.
+                            boolean enabled = (int) statement.getLong(enabledIndex) != 0;
+                            boolean allowPrivateNetwork = (int) statement.getLong(allowPrivateNetworkIndex) != 0;
+                            Long lastSyncedAt = statement.isNull(lastSyncedAtIndex) ? null : Long.valueOf(statement.getLong(lastSyncedAtIndex));
+                            String lastSyncError = statement.isNull(lastSyncErrorIndex) ? null : statement.getString(lastSyncErrorIndex);
+                            long createdAt = statement.getLong(createdAtIndex);
+                            long updatedAt = statement.getLong(updatedAtIndex);
+                            list.add(new McpServerEntity(serverId, alias, displayName, url, transport, authToken, extraHeadersJson,
+                                    enabled, allowPrivateNetwork, lastSyncedAt, lastSyncError, createdAt, updatedAt));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return list;
+                }
+                case 15: {
+                    Client client = (Client) object;
+                    client.getClass();
+                    // Reads every stored tool, including rejected ones, ordered by server and then
+                    // tool name.
+                    SqlStatement statement = client.prepare("SELECT * FROM mcp_tools ORDER BY server_id ASC, tool_name ASC");
+                    ArrayList list;
+                    try {
+                        int serverIdIndex = CursorUtil.getColumnIndex(statement, "server_id");
+                        int toolNameIndex = CursorUtil.getColumnIndex(statement, "tool_name");
+                        int namespacedNameIndex = CursorUtil.getColumnIndex(statement, "namespaced_name");
+                        int descriptionIndex = CursorUtil.getColumnIndex(statement, "description");
+                        int inputSchemaJsonIndex = CursorUtil.getColumnIndex(statement, "input_schema_json");
+                        int annotationTitleIndex = CursorUtil.getColumnIndex(statement, "annotation_title");
+                        int readOnlyHintIndex = CursorUtil.getColumnIndex(statement, "read_only_hint");
+                        int destructiveHintIndex = CursorUtil.getColumnIndex(statement, "destructive_hint");
+                        int idempotentHintIndex = CursorUtil.getColumnIndex(statement, "idempotent_hint");
+                        int openWorldHintIndex = CursorUtil.getColumnIndex(statement, "open_world_hint");
+                        int rejectionCodeIndex = CursorUtil.getColumnIndex(statement, "rejection_code");
+                        int rejectionPathIndex = CursorUtil.getColumnIndex(statement, "rejection_path");
+                        int syncedAtIndex = CursorUtil.getColumnIndex(statement, "synced_at");
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            String serverId = statement.getString(serverIdIndex);
+                            String toolName = statement.getString(toolNameIndex);
+                            String namespacedName = statement.getString(namespacedNameIndex);
+                            String description = statement.getString(descriptionIndex);
+                            String inputSchemaJson = statement.getString(inputSchemaJsonIndex);
+                            String annotationTitle = statement.isNull(annotationTitleIndex) ? null : statement.getString(annotationTitleIndex);
+                            // The four hints are three-valued. NULL stays null, 0 becomes false
+                            // and any other value becomes true, so "unknown" is kept apart from
+                            // "false".
+                            Integer readOnlyValue = statement.isNull(readOnlyHintIndex) ? null : Integer.valueOf((int) statement.getLong(readOnlyHintIndex));
+                            Boolean readOnlyHint = readOnlyValue != null ? Boolean.valueOf(readOnlyValue.intValue() != 0) : null;
+                            Integer destructiveValue = statement.isNull(destructiveHintIndex) ? null : Integer.valueOf((int) statement.getLong(destructiveHintIndex));
+                            Boolean destructiveHint = destructiveValue != null ? Boolean.valueOf(destructiveValue.intValue() != 0) : null;
+                            Integer idempotentValue = statement.isNull(idempotentHintIndex) ? null : Integer.valueOf((int) statement.getLong(idempotentHintIndex));
+                            Boolean idempotentHint = idempotentValue != null ? Boolean.valueOf(idempotentValue.intValue() != 0) : null;
+                            Integer openWorldValue = statement.isNull(openWorldHintIndex) ? null : Integer.valueOf((int) statement.getLong(openWorldHintIndex));
+                            Boolean openWorldHint = openWorldValue != null ? Boolean.valueOf(openWorldValue.intValue() != 0) : null;
+                            String rejectionCode = statement.isNull(rejectionCodeIndex) ? null : statement.getString(rejectionCodeIndex);
+                            String rejectionPath = statement.isNull(rejectionPathIndex) ? null : statement.getString(rejectionPathIndex);
+                            long syncedAt = statement.getLong(syncedAtIndex);
+                            list.add(new McpTool(serverId, toolName, namespacedName, description, inputSchemaJson, annotationTitle,
+                                    readOnlyHint, destructiveHint, idempotentHint, openWorldHint, rejectionCode, rejectionPath, syncedAt));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return list;
+                }
+                case 16: {
+                    Client client = (Client) object;
+                    client.getClass();
+                    // Returns every server alias in whatever order the database gives, since there
+                    // is no ORDER BY. An empty table gives an empty list.
+                    SqlStatement statement = client.prepare("SELECT alias FROM mcp_servers");
+                    ArrayList list;
+                    try {
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            list.add(statement.getString(0));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return list;
+                }
+                case 17: {
+                    Client client = (Client) object;
+                    client.getClass();
+                    // Only tools that belong to an enabled server and have no rejection_code are
+                    // returned. t.* keeps the server's columns out of the row, so the name lookups
+                    // below resolve to the tool's own server_id.
+                    SqlStatement statement = client.prepare("SELECT t.* FROM mcp_tools AS t INNER JOIN mcp_servers AS s ON s.server_id = t.server_id WHERE s.enabled = 1 AND t.rejection_code IS NULL ORDER BY t.server_id ASC, t.tool_name ASC");
+                    ArrayList list;
+                    try {
+                        int serverIdIndex = CursorUtil.getColumnIndex(statement, "server_id");
+                        int toolNameIndex = CursorUtil.getColumnIndex(statement, "tool_name");
+                        int namespacedNameIndex = CursorUtil.getColumnIndex(statement, "namespaced_name");
+                        int descriptionIndex = CursorUtil.getColumnIndex(statement, "description");
+                        int inputSchemaJsonIndex = CursorUtil.getColumnIndex(statement, "input_schema_json");
+                        int annotationTitleIndex = CursorUtil.getColumnIndex(statement, "annotation_title");
+                        int readOnlyHintIndex = CursorUtil.getColumnIndex(statement, "read_only_hint");
+                        int destructiveHintIndex = CursorUtil.getColumnIndex(statement, "destructive_hint");
+                        int idempotentHintIndex = CursorUtil.getColumnIndex(statement, "idempotent_hint");
+                        int openWorldHintIndex = CursorUtil.getColumnIndex(statement, "open_world_hint");
+                        int rejectionCodeIndex = CursorUtil.getColumnIndex(statement, "rejection_code");
+                        int rejectionPathIndex = CursorUtil.getColumnIndex(statement, "rejection_path");
+                        int syncedAtIndex = CursorUtil.getColumnIndex(statement, "synced_at");
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            String serverId = statement.getString(serverIdIndex);
+                            String toolName = statement.getString(toolNameIndex);
+                            String namespacedName = statement.getString(namespacedNameIndex);
+                            String description = statement.getString(descriptionIndex);
+                            String inputSchemaJson = statement.getString(inputSchemaJsonIndex);
+                            String annotationTitle = statement.isNull(annotationTitleIndex) ? null : statement.getString(annotationTitleIndex);
+                            Integer readOnlyValue = statement.isNull(readOnlyHintIndex) ? null : Integer.valueOf((int) statement.getLong(readOnlyHintIndex));
+                            Boolean readOnlyHint = readOnlyValue != null ? Boolean.valueOf(readOnlyValue.intValue() != 0) : null;
+                            Integer destructiveValue = statement.isNull(destructiveHintIndex) ? null : Integer.valueOf((int) statement.getLong(destructiveHintIndex));
+                            Boolean destructiveHint = destructiveValue != null ? Boolean.valueOf(destructiveValue.intValue() != 0) : null;
+                            Integer idempotentValue = statement.isNull(idempotentHintIndex) ? null : Integer.valueOf((int) statement.getLong(idempotentHintIndex));
+                            Boolean idempotentHint = idempotentValue != null ? Boolean.valueOf(idempotentValue.intValue() != 0) : null;
+                            Integer openWorldValue = statement.isNull(openWorldHintIndex) ? null : Integer.valueOf((int) statement.getLong(openWorldHintIndex));
+                            Boolean openWorldHint = openWorldValue != null ? Boolean.valueOf(openWorldValue.intValue() != 0) : null;
+                            String rejectionCode = statement.isNull(rejectionCodeIndex) ? null : statement.getString(rejectionCodeIndex);
+                            String rejectionPath = statement.isNull(rejectionPathIndex) ? null : statement.getString(rejectionPathIndex);
+                            long syncedAt = statement.getLong(syncedAtIndex);
+                            list.add(new McpTool(serverId, toolName, namespacedName, description, inputSchemaJson, annotationTitle,
+                                    readOnlyHint, destructiveHint, idempotentHint, openWorldHint, rejectionCode, rejectionPath, syncedAt));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return list;
+                }
+                case 18: {
+                    Client client = (Client) object;
+                    client.getClass();
+                    SqlStatement statement = client.prepare("SELECT * FROM mcp_servers ORDER BY created_at ASC");
+                    ArrayList list;
+                    try {
+                        int serverIdIndex = CursorUtil.getColumnIndex(statement, "server_id");
+                        int aliasIndex = CursorUtil.getColumnIndex(statement, "alias");
+                        int displayNameIndex = CursorUtil.getColumnIndex(statement, "display_name");
+                        int urlIndex = CursorUtil.getColumnIndex(statement, "url");
+                        int transportIndex = CursorUtil.getColumnIndex(statement, "transport");
+                        int authTokenIndex = CursorUtil.getColumnIndex(statement, "auth_token");
+                        int extraHeadersJsonIndex = CursorUtil.getColumnIndex(statement, "extra_headers_json");
+                        int enabledIndex = CursorUtil.getColumnIndex(statement, "enabled");
+                        int allowPrivateNetworkIndex = CursorUtil.getColumnIndex(statement, "allow_private_network");
+                        int lastSyncedAtIndex = CursorUtil.getColumnIndex(statement, "last_synced_at");
+                        int lastSyncErrorIndex = CursorUtil.getColumnIndex(statement, "last_sync_error");
+                        int createdAtIndex = CursorUtil.getColumnIndex(statement, "created_at");
+                        int updatedAtIndex = CursorUtil.getColumnIndex(statement, "updated_at");
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            String serverId = statement.getString(serverIdIndex);
+                            String alias = statement.getString(aliasIndex);
+                            String displayName = statement.getString(displayNameIndex);
+                            String url = statement.getString(urlIndex);
+                            String transport = statement.getString(transportIndex);
+                            String authToken = statement.isNull(authTokenIndex) ? null : statement.getString(authTokenIndex);
+                            String extraHeadersJson = statement.getString(extraHeadersJsonIndex);
+                            boolean enabled = (int) statement.getLong(enabledIndex) != 0;
+                            boolean allowPrivateNetwork = (int) statement.getLong(allowPrivateNetworkIndex) != 0;
+                            Long lastSyncedAt = statement.isNull(lastSyncedAtIndex) ? null : Long.valueOf(statement.getLong(lastSyncedAtIndex));
+                            String lastSyncError = statement.isNull(lastSyncErrorIndex) ? null : statement.getString(lastSyncErrorIndex);
+                            long createdAt = statement.getLong(createdAtIndex);
+                            long updatedAt = statement.getLong(updatedAtIndex);
+                            list.add(new McpServerEntity(serverId, alias, displayName, url, transport, authToken, extraHeadersJson,
+                                    enabled, allowPrivateNetwork, lastSyncedAt, lastSyncError, createdAt, updatedAt));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return list;
+                }
+                case 19: {
+                    TimeoutConfig config = (TimeoutConfig) object;
+                    config.getClass();
+                    // Sets the primary timeout to 60000 and the secondary to 15000, checking each
+                    // with checkDuration before it is stored.
+                    Long primary = 60000L;
+                    TimeoutConfig.checkDuration(primary);
+                    config.primaryTimeout = primary;
+                    Long secondary = 15000L;
+                    TimeoutConfig.checkDuration(secondary);
+                    config.secondaryTimeout = secondary;
+                    return UnitValue.instance;
+                }
+                case 20: {
+                    MutationFlags mutationFlags = (MutationFlags) object;
+                    mutationFlags.getClass();
+                    // Asks for cancellation without marking the work finished.
+                    mutationFlags.cancelRequested = true;
+                    return UnitValue.instance;
+                }
+                case 21: {
+                    ConfigHolder holder = (ConfigHolder) object;
+                    holder.getClass();
+                    // Returns the current settings value held by the holder.
+                    return holder.settings.value;
+                }
+                case 22: {
+                    Object[] args = new Object[1];
+                    Byte value = (Byte) object;
+                    args[0] = value;
+                    value.byteValue();
+                    // Formats one byte as two lowercase hex digits. Java formats a Byte as its
+                    // unsigned bit pattern here, so -1 becomes "ff" and 10 becomes "0a".
+                    return String.format("%02x", Arrays.copyOf(args, 1));
+                }
+                case 23: {
+                    Map.Entry entry = (Map.Entry) object;
+                    entry.getClass();
+                    // Builds one line of a resource listing: the key padded to 32, then ": ", then
+                    // the summary padded to 48. A blank summary is shown as "-".
+                    String key = (String) entry.getKey();
+                    ResourceValue value = (ResourceValue) entry.getValue();
+                    String label = StringTools.padTo(32, key);
+                    String summary;
+                    if (value instanceof ResourceText) {
+                        summary = ((ResourceText) value).text();
+                    } else {
+                        boolean isMeta = value instanceof ResourceMeta;
+                        String plural = "s";
+                        if (isMeta) {
+                            Map fields = ((ResourceMeta) value).fields;
+                            // Nested values are summarised by their count, with the plural dropped
+                            // for exactly one. Three fields give "{3 fields}" and one item gives
+                            // "[1 item]".
+                            summary = "{" + fields.size() + " field" + (fields.size() == 1 ? "" : plural) + "}";
+                        } else {
+                            // Only three value kinds are handled: text, meta and list. Any other
+                            // type fails the assertion.
+                            if (!(value instanceof ResourceList)) {
+                                Assertions.fail();
+                                return null;
+                            }
+                            List items = ((ResourceList) value).items;
+                            summary = "[" + items.size() + " item" + (items.size() == 1 ? "" : plural) + "]";
+                        }
+                    }
+                    String shown = StringTools.padTo(48, StringTools.trim(ToolResponses.emptyName.joinWith(summary, " ")).toString());
+                    return TextConcat.concat(label, ": ", StringTools.isBlank(shown) ? "-" : shown);
+                }
+                // Modes 24 and 25 both mark the work finished and cancelled.
+                case 24: {
+                    MutationFlags mutationFlags = (MutationFlags) object;
+                    mutationFlags.getClass();
+                    mutationFlags.finished = true;
+                    mutationFlags.cancelRequested = true;
+                    return UnitValue.instance;
+                }
+                case 25: {
+                    MutationFlags mutationFlags = (MutationFlags) object;
+                    mutationFlags.getClass();
+                    mutationFlags.finished = true;
+                    mutationFlags.cancelRequested = true;
+                    return UnitValue.instance;
+                }
+                case 26: {
+                    Client client = (Client) object;
+                    client.getClass();
+                    // Reads job rows that are still scheduled or running and have both a job_id
+                    // and a phase. They are taken oldest first, up to 200, with log_id breaking
+                    // ties so the order is stable.
+                    SqlStatement statement = client.prepare("\n        SELECT * FROM memory_activity_log\n        WHERE job_id IS NOT NULL\n          AND phase IS NOT NULL\n          AND status IN ('scheduled', 'running')\n        ORDER BY started_at ASC, log_id ASC\n        LIMIT ?\n        ");
+                    ArrayList list;
+                    try {
+                        statement.bindLong(200L, 1);
+                        int logIdIndex = CursorUtil.getColumnIndex(statement, "log_id");
+                        int batchIdIndex = CursorUtil.getColumnIndex(statement, "batch_id");
+                        int categoryIndex = CursorUtil.getColumnIndex(statement, "category");
+                        int statusIndex = CursorUtil.getColumnIndex(statement, "status");
+                        int platformNameIndex = CursorUtil.getColumnIndex(statement, "platform_name");
+                        int modelNameIndex = CursorUtil.getColumnIndex(statement, "model_name");
+                        int attemptIndex = CursorUtil.getColumnIndex(statement, "attempt");
+                        int retryCycleIndex = CursorUtil.getColumnIndex(statement, "retry_cycle");
+                        int turnCountIndex = CursorUtil.getColumnIndex(statement, "turn_count");
+                        int operationCountIndex = CursorUtil.getColumnIndex(statement, "operation_count");
+                        int detailIndex = CursorUtil.getColumnIndex(statement, "detail");
+                        int startedAtIndex = CursorUtil.getColumnIndex(statement, "started_at");
+                        int completedAtIndex = CursorUtil.getColumnIndex(statement, "completed_at");
+                        int updatedAtIndex = CursorUtil.getColumnIndex(statement, "updated_at");
+                        int jobIdIndex = CursorUtil.getColumnIndex(statement, "job_id");
+                        int jobTypeIndex = CursorUtil.getColumnIndex(statement, "job_type");
+                        int phaseIndex = CursorUtil.getColumnIndex(statement, "phase");
+                        int triggerReasonIndex = CursorUtil.getColumnIndex(statement, "trigger_reason");
+                        int platformUidIndex = CursorUtil.getColumnIndex(statement, "platform_uid");
+                        int modelIdIndex = CursorUtil.getColumnIndex(statement, "model_id");
+                        int inputCountIndex = CursorUtil.getColumnIndex(statement, "input_count");
+                        int errorCodeIndex = CursorUtil.getColumnIndex(statement, "error_code");
+                        int phaseSummaryJsonIndex = CursorUtil.getColumnIndex(statement, "phase_summary_json");
+                        int rowVersionIndex = CursorUtil.getColumnIndex(statement, "row_version");
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            String logId = statement.getString(logIdIndex);
+                            String batchId = statement.getString(batchIdIndex);
+                            String category = statement.getString(categoryIndex);
+                            String status = statement.getString(statusIndex);
+                            String platformName = statement.isNull(platformNameIndex) ? null : statement.getString(platformNameIndex);
+                            String modelName = statement.isNull(modelNameIndex) ? null : statement.getString(modelNameIndex);
+                            Integer attempt;
+                            if (statement.isNull(attemptIndex)) {
+                                attempt = null;
+                            } else {
+                                attempt = (int) statement.getLong(attemptIndex);
+                            }
+                            int retryCycle = (int) statement.getLong(retryCycleIndex);
+                            Integer turnCount;
+                            if (statement.isNull(turnCountIndex)) {
+                                turnCount = null;
+                            } else {
+                                turnCount = (int) statement.getLong(turnCountIndex);
+                            }
+                            Integer operationCount = statement.isNull(operationCountIndex) ? null : Integer.valueOf((int) statement.getLong(operationCountIndex));
+                            String detail = statement.isNull(detailIndex) ? null : statement.getString(detailIndex);
+                            long startedAt = statement.getLong(startedAtIndex);
+                            Long completedAt = statement.isNull(completedAtIndex) ? null : Long.valueOf(statement.getLong(completedAtIndex));
+                            long updatedAt = statement.getLong(updatedAtIndex);
+                            String jobId = statement.isNull(jobIdIndex) ? null : statement.getString(jobIdIndex);
+                            String jobType = statement.isNull(jobTypeIndex) ? null : statement.getString(jobTypeIndex);
+                            String phase = statement.isNull(phaseIndex) ? null : statement.getString(phaseIndex);
+                            String triggerReason = statement.isNull(triggerReasonIndex) ? null : statement.getString(triggerReasonIndex);
+                            String platformUid = statement.isNull(platformUidIndex) ? null : statement.getString(platformUidIndex);
+                            String modelId = statement.isNull(modelIdIndex) ? null : statement.getString(modelIdIndex);
+                            Integer inputCount;
+                            if (statement.isNull(inputCountIndex)) {
+                                inputCount = null;
+                            } else {
+                                inputCount = (int) statement.getLong(inputCountIndex);
+                            }
+                            String errorCode = statement.isNull(errorCodeIndex) ? null : statement.getString(errorCodeIndex);
+                            String phaseSummaryJson = statement.isNull(phaseSummaryJsonIndex) ? null : statement.getString(phaseSummaryJsonIndex);
+                            long rowVersion = statement.getLong(rowVersionIndex);
+                            list.add(new MemoryActivityLog(logId, batchId, category, status, platformName, modelName, attempt,
+                                    retryCycle, turnCount, operationCount, detail, startedAt, completedAt, updatedAt, jobId,
+                                    jobType, phase, triggerReason, platformUid, modelId, inputCount, errorCode,
+                                    phaseSummaryJson, rowVersion));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return list;
+                }
+                // Mode 27 returns the newest 200 activity-log rows.
+                case 27:
+                    return this.loadRecentActivityLogs(object);
+                case 28:
+                    return this.resetState(object);
+                // Any mode not listed above, including negative values, resets the flags in the
+                // same way as resetState.
+                default: {
+                    MutationFlags mutationFlags = (MutationFlags) object;
+                    mutationFlags.getClass();
+                    mutationFlags.cancelRequested = false;
+                    mutationFlags.finished = false;
+                    mutationFlags.enabled = true;
+                    mutationFlags.locked = false;
+                    return UnitValue.instance;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable as it is, so SQL and other checked exceptions pass
+            // through the transform signature without being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Selects which transform runs; see the switch in transform for each mode.
+     */
+    public McpQueryTask(int i) {
+        this.mode = i;
+    }
+
+    // Rethrows checked exceptions (e.g. from closing a statement) without wrapping them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Returns the shared MessageSerializer instance for this type.
+ */
+public final class MessageSerializerProvider {
+   public final KSerializer serializer() {
+      return MessageSerializer.INSTANCE;
+   }
+}

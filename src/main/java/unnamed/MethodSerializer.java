@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Serializes a method as its plain string value, so strings that do not match a known method still
+ * round-trip.
+ */
+public final class MethodSerializer implements KSerializer {
+    public static final MethodSerializer INSTANCE;
+    public static final PrimitiveDescriptor descriptor;
+    public static final LazyValue2 methodsByValue;
+
+    static {
+        INSTANCE = new MethodSerializer();
+        descriptor = ChatUtilsKt.createDescriptor("io.modelcontextprotocol.kotlin.sdk.types.Method");
+        methodsByValue = new LazyValue2(new SerializerProvider8(1));
+    }
+
+    @Override
+    public final Object deserialize(StructuredDecoder structuredDecoder) {
+        String value = structuredDecoder.decodeString();
+        // The value-to-method map is built lazily on first decode.
+        Map map = (Map) methodsByValue.getValue();
+        KnownMethod knownMethod = (KnownMethod) map.get(value);
+        if (knownMethod != null) {
+            return knownMethod;
+        }
+        // Unrecognized strings become an UnknownMethod instead of causing an error.
+        return new UnknownMethod(value);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object o) {
+        FrameInfo2 frameInfo2 = (FrameInfo2) o;
+        encoder.encodeString(frameInfo2.getValue());
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Composable wrapper that selects one of three BaseAction entry points by caseIndex. Any index
+ * other than 0 or 1 falls through to actionC.
+ */
+public final class ModeDispatcher implements BinaryOperation {
+
+    public final int caseIndex;
+    public final SearchState state;
+    public final String label;
+    public final PlatformSessionViewModel viewModel;
+
+    /**
+     * The fourth int parameter is ignored; only caseIndex is stored.
+     */
+    public ModeDispatcher(SearchState searchState, String str, PlatformSessionViewModel platformSessionViewModel, int i, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.state = searchState;
+        this.label = str;
+        this.viewModel = platformSessionViewModel;
+    }
+
+    @Override
+    public final Object apply(Object o, Object o1) {
+        int caseIndex = this.caseIndex;
+
+        UnitValue unit = UnitValue.instance;
+        PlatformSessionViewModel viewModel = this.viewModel;
+        String label = this.label;
+        SearchState state = this.state;
+        Composer composer = (Composer) o;
+        ((Integer) o1).getClass();
+        switch (caseIndex) {
+            case 0:
+                // A fresh change mask is always passed, so the callee never skips because of the
+                // caller's mask.
+                int c = ComposeUiUtils.spreadBitPairs(1);
+                BaseAction.actionA(state, label, viewModel, composer, c);
+                return unit;
+            case 1:
+                int c2 = ComposeUiUtils.spreadBitPairs(1);
+                BaseAction.actionB(state, label, viewModel, composer, c2);
+                return unit;
+            default:
+                int c3 = ComposeUiUtils.spreadBitPairs(1);
+                BaseAction.actionC(state, label, viewModel, composer, c3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Returns the lazily created shared serializer.
+ */
+public final class ModelCompanion {
+    public final KSerializer serializer() {
+        return (KSerializer) SerialCompanion.lazySerializer.getValue();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ModelCompanion2 {
+    public final KSerializer serializer() {
+        // Always returns the same shared serializer instance.
+        return ModelSerializerImpl.INSTANCE;
+    }
+}

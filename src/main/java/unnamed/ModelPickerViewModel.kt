@@ -1,0 +1,78 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ModelPickerViewModel(
+    private val repository: ModelRepository
+) : ViewModel() {
+
+    private val modelList = MutableStateFlow<List<PlatformModel>>(emptyList())
+    val models = FlowHolder(modelList)
+
+    private val loadingCount = MutableStateFlow(0)
+    val loadingCountFlow = FlowHolder(loadingCount)
+
+    private val selectedModel = MutableStateFlow<PlatformModel?>(null)
+    val selectedModelFlow = FlowHolder(selectedModel)
+    private val selectedModelName = MutableStateFlow("")
+    val selectedModelNameFlow = FlowHolder(selectedModelName)
+    private val errorMessage = MutableStateFlow("")
+    val errorMessageFlow = FlowHolder(errorMessage)
+    private val statusText = MutableStateFlow("")
+    val statusTextFlow = FlowHolder(statusText)
+    private val status = MutableStateFlow<UiStatus>(UiStatusIdle)
+    val statusFlow = FlowHolder(status)
+
+    private var query: String? = null
+
+    init {
+        // Fills the list from the store at construction, before any query is loaded.
+        viewModelScope.launch {
+            fetchModelList()
+        }
+    }
+
+    suspend fun loadModels(query: String) {
+        val result = repository.fetchModels(query)
+        // The list is re-read from the store even when the fetch failed, so the picker always
+        // reflects what the store holds.
+        fetchModelList()
+        // Only enabled models count; a successful fetch with none enabled still ends in a
+        // recoverable error.
+        val selectableCount = result.models.count { it.enabled }
+        status.value = if (result.succeeded && selectableCount > 0) {
+            UiStatusReady(selectableCount)
+        } else {
+            UiStatusError(
+                result.errorMessage ?: "未获取到可用模型，请检查供应商配置后重试。",
+                recoverable = true,
+            )
+        }
+    }
+
+    fun finishLoading() {
+        // Clamped at zero so an extra finish call cannot drive the counter negative.
+        loadingCount.update { (it - 1).coerceAtLeast(0) }
+    }
+
+    private suspend fun fetchModelList() {
+        repository.modelStore.fetchModelList().let {
+            modelList.value = it
+        }
+    }
+
+    /**
+     * Leaves the model list and status untouched; only loading and selection state is cleared.
+     */
+    fun reset() {
+        loadingCount.value = 0
+        selectedModel.value = null
+        selectedModelName.value = ""
+        errorMessage.value = ""
+        statusText.value = ""
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ModelSerializerHolder {
+    public final KSerializer serializer() {
+        // Returns the lazily created serializer held on AttachmentSource.
+        return (KSerializer) AttachmentSource.serializer.getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Always returns the same serializer instance.
+ */
+public final class ModelSerializerProvider2 {
+    public final KSerializer serializer() {
+        return ToolDefinitionSerializer.INSTANCE;
+    }
+}

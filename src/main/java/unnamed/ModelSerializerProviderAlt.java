@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ModelSerializerProviderAlt {
+  public final ky2 serializer() {
+    return AltModelSerializer.INSTANCE;
+  }
+}

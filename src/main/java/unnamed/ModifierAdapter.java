@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ModifierAdapter implements ModifierTransform {
+    public static final ModifierAdapter INSTANCE = new ModifierAdapter();
+
+    /**
+     * Appends a block element after the given modifier rather than replacing it.
+     */
+    public final Modifier2 applyTo(Modifier2 modifier2, ModifierBlock apply) {
+        return modifier2.then(new ModifierBlockElement(apply));
+    }
+}

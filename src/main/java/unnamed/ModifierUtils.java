@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Helpers for building modifiers.
+ */
+public abstract class ModifierUtils {
+    /**
+     * A process-wide counter, starting at 0.
+     */
+    public static final AtomicInteger counter = new AtomicInteger(0);
+
+
+    public static final Modifier2 withPointerInput(Modifier2 modifier, boolean enabled, ValueTransform callback) {
+        // Appends a pointer-input element, so input handling applies after every element already
+        // in the chain.
+        return modifier.then(new PointerInputModifier(callback, enabled));
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class MultiResultContinuation extends ContinuationImpl {
+
+    public Object input;
+
+    public int label;
+
+    public Subject subject;
+
+    public Flow2 scope;
+
+    public Throwable failure;
+
+    public Continuation3 context;
+
+    public MultiResultContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj4) {
+        this.input = obj4;
+        this.label |= Integer.MIN_VALUE;
+        return KeyUtils.negotiateSession(null, null, null, null, null, this);
+    }
+}

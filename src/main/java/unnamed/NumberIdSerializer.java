@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class NumberIdSerializer implements GeneratedSerializer {
+    public static final NumberIdSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        NumberIdSerializer numberIdSerializer = new NumberIdSerializer();
+        INSTANCE = numberIdSerializer;
+        // The descriptor name is the serial name. Changing it breaks compatibility with encoded
+        // data.
+        GeneratedSerialDescriptor serialDescriptor = new ElicitRequestUrlParamsDescriptor("io.modelcontextprotocol.kotlin.sdk.types.RequestId.NumberId", numberIdSerializer);
+        serialDescriptor.addElement("value", false);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(StructuredDecoder decoder) {
+        // Decodes as an inline value, so the long appears on the wire without a wrapping object.
+        return new NumberId(decoder.decodeInline(descriptor).decodeLong());
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{LongSerializer.INSTANCE};
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        long value = ((NumberId) obj).value;
+        Encoder encodeInline = encoder.encodeInline(descriptor);
+        // A null inline encoder means the value is skipped and nothing is written.
+        if (encodeInline == null) {
+            return;
+        }
+        encodeInline.encodeLong(value);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

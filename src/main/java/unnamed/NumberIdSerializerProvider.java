@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NumberIdSerializerProvider {
+    /**
+     * Every call returns the same shared companion serializer.
+     */
+    public final KSerializer serializer() {
+        return CompanionSerializer.INSTANCE;
+    }
+}

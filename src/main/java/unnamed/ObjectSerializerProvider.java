@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Provides the serializer for this type.
+ */
+public final class ObjectSerializerProvider {
+    public final KSerializer serializer() {
+        return MemoryBatchConsolidationProposalSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Returns the lazily created ConsentAction serializer.
+ */
+public final class OpSerializerProvider {
+
+   public final KSerializer serializer() {
+      return (KSerializer)ConsentAction.SERIALIZER.getValue();
+   }
+}

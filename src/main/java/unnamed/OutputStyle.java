@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Output styles: none, structured or tagged.
+ */
+public enum OutputStyle {
+    NONE,
+    STRUCTURED,
+    TAGGED;
+
+    OutputStyle() {
+    }
+}

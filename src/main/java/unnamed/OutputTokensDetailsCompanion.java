@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class OutputTokensDetailsCompanion {
+    /**
+     * Returns the shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return OpenAIErrorSerializer.INSTANCE;
+    }
+}

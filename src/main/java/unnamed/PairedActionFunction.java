@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Binary callback that picks one of two dialogs by mode and always returns the unit value.
+ */
+public final class PairedActionFunction implements BinaryOperation {
+
+    public final int mode;
+    public final ValueSource first;
+    public final ValueSource second;
+
+    public PairedActionFunction(int unused, int mode, ValueSource first, ValueSource second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object apply(Object composer, Object bitmask) {
+        UnitValue unit = UnitValue.instance;
+        switch (mode) {
+            case 0 -> ButtonKt.showConfirmDialog(first, second, (Composer) composer, ComposeUiUtils.spreadBitPairs(1));
+            // Every mode other than 0 shows BaseAction.
+            default -> BaseAction.show(first, second, (Composer) composer, ComposeUiUtils.spreadBitPairs(1));
+        }
+        return unit;
+    }
+}

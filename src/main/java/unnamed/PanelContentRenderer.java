@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class PanelContentRenderer implements ChatResolver {
+    @Override
+    public final Object resolve(Object title, Boolean selected, Object style, Object action, Object content,
+            UiComposer composer, Integer changed) {
+        String text = (String) title;
+        boolean booleanValue = selected;
+        PanelStyle panelStyle = (PanelStyle) style;
+        PanelAction panelAction = (PanelAction) action;
+        ValueSource source = (ValueSource) content;
+        int intValue = changed;
+        UiModifier modifier = UiModifier.EMPTY;
+        int flags;
+        // Each argument owns a 3-bit slot of the change mask; an argument is compared only when
+        // its slot is unset.
+        if ((intValue & 6) == 0) {
+            flags = (composer.changed(modifier) ? 4 : 2) | intValue;
+        } else {
+            flags = intValue;
+        }
+        if ((intValue & 0x30) == 0) {
+            flags |= composer.changed(text) ? 32 : 16;
+        }
+        if ((intValue & 0x180) == 0) {
+            flags |= composer.changedBoolean(booleanValue) ? 256 : 128;
+        }
+        if ((intValue & 0xc00) == 0) {
+            flags |= composer.changed(panelStyle) ? 2048 : 1024;
+        }
+        if ((intValue & 0x6000) == 0) {
+            flags |= composer.changedInstance(panelAction) ? 16384 : 8192;
+        }
+        if ((intValue & 0x30000) == 0) {
+            flags |= composer.changedInstance(source) ? 131072 : 65536;
+        }
+        // Rendering is skipped only when every slot reports unchanged and bit 1 is clear.
+        if (composer.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
+            PanelContent.render(text, booleanValue, panelStyle, modifier, panelAction, source, composer,
+                    flags & 0x70000 | (flags >> 3 & 0x3fe | flags << 9 & 0x1c00 | 0xe000 & flags));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.instance;
+    }
+}

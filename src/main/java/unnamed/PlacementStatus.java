@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Whether a node has been placed, and in which pass.
+ */
+public enum PlacementStatus {
+    IsPlacedInLookahead,
+    IsPlacedInApproach,
+    IsNotPlaced
+}

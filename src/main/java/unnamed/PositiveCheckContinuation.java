@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Suspends nothing; it reports whether the given number is strictly positive.
+ */
+public final class PositiveCheckContinuation extends gt6 implements z42 {
+
+    public float value;
+
+    public PositiveCheckContinuation(int i, o51 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final o51 B(o51 continuation, Object obj) {
+        PositiveCheckContinuation instance = new PositiveCheckContinuation(2, continuation);
+        instance.value = ((Number) obj).floatValue();
+        return instance;
+    }
+
+    @Override
+    public final Object D(Object result) {
+        wv1.W(result);
+        float f = this.value;
+        // 0, negative values and NaN all give false.
+        return Boolean.valueOf((f > 0.0f));
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        float f = ((Number) obj).floatValue();
+        PositiveCheckContinuation instance = (PositiveCheckContinuation) this.B((o51) obj2, f);
+        return instance.D(pm7.a);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PromptArgumentSerializerProvider {
+   /**
+    * Always returns the single shared holder instance.
+    */
+   public final KSerializer serializer() {
+      return PromptArgumentSerializerHolder.INSTANCE;
+   }
+}

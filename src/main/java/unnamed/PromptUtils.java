@@ -1,0 +1,595 @@
+package unnamed;
+
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Set;
+
+public abstract class PromptUtils {
+    public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd EEEE", Locale.SIMPLIFIED_CHINESE);
+
+    public static final TokenUsageRecord resolveUsage(TokenUsageRecord tokenUsageRecord, List<TokenUsageRecord> list) {
+        TokenUsageRecord tokenUsageRecordCopy$default;
+        TokenUsageRecord tokenUsageRecordCopy$default2 = tokenUsageRecord;
+        if (tokenUsageRecordCopy$default2 == null && (tokenUsageRecordCopy$default2 = (TokenUsageRecord) ar0.w0(list)) != null) {
+            tokenUsageRecordCopy$default2 = TokenUsageRecord.copy$default(tokenUsageRecordCopy$default2, 0, 0, 0, false, null, null, null, zq1.b, null, null, null, null, 253944);
+        }
+        TokenUsageRecord tokenUsageRecord2 = tokenUsageRecordCopy$default2;
+        if (tokenUsageRecord2 == null) {
+            tokenUsageRecordCopy$default = null;
+        } else {
+            tokenUsageRecordCopy$default = aggregateUsage(tokenUsageRecord2, list);
+        }
+        return tokenUsageRecordCopy$default;
+    }
+
+    public static final TokenUsageRecord buildChatUsage(List resolve, ChatConfig chatConfig, String str, PlatformConfig platformConfig, String str2) {
+        MessageUsage messageUsage;
+        MessageResponse messageResponse;
+        ProviderUsage providerUsage;
+        ArrayList startChunks = new ArrayList();
+        Iterator it = resolve.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (next instanceof MessageStartResponseChunk) {
+                startChunks.add(next);
+            }
+        }
+        MessageStartResponseChunk messageStart = (MessageStartResponseChunk) ar0.w0(startChunks);
+        UsageDelta usageDelta = null;
+        if (messageStart == null || (messageResponse = messageStart.message) == null) {
+            messageUsage = null;
+        } else {
+            messageUsage = messageResponse.usage;
+        }
+        ArrayList deltaChunks = new ArrayList();
+        Iterator iterator = resolve.iterator();
+        while (iterator.hasNext()) {
+            Object next2 = iterator.next();
+            if (next2 instanceof MessageDeltaResponseChunk) {
+                deltaChunks.add(next2);
+            }
+        }
+        MessageDeltaResponseChunk messageDeltaResponseChunk = (MessageDeltaResponseChunk) ar0.w0(deltaChunks);
+        if (messageDeltaResponseChunk != null) {
+            usageDelta = messageDeltaResponseChunk.usage;
+        }
+        Integer num = messageUsage != null ? messageUsage.inputTokens : null;
+        if (num == null && usageDelta == null && messageUsage == null) {
+            mv2 json = mv2.d;
+            return toUsageOrFallback(null, json.d(ChatConfig.Companion.serializer(), chatConfig), str, platformConfig, str2);
+        }
+        Integer numValueOf = num != null ? num.intValue() : 0;
+        Integer outputTokens = usageDelta != null ? usageDelta.outputTokens : (messageUsage != null ? messageUsage.outputTokens : 0);
+        Integer cacheCreationTokens = messageUsage != null ? messageUsage.cacheCreationInputTokens : null;
+        Integer cacheReadTokens = messageUsage != null ? messageUsage.cacheReadInputTokens : null;
+        providerUsage = new ProviderUsage(null, null, numValueOf, outputTokens, null, cacheCreationTokens, cacheReadTokens, null, 3699);
+        mv2 json = mv2.d;
+        return toUsageOrFallback(providerUsage, json.d(ChatConfig.Companion.serializer(), chatConfig), str, platformConfig, str2);
+    }
+
+    public static final int firstPositiveCount(List list) {
+        MessageV2 messageV2 = (MessageV2) ar0.w0(list);
+        if (messageV2 != null) {
+            int chatId = messageV2.chatId;
+            if (chatId > 0) {
+                return chatId;
+            }
+        }
+        return 0;
+    }
+
+    public static final ArrayList dedupeByName(List list) {
+        DrawerPair it;
+        ArrayList arrayList = new ArrayList();
+        Iterator it2 = list.iterator();
+        while (it2.hasNext()) {
+            MessageSourceMetadata metadata = (MessageSourceMetadata) it2.next();
+            String strOriginKey = UrlOriginKt.originKey(metadata);
+            if (strOriginKey == null) {
+                it = null;
+            } else {
+                it = new DrawerPair(strOriginKey, metadata);
+            }
+            if (it != null) {
+                arrayList.add(it);
+            }
+        }
+        HashSet hashSet = new HashSet();
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it3 = arrayList.iterator();
+        while (it3.hasNext()) {
+            Object next = it3.next();
+            if (hashSet.add((String) ((DrawerPair) next).first)) {
+                arrayList2.add(next);
+            }
+        }
+        ArrayList arrayList3 = new ArrayList(br0.Z(arrayList2, 10));
+        Iterator it4 = arrayList2.iterator();
+        while (it4.hasNext()) {
+            arrayList3.add((MessageSourceMetadata) ((DrawerPair) it4.next()).second);
+        }
+        return arrayList3;
+    }
+
+    public static final TokenUsageRecord buildLastUsage(List list, ProviderConfig providerConfig, String str, PlatformConfig platformConfig, String str2) {
+        ListIterator listIterator = list.listIterator(list.size());
+        ChatRequest chatRequest = null;
+        while (listIterator.hasPrevious()) {
+            ChatRequest previous = (ChatRequest) listIterator.previous();
+            if (previous.usage != null) {
+                chatRequest = previous;
+                break;
+            }
+        }
+        UsageMetadata usage = chatRequest != null ? chatRequest.usage : null;
+        ProviderUsage providerUsage = usage != null
+                ? new ProviderUsage(usage.inputTokens,
+                Integer.valueOf((usage.outputTokens != null ? usage.outputTokens.intValue() : 0) + (usage.reasoningTokens != null ? usage.reasoningTokens.intValue() : 0)),
+                null, null, usage.cachedTokens, null, null, usage.totalTokens, 3564)
+                : null;
+        mv2 json = JsonFormats.providerConfigJson;
+        return toUsageOrFallback(providerUsage, json.d(ProviderConfig.Companion.serializer(), providerConfig), str, platformConfig, str2);
+    }
+
+    public static final boolean hasSpecialTool(List list) {
+        if (!list.isEmpty()) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                String str = ((ToolRequest) it.next()).name;
+                if (it2.q(str, ToolDefinition.SEND_STICKER.name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static final boolean isToolCallError(String str) {
+        String lowerCase = str.toLowerCase(Locale.ROOT);
+        return (jq6.z0(lowerCase, "tool", false) || jq6.z0(lowerCase, "function_call", false) || jq6.z0(lowerCase, "function call", false)) && (jq6.z0(lowerCase, "unsupported", false) || jq6.z0(lowerCase, "unknown parameter", false) || jq6.z0(lowerCase, "invalid parameter", false) || jq6.z0(lowerCase, "invalid value", false) || jq6.z0(lowerCase, "not support", false) || jq6.z0(lowerCase, "not supported", false) || jq6.z0(lowerCase, "not allowed", false));
+    }
+
+    public static final String truncateFirstText(List list) {
+        String strJ1;
+        String strK1;
+        MessageV2 messageV2 = (MessageV2) ar0.w0(list);
+        if (messageV2 != null && (strJ1 = SharedUtils.resolveName(messageV2)) != null && (strK1 = jq6.k1(strJ1).toString()) != null) {
+            strJ1 = jq6.j1(1000, strK1);
+        } else {
+            strJ1 = null;
+        }
+        if (strJ1 == null) {
+            return "";
+        }
+        return strJ1;
+    }
+
+    public static final String buildNoRepeatToolNote(List list) {
+        return ar0.u0(km.Y(new String[]{"\u4e0d\u8981\u518d\u8c03\u7528\u5de5\u5177\u3002\u76f8\u5173\u65f6\u4f7f\u7528\u5df2\u6709 function_call_output\uff0c\u5e76\u7ed9\u51fa\u6700\u7ec8\u56de\u7b54\u3002\u82e5\u8bf7\u6c42\u8f83\u5bbd\u6cdb\u6216\u4e0d\u591f\u5177\u4f53\u4f46\u5de5\u5177\u7ed3\u679c\u53ef\u7528\uff0c\u8bf7\u6309\u6700\u5408\u7406\u7684\u9ed8\u8ba4\u8303\u56f4\u76f4\u63a5\u56de\u7b54\uff0c\u7b80\u77ed\u8bf4\u660e\u8be5\u8303\u56f4\uff0c\u4e0d\u8981\u5728\u7ed9\u51fa\u6709\u7528\u5185\u5bb9\u524d\u5148\u8ffd\u95ee\u3002", ToolGuidance.resultNotes(list)}), "\n\n", null, null, null, 62);
+    }
+
+    public static final String buildFunctionGuidance(List list) {
+        String str = null;
+        y73 listE = ti3.r();
+        ArrayList arrayList = new ArrayList(br0.Z(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((ToolDefinition) it.next()).name);
+        }
+        Set set = ar0.W0(arrayList);
+        if (set.contains(ToolDefinition.DISCOVER_TOOLS.name)) {
+            listE.add("\u53ea\u6709\u672c\u6b21\u8bf7\u6c42\u4e2d\u5217\u51fa\u7684 functions \u53ef\u4ee5\u6267\u884c\u3002\u6240\u9700\u80fd\u529b\u672a\u5217\u51fa\u65f6\u5148\u8c03\u7528 discover_tools\uff1b\u8fd4\u56de\u7684 functions \u53ea\u80fd\u4ece\u4e0b\u4e00\u6b21\u54cd\u5e94\u5f00\u59cb\u4f7f\u7528\u3002");
+        }
+        if (set.contains(ToolDefinition.WEB_SEARCH.name)) {
+            listE.add("\u8c03\u7528 web_search \u65f6\uff0c\u4f7f\u7528\u805a\u7126\u7684 query\uff0c\u5e76\u52a0\u5165\u6709\u7528\u7684\u5b9e\u4f53\u3001\u65e5\u671f\u3001\u5730\u70b9\u548c\u6765\u6e90\u8bcd\u3002");
+        }
+        String strU0 = ar0.u0(ti3.j(listE), "\n", null, null, null, 62);
+        if (!jq6.L0(strU0)) {
+            str = strU0;
+        }
+        return str;
+    }
+
+    public static final TokenUsageRecord buildLastResultUsage(List list, ChatCompletionRequest chatCompletionRequest, String str, PlatformConfig platformConfig, String str2) {
+        ListIterator listIterator = list.listIterator(list.size());
+        ChatChunk chatChunk = null;
+        while (listIterator.hasPrevious()) {
+            ChatChunk previous = (ChatChunk) listIterator.previous();
+            if (previous.usage != null) {
+                chatChunk = previous;
+                break;
+            }
+        }
+        mv2 json = JsonFormats.requestJson;
+        return toUsageOrFallback(chatChunk != null ? chatChunk.usage : null, json.d(ChatCompletionRequest.Companion.serializer(), chatCompletionRequest), str, platformConfig, str2);
+    }
+
+    public static final TokenUsageRecord buildLastStepUsage(List list, ResponsesRequest responsesRequest, String str, PlatformConfig platformConfig, String str2) {
+        ProviderUsage providerUsage;
+        // walks the events from the newest to the oldest
+        Iterator it = new hi3(list).iterator();
+        do {
+            ListIterator listIterator = (ListIterator) ((qq5) it).k;
+            providerUsage = null;
+            if (!listIterator.hasPrevious()) {
+                break;
+            }
+            StreamEvent streamEvent = (StreamEvent) listIterator.previous();
+            if (streamEvent instanceof ResponseCompletedEvent) {
+                providerUsage = ((ResponseCompletedEvent) streamEvent).response.usage;
+            } else if (streamEvent instanceof ErrorWrapper) {
+                providerUsage = ((ErrorWrapper) streamEvent).response.usage;
+            }
+        } while (providerUsage == null);
+        mv2 json = JsonFormats.requestJson;
+        return toUsageOrFallback(providerUsage, json.d(ResponsesRequest.Companion.serializer(), responsesRequest), str, platformConfig, str2);
+    }
+
+    public static final String extractTextBlocks(ProviderConfig providerConfig) {
+        Iterable<Item2> list;
+        Content content = providerConfig.content;
+        if (content != null) {
+            list = content.items;
+        } else {
+            list = null;
+        }
+        if (list == null) {
+            return null;
+        }
+        ArrayList arrayList = new ArrayList();
+        Iterator<Item2> it = list.iterator();
+        while (it.hasNext()) {
+            String str = it.next().text;
+            if (str != null) {
+                arrayList.add(str);
+            }
+        }
+        String strU0 = ar0.u0(arrayList, "\n\n", null, null, null, 62);
+        if (jq6.L0(strU0)) {
+            return null;
+        }
+        return strU0;
+    }
+
+    public static final TokenUsageRecord withKnownStatus(TokenUsageRecord tokenUsageRecord) {
+        int inputTokens = tokenUsageRecord.inputTokens;
+        int outputTokens = tokenUsageRecord.outputTokens;
+        int totalTokens = tokenUsageRecord.totalTokens;
+        Iterable tokenCounts = tokenUsageRecord.tokenCounts;
+        ArrayList arrayList = new ArrayList(br0.Z(tokenCounts, 10));
+        Iterator it = tokenCounts.iterator();
+        while (it.hasNext()) {
+            TokenCountInput tokenCountInput = (TokenCountInput) it.next();
+            String modality = tokenCountInput.modality;
+            int tokens = tokenCountInput.tokens;
+            int rawTokens = tokenCountInput.rawTokens;
+            int weighedTokens = tokenCountInput.weighedTokens;
+            boolean defaultWeights = tokenCountInput.defaultWeights;
+            Integer documentCount = tokenCountInput.documentCount;
+            Integer characterCount = tokenCountInput.characterCount;
+            Integer pageCount = tokenCountInput.pageCount;
+            Availability tokenAvailability = tokenCountInput.tokenAvailability;
+            arrayList.add(new TokenCountInput(modality, tokens, rawTokens, weighedTokens, defaultWeights, true, documentCount, characterCount, pageCount, tokenAvailability));
+        }
+        return TokenUsageRecord.copy$default(tokenUsageRecord, inputTokens, outputTokens, totalTokens, false, null, null, null, arrayList, null, null, null, null, 253895);
+    }
+
+    public static final String mergeSkillMemory(String... strArr) {
+        TextSkillPromptEnvelope textSkillPromptEnvelope;
+        TextSkillPromptEnvelope textSkillPromptEnvelope2;
+        int length = strArr.length;
+        int i = 0;
+        // finds the first part that carries a skill prompt followed by a memory section
+        while (true) {
+            textSkillPromptEnvelope = null;
+            if (i >= length) {
+                i = -1;
+                break;
+            }
+            String str = strArr[i];
+            if (str == null || !qq6.v0(str, "\u0000chatwithchat-text-skill-v1\u0000", false)) {
+                textSkillPromptEnvelope2 = null;
+            } else {
+                String strT0 = jq6.T0(str, "\u0000chatwithchat-text-skill-v1\u0000");
+                int iJ0 = jq6.J0(strT0, "\u0000chatwithchat-memory-v1\u0000", 0, false, 6);
+                if (iJ0 < 0) {
+                    textSkillPromptEnvelope2 = null;
+                } else {
+                    String strSubstring = strT0.substring(0, iJ0);
+                    String strSubstring2 = strT0.substring(iJ0 + 24);
+                    if (jq6.L0(strSubstring2)) {
+                        strSubstring2 = null;
+                    }
+                    textSkillPromptEnvelope2 = new TextSkillPromptEnvelope(strSubstring, strSubstring2);
+                }
+            }
+            if (textSkillPromptEnvelope2 != null) {
+                break;
+            }
+            i++;
+        }
+        String str2 = (String) km.i0(i, strArr);
+        if (str2 != null && qq6.v0(str2, "\u0000chatwithchat-text-skill-v1\u0000", false)) {
+            String strT02 = jq6.T0(str2, "\u0000chatwithchat-text-skill-v1\u0000");
+            int iJ02 = jq6.J0(strT02, "\u0000chatwithchat-memory-v1\u0000", 0, false, 6);
+            if (iJ02 >= 0) {
+                String strSubstring3 = strT02.substring(0, iJ02);
+                String strSubstring4 = strT02.substring(iJ02 + 24);
+                if (jq6.L0(strSubstring4)) {
+                    strSubstring4 = null;
+                }
+                textSkillPromptEnvelope = new TextSkillPromptEnvelope(strSubstring3, strSubstring4);
+            }
+        }
+        List listRemoveAt = new ArrayList();
+        int i2 = 0;
+        for (String str3 : strArr) {
+            int i3 = i2 + 1;
+            if (i2 != i) {
+                listRemoveAt.add(str3);
+            }
+            i2 = i3;
+        }
+        Iterable<String> iterable = listRemoveAt;
+        List arrayList = new ArrayList();
+        for (String str4 : iterable) {
+            String str5 = null;
+            if (str4 != null) {
+                String string = jq6.k1(str4).toString();
+                if (string != null && !jq6.L0(string)) {
+                    str5 = string;
+                }
+            }
+            if (str5 != null) {
+                arrayList.add(str5);
+            }
+        }
+        List listX0 = new ArrayList(arrayList);
+        if (textSkillPromptEnvelope != null && i >= 0) {
+            if (i < 0) {
+                c.j(jx5.l("Requested element count ", i, " is less than zero."));
+                return null;
+            }
+            List leading;
+            if (i == 0) {
+                leading = zq1.b;
+            } else if (i >= strArr.length) {
+                leading = km.N0(strArr);
+            } else if (i == 1) {
+                leading = ti3.H(strArr[0]);
+            } else {
+                leading = Arrays.asList(km.Q(strArr, 0, i));
+            }
+            int nonBlankBefore = 0;
+            for (Object part : leading) {
+                String leadingPart = (String) part;
+                if (leadingPart != null && !jq6.L0(leadingPart)) {
+                    nonBlankBefore++;
+                }
+            }
+            // the memory goes where the skill part used to be among the non-blank parts
+            int memoryIndex = wv1.p(nonBlankBefore, 0, listX0.size());
+            String memoryPrompt = textSkillPromptEnvelope.memoryPrompt;
+            if (memoryPrompt != null) {
+                String trimmedMemory = jq6.k1(memoryPrompt).toString();
+                if (trimmedMemory != null && !jq6.L0(trimmedMemory)) {
+                    listX0.add(memoryIndex, trimmedMemory);
+                }
+            }
+            String first = strArr.length == 0 ? null : strArr[0];
+            // the skill prompt follows a non-blank first part, otherwise it leads
+            int skillIndex = (first == null || jq6.L0(first)) ? 0 : 1;
+            int size = listX0.size();
+            listX0.add(skillIndex > size ? size : skillIndex, textSkillPromptEnvelope.textSkillPrompt);
+        }
+        if (listX0.isEmpty()) {
+            listX0 = null;
+        }
+        if (listX0 == null) {
+            return null;
+        }
+        return ar0.u0(listX0, "\n\n", null, null, null, 62);
+    }
+
+    public static final String buildToolPolicy(ArrayList<ToolDefinition> arrayList) {
+        String str;
+        if (arrayList.isEmpty()) {
+            str = null;
+        } else {
+            Iterator<ToolDefinition> it = arrayList.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    if (it2.q(it.next().name, ToolDefinition.WEB_SEARCH.name)) {
+                        str = "\u53ea\u6709\u9700\u8981\u5f53\u524d\u7f51\u9875\u4fe1\u606f\u6216\u6838\u67e5\u6765\u6e90\u65f6\u624d\u8c03\u7528 web_search\u3002query \u5e94\u7b80\u6d01\uff0c\u5e76\u52a0\u5165\u6709\u7528\u7684\u5b9e\u4f53\u3001\u4e3b\u9898\u3001\u65f6\u95f4\u8303\u56f4\u3001\u5730\u533a\u3001\u6765\u6e90\u8303\u56f4\u548c\u4e00\u624b\u6765\u6e90\u8bcd\u3002\u67e5\u8be2\u533a\u57df\u4e8b\u5b9e\u65f6\u4f18\u5148\u4f7f\u7528\u7528\u6237\u7684\u8bed\u8a00\uff1b\u4e0d\u8981\u7528 web_search \u67e5\u8be2\u672c\u5730\u65e5\u671f\u3001\u65f6\u95f4\u3001\u65f6\u533a\u3001\u8bbe\u5907\u72b6\u6001\u6216\u5e94\u7528\u8bbe\u7f6e\u3002\u56de\u7b54\u91c7\u7528\u7f51\u9875\u4fe1\u606f\u65f6\u5f15\u7528\u6765\u6e90 URL\u3002";
+                        break;
+                    }
+                } else {
+                    str = null;
+                    break;
+                }
+            }
+        }
+        String strU0 = ar0.u0(ToolGuidance.usageHints(arrayList), "", null, null, null, 62);
+        if (jq6.L0(strU0)) {
+            strU0 = null;
+        }
+        ArrayList arrayList2 = new ArrayList(br0.Z(arrayList, 10));
+        Iterator<ToolDefinition> nameIterator = arrayList.iterator();
+        while (nameIterator.hasNext()) {
+            arrayList2.add(nameIterator.next().name);
+        }
+        Set set = ar0.W0(arrayList2);
+        boolean zContains = set.contains(ToolDefinition.SEARCH_STICKERS.name);
+        boolean zContains2 = set.contains(ToolDefinition.SEND_STICKER.name);
+        Iterable listE = zq1.b;
+        if (zContains || zContains2) {
+            y73 builder = ti3.r();
+            if (zContains && zContains2) {
+                builder.add("\u628a\u8d34\u56fe\u8868\u60c5\u5f53\u4f5c\u6b63\u5e38\u4f46\u53ef\u9009\u7684\u56de\u590d\u65b9\u5f0f\uff0c\u65e0\u9700\u7528\u6237\u660e\u786e\u8981\u6c42\u3002\u8f7b\u677e\u95f2\u804a\u4e2d\uff0c\u53ea\u8981\u4f60\u4ea7\u751f\u4e86\u660e\u786e\u7684\u81ea\u7136\u53cd\u5e94\uff0c\u901a\u5e38\u5c31\u7528\u4e00\u5f20\u8d34\u56fe\u8868\u8fbe\u3002\u662f\u5426\u53d1\u9001\u53ea\u53d6\u51b3\u4e8e\u4f60\u81ea\u5df1\u60f3\u8868\u8fbe\u4ec0\u4e48\uff0c\u4e0d\u8981\u7167\u642c\u7528\u6237\u7684\u60c5\u7eea\u6807\u7b7e\u3002\u4e0d\u8981\u56e0\u4e3a\u7528\u6237\u6ca1\u63d0\u8d34\u56fe\u5c31\u8df3\u8fc7\uff0c\u4e5f\u4e0d\u8981\u6bcf\u6b21\u56de\u590d\u90fd\u5f3a\u884c\u53d1\u9001\u3002\u7528\u6237\u660e\u786e\u8981\u6c42\u65f6\u5fc5\u987b\u53d1\u9001\uff1b\u6ca1\u6709\u5408\u9002\u5019\u9009\u65f6\u6700\u591a\u6362\u4e00\u79cd\u63cf\u8ff0\u91cd\u8bd5\u4e00\u6b21\u3002\u6d89\u53ca\u5b89\u5168\u3001\u533b\u7597\u3001\u6cd5\u5f8b\u3001\u8d22\u52a1\u3001\u8d26\u53f7\u3001\u652f\u4ed8\u6216\u9519\u8bef\u6062\u590d\u65f6\u4e0d\u8981\u4e3b\u52a8\u53d1\u9001\u3002");
+                builder.add("\u5148\u8c03\u7528 search_stickers\uff0c\u518d\u7528\u6700\u5408\u9002\u5019\u9009\u7684 sticker_id \u8c03\u7528 send_sticker\u3002");
+            } else if (zContains) {
+                builder.add("search_stickers \u53ea\u8fd4\u56de\u5019\u9009\uff0c\u4e0d\u4f1a\u663e\u793a\u8d34\u56fe\u3002");
+            }
+            if (zContains2) {
+                builder.add("\u53ea\u6709\u6210\u529f\u8c03\u7528 send_sticker \u624d\u7b97\u771f\u6b63\u53d1\u9001\u8d34\u56fe\u3002\u4e0d\u8981\u731c\u6d4b sticker_id\uff0c\u4e5f\u4e0d\u8981\u7528\u6587\u5b57\u3001Markdown \u6216 [assistant sent sticker: ...] \u6807\u8bb0\u6a21\u62df\u53d1\u9001\uff1b\u6210\u529f\u540e\u7b80\u77ed\u4f5c\u7b54\uff0c\u4e0d\u8981\u63cf\u8ff0\u6216\u6807\u8bc6\u8d34\u56fe\u3002");
+            }
+            listE = ti3.j(builder);
+        }
+        String strU02 = ar0.u0(listE, " ", null, null, null, 62);
+        return ar0.u0(km.Y(new String[]{"\u9664\u975e\u5de5\u5177\u5b9a\u4e49\u660e\u786e\u5141\u8bb8\u7528\u4e8e\u81ea\u4e3b\u8868\u8fbe\uff0c\u5426\u5219\u53ea\u6709\u6700\u65b0\u7528\u6237\u8bf7\u6c42\u786e\u5b9e\u9700\u8981\u76f8\u5e94\u80fd\u529b\u65f6\u624d\u8c03\u7528\u5de5\u5177\u3002\u53c2\u6570\u4fdd\u6301\u7b80\u6d01\uff1b\u4ec5\u51ed\u5bf9\u8bdd\u5373\u53ef\u56de\u7b54\u7684\u4e8b\u5b9e\u95ee\u9898\u5e94\u76f4\u63a5\u4f5c\u7b54\u3002", str, strU0, !jq6.L0(strU02) ? strU02 : null}), "\n\n", null, null, null, 62);
+    }
+
+    public static final String getTrimmedText(MessageV2 messageV2) {
+        String strW = zy2.W(MessageConverter.convert(messageV2));
+        String string = jq6.k1(strW).toString();
+        if (zy2.K(string)) {
+            return "";
+        }
+        return string;
+    }
+
+    public static final RetryHandler createStreamBuilder(v42 valueTransform, z42 shouldRetry, v42 resultHandler) {
+        CoroutineTask factory = new CoroutineTask(resultHandler, shouldRetry, valueTransform, null);
+        return new RetryHandler(6, factory);
+    }
+
+    public static final String joinSystemText(List list) {
+        String text;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : list) {
+            if (((ChatMessage) obj).role == MessageRole2.SYSTEM) {
+                arrayList.add(obj);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            ChatMessage chatMessage = (ChatMessage) it.next();
+            String str = chatMessage.text;
+            if (str != null) {
+                text = str;
+            } else {
+                ArrayList textParts = new ArrayList();
+                for (Object part : chatMessage.content) {
+                    if (part instanceof TextPart) {
+                        textParts.add(part);
+                    }
+                }
+                text = ar0.u0(textParts, "\n\n", null, null, new se0(6), 30);
+            }
+            if (jq6.L0(text)) {
+                text = null;
+            }
+            if (text != null) {
+                arrayList2.add(text);
+            }
+        }
+        if (arrayList2.isEmpty()) {
+            arrayList2 = null;
+        }
+        if (arrayList2 == null) {
+            return null;
+        }
+        return ar0.u0(arrayList2, "\n\n", null, null, null, 62);
+    }
+
+    public static final TokenUsageRecord toUsageOrFallback(ProviderUsage providerUsage, String str, String str2, PlatformConfig platformConfig, String str3) {
+        TokenUsageRecord tokenUsageRecordBuildResult;
+        if (providerUsage != null && (tokenUsageRecordBuildResult = providerUsage.toUsage(platformConfig, str3)) != null) {
+            return tokenUsageRecordBuildResult;
+        }
+        return TokenCounter.buildResult(str, str2, platformConfig, str3);
+    }
+
+    public static final TokenUsageRecord aggregateUsage(TokenUsageRecord tokenUsageRecord, List<TokenUsageRecord> list) {
+        List<TokenUsageRecord> list2 = list;
+        ArrayList<TokenUsageRecord> arrayList = new ArrayList<>(br0.Z(list2, 10));
+        Iterator<TokenUsageRecord> it = list2.iterator();
+        while (it.hasNext()) {
+            arrayList.add(withKnownStatus(it.next()));
+        }
+        int i = 0;
+        for (TokenUsageRecord tokenUsageRecord1 : arrayList) {
+            i += tokenUsageRecord1.inputTokens;
+        }
+        int i2 = 0;
+        for (TokenUsageRecord tokenUsageRecord2 : arrayList) {
+            i2 += tokenUsageRecord2.outputTokens;
+        }
+        int i3 = 0;
+        for (TokenUsageRecord tokenUsageRecord3 : arrayList) {
+            i3 += tokenUsageRecord3.totalTokens;
+        }
+        List listJ = ar0.B0(ti3.H(tokenUsageRecord), list2);
+        ArrayList arrayList2 = new ArrayList();
+        for (Object tokenUsageRecord4 : listJ) {
+            if (((TokenUsageRecord) tokenUsageRecord4).availability == Availability.KNOWN) {
+                arrayList2.add(tokenUsageRecord4);
+            }
+        }
+        int i4 = 0;
+        for (Object known : arrayList2) {
+            Integer inputSum = ((TokenUsageRecord) known).inputSum;
+            i4 += inputSum != null ? inputSum.intValue() : 0;
+        }
+        Integer num = !arrayList2.isEmpty() ? Integer.valueOf(i4) : null;
+        int i5 = 0;
+        for (Object known : arrayList2) {
+            Integer cacheReadSum = ((TokenUsageRecord) known).cacheReadSum;
+            i5 += cacheReadSum != null ? cacheReadSum.intValue() : 0;
+        }
+        Integer num2 = !arrayList2.isEmpty() ? Integer.valueOf(i5) : null;
+        ArrayList list3 = new ArrayList();
+        for (Object record : listJ) {
+            Integer cacheWriteSum = ((TokenUsageRecord) record).cacheWriteSum;
+            if (cacheWriteSum != null) {
+                list3.add(cacheWriteSum);
+            }
+        }
+        int i6 = 0;
+        for (Object value : list3) {
+            i6 += ((Number) value).intValue();
+        }
+        // only reported when at least one record carries a value
+        Integer numValueOf = list3.isEmpty() ? null : Integer.valueOf(i6);
+        Availability availability;
+        if (arrayList2.isEmpty()) {
+            // nothing fully known: partial if any record is partial
+            availability = Availability.UNAVAILABLE;
+            for (Object record : listJ) {
+                if (((TokenUsageRecord) record).availability == Availability.PARTIAL) {
+                    availability = Availability.PARTIAL;
+                    break;
+                }
+            }
+        } else {
+            availability = Availability.KNOWN;
+            for (Object record : listJ) {
+                if (((TokenUsageRecord) record).availability != Availability.KNOWN) {
+                    availability = Availability.PARTIAL;
+                    break;
+                }
+            }
+        }
+        boolean z = tokenUsageRecord.estimated;
+        if (!z) {
+            for (TokenUsageRecord converted : arrayList) {
+                if (converted.estimated) {
+                    z = true;
+                    break;
+                }
+            }
+        }
+        ArrayList list4 = new ArrayList();
+        for (TokenUsageRecord tokenUsageRecord5 : arrayList) {
+            ar0.d0(list4, tokenUsageRecord5.tokenCounts);
+        }
+        return TokenUsageRecord.copy$default(tokenUsageRecord, i, i2, i3, z, null, null, null, list4, num, num2, numValueOf, availability, 8071);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class RenderState {
+    /**
+     * Mutable holder of layout inputs with no behaviour of its own.
+     */
+    public LayoutDirection direction;
+    public Context2 density;
+    public FontFamilyRef fontFamily;
+    public TextStyle textStyle;
+    public long version;
+    public Object payload;
+}

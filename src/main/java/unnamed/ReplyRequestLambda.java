@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Composable lambda that forwards its captured arguments to MemoryStatusWriter.write; the composer
+ * and changed flags arrive as the two untyped parameters of m.
+ */
+public final class ReplyRequestLambda implements z42 {
+    public final ie4 defaultModifier;
+    public final String title;
+    public final String message;
+    public final boolean onToggle;
+    public final k42 callback;
+    public final boolean action;
+    public final boolean iconRes;
+    public final z42 dp;
+    public final int radius;
+    public final int contentDescription;
+
+    public ReplyRequestLambda(ie4 defaultModifier, String title, String message, boolean onToggle, k42 callback, boolean action, boolean iconRes, z42 dp, int radius, int contentDescription) {
+        this.defaultModifier = defaultModifier;
+        this.title = title;
+        this.message = message;
+        this.onToggle = onToggle;
+        this.callback = callback;
+        this.action = action;
+        this.iconRes = iconRes;
+        this.dp = dp;
+        this.radius = radius;
+        this.contentDescription = contentDescription;
+    }
+
+    @Override
+    public final Object m(Object composerArg, Object changedArg) {
+        qx0 composer = (qx0)composerArg;
+        ((Integer)changedArg).intValue();
+        // The low bit is set on the captured radius before passing it through sw1.c0, so the
+        // callee always sees bit 0 on; contentDescription is passed unchanged.
+        MemoryStatusWriter.write(this.defaultModifier, this.title, this.message, this.onToggle, this.callback, this.action, this.iconRes, this.dp, composer, sw1.c0(this.radius | 1), this.contentDescription);
+        return pm7.a;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class RequestSender {
+    public final Transport transport;
+    public final PendingBuffer pending;
+
+    public RequestSender(Transport transport) {
+        this.transport = transport;
+        // Buffer for pending requests, created with capacity argument 14.
+        this.pending = new PendingBuffer(14);
+    }
+
+    public final Object sendRequest(String argument, Continuation2 continuation) {
+        // Code 19 selects the task variant; the flags given to runSuspending are true and false.
+        DbOperationTask task = new DbOperationTask(argument, 19);
+        return Animations.runSuspending(continuation, this.transport, true, false, task);
+    }
+}

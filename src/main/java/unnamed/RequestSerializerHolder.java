@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives callers the shared serializer instance for this request type.
+ */
+public final class RequestSerializerHolder {
+   public final KSerializer serializer() {
+      return RequestSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+public final class ResourceUpdatedNotificationParamsSerializer implements StructSerializer {
+    public static final ResourceUpdatedNotificationParamsSerializer INSTANCE = new ResourceUpdatedNotificationParamsSerializer();
+    private static final TypeDescriptor descriptor;
+
+    static {
+        GeneratedTypeDescriptor generated = new GeneratedTypeDescriptor("io.modelcontextprotocol.kotlin.sdk.types.ResourceUpdatedNotificationParams", INSTANCE, 2);
+        generated.addElement("uri", false);
+        generated.addElement("_meta", true);
+        descriptor = generated;
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        TypeDescriptor descriptor = ResourceUpdatedNotificationParamsSerializer.descriptor;
+        StructDecoder structDecoder = decoder.beginStructure(descriptor);
+        // The loop runs until decodeElementIndex returns -1, which marks the end of the structure.
+        int reading = 1;
+        // Bit 0: uri was read, bit 1: _meta was read
+        int seenMask = 0;
+        String uri = null;
+        JsonMap meta = null;
+        while (reading != 0) {
+            int index = structDecoder.decodeElementIndex(descriptor);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index == 1) {
+                        // The previous meta value is passed in, so a repeated _meta element
+                        // decodes on top of what was read before.
+                        meta = (JsonMap) structDecoder.decodeNullableElement(descriptor, 1, JsonMapSerializer.INSTANCE, meta);
+                        seenMask |= 2;
+                        continue;
+                    }
+                    // Any index other than 0 or 1 is rejected as an unknown field.
+                    FieldErrors.unknownField(index);
+                    return null;
+                }
+                uri = structDecoder.decodeStringElement(descriptor, 0);
+                seenMask |= 1;
+                continue;
+            }
+            reading = 0;
+        }
+        structDecoder.endStructure(descriptor);
+        // A missing uri leaves bit 0 clear; the constructor decides what that means.
+        return new ResourceUpdatedNotificationParams(seenMask, uri, meta);
+    }
+
+    @Override
+    public final ValueSerializer[] childSerializers() {
+        // The order matches the descriptor: element 0 is uri, element 1 is _meta.
+        ValueSerializer metaSerializer = Objects2.nullable(JsonMapSerializer.INSTANCE);
+        return new ValueSerializer[]{StringValueSerializer.INSTANCE, metaSerializer};
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object value) {
+        ResourceUpdatedNotificationParams params = (ResourceUpdatedNotificationParams) value;
+        TypeDescriptor descriptor = ResourceUpdatedNotificationParamsSerializer.descriptor;
+        StructEncoder structEncoder = encoder.beginStructure(descriptor);
+        String uri = params.uri;
+        JsonMap meta = params.meta;
+        // uri is always written, so serialize and deserialize agree on index 0.
+        structEncoder.encodeStringElement(descriptor, 0, uri);
+        // _meta is optional and only written when set or when defaults are encoded
+        if (structEncoder.shouldEncodeDefault(descriptor) || meta != null) {
+            structEncoder.encodeNullableElement(descriptor, 1, JsonMapSerializer.INSTANCE, meta);
+        }
+        structEncoder.endStructure(descriptor);
+    }
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,211 @@
+package unnamed;
+
+import java.util.List;
+
+// Appends streamed text to the builder and keeps the latest usage in the holder; the mode selects the event format.
+public final class ResponseTextExtractor implements vz1 {
+    public final int mode;
+    public final StringBuilder builder;
+    public final Holder2 holder;
+
+    /**
+     * Returns null after logging an error event so the caller can stop; otherwise returns the unit
+     * marker. The builder accumulates across calls, so it must not be shared between streams.
+     */
+    @Override
+    public Object t(Object event, o51 completion) {
+        switch (mode) {
+            case 1: {
+                // Modes 1 and 5 read the same chunk shape: delta text first, then full message
+                // text, both appended if present.
+                GroqChatCompletionChunk chunk = (GroqChatCompletionChunk) event;
+                if (chunk.error != null) {
+                    Logger2.logError(chunk.error.message);
+                    return null;
+                }
+                Choice2 firstChoice = chunk.choices != null ? (Choice2) CollectionUtils.first(chunk.choices) : null;
+                if (firstChoice != null) {
+                    MessageDelta delta = firstChoice.delta;
+                    String deltaContent = delta != null ? delta.content : null;
+                    if (deltaContent != null) {
+                        builder.append(deltaContent);
+                    }
+                }
+                if (firstChoice != null) {
+                    GroqMessage message = firstChoice.message;
+                    String messageContent = message != null ? message.content : null;
+                    if (messageContent != null) {
+                        builder.append(messageContent);
+                    }
+                }
+                // Usage on the chunk wins, then usage nested in usageHolder; if neither is present
+                // the previously stored usage is kept.
+                holder.value = chunk.usage != null ? chunk.usage : (chunk.usageHolder != null ? chunk.usageHolder.usage : null) != null ? chunk.usageHolder.usage : holder.value;
+                break;
+            }
+            case 2: {
+                // Modes 2 and 6 read only the first choice's delta; a chunk without usage keeps
+                // the earlier value.
+                ChatChunk chunk = (ChatChunk) event;
+                if (chunk.error != null) {
+                    Logger2.logError(chunk.error.message);
+                    return null;
+                }
+                if (chunk.choices != null) {
+                    Choice choice = (Choice) CollectionUtils.first(chunk.choices);
+                    if (choice != null) {
+                        Delta delta = choice.delta;
+                        String deltaContent = delta != null ? delta.content : null;
+                        if (deltaContent != null) {
+                            builder.append(deltaContent);
+                        }
+                    }
+                }
+                holder.value = chunk.usage != null ? chunk.usage : holder.value;
+                break;
+            }
+            case 3: {
+                // Modes 3 and default read typed stream events; an ErrorWrapper aborts with an
+                // exception, while a ResponseErrorEvent only logs and returns null.
+                StreamEvent stream = (StreamEvent) event;
+                if (stream instanceof TextEvent) {
+                    builder.append(((TextEvent) stream).text);
+                } else if (stream instanceof UsageEvent) {
+                    ProviderUsage usage = ((UsageEvent) stream).response.usage;
+                    holder.value = usage != null ? usage : holder.value;
+                } else if (stream instanceof ErrorWrapper) {
+                    ResponseError error = ((ErrorWrapper) stream).response.error;
+                    // Used as the message when the wrapped error carries none.
+                    String errorMessage = "context_compaction_failed";
+                    if (error != null && error.message != null) {
+                        errorMessage = error.message;
+                    }
+                    throw new IllegalStateException(errorMessage);
+                } else if (stream instanceof ResponseErrorEvent) {
+                    Logger2.logError(((ResponseErrorEvent) stream).error);
+                    return null;
+                }
+                break;
+            }
+            case 0:
+            case 4: {
+                // Modes 0 and 4 rebuild usage from each event that carries it, replacing any
+                // earlier value.
+                ChatRequest details = (ChatRequest) event;
+                if (details.error != null) {
+                    Logger2.logError(details.error.message);
+                    return null;
+                }
+                UsageInfo usage = details.usage;
+                if (usage != null) {
+                    Integer promptTokens = usage.promptTokens;
+                    Integer promptDetailsTokens = usage.promptDetailsTokens;
+                    // Missing detail counts are taken as 0, so the total is the sum of what is
+                    // present; for example 120 prompt and null completion details give 120.
+                    int promptTotal = promptDetailsTokens != null ? promptDetailsTokens.intValue() : 0;
+                    Integer completionDetailsTokens = usage.completionDetailsTokens;
+                    int completionTotal = completionDetailsTokens != null ? completionDetailsTokens.intValue() : 0;
+                    Integer totalTokens = Integer.valueOf(promptTotal + completionTotal);
+                    Integer completionTokens = usage.completionTokens;
+                    // The trailing constant is passed as given to the usage constructor; the null
+                    // arguments are left unset.
+                    holder.value = new ProviderUsage(promptTokens, totalTokens, null, null, completionTokens, null, null, null, 4076);
+                }
+                List candidates = details.candidates;
+                if (candidates != null) {
+                    Candidate candidate = (Candidate) CollectionUtils.first(candidates);
+                    if (candidate != null && candidate.content != null && candidate.content.parts != null) {
+                        for (Object element : (Iterable) candidate.content.parts) {
+                            ContentPart part = (ContentPart) element;
+                            // Parts flagged excluded are skipped; a null flag counts as included.
+                            if (!Objects2.equalsNullSafe(part.excluded, Boolean.TRUE) && part.text != null) {
+                                builder.append(part.text);
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            case 5: {
+                GroqChatCompletionChunk chunk = (GroqChatCompletionChunk) event;
+                if (chunk.error != null) {
+                    Logger2.logError(chunk.error.message);
+                    return null;
+                }
+                Choice2 firstChoice = chunk.choices != null ? (Choice2) CollectionUtils.first(chunk.choices) : null;
+                if (firstChoice != null) {
+                    MessageDelta delta = firstChoice.delta;
+                    String deltaContent = delta != null ? delta.content : null;
+                    if (deltaContent != null) {
+                        builder.append(deltaContent);
+                    }
+                }
+                if (firstChoice != null) {
+                    GroqMessage message = firstChoice.message;
+                    String messageContent = message != null ? message.content : null;
+                    if (messageContent != null) {
+                        builder.append(messageContent);
+                    }
+                }
+                holder.value = chunk.usage != null ? chunk.usage : (chunk.usageHolder != null ? chunk.usageHolder.usage : null) != null ? chunk.usageHolder.usage : holder.value;
+                break;
+            }
+            case 6: {
+                ChatChunk chunk = (ChatChunk) event;
+                if (chunk.error != null) {
+                    Logger2.logError(chunk.error.message);
+                    return null;
+                }
+                if (chunk.choices != null) {
+                    Choice choice = (Choice) CollectionUtils.first(chunk.choices);
+                    if (choice != null) {
+                        Delta delta = choice.delta;
+                        String deltaContent = delta != null ? delta.content : null;
+                        if (deltaContent != null) {
+                            builder.append(deltaContent);
+                        }
+                    }
+                }
+                holder.value = chunk.usage != null ? chunk.usage : holder.value;
+                break;
+            }
+            default: {
+                StreamEvent streamEvent = (StreamEvent) event;
+                if (streamEvent instanceof TextEvent) {
+                    builder.append(((TextEvent) streamEvent).text);
+                } else if (streamEvent instanceof UsageEvent) {
+                    ProviderUsage usage = ((UsageEvent) streamEvent).response.usage;
+                    holder.value = usage != null ? usage : holder.value;
+                } else if (streamEvent instanceof ErrorWrapper) {
+                    ResponseError error = ((ErrorWrapper) streamEvent).response.error;
+                    // Used as the message when the wrapped error carries none.
+                    String errorMessage = "search_decision_failed";
+                    if (error != null && error.message != null) {
+                        errorMessage = error.message;
+                    }
+                    throw new IllegalStateException(errorMessage);
+                } else if (streamEvent instanceof ResponseErrorEvent) {
+                    Logger2.logError(((ResponseErrorEvent) streamEvent).error);
+                    return null;
+                }
+                break;
+            }
+        }
+        return pm7.a;
+    }
+
+    /**
+     * Both constructors set the same fields; only the argument order differs.
+     */
+    public ResponseTextExtractor(Holder2 holder, StringBuilder builder, int type) {
+        this.mode = type;
+        this.holder = holder;
+        this.builder = builder;
+    }
+
+    public ResponseTextExtractor(StringBuilder builder, Holder2 holder, int type) {
+        this.mode = type;
+        this.builder = builder;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a delay to act on.
+ */
+public interface ResultHandler {
+   void handle(Delay delay);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a ProjectionSource on demand.
+ */
+public interface ResultProvider {
+    ProjectionSource provide();
+}

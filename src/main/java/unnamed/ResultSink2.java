@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A sink whose values are delivered through emit and gathered by the suspending collect.
+ */
+public interface ResultSink2 {
+    Object collect(Continuation continuation);
+
+    void emit(Object value);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Resumption state for a suspended ChatViewModel step.
+ */
+public final class ResumeContinuation7 extends Continuation2 {
+   public InitialQuestion store;
+   public MutableStateFlow flowState;
+   public Object result;
+   public int resumeFlags;
+   public final ChatViewModel owner;
+
+   public ResumeContinuation7(ChatViewModel owner, Continuation2 continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object resumeWithResult(Object value) {
+      this.result = value;
+      // The high bit marks that a result has arrived before re-entering continueWith.
+      this.resumeFlags |= 0x80000000;
+      return ChatViewModel.continueWith(this.owner, this);
+   }
+}

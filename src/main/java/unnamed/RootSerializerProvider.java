@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Always hands back the GoogleFunctionCallingConfigSerializer singleton.
+ */
+public final class RootSerializerProvider {
+
+    public final KSerializer serializer() {
+        return GoogleFunctionCallingConfigSerializer.INSTANCE;
+    }
+}

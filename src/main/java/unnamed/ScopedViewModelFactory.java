@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Routes classes in customFactories to the default factory and all others to the fallback.
+ */
+public final class ScopedViewModelFactory implements Typeface2 {
+    public static final PlatformAdapter sharedCreator = new PlatformAdapter(22);
+    public final FactoryMap customFactories;
+    public final Typeface2 fallbackFactory;
+    public final ViewModelFactory defaultFactory;
+
+    public ScopedViewModelFactory(
+            FactoryMap customFactories,
+            Typeface2 fallbackFactory,
+            ContentCaptureHelper judgeForgetSuppressor) {
+        this.customFactories = customFactories;
+        this.fallbackFactory = fallbackFactory;
+        this.defaultFactory = new ViewModelFactory(1, judgeForgetSuppressor);
+    }
+
+    @Override // unnamed.Typeface2
+    public final ViewModel create(Class modelClass) {
+        // The single-argument create is only supported for classes outside customFactories; mapped
+        // classes fail.
+        if (!this.customFactories.containsKey(modelClass)) {
+            return this.fallbackFactory.create(modelClass);
+        }
+        Preconditions.failUnsupported(
+                "`Factory.create(String, CreationExtras)` is not implemented. You may need to"
+                        + " override the method and provide a custom implementation. Note that"
+                        + " using `Factory.create(String)` is not supported and considered an"
+                        + " error.");
+        return null;
+    }
+
+    @Override // unnamed.Typeface2
+    public final ViewModel create(Class modelClass, TextRenderer extras) {
+        // Mapped classes need creation extras, so they go to the default factory here.
+        if (this.customFactories.containsKey(modelClass)) {
+            return this.defaultFactory.create(modelClass, extras);
+        }
+        return this.fallbackFactory.create(modelClass, extras);
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+/**
+ * kind 0 draws a scrollable box capped at 480dp high that holds a surface; any other kind draws
+ * the trace details and the title inside that surface.
+ */
+public final class ScreenSectionContent implements BinaryOperation {
+    public final int kind;
+    public final PromptTraceEntry entry;
+    public final String title;
+
+    public ScreenSectionContent(final PromptTraceEntry entry, final String title, final int kind) {
+        this.kind = kind;
+        this.entry = entry;
+        this.title = title;
+    }
+
+    @Override
+    public final Object apply(final Object o, final Object o2) {
+        final int kind = this.kind;
+        final UnitValue instance = UnitValue.instance;
+        final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        final PromptTraceEntry entry = this.entry;
+        switch (kind) {
+            case 0: {
+                final UiComposer composer = (UiComposer) o;
+                final int flags = (Integer) o2;
+                // flags bit 0 forces execution; the low two bits equal to 2 mean nothing changed,
+                // so the block can be skipped.
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // heightIn sets only a maximum of 480dp, so taller content scrolls inside the
+                    // box.
+                    final Modifier2 modifier = TokenCounterFactory.scrollable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 480.0f, 1), TokenCounterFactory.rememberScroll(composer), true);
+                    final BoxImpl boxImpl = BoxFactory.boxPolicy(AlignmentValues.boxAlignment, false);
+                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    final NodeState nodeState = composer.currentLocals();
+                    final Modifier2 materialized = CoroutineLauncher.materialize(composer, modifier);
+                    final PlatformOptions constructor = ComposeNodeKeys.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    }
+                    else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, boxImpl);
+                    NodeUpdater.set(composer, ComposeNodeKeys.setLocals, nodeState);
+                    NodeUpdater.setCompositeHash(composer, hashCode, ComposeNodeKeys.setKeyHash);
+                    NodeUpdater.init(composer, ComposeNodeKeys.attachAction);
+                    NodeUpdater.set(composer, ComposeNodeKeys.setModifier, materialized);
+                    // The nested lambda is built with kind 1, so it renders the default branch
+                    // below.
+                    ModalSheets.surface(null, FileUtils.composableLambda(639488379, new ScreenSectionContent(entry, this.title, 1), composer), composer, 48, 1);
+                    composer.end(true);
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return instance;
+            }
+            default: {
+                final UiComposer composer = (UiComposer) o;
+                final int flags = (Integer) o2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // Children are spaced 10dp apart vertically.
+                    final MeasurePolicy2 measurePolicy2 = MeasurePolicies.columnPolicy(new SpacingDp(10.0f, new SpacingParams(0, (byte) 0)), AlignmentValues.columnAlignment, composer, 6);
+                    final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    final NodeState nodeState2 = composer.currentLocals();
+                    final Modifier2 materialized2 = CoroutineLauncher.materialize(composer, modifierCompanion);
+                    final PlatformOptions constructor2 = ComposeNodeKeys.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor2);
+                    }
+                    else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, measurePolicy2);
+                    NodeUpdater.set(composer, ComposeNodeKeys.setLocals, nodeState2);
+                    NodeUpdater.setCompositeHash(composer, hashCode2, ComposeNodeKeys.setKeyHash);
+                    NodeUpdater.init(composer, ComposeNodeKeys.attachAction);
+                    NodeUpdater.set(composer, ComposeNodeKeys.setModifier, materialized2);
+                    ChatSearchPanels.SearchResultPanel(entry.details, composer, 0);
+                    // Copies the theme's text style, changing only the font weight; the final mask
+                    // marks which arguments take their defaults.
+                    final TextStyleSpec style = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.typography)).style, 0L, 0L, null, FontWeights.emphasis, 0L, 0L, 0L, null, 16777183);
+                    // The last mask leaves every parameter except the title and style at its
+                    // default.
+                    ShapeProvider.text(this.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
+                    composer.end(true);
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ScrollAnchorPopup extends x03 implements z42 {
+    public final Anchor $ViewHolder;
+    public final ie4 $modifier;
+    public final ContentSlot $content;
+    public final v42 $callback;
+    public final PopupContent $popupContent;
+    public final int $$changed;
+
+    /**
+     * super runs after the fields are set, so they are ready before the base constructor runs.
+     */
+    public ScrollAnchorPopup(Anchor viewHolder, ie4 modifier, ContentSlot content, v42 function2, PopupContent function22, int i) {
+        this.$ViewHolder = viewHolder;
+        this.$modifier = modifier;
+        this.$content = content;
+        this.$callback = function2;
+        this.$popupContent = function22;
+        this.$$changed = i;
+        super(2);
+    }
+
+    @Override
+    public final Object m(Object p1, Object p2) {
+        qx0 composer = (qx0) p1;
+        ((Number) p2).intValue();
+        // Bit 0 is forced on so the recomposed call treats its inputs as changed.
+        int updatedChanged = sw1.c0(this.$$changed | 0b1);
+        a54.n(this.$ViewHolder, this.$modifier, this.$content, this.$callback, this.$popupContent, composer, updatedChanged);
+        return pm7.a;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Axes along which content may scroll; Both allows scrolling in the two directions.
+ */
+public enum ScrollAxis {
+
+    Vertical,
+
+    Horizontal,
+
+    Both,
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializerAccess6 {
+   /**
+    * Reads the holder's cached value on every call; the cast needs the holder to store a
+    * KSerializer.
+    */
+   public final KSerializer serializer() {
+      return (KSerializer)SerializerLazyHolder.cachedSerializer.getValue();
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Returns the shared ChatCompletionMessageToolCall serializer instance.
+ */
+public final class SerializerAccessor {
+   public final KSerializer serializer() {
+      return ChatCompletionMessageToolCallSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives the serializer for its companion target type.
+ */
+public final class SerializerCompanion {
+   public final KSerializer serializer() {
+      return CompanionTargetSerializer.INSTANCE;
+   }
+}

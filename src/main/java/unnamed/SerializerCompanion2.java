@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SerializerCompanion2 {
+    public final KSerializer serializer() {
+        KSerializer serializer = (KSerializer)RecordSerializer.INSTANCE;
+        return serializer;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerCompanion6 {
+    public final TypeSerializer serializer() {
+        return GenerateContentRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,166 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.util.LinkedHashMap;
+
+/**
+ * Supplies the serializer or method table selected by index.
+ */
+public final class SerializerFactory implements k42 {
+   /**
+    * Any index outside 0..28 falls through to the server notification table.
+    */
+   public final int index;
+
+   public SerializerFactory(int index) {
+      this.index = index;
+   }
+
+   @Override
+   public final Object c() {
+      switch(this.index) {
+      case 0:
+         // Several indexes return structurally identical serializers (1 and 21, 4, 5 and 7); each
+         // index is a separate call site and keeps its own case.
+         return m47.Companion.serializer();
+      case 1:
+         return new xl(ef6.a, 0);
+      case 2:
+         return new xl(yp6.a, 0);
+      case 3:
+         return new tc2(yp6.a, yp6.a, 1);
+      case 4:
+         return new xl(ll2.a, 0);
+      case 5:
+         return new xl(ll2.a, 0);
+      case 6:
+         return SerializerLazyHolder.Companion.serializer();
+      case 7:
+         return new xl(ll2.a, 0);
+      case 8:
+         return ArgumentKind.Companion.serializer();
+      case 9:
+         return new xl(ep5.a, 0);
+      case 10:
+         return new xl(rp5.a, 0);
+      case 11:
+         return new xl(ResponseContextManagementSerializer.INSTANCE, 0);
+      case 12: {
+         eo0 baseClass = ck5.a(StreamEvent.class);
+         // subclasses and serializers are parallel arrays: the serializer at position i handles
+         // the class at position i, so both must be edited together and keep equal length.
+         eo0[] subclasses = new eo0[]{ck5.a(ContentPartAddedEvent.class), ck5.a(ContentPartDoneEvent.class), ck5.a(FunctionCallArgumentsDeltaEvent.class), ck5.a(FunctionCallArgumentsDoneEvent.class), ck5.a(OutputItemAddedEvent.class), ck5.a(ItemEvent.class), ck5.a(TextEvent.class), ck5.a(TextEndEvent.class), ck5.a(ReasoningSummaryPartAddedEvent.class), ck5.a(ReasoningSummaryPartDoneEvent.class), ck5.a(ReasoningSummaryTextDelta.class), ck5.a(ReasoningSummaryTextDoneEvent.class), ck5.a(ResponseCompletedEvent.class), ck5.a(ResponseCreatedEvent.class), ck5.a(ResponseErrorEvent.class), ck5.a(ErrorWrapper.class), ck5.a(ResponseInProgressEvent.class), ck5.a(UnknownEvent.class)};
+         UnknownEvent unknownEvent = UnknownEvent.INSTANCE;
+         // UnknownEvent is serialized as the fixed singleton under the name "unknown" and occupies
+         // the last slot of both arrays.
+         at1 unknownSerializer = new at1("unknown", unknownEvent, new Annotation[]{new eq5()});
+         ky2[] serializers = new ky2[]{ContentPartAddedEventSerializer.INSTANCE, ContentPartDoneSerializer.INSTANCE, FunctionCallArgumentsDeltaSerializer.INSTANCE, FunctionCallArgumentsDoneSerializer.INSTANCE, OutputItemAddedSerializer.INSTANCE, OutputItemDoneSerializer.INSTANCE, OutputTextDeltaEventSerializer.INSTANCE, OutputTextDoneSerializer.INSTANCE, ReasoningSummaryPartAddedSerializer.instance, ReasoningSummaryPartDoneSerializer.INSTANCE, ReasoningSummaryTextDeltaSerializer.INSTANCE, ReasoningSummaryTextDoneSerializer.INSTANCE, ResponseCompletedSerializer.INSTANCE, ResponseCreatedSerializer.INSTANCE, ResponseErrorSerializer.INSTANCE, ValueSerializer.INSTANCE, ResponseInProgressSerializer.INSTANCE, unknownSerializer};
+         // The first argument is the serial name of the polymorphic base and must stay as written
+         // for encoded data to round-trip.
+         return new g26("cn.bellaza.chatwithchat.data.dto.openai.response.ResponsesStreamEvent", baseClass, subclasses, serializers, new Annotation[]{new eq5()});
+      }
+      case 13:
+         return new br5();
+      case 14:
+         // Enum serial names are matched by position with values(); reordering the enum constants
+         // without reordering this array changes the mapping.
+         return bt1.M("cn.bellaza.chatwithchat.data.dto.openai.common.Role", MessageRole2.values(), new String[]{"system", "user", "assistant", "tool"}, new Annotation[][]{null, null, null, null});
+      case 15:
+         return bt1.M("io.modelcontextprotocol.kotlin.sdk.types.Role", mr5.values(), new String[]{"user", "assistant"}, new Annotation[][]{null, null});
+      case 16:
+         return bt1.M("cn.bellaza.chatwithchat.data.dto.google.common.Role", ModelRole.values(), new String[]{"user", "model"}, new Annotation[][]{null, null});
+      case 17:
+         return mr5.Companion.serializer();
+      case 18: {
+         LinkedHashMap map = new LinkedHashMap<>();
+         return new wy5(map);
+      }
+      case 19: {
+         xk6 instance = zy5.a;
+         // Touching the field forces its class to load; the case itself always yields null.
+         return null;
+      }
+      case 20:
+         return new FrameStateHolder(0);
+      case 21:
+         return new xl(yp6.a, 0);
+      case 22:
+         return new xl(y26.a, 0);
+      case 23:
+         return new xl(new xl(yp6.a, 0), 0);
+      case 24:
+         // The counter starts at 1.
+         return new IdCounterHolder(1L);
+      case 25: {
+         iy0 instance = u56.a;
+         return null;
+      }
+      case 26: {
+         ob4 companion = pb4.Companion;
+         wx4[] pairs = new wx4[17];
+         // Request method names handled on the server side, each mapped to the serializer of its
+         // request type.
+         pairs[0] = new wx4("completion/complete", kt0.Companion.serializer());
+         pairs[1] = new wx4("initialize", xo2.Companion.serializer());
+         pairs[2] = new wx4("ping", p35.Companion.serializer());
+         pairs[3] = new wx4("logging/setLevel", x86.Companion.serializer());
+         pairs[4] = new wx4("prompts/get", q72.Companion.serializer());
+         pairs[5] = new wx4("prompts/list", r83.Companion.serializer());
+         pairs[6] = new wx4("resources/list", e93.Companion.serializer());
+         pairs[7] = new wx4("resources/read", pg5.Companion.serializer());
+         pairs[8] = new wx4("resources/subscribe", xr6.Companion.serializer());
+         pairs[9] = new wx4("resources/unsubscribe", nn7.Companion.serializer());
+         pairs[10] = new wx4("resources/templates/list", x83.Companion.serializer());
+         pairs[11] = new wx4("tools/call", d40.Companion.serializer());
+         pairs[12] = new wx4("tools/list", x93.Companion.serializer());
+         pairs[13] = new wx4("tasks/get", f82.Companion.serializer());
+         pairs[14] = new wx4("tasks/result", z72.Companion.serializer());
+         pairs[15] = new wx4("tasks/list", r93.Companion.serializer());
+         pairs[16] = new wx4("tasks/cancel", z40.Companion.serializer());
+         return zf3.T(pairs);
+      }
+      case 27: {
+         ob4 companion = pb4.Companion;
+         wx4[] pairs = new wx4[8];
+         // Request method names handled on the client side; ping and the tasks methods appear in
+         // both tables.
+         pairs[0] = new wx4("elicitation/create", zo1.Companion.serializer());
+         pairs[1] = new wx4("ping", p35.Companion.serializer());
+         pairs[2] = new wx4("roots/list", k93.Companion.serializer());
+         pairs[3] = new wx4("sampling/createMessage", o71.Companion.serializer());
+         pairs[4] = new wx4("tasks/get", f82.Companion.serializer());
+         pairs[5] = new wx4("tasks/result", z72.Companion.serializer());
+         pairs[6] = new wx4("tasks/list", r93.Companion.serializer());
+         pairs[7] = new wx4("tasks/cancel", z40.Companion.serializer());
+         return zf3.T(pairs);
+      }
+      case 28: {
+         ob4 companion = pb4.Companion;
+         wx4[] pairs = new wx4[5];
+         // Notifications sent by the client; cancelled, progress and tasks/status are shared with
+         // the default table.
+         pairs[0] = new wx4("notifications/cancelled", m50.Companion.serializer());
+         pairs[1] = new wx4("notifications/progress", kb5.Companion.serializer());
+         pairs[2] = new wx4("notifications/initialized", gp2.Companion.serializer());
+         pairs[3] = new wx4("notifications/roots/list_changed", rs5.Companion.serializer());
+         pairs[4] = new wx4("notifications/tasks/status", xx6.Companion.serializer());
+         return zf3.T(pairs);
+      }
+      default: {
+         ob4 companion = pb4.Companion;
+         wx4[] pairs = new wx4[9];
+         // Notifications sent by the server.
+         pairs[0] = new wx4("notifications/cancelled", m50.Companion.serializer());
+         pairs[1] = new wx4("notifications/progress", kb5.Companion.serializer());
+         pairs[2] = new wx4("notifications/message", vc3.Companion.serializer());
+         pairs[3] = new wx4("notifications/resources/updated", in5.Companion.serializer());
+         pairs[4] = new wx4("notifications/resources/list_changed", zm5.Companion.serializer());
+         pairs[5] = new wx4("notifications/tools/list_changed", re7.Companion.serializer());
+         pairs[6] = new wx4("notifications/prompts/list_changed", cc5.Companion.serializer());
+         pairs[7] = new wx4("notifications/elicitation/complete", tp1.Companion.serializer());
+         pairs[8] = new wx4("notifications/tasks/status", xx6.Companion.serializer());
+         return zf3.T(pairs);
+      }
+      }
+   }
+}

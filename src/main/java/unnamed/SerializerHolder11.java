@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Returns the shared serializer instance.
+ */
+public final class SerializerHolder11 {
+
+    public final KSerializer serializer() {
+        return SerializerHolder11Serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder15 {
+    /**
+     * Returns the shared ItemSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return ItemSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder16 {
+    /**
+     * Returns the shared serializer singleton; no new instance per call.
+     */
+    public final KSerializer serializer() {
+        return Serializer16.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializerHolder17 {
+
+    /**
+     * Always hands back the same shared instance.
+     */
+    public final KSerializer serializer() {
+        return Serializer17.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SerializerHolder18 {
+   public final KSerializer serializer() {
+      // The serializer is built once, lazily, and then shared.
+      return (KSerializer) SerializerCache.serializerLazy.getValue();
+   }
+}

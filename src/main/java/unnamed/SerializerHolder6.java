@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to the shared ListRootsRequestSerializer instance.
+ */
+public final class SerializerHolder6 {
+    public final KSerializer serializer() {
+        return ListRootsRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class SerializerHolder7 {
+
+    /**
+     * Always returns the same ModelSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+
+}

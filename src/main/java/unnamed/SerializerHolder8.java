@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Returns the shared serializer singleton.
+ */
+public final class SerializerHolder8 {
+
+   public final KSerializer serializer() {
+      return SerializerSingleton.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to the shared TitledMultiSelectEnumSchemaSerializer instance.
+ */
+public final class SerializerOwner {
+    public final KSerializer serializer() {
+        return TitledMultiSelectEnumSchemaSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider13 {
+   /**
+    * Always returns the same serializer instance.
+    */
+   public final ky2 serializer() {
+      return FunctionResponseSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Supplies the serializer for DataPointAtTime.
+ */
+public final class SerializerProvider2
+{
+
+   public final KSerializer serializer(
+         )
+   {
+      return DataPointAtTimeSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider3 {
+    /**
+     * Returns the shared serializer singleton for native chat rounds.
+     */
+    public final KSerializer serializer() {
+        return NativeChatRoundSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider4 {
+    /**
+     * Returns the shared ProgressNotificationSerializer singleton on every call.
+     */
+    public final KSerializer serializer() {
+        return ProgressNotificationSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Hands out the shared serializer singleton.
+ */
+public final class SerializerProvider7 {
+   public final KSerializer serializer() {
+      return SerializerProvider7Serializer.INSTANCE;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Settings2 {
+    /**
+     * Value used when no setting is chosen.
+     */
+    SettingOption defaultValue = SettingOption.standard;
+}

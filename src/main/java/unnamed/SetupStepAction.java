@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Runs the setup navigation step chosen by index. Cases 2, 5, 6 and 7 all go back, and any index
+ * above 7 opens add_platform.
+ */
+public final class SetupStepAction implements ValueSource {
+   public final int index;
+   public final AppNavigator platformClient;
+
+   public SetupStepAction(AppNavigator navigator, int index) {
+      this.index = index;
+      this.platformClient = navigator;
+   }
+
+   @Override
+   public Object getValue() {
+      int index = this.index;
+      UnitValue unit = UnitValue.instance;
+      AppNavigator navigator = this.platformClient;
+      switch (index) {
+         case 0:
+            // Cases 0 and 1 both open chat_list and differ only in the transition spec.
+            navigator.navigate("chat_list", new RouteTransitionSpecs(20));
+            break;
+         case 1:
+            navigator.navigate("chat_list", new RouteTransitionSpecs(23));
+            break;
+         case 2:
+            navigator.goBack();
+            break;
+         case 3:
+            AppNavigator.navigateTo(navigator, "setup_platform_type");
+            break;
+         case 4:
+            AppNavigator.navigateTo(navigator, "setup_complete");
+            break;
+         case 5:
+            navigator.goBack();
+            break;
+         case 6:
+            navigator.goBack();
+            break;
+         case 7:
+            navigator.goBack();
+            break;
+         default:
+            AppNavigator.navigateTo(navigator, "add_platform");
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Companion giving the SkillFrontmatter serializer.
+ */
+public final class SkillFrontmatterCompanion {
+   public final KSerializer serializer() {
+      return SkillSerializers.INSTANCE;
+   }
+}

@@ -1,0 +1,227 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Comparator whose behaviour is chosen by kind; most kinds run the delegate first and fall back to
+ * a fixed tie-break field, so equal primary keys still get a stable, deterministic order.
+ */
+public final class SortKeyComparator implements Comparator {
+    public final int kind;
+    public final Object delegate;
+
+    public SortKeyComparator(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Wrapping a plain Comparator selects kind 13, the traversal-node tie-break on path key.
+     */
+    public SortKeyComparator(Comparator comparator) {
+        this.kind = 13;
+        this.delegate = comparator;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        int i = this.kind;
+        String str2 = "";
+        Object obj3 = this.delegate;
+        // Each kind casts delegate and both arguments to fixed types; a kind paired with the wrong
+        // delegate or element type fails with ClassCastException at the first comparison.
+        switch (i) {
+            case 0:
+                {
+                    int compare = ((Comparator2) obj3).compare(obj, obj2);
+                    return compare == 0 ? ComparatorUtils.compareValues(((Entry) obj).id, ((Entry) obj2).id) : compare;
+                }
+            case 1:
+                {
+                    int compare = ((ScoreComparator) obj3).compare(obj, obj2);
+                    return compare == 0 ? ComparatorUtils.compareValues(((Entry) obj).id, ((Entry) obj2).id) : compare;
+                }
+            case 2:
+                {
+                    int compare = ((ScoreComparator) obj3).compare(obj, obj2);
+                    return compare == 0 ? ComparatorUtils.compareValues(((Entry) obj).id, ((Entry) obj2).id) : compare;
+                }
+            case 3:
+                {
+                    int compare = ((Comparator2) obj3).compare(obj, obj2);
+                    // Both key values are cast to Comparable, so keys that do not implement it
+                    // fail here only when the primary comparison ties.
+                    return compare == 0
+                            ? ComparatorUtils.compareValues((Comparable) ((DrawerPair) obj).key, (Comparable) ((DrawerPair) obj2).key)
+                            : compare;
+                }
+            case 4:
+                {
+                    int compare = ((Comparator2) obj3).compare(obj, obj2);
+                    return compare == 0
+                            ? ComparatorUtils.compareValues((Comparable) ((DrawerPair) obj).key, (Comparable) ((DrawerPair) obj2).key)
+                            : compare;
+                }
+            case 5:
+                {
+                    int compare = ((Comparator2) obj3).compare(obj, obj2);
+                    return compare == 0 ? ComparatorUtils.compareValues(((Track) obj).title, ((Track) obj2).title) : compare;
+                }
+            case 6:
+                {
+                    int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
+                    return compare == 0 ? ComparatorUtils.compareValues(((Track) obj).trackNumber, ((Track) obj2).trackNumber) : compare;
+                }
+            case 7:
+                {
+                    int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
+                    // Artist lists are joined with "," before comparing, so ordering is by that
+                    // combined string, not element by element.
+                    return compare == 0
+                            ? ComparatorUtils.compareValues(CollectionsKt.joinToString(((Track) obj).artists, ",", null, null, null, 62),
+                            CollectionsKt.joinToString(((Track) obj2).artists, ",", null, null, null, 62)) : compare;
+                }
+            case 8:
+                {
+                    int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
+                    return compare == 0 ? ComparatorUtils.compareValues(((Entry) obj).id, ((Entry) obj2).id) : compare;
+                }
+            case 9:
+                {
+                    int compare = ((KeyedSortComparator) obj3).compare(obj, obj2);
+                    return compare == 0
+                            ? ComparatorUtils.compareValues(Long.valueOf(((Entry) obj2).timestamp), Long.valueOf(((Entry) obj).timestamp))
+                            : compare;
+                }
+            case 10:
+                {
+                    int compare = ((KeyedSortComparator) obj3).compare(obj, obj2);
+                    return compare == 0
+                            ? ComparatorUtils.compareValues(Integer.valueOf(((MemoryPendingTurn) obj).userMessageId), Integer.valueOf(((MemoryPendingTurn) obj2).userMessageId))
+                            : compare;
+                }
+            case 11:
+                {
+                    int compare = ((KeyedSortComparator) obj3).compare(obj, obj2);
+                    return compare == 0 ? ComparatorUtils.compareValues(((Item) obj).entry.id, ((Item) obj2).entry.id) : compare;
+                }
+            case 12:
+                {
+                    // Kind 12 compares numbers by their mapped key only; there is no further
+                    // tie-break.
+                    long longValue = ((Number) obj).longValue();
+                    SortKeyMapper mapper = (SortKeyMapper) obj3;
+                    return ComparatorUtils.compareValues(mapper.map(longValue), mapper.map(((Number) obj2).longValue()));
+                }
+            case 13:
+                {
+                    int compare = ((Comparator) obj3).compare(obj, obj2);
+                    if (compare == 0) {
+                        PathKey pathKey = ((TraversalNode) obj).pathKey;
+                        PathKey pathKey2 = ((TraversalNode) obj2).pathKey;
+                        compare = PathKey.COMPARATOR.compare(pathKey, pathKey2);
+                    }
+                    return compare;
+                }
+            case 14:
+                {
+                    int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
+                    return compare == 0
+                            ? ComparatorUtils.compareValues(Integer.valueOf(((TraversalNode) obj).order), Integer.valueOf(((TraversalNode) obj2).order))
+                            : compare;
+                }
+            case 15:
+                {
+                    int compare = ((KeyedSortComparator) obj3).compare(obj, obj2);
+                    return compare == 0
+                            ? ComparatorUtils.compareValues(((Artist) ((DrawerPair) obj).item).name, ((Artist) ((DrawerPair) obj2).item).name)
+                            : compare;
+                }
+            case 16:
+                {
+                    int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
+                    return compare == 0
+                            ? ComparatorUtils.compareValues(((Artist) ((DrawerPair) obj).item).id, ((Artist) ((DrawerPair) obj2).item).id)
+                            : compare;
+                }
+            case 17:
+                {
+                    File file = (File) obj;
+                    File file2 = (File) obj3;
+                    // Both files are measured against the delegate file, and the results are
+                    // compared, so ordering is by relation to that one reference file.
+                    return ComparatorUtils.compareValues(FileUtils.compareByParent(file2, file), FileUtils.compareByParent(file2, (File) obj2));
+                }
+            case 18:
+                {
+                    int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
+                    if (compare == 0) {
+                        String sortTitle = ((Song) obj).sortTitle;
+                        // A null sort title counts as empty, so songs without one sort as if their
+                        // key were empty rather than failing.
+                        String str = sortTitle == null ? "" : sortTitle;
+                        String sortTitle2 = ((Song) obj2).sortTitle;
+                        compare = ComparatorUtils.compareValues(str, sortTitle2 != null ? sortTitle2 : str2);
+                    }
+                    return compare;
+                }
+            case 19:
+                {
+                    int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
+                    if (compare == 0) {
+                        String sortArtist = ((Song) obj).sortArtist;
+                        String str = sortArtist == null ? "" : sortArtist;
+                        String sortArtist2 = ((Song) obj2).sortArtist;
+                        compare = ComparatorUtils.compareValues(str, sortArtist2 != null ? sortArtist2 : str2);
+                    }
+                    return compare;
+                }
+            case 20:
+                {
+                    int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
+                    return compare == 0 ? ComparatorUtils.compareValues(((Song) obj).title, ((Song) obj2).title) : compare;
+                }
+            case 21:
+                {
+                    int compare = ((KeyedSortComparator) obj3).compare(obj, obj2);
+                    return compare == 0
+                            ? ComparatorUtils.compareValues(Long.valueOf(((Song) obj2).playCount), Long.valueOf(((Song) obj).playCount))
+                            : compare;
+                }
+            case 22:
+                {
+                    int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
+                    return compare == 0
+                            ? ComparatorUtils.compareValues(Long.valueOf(((Song) obj2).addedAt), Long.valueOf(((Song) obj).addedAt))
+                            : compare;
+                }
+            case 23:
+                {
+                    int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
+                    return compare == 0
+                            ? ComparatorUtils.compareValues(((Album) ((DrawerPair) obj).item).meta.title, ((Album) ((DrawerPair) obj2).item).meta.title)
+                            : compare;
+                }
+            case 24:
+                {
+                    int compare = ((KeyedSortComparator) obj3).compare(obj, obj2);
+                    return compare == 0
+                            ? ComparatorUtils.compareValues(Integer.valueOf(((Album) ((DrawerPair) obj2).item).stats.trackCount), Integer.valueOf(((Album) ((DrawerPair) obj).item).stats.trackCount))
+                            : compare;
+                }
+            case 25:
+                {
+                    int compare = ((AlbumOrderComparator) obj3).compare(obj, obj2);
+                    return compare == 0 ? ComparatorUtils.compareValues(((Album) obj).meta.title, ((Album) obj2).meta.title) : compare;
+                }
+            default:
+                {
+                    int compare = ((KeyedSortComparator) obj3).compare(obj, obj2);
+                    return compare == 0
+                            ? ComparatorUtils.compareValues(Integer.valueOf(((Genre) obj).rank), Integer.valueOf(((Genre) obj2).rank))
+                            : compare;
+                }
+        }
+    }
+}

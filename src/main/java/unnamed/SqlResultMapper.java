@@ -1,0 +1,281 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * One callback class whose behavior is picked by mode; the MemoryStore constructor always selects
+ * mode 16, and an unlisted mode falls through to the pending chat query.
+ */
+public final class SqlResultMapper implements Callback {
+
+    public final int mode;
+
+    public SqlResultMapper(MemoryStore memoryStore) {
+        this.mode = 16;
+    }
+
+    public SqlResultMapper(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object transform(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                MemoryTurnBatchJobTurn memoryTurnBatchJobTurn = (MemoryTurnBatchJobTurn) obj;
+                memoryTurnBatchJobTurn.getClass();
+                return memoryTurnBatchJobTurn.contentHash;
+            }
+            case 1: {
+                MemoryConversationMessage memoryConversationMessage = (MemoryConversationMessage) obj;
+                memoryConversationMessage.getClass();
+                return ComposeHelpers.concat(memoryConversationMessage.role, ": ", StringUtils.trim(memoryConversationMessage.content).toString());
+            }
+            case 2: {
+                MemoryConversationMessage memoryConversationMessage = (MemoryConversationMessage) obj;
+                memoryConversationMessage.getClass();
+                return StringUtils.trim(memoryConversationMessage.content).toString();
+            }
+            case 3: {
+                // Formats a byte as two lowercase hex digits. Negative bytes are sign-extended by
+                // the formatter's byte handling, so -1 gives "ff".
+                Object[] args = {(Byte) obj};
+                return String.format("%02x", Arrays.copyOf(args, 1));
+            }
+            case 4: {
+                Object[] args = {(Byte) obj};
+                return String.format("%02x", Arrays.copyOf(args, 1));
+            }
+            case 5: {
+                MutationFlags sealedState = (MutationFlags) obj;
+                sealedState.getClass();
+                // Puts the flags into a single state: only active is set. Cases 7, 13, 14 and 15
+                // repeat this; cases 17 and 27 set only active and leave the other flags
+                // untouched.
+                sealedState.dirty = false;
+                sealedState.locked = false;
+                sealedState.active = true;
+                sealedState.pending = false;
+                return pm7.a;
+            }
+            case 6: {
+                RootHolder root = (RootHolder) obj;
+                root.getClass();
+                return root.value;
+            }
+            case 7: {
+                MutationFlags sealedState = (MutationFlags) obj;
+                sealedState.getClass();
+                sealedState.dirty = false;
+                sealedState.locked = false;
+                sealedState.active = true;
+                sealedState.pending = false;
+                return pm7.a;
+            }
+            case 8: {
+                Object[] args = {(Byte) obj};
+                return String.format("%02x", Arrays.copyOf(args, 1));
+            }
+            case 9: {
+                Object[] args = {(Byte) obj};
+                return String.format("%02x", Arrays.copyOf(args, 1));
+            }
+            case 10: {
+                // Masking with 0xFF keeps negative bytes in 0..255, and padding keeps two digits,
+                // so 5 gives "05" and -1 gives "ff".
+                int byteValue = ((Byte) obj).byteValue();
+                int radix = 16;
+                ListUtils.checkRadix(radix);
+                String intString = Integer.toString(byteValue & 0xFF, radix);
+                intString.getClass();
+                return StringUtils.padStart(2, intString);
+            }
+            case 12: {
+                mu5 connection = (mu5) obj;
+                connection.getClass();
+                // Reads the highest committed generation for MEMORY.md; COALESCE makes an empty
+                // table yield 0 rather than null.
+                ou5 statement = connection.V("\n        SELECT COALESCE(MAX(generation), 0)\n        FROM memory_mutation_receipt\n        WHERE source_path = ?\n            AND file_committed_at IS NOT NULL\n        ");
+                try {
+                    statement.H(1, "MEMORY.md");
+                    long generation = statement.S() ? statement.getLong(0) : 0L;
+                    return Long.valueOf(generation);
+                } finally {
+                    // The statement is closed in finally so it is released even if binding or
+                    // reading throws.
+                    statement.close();
+                }
+            }
+            case 11: {
+                mu5 connection = (mu5) obj;
+                connection.getClass();
+                // Picks the newest completed checkpoint, breaking ties on completed_at by the
+                // larger checkpoint_id; returns null when no row matches.
+                ou5 statement = connection.V("\n        SELECT * FROM memory_long_term_consolidation_checkpoint\n        WHERE status = ?\n        ORDER BY completed_at DESC, checkpoint_id DESC\n        LIMIT 1\n        ");
+                try {
+                    statement.H(1, "completed");
+                    // Column indexes are looked up by name, so the result does not depend on the
+                    // table's column order.
+                    int checkpointIdIndex = sv1.C(statement, "checkpoint_id");
+                    int jobIdIndex = sv1.C(statement, "job_id");
+                    int activeKeyIndex = sv1.C(statement, "active_key");
+                    int triggerReasonIndex = sv1.C(statement, "trigger_reason");
+                    int sourcePathIndex = sv1.C(statement, "source_path");
+                    int baseSourceHashIndex = sv1.C(statement, "base_source_hash");
+                    int resultSourceHashIndex = sv1.C(statement, "result_source_hash");
+                    int baseGenerationIndex = sv1.C(statement, "base_generation");
+                    int completedGenerationIndex = sv1.C(statement, "completed_generation");
+                    int recallProjectionHashIndex = sv1.C(statement, "recall_projection_hash");
+                    int entryCountIndex = sv1.C(statement, "entry_count");
+                    int orderedSnapshotHashIndex = sv1.C(statement, "ordered_snapshot_hash");
+                    int orderedEntryIdsJsonIndex = sv1.C(statement, "ordered_entry_ids_json");
+                    int partitionCursorIndex = sv1.C(statement, "partition_cursor");
+                    int proposalHashIndex = sv1.C(statement, "proposal_hash");
+                    int proposalJsonIndex = sv1.C(statement, "proposal_json");
+                    int continuationRequiredIndex = sv1.C(statement, "continuation_required");
+                    int materialMutationCountIndex = sv1.C(statement, "material_mutation_count_at_start");
+                    int statusIndex = sv1.C(statement, "status");
+                    int attemptIndex = sv1.C(statement, "attempt");
+                    int lastErrorIndex = sv1.C(statement, "last_error");
+                    int resolvedPlatformUidIndex = sv1.C(statement, "resolved_platform_uid");
+                    int resolvedModelIdIndex = sv1.C(statement, "resolved_model_id");
+                    int resolvedAtIndex = sv1.C(statement, "resolved_at");
+                    int mutationGroupIdIndex = sv1.C(statement, "mutation_group_id");
+                    int createdAtIndex = sv1.C(statement, "created_at");
+                    int updatedAtIndex = sv1.C(statement, "updated_at");
+                    int completedAtIndex = sv1.C(statement, "completed_at");
+                    int rowVersionIndex = sv1.C(statement, "row_version");
+                    // Nullable columns are checked with isNull before reading, because a null
+                    // integer column would otherwise read as 0; continuation_required is stored as
+                    // an integer and any non-zero value means true.
+                    return statement.S() ? new MemoryLongTermConsolidationCheckpoint(statement.n(checkpointIdIndex), statement.n(jobIdIndex), statement.isNull(activeKeyIndex) ? null : statement.n(activeKeyIndex), statement.n(triggerReasonIndex), statement.n(sourcePathIndex), statement.n(baseSourceHashIndex), statement.n(resultSourceHashIndex), statement.getLong(baseGenerationIndex), statement.isNull(completedGenerationIndex) ? null : Long.valueOf(statement.getLong(completedGenerationIndex)), statement.n(recallProjectionHashIndex), (int) statement.getLong(entryCountIndex), statement.n(orderedSnapshotHashIndex), statement.n(orderedEntryIdsJsonIndex), (int) statement.getLong(partitionCursorIndex), statement.isNull(proposalHashIndex) ? null : statement.n(proposalHashIndex), statement.isNull(proposalJsonIndex) ? null : statement.n(proposalJsonIndex), ((int) statement.getLong(continuationRequiredIndex)) != 0, (int) statement.getLong(materialMutationCountIndex), statement.n(statusIndex), (int) statement.getLong(attemptIndex), statement.isNull(lastErrorIndex) ? null : statement.n(lastErrorIndex), statement.isNull(resolvedPlatformUidIndex) ? null : statement.n(resolvedPlatformUidIndex), statement.isNull(resolvedModelIdIndex) ? null : statement.n(resolvedModelIdIndex), statement.isNull(resolvedAtIndex) ? null : Long.valueOf(statement.getLong(resolvedAtIndex)), statement.isNull(mutationGroupIdIndex) ? null : statement.n(mutationGroupIdIndex), statement.getLong(createdAtIndex), statement.getLong(updatedAtIndex), statement.isNull(completedAtIndex) ? null : Long.valueOf(statement.getLong(completedAtIndex)), statement.getLong(rowVersionIndex)) : null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 13: {
+                MutationFlags sealedState2 = (MutationFlags) obj;
+                sealedState2.getClass();
+                sealedState2.dirty = false;
+                sealedState2.locked = false;
+                sealedState2.active = true;
+                sealedState2.pending = false;
+                return pm7.a;
+            }
+            case 14: {
+                MutationFlags sealedState2 = (MutationFlags) obj;
+                sealedState2.getClass();
+                sealedState2.dirty = false;
+                sealedState2.locked = false;
+                sealedState2.active = true;
+                sealedState2.pending = false;
+                return pm7.a;
+            }
+            case 15: {
+                MutationFlags sealedState3 = (MutationFlags) obj;
+                sealedState3.getClass();
+                sealedState3.dirty = false;
+                sealedState3.locked = false;
+                sealedState3.active = true;
+                sealedState3.pending = false;
+                return pm7.a;
+            }
+            case 16: {
+                CharacterProfile character = (CharacterProfile) obj;
+                character.getClass();
+                String note = character.note;
+                // Builds an id:encoded-content:description:note key; content is encoded first so a
+                // colon inside it cannot split the key, and a null note becomes an empty last
+                // field.
+                return CollectionUtils.joinToString(ListUtils.listOf(new String[]{character.id, CoroutineScopes.encodeBytes(character.content.getBytes(d80.a)), MemoryStore.describe(character), note == null ? "" : note}), ":", null, null, null, 62);
+            }
+            case 17: {
+                MutationFlags sealedState4 = (MutationFlags) obj;
+                sealedState4.getClass();
+                sealedState4.active = true;
+                return pm7.a;
+            }
+            case 18: {
+                MemoryFact memoryFact = (MemoryFact) obj;
+                memoryFact.getClass();
+                return StringFormatter.concat("- ", memoryFact.text);
+            }
+            case 19: {
+                MemoryFact memoryFact = (MemoryFact) obj;
+                memoryFact.getClass();
+                return new MemoryFact(StringUtils.trim(memoryFact.text).toString());
+            }
+            case 20: {
+                MemoryFact memoryFact = (MemoryFact) obj;
+                memoryFact.getClass();
+                return ComposeUiUtils.normalize(memoryFact.text);
+            }
+            case 21: {
+                mu5 connection = (mu5) obj;
+                connection.getClass();
+                // Takes the maximum generation across both tables together, so the result is at
+                // least the largest value in either; 0 when both are empty.
+                ou5 statement = connection.V("\n        SELECT COALESCE(MAX(generation), 0) FROM (\n            SELECT generation FROM memory_mutation_group\n            UNION ALL\n            SELECT generation FROM memory_corpus_state\n        )\n        ");
+                try {
+                    long generation = statement.S() ? statement.getLong(0) : 0L;
+                    return Long.valueOf(generation);
+                } finally {
+                    statement.close();
+                }
+            }
+            case 22: {
+                MemoryEntry entry = (MemoryEntry) obj;
+                entry.getClass();
+                return ComposeUiUtils.normalize(entry.text);
+            }
+            case 23: {
+                MemoryEntry entry = (MemoryEntry) obj;
+                entry.getClass();
+                return ComposeUiUtils.normalize(entry.text);
+            }
+            case 24: {
+                MemoryProjectionDiagnostic memoryProjectionDiagnostic = (MemoryProjectionDiagnostic) obj;
+                memoryProjectionDiagnostic.getClass();
+                return memoryProjectionDiagnostic.kind + ":" + memoryProjectionDiagnostic.target;
+            }
+            case 25: {
+                MemoryModelOption memoryModelOption = (MemoryModelOption) obj;
+                memoryModelOption.getClass();
+                return ComposeHelpers.concat(memoryModelOption.providerId, ":", memoryModelOption.modelId);
+            }
+            case 26: {
+                MemoryProjectionSection memoryProjectionSection = (MemoryProjectionSection) obj;
+                memoryProjectionSection.getClass();
+                return memoryProjectionSection.title;
+            }
+            case 27: {
+                MutationFlags sealedState5 = (MutationFlags) obj;
+                sealedState5.getClass();
+                sealedState5.active = true;
+                return pm7.a;
+            }
+            case 28: {
+                Object[] args = {(Byte) obj};
+                return String.format("%02x", Arrays.copyOf(args, 1));
+            }
+            default: {
+                mu5 connection = (mu5) obj;
+                connection.getClass();
+                // Lists each chat with unclaimed pending turns once, in ascending id order;
+                // returns an empty list when there are none.
+                ou5 statement = connection.V("\n        SELECT DISTINCT chat_id FROM memory_pending_turn\n        WHERE claimed_job_id IS NULL\n        ORDER BY chat_id ASC\n        ");
+                try {
+                    ArrayList arrayList = new ArrayList();
+                    while (statement.S()) {
+                        // Chat ids are read as long and narrowed to int.
+                        arrayList.add(Integer.valueOf((int) statement.getLong(0)));
+                    }
+                    return arrayList;
+                } finally {
+                    statement.close();
+                }
+            }
+        }
+    }
+}

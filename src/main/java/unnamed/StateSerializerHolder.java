@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Returns StateModel's lazily created serializer.
+ */
+public final class StateSerializerHolder {
+    public final KSerializer serializer() {
+        return (KSerializer) StateModel.serializer.getValue();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StopReasonSerializerHolder {
+    public final KSerializer serializer() {
+        // Returns ResponseFunctionCallInputItemSerializer, as written.
+        return ResponseFunctionCallInputItemSerializer.INSTANCE;
+    }
+}

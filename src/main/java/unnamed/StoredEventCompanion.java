@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Companion exposing the serializer for stored events.
+ */
+public final class StoredEventCompanion {
+    public final KSerializer serializer() {
+        return StoredEventSerializer.INSTANCE;
+    }
+}

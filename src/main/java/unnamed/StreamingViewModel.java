@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class StreamingViewModel extends ViewModel {
+    public final ModelRepository repository;
+    public final ChatAttachmentService context;
+    public final MutableStateFlow mutableState;
+    public final FlowHolder state;
+
+    public StreamingViewModel(ModelRepository repository, ChatAttachmentService context) {
+        super();
+        this.repository = repository;
+        this.context = context;
+        // Starts at zero counts, with the first stage ready and the second blocked.
+        StreamingState initialState = new StreamingState(
+                MigrationState.READY,
+                MigrationState.BLOCKED,
+                0,
+                0
+        );
+        MutableStateFlow mutableStateFlow = MutableStateFlows.MutableStateFlow(initialState);
+        this.mutableState = mutableStateFlow;
+        this.state = new FlowHolder(mutableStateFlow);
+        // Start the background job in the view model's scope
+        CoroutineLauncher.launch(AndroidViewModelScopes.getViewModelScope(this), null, null, new StreamingLoop(this, null, 2), 3);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class StringActionFunction implements BinaryOperation {
+    public final int kind;
+    public final String key;
+    public final boolean enabled;
+    public final Modifier2 modifier;
+
+    /**
+     * The first constructor argument is ignored.
+     */
+    public StringActionFunction(int i, int kind, Modifier2 modifier, String key, boolean enabled) {
+        this.kind = kind;
+        this.key = key;
+        this.enabled = enabled;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        // Both branches render identically, so kind has no effect on output.
+        switch (this.kind) {
+            case 0:
+                ChangeStringActionAddress.render(this.key, this.enabled, this.modifier, composer, ComposeUiUtils.spreadBitPairs(385));
+                return UnitValue.instance;
+            default:
+                ChangeStringActionAddress.render(this.key, this.enabled, this.modifier, composer, ComposeUiUtils.spreadBitPairs(385));
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+@Serializable
+public enum StringFormat {
+    Email,
+    Uri,
+    Date,
+    DateTime;
+
+    public static final SerializerHolder14 Companion = new SerializerHolder14();
+    /**
+     * The serializer is created lazily, once, in publication mode.
+     */
+    public static final NotNullLazyValue lazySerializer = MutableStateKt.lazyOf(LazyMode.PUBLICATION, new LazyRegistryProvider(17));
+
+    StringFormat() {
+    }
+}

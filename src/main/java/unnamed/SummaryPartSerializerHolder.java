@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes the serializer singleton for summary parts.
+ */
+public final class SummaryPartSerializerHolder {
+    public final KSerializer serializer() {
+        return SummaryPartSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SuspendContinuation13 extends p51 {
+    public tj2 request;
+    public List items;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation13(o51 completion) {
+        super(completion);
+    }
+
+    /**
+     * Sets the sign bit of label to mark a resumption, then re-enters qc3.e with this
+     * continuation.
+     */
+    @Override
+    public final Object D(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return qc3.e(null, null, null, null, this);
+    }
+}

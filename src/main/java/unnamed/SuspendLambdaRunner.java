@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Continuation frame that lets SuspendingTask.execute resume itself.
+ */
+public final class SuspendLambdaRunner extends ContinuationImpl {
+   public Object result;
+   public int labelBits;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit, marking this call as a resumption and not a fresh call.
+      this.labelBits |= Integer.MIN_VALUE;
+      SuspendingTask.execute(null, null, this);
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
+   }
+
+   public SuspendLambdaRunner(Continuation completion) {
+      super(completion);
+   }
+}

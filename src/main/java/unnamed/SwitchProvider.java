@@ -1,0 +1,74 @@
+package unnamed;
+
+import androidx.work.impl.WorkDatabase_Impl;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Supplies a value selected by kind; each constructor fixes kind once.
+ */
+public final class SwitchProvider implements ValueSource {
+    public final int kind;
+
+    /**
+     * The database argument is not stored; this constructor only selects kind 9, which falls
+     * through to the default branch.
+     */
+    public SwitchProvider(WorkDatabase_Impl database) {
+
+        this.kind = 9;
+    }
+
+    public SwitchProvider(int type) {
+        this.kind = type;
+    }
+
+    @Override
+    public Object getValue2() {
+        switch (kind) {
+            case 0:
+                return SerialCompanion.Companion.serializer();
+            case 1:
+                return true;
+            case 2: {
+                // The provider is initialized before it is returned, so callers receive it ready
+                // to use.
+                ModuleFactory factory = new ModuleFactory(22);
+                ModuleProvider provider = new ModuleProvider(factory);
+                provider.initialize();
+                return provider;
+            }
+            case 3:
+                return new AppTheme();
+            case 4: {
+                UnknownEvent data = UnknownEvent.INSTANCE;
+                Annotation[] annotations = new Annotation[] { new SerialAnnotation() };
+                return new SingletonSerializer("unknown", data, annotations);
+            }
+            case 5: {
+                StringSerializer serializer = StringSerializer.INSTANCE;
+
+                return new ContextImpl(serializer, 0);
+            }
+            // Cases 5, 6 and 7 each build the same context over the string serializer.
+            case 6: {
+                StringSerializer serializer = StringSerializer.INSTANCE;
+
+                return new ContextImpl(serializer, 0);
+            }
+            case 7: {
+                StringSerializer serializer = StringSerializer.INSTANCE;
+
+                return new ContextImpl(serializer, 0);
+            }
+            case 8:
+                // The table is read, but only the current wall-clock time in milliseconds is
+                // returned.
+                int[] table = ClockTable.values;
+                long now = System.currentTimeMillis();
+                return now;
+            default:
+                return new DefaultValue(0);
+        }
+    }
+}

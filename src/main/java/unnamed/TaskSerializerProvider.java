@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TaskSerializerProvider {
+   /**
+    * Returns the GetPromptResultSerializer instance as stated.
+    */
+   public final KSerializer serializer() {
+      return GetPromptResultSerializer.INSTANCE;
+   }
+}

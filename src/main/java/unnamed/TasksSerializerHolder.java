@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Returns the serializer held lazily by SerializerHolder10.
+ */
+public final class TasksSerializerHolder {
+    public final KSerializer serializer() {
+        return (KSerializer) SerializerHolder10.serializer.getValue();
+    }
+}

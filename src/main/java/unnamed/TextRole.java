@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Whether text can be edited or is static.
+ */
+public enum TextRole {
+    EditableText,
+    StaticText;
+
+    TextRole() {
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+@s76
+public enum Theme {
+    Light,
+    Dark;
+
+    public static final ThemeCompanion Companion = new ThemeCompanion();
+    public static final LazyValue lazyValue;
+
+    static {
+        // Publication mode lets several threads compute the value; one result is kept.
+        LazyDefaultFactory factory = new LazyDefaultFactory(25);
+        lazyValue = Lazies.X(LazyMode.PUBLICATION, factory);
+    }
+}

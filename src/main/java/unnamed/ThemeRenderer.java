@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Renders the image placeholder with the stored size and modifier.
+ */
+public final class ThemeRenderer implements BinaryOperation {
+   public final float size;
+   public final Modifier2 state;
+   public final int flags;
+
+   public ThemeRenderer(float size, Modifier2 state, int flags) {
+      this.size = size;
+      this.state = state;
+      this.flags = flags;
+   }
+
+   @Override
+   public Object apply(Object first, Object second) {
+      UiComposer composer = (UiComposer)first;
+      ((Integer)second).getClass();
+      // OR-ing 1 forces recomposition before the changed bits are spread into the callee's format.
+      int changedBits = ComposeUiUtils.spreadBitPairs(this.flags | 1);
+      ImageContent.Placeholder(this.size, this.state, composer, changedBits);
+      return UnitValue.instance;
+   }
+}

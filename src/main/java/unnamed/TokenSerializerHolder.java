@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class TokenSerializerHolder {
+    public final KSerializer serializer() {
+        // Always returns the single shared TokenSerializer instance.
+        return TokenSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+public final class ToolListChangedNotificationSerializer implements GeneratedSerializer {
+
+    public static final ToolListChangedNotificationSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        INSTANCE = new ToolListChangedNotificationSerializer();
+        // The descriptor lists two elements, and both are marked optional with the flag true.
+        descriptor = new PluginSerialDescriptor("io.modelcontextprotocol.kotlin.sdk.types.ToolListChangedNotification", INSTANCE, 2);
+
+        ((PluginSerialDescriptor) descriptor).l("params", true);
+        ((PluginSerialDescriptor) descriptor).l("method", true);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        NotificationMethod method;
+        BaseNotificationParams params;
+        int bitmask;
+        CompositeDecoder composite = decoder.d(descriptor);
+        params = null;
+        method = null;
+        bitmask = 0;
+        boolean decoding = true;
+
+        while (decoding) {
+            int index = composite.l(descriptor);
+
+            // Index -1 ends the object. The indices 0 and 1 match the order of the descriptor's
+            // elements.
+            switch (index) {
+                case -1:
+                    decoding = false;
+                    break;
+                case 0:
+                    params = (BaseNotificationParams) composite.k(descriptor, 0, BaseNotificationParamsSerializer.INSTANCE, params);
+                    // The bitmask records which fields were present, so the constructor can apply
+                    // defaults for the missing ones.
+                    bitmask |= 1;
+                    break;
+                case 1:
+                    method = (NotificationMethod) composite.x(descriptor, 1, MethodSerializer.INSTANCE,
+                            method);
+                    bitmask |= 2;
+                    break;
+
+                default:
+                    SerializationErrors.unknownField(index);
+                    // After reporting an unknown index this returns null without closing the
+                    // composite decoder.
+                    return null;
+            }
+        }
+        composite.b(descriptor);
+        return new ToolListChangedNotification(bitmask, params, method);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        ToolListChangedNotification notification = (ToolListChangedNotification) obj;
+        SerialDescriptor descriptor = ToolListChangedNotificationSerializer.descriptor;
+        CompositeEncoder composite = encoder.d(descriptor);
+        
+        // params is written only when present or when defaults are encoded
+        if (composite.f(descriptor)
+                || notification.params != null) {
+            composite.w(descriptor, 0, BaseNotificationParamsSerializer.INSTANCE, notification.params);
+        }
+
+        // method is always written, even when it equals its default.
+        composite.t(descriptor, 1, MethodSerializer.INSTANCE, notification.method);
+        composite.b(descriptor);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return ToolListChangedNotificationSerializer.descriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{Objects2.nullable(BaseNotificationParamsSerializer.INSTANCE), MethodSerializer.INSTANCE};
+    }
+}

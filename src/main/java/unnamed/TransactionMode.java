@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Transaction modes, from weakest to strongest lock: deferred, immediate, exclusive.
+ */
+public enum TransactionMode {
+    DEFERRED,
+    IMMEDIATE,
+    EXCLUSIVE;
+
+    TransactionMode() {
+    }
+}

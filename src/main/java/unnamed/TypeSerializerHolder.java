@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TypeSerializerHolder {
+    /**
+     * Always returns the single TypeValueSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return TypeValueSerializer.INSTANCE;
+    }
+}

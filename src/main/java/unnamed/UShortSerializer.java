@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Encodes an unsigned short as an inline wrapper over the short value, described as kotlin.UShort.
+ */
+public final class UShortSerializer implements TypeSerializer {
+   public static final UShortSerializer INSTANCE = new UShortSerializer();
+   public static final ElicitRequestUrlParamsDescriptor descriptor;
+
+   @Override
+   public TypeDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public Object deserialize(StructuredDecoder decoder) {
+      // The raw short is wrapped as-is, so values above 32767 arrive as negative shorts and keep
+      // their bit pattern.
+      short value = decoder.decodeInline(descriptor).decodeShort();
+      return new UShortValue(value);
+   }
+
+   @Override
+   public void serialize(StructuredEncoder encoder, Object value) {
+      short data = ((UShortValue)value).data;
+      encoder.encodeInline(UShortSerializer.descriptor).encodeShort(data);
+   }
+
+   static {
+      ElicitRequestUrlParamsDescriptor inlineDescriptor = CoroutineUtils.inlineDescriptor(ShortValueCodec.instance, "kotlin.UShort");
+      descriptor = inlineDescriptor;
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Serializes a URL as its string form.
+ */
+public final class UrlSerializer implements ValueSerializer {
+    public static final UrlSerializer INSTANCE = new UrlSerializer();
+    /**
+     * The descriptor is a string kind, so a URL appears on the wire as plain text.
+     */
+    public static final StringTypeDescriptor descriptor = DescriptorFactory.stringDescriptor("io.ktor.http.Url");
+
+    @Override
+    public final Object deserialize(final ValueDecoder decoder) {
+        // A string that does not parse as a URL fails inside parseUrl.
+        return UrlParsing.parseUrl(decoder.decodeString());
+    }
+
+    @Override
+    public final void serialize(final ValueEncoder encoder, final Object value) {
+        ParsedUrl url = (ParsedUrl) value;
+        // Writes the stored urlString, so reading it back parses the same text.
+        encoder.encodeString(url.urlString);
+    }
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

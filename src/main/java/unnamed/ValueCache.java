@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class ValueCache extends CacheBase {
+    /**
+     * Plain HashMap; not synchronized.
+     */
+    public final HashMap cache = new HashMap<>();
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ValueSetterTask implements ValueSource {
+
+    public final int mode;
+    public final ValueTransform source;
+    public final MutableBooleanState state;
+    public final ky4 progress;
+
+    /**
+     * The mode argument comes last here but is stored like the other fields.
+     */
+    public ValueSetterTask(ValueTransform source, MutableBooleanState state, ky4 progress, int mode) {
+        this.mode = mode;
+        this.source = source;
+        this.state = state;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Object getValue2() {
+        UnitValue unit = UnitValue.instance;
+        // Both branches do the same thing, so mode does not change the result.
+        switch (mode) {
+            case 0 -> {
+                // Passes null while the state is true; otherwise it passes the current progress
+                // value.
+                Float value = !state.getValue().booleanValue() ? Float.valueOf(progress.g()) : null;
+                source.transform(value);
+                return unit;
+            }
+            default -> {
+                Float value = !state.getValue().booleanValue() ? Float.valueOf(progress.g()) : null;
+                source.transform(value);
+                return unit;
+            }
+        }
+    }
+}

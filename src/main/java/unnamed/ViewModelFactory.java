@@ -1,0 +1,141 @@
+package unnamed;
+
+import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity;
+
+import java.io.Closeable;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ViewModelFactory implements Typeface2 {
+
+    public final int kind;
+
+    public final Object payload;
+
+    public ViewModelFactory(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final BaseViewModel create(Class cls, TextRenderer textRenderer) {
+        // Kind 0 expects payload to be a MainActivity, kind 1 a ContentCaptureHelper, anything
+        // else an initializer array; a mismatch fails the cast.
+        switch (this.kind) {
+            case 0:
+                ChannelOptions options = new ChannelOptions(textRenderer);
+                RepositoryContainer repositoryContainer = ((RepositoryContainer) (MainActivityEntryPoint) ArrayUtils.entryPoint((MainActivity) this.payload, MainActivityEntryPoint.class)).root;
+                RetainedComponent retainedComponent = new RetainedComponent(repositoryContainer);
+                return new MainViewModel(retainedComponent, options);
+            default:
+                // The default branch treats payload as an initializer array and returns the first
+                // entry whose model class matches; a later duplicate is ignored.
+                SerializerConfig targetClass = TypeReflector.classOf(cls);
+                ViewModelInitializer[] initializers = (ViewModelInitializer[]) this.payload;
+                ViewModelInitializer[] copies = Arrays.copyOf(initializers, initializers.length);
+                ViewModelInitializer viewModelInitializer = null;
+                int length = copies.length;
+                int i = 0;
+                // find the first initializer registered for the requested class
+                while (true) {
+                    if (i >= length) {
+                        break;
+                    }
+                    ViewModelInitializer candidate = copies[i];
+                    if (candidate.modelClass.equals(targetClass)) {
+                        viewModelInitializer = candidate;
+                        break;
+                    }
+                    i++;
+                }
+                BaseViewModel viewModel = null;
+                if (viewModelInitializer != null) {
+                    ValueTransform factory = viewModelInitializer.factory;
+                    viewModel = factory != null ? (BaseViewModel) factory.transform(textRenderer) : null;
+                }
+                // A missing initializer and one whose factory is null or returns null all raise
+                // the same failure.
+                if (viewModel == null) {
+                    Failures.raise("No initializer set for given class ", targetClass.qualifiedName());
+                }
+                return viewModel;
+            case 1:
+                LifecycleHolder lifecycle = new LifecycleHolder();
+                ContentCaptureHelper context = (ContentCaptureHelper) this.payload;
+                SavedState savedState = SavedStateFactory.create(textRenderer);
+                ViewModelComponentImpl component = new ViewModelComponentImpl((RepositoryContainer) context.container, (RetainedComponent) context.retainedComponent, savedState);
+                // Both branches below assume the entry point yields this same component; the
+                // earlier getClass calls only force a null check.
+                ViewModelComponentImpl componentImpl = (ViewModelComponentImpl) Companion.entryPoint(component, ViewModelEntryPoint.class);
+                componentImpl.getClass();
+                // Keys are class names, so the lookup below uses cls.getName(); a class missing
+                // from this map gets no provider.
+                Map providers = new LinkedHashMap(21);
+                providers.put("em0", componentImpl.em0Provider);
+                providers.put("re2", componentImpl.re2Provider);
+                providers.put("bf3", componentImpl.bf3Provider);
+                providers.put("fl3", componentImpl.fl3Provider);
+                providers.put("g94", componentImpl.g94Provider);
+                providers.put("xb4", componentImpl.xb4Provider);
+                providers.put("q55", componentImpl.q55Provider);
+                providers.put("wc5", componentImpl.wc5Provider);
+                providers.put("ic6", componentImpl.ic6Provider);
+                providers.put("sb6", componentImpl.sb6Provider);
+                providers.put("ad6", componentImpl.ad6Provider);
+                providers.put("wf6", componentImpl.wf6Provider);
+                providers.put("fl6", componentImpl.fl6Provider);
+                providers.put("wm6", componentImpl.wm6Provider);
+                providers.put("b67", componentImpl.b67Provider);
+                // Wrapping in an unmodifiable view keeps callers from adding providers; an empty
+                // map is never produced here since fifteen entries are always put.
+                ValueSource2 provider = (ValueSource2) (providers.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(providers)).get(cls.getName());
+                PlatformAdapter callbackKey = ScopedViewModelFactory.creationCallbackKey;
+                ValueTransform callback = (ValueTransform) textRenderer.values.get(callbackKey);
+                ((ViewModelComponentImpl) Companion.entryPoint(component, ViewModelEntryPoint.class)).getClass();
+                // This assisted map is always empty, so only the provider and the callback-error
+                // paths can actually run.
+                Object assistedFactory = Collections.EMPTY_MAP.get(cls);
+                // A class must come from exactly one source: a plain provider, or an assisted
+                // factory plus a creation callback; both or neither is an error.
+                if (assistedFactory == null) {
+                    if (callback != null) {
+                        Failures.raiseAround(cls.getName(), "Found creation callback but class ", " does not have an assisted factory specified in @HiltViewModel.");
+                        return null;
+                    } else if (provider != null) {
+                        viewModel = (BaseViewModel) provider.get();
+                    } else {
+                        Failures.raiseAround(cls.getName(), "Expected the @HiltViewModel-annotated class ", " to be available in the multi-binding of @HiltViewModelMap but none was found.");
+                        return null;
+                    }
+                } else if (provider != null) {
+                    throw new AssertionError("Found the @HiltViewModel-annotated class " + cls.getName() + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.");
+                } else if (callback != null) {
+                    viewModel = (BaseViewModel) callback.transform(assistedFactory);
+                } else {
+                    Failures.raiseAround(cls.getName(), "Found @HiltViewModel-annotated class ", " using @AssistedInject but no creation callback was provided in CreationExtras.");
+                    return null;
+                }
+                // Registering the lifecycle clear with the view model ties the scoped holder's
+                // teardown to the view model's own clearing.
+                Closeable closeable = lifecycle::clear;
+                viewModel.getClass();
+                ViewModelResources resources = viewModel.resources;
+                if (resources != null) {
+                    // If the view model was already cleared, the closeable runs at once instead of
+                    // being queued and never closed.
+                    if (resources.cleared) {
+                        ViewModelResources.closeNow(closeable);
+                    } else {
+                        // Additions are guarded by the resources lock so they cannot race with a
+                        // concurrent clear draining the list.
+                        synchronized (resources.lock) {
+                            resources.closeables.add(closeable);
+                        }
+                    }
+                }
+                return viewModel;
+        }
+    }
+}

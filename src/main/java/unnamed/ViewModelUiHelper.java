@@ -1,0 +1,74 @@
+package unnamed;
+
+public abstract class ViewModelUiHelper {
+
+
+    /**
+     * Composition locals that carry emphasis styles to ViewModelScreen content.
+     */
+    public static final EmphasisStyle lowEmphasisStyle = new EmphasisStyle(new ProviderFactory(2));
+
+    public static final EmphasisStyle mediumEmphasisStyle = new EmphasisStyle(new ProviderFactory(3));
+
+    public static final EmphasisStyle highEmphasisStyle = new EmphasisStyle(new ProviderFactory(4));
+
+    /**
+     * Supplies a ScreenViewModel and its emphasis pair to the content through composition locals.
+     * When no view model is owned yet, one is resolved from the current ViewModelStoreOwner.
+     */
+    public static final void ViewModelScreen(ScreenViewModel viewModel, ComposableLambda5 composableLambda5, Composer composer, int changed) {
+        composer.startGroup(2111395535);
+        // OR-ing in 2 marks the view model as not yet checked for changes.
+        int dirty = changed | 2;
+
+        if (composer.shouldRecompose(dirty & 1, (dirty & 0x13) != 18)) {
+
+            composer.endGroup();
+
+            // A bit-0 call while the composer is still skipping only jumps to the group end.
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
+
+                composer.skipToGroupEnd();
+            } else {
+
+                final ViewModelStoreOwner owner = LocalOwners.current(composer);
+
+                // Without a store owner no view model can be created, so this throws
+                // IllegalStateException.
+                if (owner == null) {
+                    PdfErrorHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ScopedViewModelFactory factory = SharedUtils.createViewModelFactory(owner, composer);
+                // Owners that expose creation extras pass them through; all other owners get the
+                // empty extras.
+                CreationExtras extras = owner instanceof FontProvider
+                        ? ((FontProvider) owner).getRenderer()
+                        : ExtrasDefaults.EMPTY;
+                viewModel = (ScreenViewModel) CommonUtils.measureAndDraw(TypeReflector.kotlinClass(ScreenViewModel.class), owner, factory, extras, composer);
+            }
+
+            composer.endDefaults();
+
+            ProvidedValue[] providedValues = new ProvidedValue[3];
+            EmphasisPair emphasis = (EmphasisPair) FlingUtils.observe(viewModel.state, composer).getValue();
+            // The view model itself goes through the high-emphasis local. The primary and
+            // secondary parts of the emphasis pair go to the low and medium locals.
+            providedValues[0] = highEmphasisStyle.provide(viewModel);
+            providedValues[1] = lowEmphasisStyle.provide(emphasis.primary);
+            providedValues[2] = mediumEmphasisStyle.provide(emphasis.secondary);
+
+            CompositionLocalProvider.provide(providedValues, composableLambda5, composer, 56);
+
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // A restart lambda is registered so that this scope can recompose on its own with the
+            // same arguments.
+            endRestartGroup.updateBlock = new ChatScreenLambda(viewModel, composableLambda5, changed, 27);
+        }
+    }
+}
