@@ -11,7 +11,7 @@ public final class ActionHandler2 extends IntValueBase implements BinaryOperatio
     }
 
     @Override
-    public final Object apply(Object receiver, Object value) {
+    public final Object invoke(Object receiver, Object value) {
         // Kind 0 sets the parent context, kind 1 posts a slot update, and any other kind attaches
         // the node's slot state.
         switch (kind) {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Captures every argument of one screenLayout call so the same layout can be replayed later as a
  * two-argument operation.
  */
 public final class ActionInvoker implements BinaryOperation {
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final ComposableLambda5 first;
     public final BinaryOperation second;
     public final BinaryOperation third;
@@ -18,7 +21,7 @@ public final class ActionInvoker implements BinaryOperation {
     public final int count;
     public final int limit;
 
-    public ActionInvoker(Modifier2 modifier2, ComposableLambda5 composableLambda5, BinaryOperation binaryOperation, BinaryOperation binaryOperation2, BinaryOperation binaryOperation3, int i, long j, long j2, LayoutScope layoutScope, ComposableLambda5 composableLambda52, int i2, int i3) {
+    public ActionInvoker(Modifier modifier2, ComposableLambda5 composableLambda5, BinaryOperation binaryOperation, BinaryOperation binaryOperation2, BinaryOperation binaryOperation3, int i, long j, long j2, LayoutScope layoutScope, ComposableLambda5 composableLambda52, int i2, int i3) {
         this.scope = modifier2;
         this.first = composableLambda5;
         this.second = binaryOperation;
@@ -34,7 +37,7 @@ public final class ActionInvoker implements BinaryOperation {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer; the getClass call throws on null before any
         // layout work runs.
         Composer composer = (Composer) obj;

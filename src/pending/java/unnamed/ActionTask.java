@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred action whose meaning depends on kind; target, param and opener are cast per branch.
  */
@@ -18,7 +20,7 @@ public final class ActionTask implements ValueSource {
 
     @Override
     public final Object getValue2() {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         int kind = this.kind;
         Object target = this.target, param = this.param, opener = this.opener;
         switch (kind) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ActorTypeCompanion {
     /**
      * Serializer is built on first use and shared afterwards.
      */
-    public final ValueSerializer serializer() {
-        return (ValueSerializer) ActorType.serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ActorType.serializerLazy.getValue();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Modifier element that carries two values into a LayoutAnchorNode; the node's orientation is
  * always fixed to vertical.

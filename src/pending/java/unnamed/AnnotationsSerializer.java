@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 public final class AnnotationsSerializer implements GeneratedSerializer {
@@ -21,7 +30,7 @@ public final class AnnotationsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = AnnotationsSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         LazyValue[] lazySerializers = Annotations.lazySerializers;
@@ -84,13 +93,13 @@ public final class AnnotationsSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         LazyValue[] lazySerializers = Annotations.lazySerializers;
         // A null field is left out unless the format asks for defaults to be written.
-        if (composite.shouldEncodeElementDefault(descriptor) || audience != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || audience != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), audience);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || priority != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || priority != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, priority);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || lastModified != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || lastModified != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, lastModified);
         }
         composite.endStructure(descriptor);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Decoded by the serialization runtime.
@@ -10,14 +14,14 @@ public final class AnthropicModelListResponse {
 
     public static final LazyValue[] childSerializers;
     public static final AnthropicModelListResponseCompanion Companion = new AnthropicModelListResponseCompanion();
-    public final List data;
+    public final List<AnthropicModelResponse> data;
 
     static {
-        LazyInitializer initializer = new LazyInitializer(6);
+        Function0 initializer = () -> BuiltinSerializersKt.ListSerializer(AnthropicModelResponseSerializer.INSTANCE);
         LazyMode lazyMode = LazyMode.PUBLICATION;
         // The list serializer is created lazily and may be computed more than once under
         // contention.
-        childSerializers = new LazyValue[]{LazyFactory.create(lazyMode, initializer)};
+        childSerializers = new LazyValue[]{Lazies.create(lazyMode, initializer)};
     }
 
     public AnthropicModelListResponse(List list, int seen) {
@@ -48,5 +52,9 @@ public final class AnthropicModelListResponse {
     @Override
     public final String toString() {
         return "AnthropicModelListResponse(data=" + this.data + ")";
+    }
+
+    public static KSerializer<AnthropicModelListResponse> serializer() {
+        return (KSerializer)AnthropicModelListResponseSerializer.instance;
     }
 }

@@ -1,34 +1,45 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.List;
 
 /**
  * Serializer for a response with one optional "data" list element at index 0.
  */
-public final class AnthropicModelListResponseSerializer implements ModelSerializer {
+public final class AnthropicModelListResponseSerializer implements GeneratedSerializer {
     public static final AnthropicModelListResponseSerializer instance;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         AnthropicModelListResponseSerializer serializer = new AnthropicModelListResponseSerializer();
         instance = serializer;
         // The element count of 1 must match the number of addElement calls.
-        GeneratedTypeDescriptor pluginDescriptor = new GeneratedTypeDescriptor("cn.bellaza.chatwithchat.data.repository.AnthropicModelListResponse", serializer, 1);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("cn.bellaza.chatwithchat.data.repository.AnthropicModelListResponse", serializer, 1);
         pluginDescriptor.addElement("data", true);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Taken from the response class's lazy serializer table so both sides use the same list
         // serializer.
-        return new ValueSerializer[]{(ValueSerializer) AnthropicModelListResponse.childSerializers[0].getValue()};
+        return new KSerializer[]{(KSerializer) AnthropicModelListResponse.childSerializers[0].getValue()};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         LazyValue[] childSerializers = AnthropicModelListResponse.childSerializers;
         List list = null;
         boolean decoding = true;
@@ -45,7 +56,7 @@ public final class AnthropicModelListResponseSerializer implements ModelSerializ
                 }
                 // The previous list is passed in so a repeated "data" key can merge with or
                 // replace it.
-                list = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 0, (ValueSerializer) childSerializers[0].getValue(), list);
+                list = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) childSerializers[0].getValue(), list);
                 // Bit 1 records that "data" was present; when 0 the constructor applies its
                 // default.
                 i = 1;
@@ -56,21 +67,21 @@ public final class AnthropicModelListResponseSerializer implements ModelSerializ
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         AnthropicModelListResponse anthropicModelListResponse = (AnthropicModelListResponse) obj;
         anthropicModelListResponse.getClass();
         List data = anthropicModelListResponse.data;
-        TypeDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] childSerializers = AnthropicModelListResponse.childSerializers;
         // An empty list is the default and is left out unless the encoder asks for defaults.
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !Objects2.areEqual(data, EmptyListValue.instance)) {
-            structureEncoder.encodeSerializableElement(serialDescriptor, 0, (ValueSerializer) childSerializers[0].getValue(), data);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Objects2.areEqual(data, EmptyListValue.instance)) {
+            structureEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) childSerializers[0].getValue(), data);
         }
         structureEncoder.endStructure(serialDescriptor);
     }

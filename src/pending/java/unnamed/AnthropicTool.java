@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Tool definition with a name, description and input schema; all three must be present when
  * deserialized.
@@ -13,9 +15,9 @@ public final class AnthropicTool {
 
     public final String description;
 
-    public final ResourceMeta inputSchema;
+    public final JsonObject inputSchema;
 
-    public AnthropicTool(String name, String description, ResourceMeta inputSchema) {
+    public AnthropicTool(String name, String description, JsonObject inputSchema) {
         this.name = name;
         this.description = description;
         this.inputSchema = inputSchema;
@@ -46,7 +48,7 @@ public final class AnthropicTool {
     /**
      * The mask must have its low three bits set, one for each field, because none has a default.
      */
-    public AnthropicTool(int mask, String name, String description, ResourceMeta inputSchema) {
+    public AnthropicTool(int mask, String name, String description, JsonObject inputSchema) {
         if (7 != (mask & 7)) {
             CoroutineUtils.throwMissingFields(mask, 7, AnthropicToolSerializer.INSTANCE.getDescriptor());
             throw null;

@@ -1,16 +1,30 @@
 package unnamed;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for a search response with "code", "message" and "data", all optional.
  */
-public final class AnySearchSearchResponseSerializer implements ModelSerializer {
+public final class AnySearchSearchResponseSerializer implements GeneratedSerializer {
     public static final AnySearchSearchResponseSerializer instance;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         AnySearchSearchResponseSerializer serializer = new AnySearchSearchResponseSerializer();
         instance = serializer;
-        GeneratedTypeDescriptor pluginDescriptor = new GeneratedTypeDescriptor("cn.bellaza.chatwithchat.data.websearch.AnySearchSearchResponse", serializer, 3);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("cn.bellaza.chatwithchat.data.websearch.AnySearchSearchResponse", serializer, 3);
         pluginDescriptor.addElement("code", true);
         pluginDescriptor.addElement("message", true);
         pluginDescriptor.addElement("data", true);
@@ -18,16 +32,16 @@ public final class AnySearchSearchResponseSerializer implements ModelSerializer 
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Message and data are nullable while code is a plain int.
-        ValueSerializer messageSerializer = Objects2.nullable(StringValueSerializer.instance);
-        return new ValueSerializer[]{IntValueSerializer.instance, messageSerializer, Objects2.nullable(AnySearchDataSerializer.instance)};
+        KSerializer messageSerializer = Objects2.nullable(StringSerializer.INSTANCE);
+        return new KSerializer[]{IntSerializer.INSTANCE, messageSerializer, Objects2.nullable(AnySearchDataSerializer.instance)};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         AnySearchData data = null;
         boolean decoding = true;
         String message = null;
@@ -44,7 +58,7 @@ public final class AnySearchSearchResponseSerializer implements ModelSerializer 
                 mask |= 1;
             } else if (index == 1) {
                 // The previous value is passed in so a repeated key is resolved by the decoder.
-                message = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.instance, message);
+                message = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, message);
                 mask |= 2;
             } else {
                 // Any index beyond 2 aborts the decode with unknownElement.
@@ -61,28 +75,28 @@ public final class AnySearchSearchResponseSerializer implements ModelSerializer 
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         AnySearchSearchResponse response = (AnySearchSearchResponse) obj;
         response.getClass();
         AnySearchData data = response.data;
         String message = response.message;
         int code = response.code;
-        TypeDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        boolean encodeDefaults = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         // Defaults (code 0, null message, null data) are skipped unless the encoder asks for them.
         if (encodeDefaults || code != 0) {
-            structureEncoder.encodeIntElement(0, code, serialDescriptor);
+            structureEncoder.encodeIntElement(serialDescriptor, 0, code);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || message != null) {
-            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.instance, message);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || message != null) {
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, message);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || data != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || data != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, AnySearchDataSerializer.instance, data);
         }
         structureEncoder.endStructure(serialDescriptor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Deserialization is handled by ResponseInputContentSerializer instead of a generated serializer.
  */

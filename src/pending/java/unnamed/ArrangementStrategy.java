@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * kind selects the policy shown by toString. Kinds 0 and 1 ignore layout direction.
  */

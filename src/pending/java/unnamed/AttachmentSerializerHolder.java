@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AttachmentSerializerHolder {
     /**
      * Supplies the serializer that this holder maps to its type.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ChatCompletionChunkSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for AudioContent with five elements; the element order declared below fixes the
  * indexes that deserialize and serialize use.
@@ -25,7 +35,7 @@ public final class AudioContentSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = AudioContentSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // The type element's serializer is resolved lazily from AudioContent, so it is looked up
@@ -38,7 +48,7 @@ public final class AudioContentSerializer implements GeneratedSerializer {
         String string = null;
         String mimeType = null;
         Annotations annotations2 = null;
-        ResourceMeta resourceMeta = null;
+        JsonObject resourceMeta = null;
         ContentType contentType = null;
         while (z) {
             int i = compositeDecoder.decodeElementIndex(serialDescriptor);
@@ -62,7 +72,7 @@ public final class AudioContentSerializer implements GeneratedSerializer {
                     i4 |= 4;
                     break;
                 case 3:
-                    resourceMeta = (ResourceMeta) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, ResourceMetaSerializer.INSTANCE, resourceMeta);
+                    resourceMeta = (JsonObject) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, JsonObjectSerializer.INSTANCE, resourceMeta);
                     i4 |= 8;
                     break;
                 case 4:
@@ -87,7 +97,7 @@ public final class AudioContentSerializer implements GeneratedSerializer {
         kSerializerArr[0] = stringSerializer;
         kSerializerArr[1] = stringSerializer;
         kSerializerArr[2] = Objects2.getNullable(AnnotationsSerializer.INSTANCE);
-        kSerializerArr[3] = Objects2.getNullable(ResourceMetaSerializer.INSTANCE);
+        kSerializerArr[3] = Objects2.getNullable(JsonObjectSerializer.INSTANCE);
         kSerializerArr[4] = AudioContent.childSerializers[4].getValue();
         return (KSerializer[])kSerializerArr;
     }
@@ -100,16 +110,16 @@ public final class AudioContentSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = AudioContent.childSerializers;
         String string = audioContent.data;
-        ResourceMeta resourceMeta = audioContent.meta;
+        JsonObject resourceMeta = audioContent.meta;
         Annotations annotations = audioContent.annotations;
         compositeEncoder.encodeStringElement(serialDescriptor, 0, string);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, audioContent.mimeType);
         // Null annotations are left out unless the format asks for defaults to be encoded.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || annotations != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || annotations != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, AnnotationsSerializer.INSTANCE, annotations);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || resourceMeta != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, ResourceMetaSerializer.INSTANCE, resourceMeta);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || resourceMeta != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, JsonObjectSerializer.INSTANCE, resourceMeta);
         }
         // Type is always written, whatever its value.
         compositeEncoder.encodeSerializableElement(serialDescriptor, 4, (KSerializer) lazyValueArr[4].getValue(), audioContent.contentType);

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 @ClassReference
 public final class BaseNotificationParams implements BaseParams {
     public static final Companion Companion = new Companion();
-    public final ResourceMeta meta;
+    public final JsonObject meta;
 
     /**
      * Bit 0 of n says whether meta was supplied; when the bit is clear meta stays null even if
      * resourceMeta is non-null.
      */
-    public BaseNotificationParams(int n, ResourceMeta resourceMeta) {
+    public BaseNotificationParams(int n, JsonObject resourceMeta) {
         if ((n & 1) == 0) {
             this.meta = null;
         } else {
@@ -35,9 +36,9 @@ public final class BaseNotificationParams implements BaseParams {
 
     @Override
     public final int hashCode() {
-        ResourceMeta resourceMeta = this.meta;
+        JsonObject resourceMeta = this.meta;
         // A null meta hashes to 0; otherwise only meta.data feeds the hash.
-        return resourceMeta == null ? 0 : resourceMeta.data.hashCode();
+        return resourceMeta == null ? 0 : resourceMeta.hashCode();
     }
 
     @Override

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class BoundAction implements Function2 {
     public final Store target;
     public final String name;
-    public final Modifier2 dispatcher;
+    public final Modifier dispatcher;
     public final long timeout;
     public final int retries;
     public final int flags;
@@ -12,7 +17,7 @@ public final class BoundAction implements Function2 {
      * The fifth and sixth arguments are stored crosswise: flags goes into retries and retries into
      * flags.
      */
-    public BoundAction(Store store, String str, Modifier2 modifier2, long timeout, int flags, int retries) {
+    public BoundAction(Store store, String str, Modifier modifier2, long timeout, int flags, int retries) {
         this.target = store;
         this.name = str;
         this.dispatcher = modifier2;

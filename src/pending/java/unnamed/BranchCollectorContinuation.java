@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Suspend lambda shared by three call sites; caseIndex 0, 1 or 2 selects which flag key of source
  * receives flag. Any other index behaves like 2.
@@ -42,7 +45,7 @@ public final class BranchCollectorContinuation extends SizedBaseNode implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         int caseIndex = this.caseIndex;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         boolean flag = this.flag;
         ConfigStore configStore = this.source;
         // value must already hold the editor set by create; invoking this on an instance not made
@@ -69,7 +72,7 @@ public final class BranchCollectorContinuation extends SizedBaseNode implements 
     @Override
     public final Object apply(Object obj, Object obj2) {
         int caseIndex = this.caseIndex;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         PreferenceEditor editor = (PreferenceEditor) obj;
         Continuation continuation = (Continuation) obj2;
         switch (caseIndex) {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.encoding.Decoder;
+
 public final class BufferedContinuation extends Continuation2 {
 
-    public ValueDecoder decoder;
+    public Decoder decoder;
 
     public int stateFlags;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.List;
 import java.util.Map;
 
@@ -28,7 +30,7 @@ public final class CallContextBuilder implements CallContextHolder {
     /**
      * A null config removes the body type attribute instead of storing null.
      */
-    public final void setCallConfig(TypeDescriptor config) {
+    public final void setCallConfig(SerialDescriptor config) {
         if (config != null) {
             this.extras.put(BodyTypeAttributes.BODY_TYPE_ATTRIBUTE_KEY, config);
         } else {
@@ -56,7 +58,7 @@ public final class CallContextBuilder implements CallContextHolder {
 
         this.policy = builder.policy;
         this.value = builder.value;
-        this.setCallConfig((TypeDescriptor) builder.extras.get(BodyTypeAttributes.BODY_TYPE_ATTRIBUTE_KEY));
+        this.setCallConfig((SerialDescriptor) builder.extras.get(BodyTypeAttributes.BODY_TYPE_ATTRIBUTE_KEY));
 
         LocalValueMap other = builder.compositionLocals;
         LocalValueMap compositionLocals = this.compositionLocals;

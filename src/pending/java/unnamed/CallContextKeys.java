@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public abstract class CallContextKeys {
     public static final ContextKey CALL_CONTEXT_KEY = new ContextKey("call-context");
     public static final ContextElement CLIENT_CONFIG_KEY;
@@ -14,7 +16,7 @@ public abstract class CallContextKeys {
         } catch (Throwable ignored) {
         }
 
-        final TypeDescriptor typeInfo = new TypeDescriptor(config, optional);
+        final SerialDescriptor typeInfo = new SerialDescriptor(config, optional);
         final ContextElement key = new ContextElement("client-config", typeInfo);
 
         CLIENT_CONFIG_KEY = key;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CallContinuation extends p51 {
     public int label;
     public Object result;
 
-    public CallContinuation(o51 continuation) {
+    public CallContinuation(Continuation continuation) {
         super(continuation);
     }
 

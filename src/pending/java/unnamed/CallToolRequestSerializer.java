@@ -1,11 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 public final class CallToolRequestSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final CallToolRequestSerializer INSTANCE = new CallToolRequestSerializer();
 
     @Override
-    public final Object deserialize(StructuredDecoder structuredDecoder) {
+    public final Object deserialize(Decoder structuredDecoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = structuredDecoder.beginStructure(serialDescriptor);
         boolean decoding = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 import java.util.List;
 
 /** The result of a tool call. */
@@ -9,8 +10,8 @@ public final class CallToolResult implements ToolResult {
    public static final LazyValue[] childSerializers;
    public final List content;
    public final Boolean isError;
-   public final ResourceMeta structuredContent;
-   public final ResourceMeta meta;
+   public final JsonObject structuredContent;
+   public final JsonObject meta;
 
    static {
       SerializerLambda contentSerializer = new SerializerLambda(25);
@@ -23,7 +24,7 @@ public final class CallToolResult implements ToolResult {
     * seenMask has one bit per field present: bit 1 content, 2 isError, 4 structuredContent, 8
     * meta. For example, 0b0101 sets content and structuredContent only.
     */
-   public CallToolResult(int seenMask, List content, Boolean isError, ResourceMeta structuredContent, ResourceMeta meta) {
+   public CallToolResult(int seenMask, List content, Boolean isError, JsonObject structuredContent, JsonObject meta) {
       // content is required; the other fields default to null when absent
       if (1 != (seenMask & 1)) {
          Parser.missingFieldError(seenMask, 1, CallToolResultSerializer.INSTANCE.descriptor());
@@ -59,11 +60,11 @@ public final class CallToolResult implements ToolResult {
       int result = this.content.hashCode() * 31;
       Boolean error = this.isError;
       result = (result + (error == null ? 0 : error.hashCode())) * 31;
-      ResourceMeta structured = this.structuredContent;
+      JsonObject structured = this.structuredContent;
       // The hash uses the values of the meta maps, so equal maps give equal hashes as long as
       // equality on ResourceMeta follows those values.
       result = (result + (structured == null ? 0 : structured.values.hashCode())) * 31;
-      ResourceMeta metaValue = this.meta;
+      JsonObject metaValue = this.meta;
       return result + (metaValue != null ? metaValue.values.hashCode() : 0);
    }
 

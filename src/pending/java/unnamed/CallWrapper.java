@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds the arguments for a later recomposition of the invokeWith composable.
  */
@@ -28,7 +30,7 @@ public final class CallWrapper implements BinaryOperation {
     }
 
     @Override
-    public final Object apply(Object input, Object input2) {
+    public final Object invoke(Object input, Object input2) {
         Composer $composer = (Composer) input;
         ((Integer) input2).getClass();
         // Setting bit 0 forces the call to be treated as changed, then the flags are spread into

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend frame for callback.continueWith that holds a counter and a callback reference across
  * suspension.

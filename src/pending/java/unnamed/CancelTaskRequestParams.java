@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 @s76
 public final class CancelTaskRequestParams implements RequestParamsType {
    public static final CancelTaskRequestParamsCompanion Companion = new CancelTaskRequestParamsCompanion();
    public final String taskId;
-   public final ResourceMeta meta;
+   public final JsonObject meta;
 
    /**
     * seen is a bitmask of the fields actually present: bit 1 (taskId) is required and a missing
     * one reports an error through pu1.U; if bit 2 is absent, meta becomes null.
     */
-   public CancelTaskRequestParams(int seen, String taskId, ResourceMeta meta) {
+   public CancelTaskRequestParams(int seen, String taskId, JsonObject meta) {
       if (1 != (seen & 1)) {
          pu1.U(seen, 1, CancelTaskRequestParamsSerializer.INSTANCE.d());
          throw null;
@@ -25,7 +26,7 @@ public final class CancelTaskRequestParams implements RequestParamsType {
 
    @Override
    public final String toString() {
-      ResourceMeta meta = this.meta;
+      JsonObject meta = this.meta;
       String metaText;
       if (meta == null) {
          metaText = "null";

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for CancelTaskRequestParams with two elements: "taskId" at index 0 (required) and
  * "_meta" at index 1 (optional).
@@ -19,15 +29,15 @@ public final class CancelTaskRequestParamsSerializer implements GeneratedSeriali
         descriptor = serialDescriptor;
     }
 
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Descriptor descriptor = CancelTaskRequestParamsSerializer.descriptor;
+        SerialDescriptor descriptor = CancelTaskRequestParamsSerializer.descriptor;
         CompositeDecoder block = decoder.beginStructure(descriptor);
 
         int index;
-        ResourceMeta meta = null;
+        JsonObject meta = null;
         String taskId = null;
         int running = 1;
         // Bit 0 is set when taskId was read and bit 1 when _meta was read; the constructor uses
@@ -79,7 +89,7 @@ public final class CancelTaskRequestParamsSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -87,16 +97,16 @@ public final class CancelTaskRequestParamsSerializer implements GeneratedSeriali
     public final void serialize(Encoder encoder, Object obj) {
         CancelTaskRequestParams cancelTaskRequestParams = (CancelTaskRequestParams) obj;
         cancelTaskRequestParams.getClass();
-        Descriptor descriptor = CancelTaskRequestParamsSerializer.descriptor;
+        SerialDescriptor descriptor = CancelTaskRequestParamsSerializer.descriptor;
         CompositeEncoder boolEncode = encoder.beginStructure(descriptor);
 
         String taskId = cancelTaskRequestParams.taskId;
-        ResourceMeta meta = cancelTaskRequestParams.meta;
+        JsonObject meta = cancelTaskRequestParams.meta;
 
         boolEncode.encodeStringElement(descriptor, 0, taskId);
         // _meta is written only when it is non-null or the format asks for defaults. A null meta
         // is therefore left out of the output by default.
-        boolean encodeDefault = boolEncode.shouldEncodeElementDefault(descriptor);
+        boolean encodeDefault = boolEncode.shouldEncodeElementDefault(descriptor, 1);
 
         if (encodeDefault || meta != null) {
             RequestMeta requestMeta;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine whose uncaught errors go to the context's handler and whose cancellation completes the
@@ -8,7 +9,7 @@ import java.util.concurrent.CancellationException;
  */
 public class CancellableCoroutine extends CoroutineBase implements CompletionHandler {
     public CancellableCoroutine(
-            Continuation3 continuation,
+            CoroutineContext continuation,
             StateHolder2 context,
             boolean initParentJob,
             boolean active

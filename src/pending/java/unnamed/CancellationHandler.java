@@ -4,6 +4,7 @@ import android.os.CancellationSignal;
 import android.view.KeyEvent;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * One ValueTransform class for several callbacks; kind is fixed at construction and decides how
@@ -25,7 +26,7 @@ public final class CancellationHandler implements ValueTransform {
         // Kinds 0 to 6 are handled here; any other value falls to default and treats target as a
         // CompletionCallback.
         int k = this.kind;
-        UnitValue u = UnitValue.instance;
+        Unit u = UnitValue.instance;
 
         Object t = target;
         switch (k) {

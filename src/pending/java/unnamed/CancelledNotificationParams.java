@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 @Serializable2
 public final class CancelledNotificationParams implements BaseParams {
    public static final CancelledNotificationParamsCompanion Companion = new CancelledNotificationParamsCompanion();
    public final String reason;
    public final SerializableInput requestId;
-   public final ResourceMeta meta;
+   public final JsonObject meta;
 
    public CancelledNotificationParams(RequestIdentifier requestId, String reason) {
       this.requestId = requestId;
@@ -17,7 +19,7 @@ public final class CancelledNotificationParams implements BaseParams {
     * Deserialization constructor: seen0 is a bit mask of fields present in the input, bit 0 for
     * requestId, bit 1 for reason, bit 2 for meta.
     */
-   public CancelledNotificationParams(int seen0, SerializableInput requestId, String reason, ResourceMeta meta) {
+   public CancelledNotificationParams(int seen0, SerializableInput requestId, String reason, JsonObject meta) {
       // A missing requestId is reported and never returns, so the throw after it is never reached.
       if(1 != (seen0 & 1)) {
          CoroutineUtils.reportMissingField(seen0, 1, CancelledNotificationParamsSerializer.INSTANCE.getDescriptor());
@@ -64,8 +66,8 @@ public final class CancelledNotificationParams implements BaseParams {
       int requestHash = this.requestId.hashCode() * 31;
       String reason = this.reason;
       int withReason = (requestHash + (reason == null?0:reason.hashCode())) * 31;
-      ResourceMeta meta = this.meta;
-      return withReason + (meta != null?meta.content.hashCode():0);
+      JsonObject meta = this.meta;
+      return withReason + (meta != null?meta.hashCode():0);
    }
 
    @Override

@@ -1,10 +1,21 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class CandidateSerializer implements GeneratedSerializer {
     public static final CandidateSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
-    public final KSerializer[] b() {
+    public final KSerializer[] childSerializers() {
         return new KSerializer[]{ContentSerializer.INSTANCE, Objects2.nullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE};
     }
 
@@ -12,21 +23,21 @@ public final class CandidateSerializer implements GeneratedSerializer {
      * Optional fields are written only when they differ from defaults, unless the format demands
      * defaults: a null finishReason and an index of 0 are skipped.
      */
-    public final void c(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Candidate candidate = (Candidate) obj;
         candidate.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.d(serialDescriptor);
-        composite.t(serialDescriptor, 0, ContentSerializer.INSTANCE, candidate.content);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        composite.encodeSerializableElement(serialDescriptor, 0, ContentSerializer.INSTANCE, candidate.content);
         String finishReason = candidate.finishReason;
-        if (composite.f(serialDescriptor) || finishReason != null) {
-            composite.w(serialDescriptor, 1, StringSerializer.INSTANCE, finishReason);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || finishReason != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, finishReason);
         }
         int index = candidate.index;
-        if (composite.f(serialDescriptor) || index != 0) {
-            composite.k(2, index, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || index != 0) {
+            composite.encodeIntElement(serialDescriptor, 2, index);
         }
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     static {
@@ -40,7 +51,7 @@ public final class CandidateSerializer implements GeneratedSerializer {
         descriptor = pluginSerialDescriptor;
     }
 
-    public final Object a(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
@@ -51,30 +62,30 @@ public final class CandidateSerializer implements GeneratedSerializer {
         String finishReason = null;
         int index = 0;
         while (reading) {
-            int element = composite.l(serialDescriptor);
+            int element = composite.decodeElementIndex(serialDescriptor);
             if (element == -1) {
                 reading = false;
             } else if (element == 0) {
-                content = (Content) composite.x(serialDescriptor, 0, ContentSerializer.INSTANCE, content);
+                content = (Content) composite.decodeSerializableElement(serialDescriptor, 0, ContentSerializer.INSTANCE, content);
                 mask |= 1;
             } else if (element == 1) {
-                finishReason = (String) composite.k(serialDescriptor, 1, StringSerializer.INSTANCE, finishReason);
+                finishReason = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, finishReason);
                 mask |= 2;
             } else if (element == 2) {
-                index = composite.y(serialDescriptor, 2);
+                index = composite.decodeIntElement(serialDescriptor, 2);
                 mask |= 4;
             } else {
                 // An unknown element index is passed to the error helper and decoding returns
                 // null.
-                wn1.e(element);
+                SerialErrors.throwUnknownField(element);
                 return null;
             }
         }
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new Candidate(mask, content, finishReason, index);
     }
 
-    public final SerialDescriptor d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

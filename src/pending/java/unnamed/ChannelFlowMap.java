@@ -1,18 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Channel-backed flow that runs the captured transform on the upstream values.
  */
 public final class ChannelFlowMap extends ChannelFlowOperator {
     public final TriFunction transform;
 
-    public ChannelFlowMap(TriFunction transform, JobRunner upstream, Continuation3 context, int capacity, OverflowPolicy overflowPolicy) {
+    public ChannelFlowMap(TriFunction transform, JobRunner upstream, CoroutineContext context, int capacity, OverflowPolicy overflowPolicy) {
         super(upstream, context, capacity, overflowPolicy);
         this.transform = transform;
     }
 
     @Override
-    public final ChannelFlow create(Continuation3 context, int capacity, OverflowPolicy overflowPolicy) {
+    public final ChannelFlow create(CoroutineContext context, int capacity, OverflowPolicy overflowPolicy) {
         // Fusion with a new context, capacity or overflow policy builds a copy that shares the
         // same transform and upstream.
         return new ChannelFlowMap(this.transform, this.upstream, context, capacity, overflowPolicy);

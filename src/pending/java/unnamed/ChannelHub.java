@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Runs message sends and collects on the given dispatcher.
  */
@@ -13,12 +16,12 @@ public final class ChannelHub
    public final ChannelSlot channelZero = new ChannelSlot(0);
    public final ChannelSlot channelTwo = new ChannelSlot(2);
    public final ChannelSlot channelFour = new ChannelSlot(4);
-   public final CoroutineDispatcher owner;
+   public final RoomDatabase owner;
    public final ChannelScope scope;
    public final ChannelMutex mutex;
    public final ChannelFlowCollector flowCollector;
 
-   public ChannelHub(CoroutineDispatcher dispatcher)
+   public ChannelHub(RoomDatabase dispatcher)
    {
       this.owner = dispatcher;
       this.scope = new ChannelScope(1, this);
@@ -35,7 +38,7 @@ public final class ChannelHub
       SendAction action;
       Object result;
       action = new SendAction(this, messages, 0);
-      result = ContextRunner.perform(
+      result = DatabaseCalls.perform(
             continuation, this.owner, false, true, action);
 
       if(result == CoroutineSingletons.COROUTINE_SUSPENDED)
@@ -57,7 +60,7 @@ public final class ChannelHub
       SendAction action;
       Object result;
       action = new SendAction(this, messages, 1);
-      result = ContextRunner.perform(
+      result = DatabaseCalls.perform(
             continuation, this.owner, false, true, action);
 
       if(result == CoroutineSingletons.COROUTINE_SUSPENDED)
@@ -77,7 +80,7 @@ public final class ChannelHub
          int index, ContinuationImpl continuation)
    {
       CollectAction action = new CollectAction(index, 2, this);
-      return ContextRunner.perform(
+      return DatabaseCalls.perform(
             continuation, this.owner, true, false, action);
    }
 }

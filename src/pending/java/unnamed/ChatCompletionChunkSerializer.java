@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import java.util.List;
 
 /**
@@ -71,14 +85,14 @@ public final class ChatCompletionChunkSerializer implements GeneratedSerializer 
       }
 
       input.endStructure(serialDesc);
-      return new ChatCompletionChunk(seen, (String)id, (String)object, (Long)created, (String)model, (List)choices, (MetadataProvider)usage, (ErrorInfo)error);
+      return new ChatCompletionChunk(seen, (String)id, (String)object, (Long)created, (String)model, (List)choices, (ProviderUsage)usage, (ErrorInfo)error);
    }
 
    @Override
    public void serialize(Encoder encoder, Object value) {
       ChatCompletionChunk self = (ChatCompletionChunk)value;
       ErrorInfo error = self.error;
-      MetadataProvider usage = self.usage;
+      ProviderUsage usage = self.usage;
       List choices = self.choices;
       String model = self.model;
       Long created = self.created;
@@ -89,31 +103,31 @@ public final class ChatCompletionChunkSerializer implements GeneratedSerializer 
       Lazy[] childSerializers = ChatCompletionChunk.childSerializers;
       // Each null field is written only when the format demands defaults, so absent values stay
       // absent in output.
-      if (output.shouldEncodeElementDefault(serialDesc) || id != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || id != null) {
          output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, id);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || object != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || object != null) {
          output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, object);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || created != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || created != null) {
          output.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, created);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || model != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || model != null) {
          output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, model);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || choices != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || choices != null) {
          output.encodeNullableSerializableElement(serialDesc, 4, (KSerializer)childSerializers[4].getValue(), choices);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || usage != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || usage != null) {
          output.encodeNullableSerializableElement(serialDesc, 5, ProviderUsageSerializer.INSTANCE, usage);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || error != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 6) || error != null) {
          output.encodeNullableSerializableElement(serialDesc, 6, ErrorDetailSerializer.INSTANCE, error);
       }
 

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 public final class ChatCompletionMessageToolCallSerializer implements GeneratedSerializer {
     public static final ChatCompletionMessageToolCallSerializer INSTANCE = new ChatCompletionMessageToolCallSerializer();
     private static final SerialDescriptor descriptor;
@@ -17,7 +27,7 @@ public final class ChatCompletionMessageToolCallSerializer implements GeneratedS
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder structuredDecoder) {
+    public final Object deserialize(Decoder structuredDecoder) {
         int bit;
         SerialDescriptor desc = descriptor;
         CompositeDecoder beginStructure = structuredDecoder.beginStructure(desc);
@@ -77,7 +87,7 @@ public final class ChatCompletionMessageToolCallSerializer implements GeneratedS
         beginStructure.encodeStringElement(desc, 0, id);
         beginStructure.encodeSerializableElement(desc, 1, ChatCompletionFunctionSerializer.INSTANCE, toolCall.function);
         // "function" is the default type and is only written when defaults are encoded
-        if (beginStructure.shouldEncodeElementDefault(desc) || !Objects2.areEqual(type, "function")) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 2) || !Objects2.areEqual(type, "function")) {
             beginStructure.encodeStringElement(desc, 2, type);
         }
         beginStructure.endStructure(desc);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 /**
@@ -31,13 +35,13 @@ public final class ChatCompletionRequest {
    public static final ChatCompletionRequestCompanion Companion = new ChatCompletionRequestCompanion();
 
    static {
-      LazySerializerFactory messagesFactory = new LazySerializerFactory(28);
+      Function0 messagesFactory = () -> BuiltinSerializersKt.ListSerializer(ChatMessageSerializer.INSTANCE);
       LazyMode mode = LazyMode.PUBLICATION;
       // Index 1 is messages, 11 is stop and 12 is tools, so the array must be kept in step with
       // the field order.
       childSerializers = new LazyValue[]{null, Lazies.of(mode, messagesFactory), null, null, null, null, null, null,
-         null, null, null, Lazies.of(mode, new LazySerializerFactory(29)),
-         Lazies.of(mode, new RequestSerializerFactory(0)), null, null};
+         null, null, null, Lazies.of(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)),
+         Lazies.of(mode, () -> BuiltinSerializersKt.ListSerializer(ChatCompletionToolSerializer.INSTANCE)), null, null};
    }
 
    public ChatCompletionRequest(int seen, String model, List messages, boolean stream, Float temperature, Float topP,

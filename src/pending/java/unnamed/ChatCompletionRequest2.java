@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 /**
  * Request body whose nullable settings fall back to null when absent; stream alone falls back to

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import java.util.List;
 
 /**
@@ -34,7 +47,7 @@ public final class ChatCompletionRequestSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = ChatCompletionRequest.childSerializers;
@@ -99,7 +112,7 @@ public final class ChatCompletionRequestSerializer implements GeneratedSerialize
                     seen |= 128;
                     break;
                 case 8:
-                    thinking = (ThinkingConfig) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, ModelSerializerImpl.INSTANCE, thinking);
+                    thinking = (ThinkingConfig) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, ThinkingConfigSerializer.INSTANCE, thinking);
                     seen |= 256;
                     break;
                 case 9:
@@ -142,7 +155,7 @@ public final class ChatCompletionRequestSerializer implements GeneratedSerialize
         LazyValue[] lazySerializers = ChatCompletionRequest.childSerializers;
         // Array position equals element index; list-typed elements take their serializers from the
         // request's lazy table, and every optional element is wrapped as nullable.
-        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazySerializers[1].getValue(), BooleanSerializer.INSTANCE, Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable(IntSerializer.INSTANCE), Objects2.nullable(IntSerializer.INSTANCE), Objects2.nullable(StringSerializer.INSTANCE), Objects2.nullable(ModelSerializerImpl.INSTANCE), Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable((KSerializer) lazySerializers[11].getValue()), Objects2.nullable((KSerializer) lazySerializers[12].getValue()), Objects2.nullable(ToolChoiceSerializer.INSTANCE), Objects2.nullable(StreamOptionsSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazySerializers[1].getValue(), BooleanSerializer.INSTANCE, Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable(IntSerializer.INSTANCE), Objects2.nullable(IntSerializer.INSTANCE), Objects2.nullable(StringSerializer.INSTANCE), Objects2.nullable(ThinkingConfigSerializer.INSTANCE), Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable((KSerializer) lazySerializers[11].getValue()), Objects2.nullable((KSerializer) lazySerializers[12].getValue()), Objects2.nullable(ToolChoiceSerializer.INSTANCE), Objects2.nullable(StreamOptionsSerializer.INSTANCE)};
     }
 
     @Override
@@ -164,7 +177,7 @@ public final class ChatCompletionRequestSerializer implements GeneratedSerialize
         compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), request.messages);
         // stream is written when the encoder asks for defaults or when it is false; a true value
         // is left out unless defaults are requested.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !stream) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !stream) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 2, stream);
         }
         // Optional elements that are null are left out of the output entirely rather than written
@@ -185,7 +198,7 @@ public final class ChatCompletionRequestSerializer implements GeneratedSerialize
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, request.reasoningEffort);
         }
         if (request.thinking != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, ModelSerializerImpl.INSTANCE, request.thinking);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, ThinkingConfigSerializer.INSTANCE, request.thinking);
         }
         if (request.presencePenalty != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, FloatSerializer.INSTANCE, request.presencePenalty);

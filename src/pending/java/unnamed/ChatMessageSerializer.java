@@ -1,8 +1,21 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonNull;
+
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Custom JSON form of ChatMessage: content may be a string, an array of parts or null.
@@ -12,53 +25,53 @@ public final class ChatMessageSerializer implements KSerializer {
    public static final SerialDescriptorImpl descriptor = ChatUtilsKt.buildSerialDescriptor("ChatMessage", new SerialDescriptor[0]);
 
    @Override
-   public final Object deserialize(StructuredDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       JsonDecoder jsonDecoder = (JsonDecoder)decoder;
-      ResourceMeta object = JsonElementUtils.jsonObject(jsonDecoder.decodeJsonElement());
-      JsonNode content = (JsonNode)object.get("content");
+      JsonObject object = JsonElementUtils.jsonObject(jsonDecoder.decodeJsonElement());
+      JsonElement content = (JsonElement)object.get("content");
       // role is required; decoding fails when it is absent.
-      MessageRole2 role = (MessageRole2)jsonDecoder.json().decodeFromJsonElement((KSerializer)MessageRole2.Companion.serializer(), (JsonNode)MapUtils.getOrThrow(object, "role"));
+      MessageRole2 role = (MessageRole2)jsonDecoder.getJson().decodeFromJsonElement((KSerializer)MessageRole2.Companion.serializer(), (JsonElement)MapUtils.getOrThrow(object, "role"));
       List parts;
       // Parts are read only from an array; a string or null content leaves an empty parts list.
       if (content instanceof JsonArray) {
-         parts = (List)jsonDecoder.json().decodeFromJsonElement(Objects2.listSerializer(ContentPart.Companion.serializer()), content);
+         parts = (List)jsonDecoder.getJson().decodeFromJsonElement(Objects2.listSerializer(ContentPart.Companion.serializer()), content);
       } else {
          parts = EmptyList.INSTANCE;
       }
 
-      JsonNode toolCallsNode = (JsonNode)object.get("tool_calls");
+      JsonElement toolCallsNode = (JsonElement)object.get("tool_calls");
       String text = null;
       List toolCalls;
       if (toolCallsNode != null) {
-         toolCalls = (List)jsonDecoder.json().decodeFromJsonElement(Objects2.listSerializer(ChatCompletionMessageToolCall.Companion.serializer()), toolCallsNode);
+         toolCalls = (List)jsonDecoder.getJson().decodeFromJsonElement(Objects2.listSerializer(ChatCompletionMessageToolCall.Companion.serializer()), toolCallsNode);
       } else {
          toolCalls = null;
       }
 
-      JsonNode toolCallIdNode = (JsonNode)object.get("tool_call_id");
+      JsonElement toolCallIdNode = (JsonElement)object.get("tool_call_id");
       String toolCallId;
       if (toolCallIdNode != null) {
-         JsonPrimitiveNode primitive = JsonElementUtils.jsonPrimitive(toolCallIdNode);
+         JsonPrimitive primitive = JsonElementUtils.jsonPrimitive(toolCallIdNode);
          // A JSON null becomes a Java null, not the text "null".
-         toolCallId = primitive instanceof NullValue ? null : primitive.content();
+         toolCallId = primitive instanceof JsonNull ? null : primitive.getContent();
       } else {
          toolCallId = null;
       }
 
-      JsonNode reasoningNode = (JsonNode)object.get("reasoning_content");
+      JsonElement reasoningNode = (JsonElement)object.get("reasoning_content");
       String reasoningContent;
       if (reasoningNode != null) {
-         JsonPrimitiveNode primitive = JsonElementUtils.jsonPrimitive(reasoningNode);
-         reasoningContent = primitive instanceof NullValue ? null : primitive.content();
+         JsonPrimitive primitive = JsonElementUtils.jsonPrimitive(reasoningNode);
+         reasoningContent = primitive instanceof JsonNull ? null : primitive.getContent();
       } else {
          reasoningContent = null;
       }
 
       // A string content becomes the text and a null content leaves it null.
-      if (content instanceof JsonPrimitiveNode) {
-         JsonPrimitiveNode primitive = content instanceof NullValue ? null : (JsonPrimitiveNode)content;
-         if (primitive != null && !(primitive instanceof NullValue)) {
-            text = primitive.content();
+      if (content instanceof JsonPrimitive) {
+         JsonPrimitive primitive = content instanceof JsonNull ? null : (JsonPrimitive)content;
+         if (primitive != null && !(primitive instanceof JsonNull)) {
+            text = primitive.getContent();
          }
       }
 
@@ -77,21 +90,21 @@ public final class ChatMessageSerializer implements KSerializer {
       Collection toolCalls = message.toolCalls;
       ResultSink jsonEncoder = (ResultSink)encoder;
       LinkedHashMap map = new LinkedHashMap();
-      JsonNode previous = (JsonNode)map.put("role", jsonEncoder.json().encodeToJsonElement((KSerializer)MessageRole2.Companion.serializer(), message.role));
+      JsonElement previous = (JsonElement)map.put("role", jsonEncoder.getJson().encodeToJsonElement((KSerializer)MessageRole2.Companion.serializer(), message.role));
       String text = message.text;
-      JsonNode contentNode;
+      JsonElement contentNode;
       // Text takes priority; with no text but tool calls, content is written as explicit null,
       // otherwise as the parts array.
       if (text != null) {
          contentNode = JsonElementUtils.primitiveOf(text);
       } else if (toolCalls != null) {
-         contentNode = NullValue.INSTANCE;
+         contentNode = JsonNull.INSTANCE;
       } else {
-         contentNode = jsonEncoder.json().encodeToJsonElement(Objects2.listSerializer(ContentPart.Companion.serializer()), message.content);
+         contentNode = jsonEncoder.getJson().encodeToJsonElement(Objects2.listSerializer(ContentPart.Companion.serializer()), message.content);
       }
 
       contentNode.getClass();
-      previous = (JsonNode)map.put("content", contentNode);
+      previous = (JsonElement)map.put("content", contentNode);
       if (toolCalls != null) {
          // An empty tool call list is left out instead of being written as [].
          if (toolCalls.isEmpty()) {
@@ -99,7 +112,7 @@ public final class ChatMessageSerializer implements KSerializer {
          }
 
          if (toolCalls != null) {
-            previous = (JsonNode)map.put("tool_calls", jsonEncoder.json().encodeToJsonElement(Objects2.listSerializer(ChatCompletionMessageToolCall.Companion.serializer()), toolCalls));
+            previous = (JsonElement)map.put("tool_calls", jsonEncoder.getJson().encodeToJsonElement(Objects2.listSerializer(ChatCompletionMessageToolCall.Companion.serializer()), toolCalls));
          }
       }
 
@@ -111,7 +124,7 @@ public final class ChatMessageSerializer implements KSerializer {
          }
 
          if (toolCallId != null) {
-            previous = (JsonNode)HashRotate.putString(toolCallId, "tool_call_id", map);
+            previous = (JsonElement)HashRotate.putString(toolCallId, "tool_call_id", map);
          }
       }
 
@@ -123,11 +136,11 @@ public final class ChatMessageSerializer implements KSerializer {
          }
 
          if (shownReasoning != null) {
-            previous = (JsonNode)HashRotate.putString(shownReasoning, "reasoning_content", map);
+            previous = (JsonElement)HashRotate.putString(shownReasoning, "reasoning_content", map);
          }
       }
 
       // LinkedHashMap keeps key order: role, content, then the optional fields.
-      jsonEncoder.encodeJsonElement(new ResourceMeta(map));
+      jsonEncoder.encodeJsonElement(new JsonObject(map));
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 
 /**
@@ -25,14 +28,14 @@ public final class ChatQueryTask implements ValueTransform {
         try {
             switch (this.kind) {
                 case 0: {
-                    Client client = (Client) obj;
+                    SQLiteConnection client = (SQLiteConnection) obj;
                     // Keyset paging returns chat ids strictly above the first field, at most the
                     // second field of them, in ascending order.
-                    SqlStatement statement = client.prepare("SELECT DISTINCT chat_id FROM chats_v2 WHERE chat_id > ? ORDER BY chat_id LIMIT ?");
+                    SQLiteStatement statement = client.prepare("SELECT DISTINCT chat_id FROM chats_v2 WHERE chat_id > ? ORDER BY chat_id LIMIT ?");
                     ArrayList arrayList;
                     try {
-                        statement.bindLong(this.lengthBeforeCursor, 1);
-                        statement.bindLong(this.lengthAfterCursor, 2);
+                        statement.bindLong(1, this.lengthBeforeCursor);
+                        statement.bindLong(2, this.lengthAfterCursor);
                         arrayList = new ArrayList();
                         while (statement.step()) {
                             arrayList.add(Integer.valueOf((int) statement.getLong(0)));
@@ -134,14 +137,14 @@ public final class ChatQueryTask implements ValueTransform {
                     return UnitValue.instance;
                 }
                 case 3: {
-                    Client client = (Client) obj;
+                    SQLiteConnection client = (SQLiteConnection) obj;
                     // Unclaimed turns for the chat in the first field, up to and including the
                     // message id in the second, oldest completion first.
-                    SqlStatement statement = client.prepare("\n        SELECT * FROM memory_pending_turn\n        WHERE chat_id = ?\n            AND user_message_id <= ?\n            AND claimed_job_id IS NULL\n        ORDER BY completed_at ASC, user_message_id ASC\n        ");
+                    SQLiteStatement statement = client.prepare("\n        SELECT * FROM memory_pending_turn\n        WHERE chat_id = ?\n            AND user_message_id <= ?\n            AND claimed_job_id IS NULL\n        ORDER BY completed_at ASC, user_message_id ASC\n        ");
                     ArrayList arrayList;
                     try {
-                        statement.bindLong(this.lengthBeforeCursor, 1);
-                        statement.bindLong(this.lengthAfterCursor, 2);
+                        statement.bindLong(1, this.lengthBeforeCursor);
+                        statement.bindLong(2, this.lengthAfterCursor);
                         int turnKeyColumn = StatementUtils.getColumnIndex(statement, "turn_key");
                         int chatIdColumn = StatementUtils.getColumnIndex(statement, "chat_id");
                         int userMessageIdColumn = StatementUtils.getColumnIndex(statement, "user_message_id");
@@ -153,14 +156,14 @@ public final class ChatQueryTask implements ValueTransform {
                         int updatedAtColumn = StatementUtils.getColumnIndex(statement, "updated_at");
                         arrayList = new ArrayList();
                         while (statement.step()) {
-                            String turnKey = statement.getString(turnKeyColumn);
+                            String turnKey = statement.getText(turnKeyColumn);
                             int chatId = (int) statement.getLong(chatIdColumn);
                             int userMessageId = (int) statement.getLong(userMessageIdColumn);
-                            String payloadJson = statement.getString(payloadJsonColumn);
-                            String contentHash = statement.getString(contentHashColumn);
+                            String payloadJson = statement.getText(payloadJsonColumn);
+                            String contentHash = statement.getText(contentHashColumn);
                             long completedAt = statement.getLong(completedAtColumn);
                             // claimed_job_id may be NULL and maps to null.
-                            String claimedJobId = statement.isNull(claimedJobIdColumn) ? null : statement.getString(claimedJobIdColumn);
+                            String claimedJobId = statement.isNull(claimedJobIdColumn) ? null : statement.getText(claimedJobIdColumn);
                             long createdAt = statement.getLong(createdAtColumn);
                             long updatedAt = statement.getLong(updatedAtColumn);
                             arrayList.add(new MemoryPendingTurn(turnKey, chatId, userMessageId, payloadJson, contentHash, completedAt, claimedJobId, createdAt, updatedAt));
@@ -171,14 +174,14 @@ public final class ChatQueryTask implements ValueTransform {
                     return arrayList;
                 }
                 case 4: {
-                    Client client = (Client) obj;
+                    SQLiteConnection client = (SQLiteConnection) obj;
                     // An exact match on chat and message. Unlike the list queries, claimed turns
                     // are included.
-                    SqlStatement statement = client.prepare("\n        SELECT * FROM memory_pending_turn\n        WHERE chat_id = ? AND user_message_id = ?\n        LIMIT 1\n        ");
+                    SQLiteStatement statement = client.prepare("\n        SELECT * FROM memory_pending_turn\n        WHERE chat_id = ? AND user_message_id = ?\n        LIMIT 1\n        ");
                     MemoryPendingTurn turn;
                     try {
-                        statement.bindLong(this.lengthBeforeCursor, 1);
-                        statement.bindLong(this.lengthAfterCursor, 2);
+                        statement.bindLong(1, this.lengthBeforeCursor);
+                        statement.bindLong(2, this.lengthAfterCursor);
                         int turnKeyColumn = StatementUtils.getColumnIndex(statement, "turn_key");
                         int chatIdColumn = StatementUtils.getColumnIndex(statement, "chat_id");
                         int userMessageIdColumn = StatementUtils.getColumnIndex(statement, "user_message_id");
@@ -190,13 +193,13 @@ public final class ChatQueryTask implements ValueTransform {
                         int updatedAtColumn = StatementUtils.getColumnIndex(statement, "updated_at");
                         turn = null;
                         if (statement.step()) {
-                            String turnKey = statement.getString(turnKeyColumn);
+                            String turnKey = statement.getText(turnKeyColumn);
                             int chatId = (int) statement.getLong(chatIdColumn);
                             int userMessageId = (int) statement.getLong(userMessageIdColumn);
-                            String payloadJson = statement.getString(payloadJsonColumn);
-                            String contentHash = statement.getString(contentHashColumn);
+                            String payloadJson = statement.getText(payloadJsonColumn);
+                            String contentHash = statement.getText(contentHashColumn);
                             long completedAt = statement.getLong(completedAtColumn);
-                            String claimedJobId = statement.isNull(claimedJobIdColumn) ? null : statement.getString(claimedJobIdColumn);
+                            String claimedJobId = statement.isNull(claimedJobIdColumn) ? null : statement.getText(claimedJobIdColumn);
                             long createdAt = statement.getLong(createdAtColumn);
                             long updatedAt = statement.getLong(updatedAtColumn);
                             turn = new MemoryPendingTurn(turnKey, chatId, userMessageId, payloadJson, contentHash, completedAt, claimedJobId, createdAt, updatedAt);
@@ -208,14 +211,14 @@ public final class ChatQueryTask implements ValueTransform {
                     return turn;
                 }
                 default: {
-                    Client client = (Client) obj;
+                    SQLiteConnection client = (SQLiteConnection) obj;
                     // Unclaimed turns for the chat in the first field, oldest completion first,
                     // capped at the second field.
-                    SqlStatement statement = client.prepare("\n        SELECT * FROM memory_pending_turn\n        WHERE chat_id = ? AND claimed_job_id IS NULL\n        ORDER BY completed_at ASC, user_message_id ASC\n        LIMIT ?\n        ");
+                    SQLiteStatement statement = client.prepare("\n        SELECT * FROM memory_pending_turn\n        WHERE chat_id = ? AND claimed_job_id IS NULL\n        ORDER BY completed_at ASC, user_message_id ASC\n        LIMIT ?\n        ");
                     ArrayList arrayList;
                     try {
-                        statement.bindLong(this.lengthBeforeCursor, 1);
-                        statement.bindLong(this.lengthAfterCursor, 2);
+                        statement.bindLong(1, this.lengthBeforeCursor);
+                        statement.bindLong(2, this.lengthAfterCursor);
                         int turnKeyColumn = StatementUtils.getColumnIndex(statement, "turn_key");
                         int chatIdColumn = StatementUtils.getColumnIndex(statement, "chat_id");
                         int userMessageIdColumn = StatementUtils.getColumnIndex(statement, "user_message_id");
@@ -227,13 +230,13 @@ public final class ChatQueryTask implements ValueTransform {
                         int updatedAtColumn = StatementUtils.getColumnIndex(statement, "updated_at");
                         arrayList = new ArrayList();
                         while (statement.step()) {
-                            String turnKey = statement.getString(turnKeyColumn);
+                            String turnKey = statement.getText(turnKeyColumn);
                             int chatId = (int) statement.getLong(chatIdColumn);
                             int userMessageId = (int) statement.getLong(userMessageIdColumn);
-                            String payloadJson = statement.getString(payloadJsonColumn);
-                            String contentHash = statement.getString(contentHashColumn);
+                            String payloadJson = statement.getText(payloadJsonColumn);
+                            String contentHash = statement.getText(contentHashColumn);
                             long completedAt = statement.getLong(completedAtColumn);
-                            String claimedJobId = statement.isNull(claimedJobIdColumn) ? null : statement.getString(claimedJobIdColumn);
+                            String claimedJobId = statement.isNull(claimedJobIdColumn) ? null : statement.getText(claimedJobIdColumn);
                             long createdAt = statement.getLong(createdAtColumn);
                             long updatedAt = statement.getLong(updatedAtColumn);
                             arrayList.add(new MemoryPendingTurn(turnKey, chatId, userMessageId, payloadJson, contentHash, completedAt, claimedJobId, createdAt, updatedAt));

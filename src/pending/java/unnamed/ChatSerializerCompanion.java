@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class ChatSerializerCompanion {
-    public final ky2 serializer() {
+    public final KSerializer serializer() {
         return ChatSerializer.INSTANCE;
     }
 }

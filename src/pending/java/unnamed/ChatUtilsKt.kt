@@ -1,3 +1,5 @@
+@file:JvmName("ChatUtilsKt")
+
 package unnamed
 
 import android.graphics.Bitmap

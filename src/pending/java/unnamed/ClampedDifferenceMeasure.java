@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Each measurement is first's value minus second's, clamped at zero. For example, 40 - 100 gives
  * 0, not -60.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -88,7 +90,7 @@ public final class CleanupSuspendLambda extends SizedBaseNode implements BinaryO
     }
 
     @Override
-    public final Object apply(Object scope, Object obj) {
+    public final Object invoke(Object scope, Object obj) {
         // Creates a fresh instance for the given continuation and runs it straight away, always
         // returning unit.
         CleanupSuspendLambda lambda = (CleanupSuspendLambda) create((Continuation) obj, (CoroutineScope) scope);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 /**
  * Client capability set; any capability may be absent, and an absent one is stored as null.
  */
@@ -7,10 +8,10 @@ package unnamed;
 public final class ClientCapabilities {
 
     public static final ModelSerializerProvider3 Companion = new ModelSerializerProvider3();
-    public final ResourceMeta sampling;
+    public final JsonObject sampling;
     public final RootsCapability roots;
-    public final ResourceMeta elicitation;
-    public final ResourceMeta experimental;
+    public final JsonObject elicitation;
+    public final JsonObject experimental;
 
     static {
         LazyMode mode = SerializerHelpers.defaultMode;
@@ -20,7 +21,7 @@ public final class ClientCapabilities {
      * Deserialization constructor: each bit of seen marks an element that was present. An absent
      * element becomes null even if an argument was passed.
      */
-    public ClientCapabilities(int seen, ResourceMeta sampling, RootsCapability roots, ResourceMeta elicitation, ResourceMeta experimental) {
+    public ClientCapabilities(int seen, JsonObject sampling, RootsCapability roots, JsonObject elicitation, JsonObject experimental) {
         if ((seen & 1) == 0) {
             this.sampling = null;
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Scope whose job and context are created lazily and which can be closed once.
@@ -24,8 +25,8 @@ public abstract class CloseableJobScope implements ClientSession {
     }
 
     @Override // unnamed.ClientSession
-    public Continuation3 getCoroutineContext() {
-        return (Continuation3) this.scopeLazy.getValue();
+    public CoroutineContext getCoroutineContext() {
+        return (CoroutineContext) this.scopeLazy.getValue();
     }
 
     @Override
@@ -35,7 +36,7 @@ public abstract class CloseableJobScope implements ClientSession {
         // The CAS from 0 to 1 makes close idempotent: only the first caller cancels the job, later
         // calls do nothing.
         if (atomicIntegerFieldUpdater.compareAndSet(this, 0, 1)) {
-            HasKey element = getCoroutineContext().get(ResponseRecord.key);
+            CoroutineContext.Element element = getCoroutineContext().get(ResponseRecord.key);
             // Contexts without a cancellable job are tolerated; close then only sets the flag.
             if (element instanceof CancellableJob) {
                 job = (CancellableJob) element;

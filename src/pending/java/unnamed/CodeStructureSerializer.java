@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.util.Set;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Reads and writes CodeStructure as nine elements in fixed order; element indexes must stay in
@@ -42,7 +50,7 @@ public final class CodeStructureSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = CodeStructure.serializers;

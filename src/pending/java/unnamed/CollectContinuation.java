@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for a suspending collect over an iterator; fields hold locals across
@@ -22,7 +23,7 @@ public final class CollectContinuation extends p51 {
         return qh2.b(null, null, this);
     }
 
-    public CollectContinuation(o51 continuation) {
+    public CollectContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import java.util.Arrays;
+import java.util.Set;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -282,7 +306,7 @@ public abstract class CommonUtils {
 
     // === theme layout helpers ===
 
-    public static ThemeSource createLayoutParams(ComposeContext composer) {
+    public static ThemeSource createLayoutParams(Composer composer) {
         WeakHashMap holders = InsetsHolder.instances;
         ThemeColor surfaceContainer = ThemeResolver.current(composer).surfaceContainer;
         ThemeColor onSurface = ThemeResolver.current(composer).onSurface;
@@ -295,7 +319,7 @@ public abstract class CommonUtils {
                                            long third,
                                            long fourth,
                                            long fifth,
-                                           ComposeContext composer,
+                                           Composer composer,
                                            int defaults) {
         // Bits 2 and 0x10 of defaults replace the second and fifth colors with unspecified, so
         // those come from the palette.
@@ -331,7 +355,7 @@ public abstract class CommonUtils {
                                                  Descriptor descriptor,
                                                  Handler handler,
                                                  Options options,
-                                                 ComposeContext composer) {
+                                                 Composer composer) {
         ResultBuilder builder;
         // An explicit handler comes first, then one carried by a HandlerDescriptor. Only when
         // neither exists is the builder derived from the descriptor alone.
@@ -350,7 +374,7 @@ public abstract class CommonUtils {
 
     public static final void showCountSummary(TokenUsageRecord usage,
                                          boolean compact,
-                                         ComposeContext composer,
+                                         Composer composer,
                                          int bitmask,
                                          int n) {
         composer.startRestartGroup(431052775);
@@ -368,10 +392,10 @@ public abstract class CommonUtils {
         if (compactDefault != 0) {
             dirty |= 0x30;
         } else if ((bitmask & 0x30) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 32 : 16;
+            dirty |= composer.changed(compact) ? 32 : 16;
         }
-        RestartScope scope;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        ScopeUpdateScope scope;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (compactDefault != 0) {
                 compact = false;
             }
@@ -380,7 +404,7 @@ public abstract class CommonUtils {
             if (usage.breakdownAvailability == Availability.UNAVAILABLE) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new CountSummaryRestart(usage, compact, bitmask, n, 1);
+                    scope.updateScope(new CountSummaryRestart(usage, compact, bitmask, n, 1));
                 }
                 return;
             }
@@ -388,7 +412,7 @@ public abstract class CommonUtils {
             if (cacheRead == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new CountSummaryRestart(usage, compact, bitmask, n, 2);
+                    scope.updateScope(new CountSummaryRestart(usage, compact, bitmask, n, 2));
                 }
                 return;
             }
@@ -397,7 +421,7 @@ public abstract class CommonUtils {
             if (cacheWrite == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new CountSummaryRestart(usage, compact, bitmask, n, 3);
+                    scope.updateScope(new CountSummaryRestart(usage, compact, bitmask, n, 3));
                 }
                 return;
             }
@@ -412,7 +436,7 @@ public abstract class CommonUtils {
                         StringResources.format(2131559199, new Object[]{formatCount(cacheWriteValue)}, composer),
                         StringResources.format(2131559202, new Object[]{formatKnownPercent(usage)}, composer)}),
                         " \u00b7 ", null, null, null, 62);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-458436827);
                 summary = CollectionHelpers.joinToString(ListHelpers.listOf(new String[]{
@@ -420,7 +444,7 @@ public abstract class CommonUtils {
                         StringResources.format(2131559199, new Object[]{cacheWrite}, composer),
                         StringResources.format(2131559202, new Object[]{formatKnownPercent(usage)}, composer)}),
                         " \u00b7 ", null, null, null, 62);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The closing label depends only on whether the availability is PARTIAL.
             String line = TextJoin.concat(summary, " \u00b7 ", StringResources.get(
@@ -435,29 +459,29 @@ public abstract class CommonUtils {
         if (scope == null) {
             return;
         }
-        scope.updateBlock = new CountSummaryRestart(usage, compact, bitmask, n, 0);
+        scope.updateScope(new CountSummaryRestart(usage, compact, bitmask, n, 0));
     }
 
     public static final void showEstimatedCount(int count,
                                            int n,
-                                           ComposeContext composer,
+                                           Composer composer,
                                            String label,
                                            boolean estimated) {
         composer.startRestartGroup(-111463286);
         int dirty = ((n & 6) == 0 ? n | (composer.changed(label) ? 4 : 2) : n)
-                | (composer.changedInt(count) ? 32 : 16)
-                | (composer.changedBoolean(estimated) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier2 rowModifier = SizeModifiers.fillWidth(EmptyModifier.instance, 1.0F);
+                | (composer.changed(count) ? 32 : 16)
+                | (composer.changed(estimated) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier rowModifier = SizeModifiers.fillWidth(EmptyModifier.instance, 1.0F);
             RowMeasurePolicy policy = RowLayout.measurePolicy(
                     new SpacedArrangement(8.0F, new ArrangementAlignment(0, (byte) 0)), Alignments.centerVertically,
                     composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -483,30 +507,30 @@ public abstract class CommonUtils {
             TextStyleSpec valueStyle = ((TypographySet) composer.consume(typographyKey)).bodySmall;
             TextViews.text(value, null, ((ColorPalette) composer.consume(paletteKey)).onSurfaceVariant, 0L, null, null,
                     0L, null, 0L, 0, false, 1, 0, valueStyle, composer, 0, 24576, 114682);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EstimatedCountRestart(count, n, label, estimated);
+            scope.updateScope(new EstimatedCountRestart(count, n, label, estimated));
         }
     }
 
     public static final void showPercentageChart(TokenUsageRecord usage,
                                             List entries,
-                                            Modifier2 modifier,
-                                            ComposeContext composer,
+                                            Modifier modifier,
+                                            Composer composer,
                                             int n) {
         composer.startRestartGroup(-137795876);
         int dirty = n | (composer.changedInstance(usage) ? 4 : 2) | (composer.changedInstance(entries) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
-        RestartScope scope;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        ScopeUpdateScope scope;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (usage == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new PercentageChartRestart(usage, entries, modifier, n, 0);
+                    scope.updateScope(new PercentageChartRestart(usage, entries, modifier, n, 0));
                 }
                 return;
             }
@@ -516,7 +540,7 @@ public abstract class CommonUtils {
             // toggle. Compose matches slots by call order, so that order must not change between
             // compositions.
             Object expandedValue = composer.rememberedValue();
-            EmptyMarker empty = Remembered.empty;
+            Object empty = Remembered.empty;
             if (stateChanged || expandedValue == empty) {
                 expandedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
@@ -597,14 +621,14 @@ public abstract class CommonUtils {
                 composer.updateRememberedValue(sectionsValue);
             }
             List visibleSections = (List) sectionsValue;
-            Modifier2 filled = SizeModifiers.fillWidth(modifier, 1.0F);
+            Modifier filled = SizeModifiers.fillWidth(modifier, 1.0F);
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, filled);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, filled);
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -631,7 +655,7 @@ public abstract class CommonUtils {
                     Transitions.exit(null, 15), null,
                     ComposableLambdas.remember(-1749100246, new UsageSectionList(usage, visibleSections, summary, 17), composer),
                     composer, 1600518);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -639,30 +663,30 @@ public abstract class CommonUtils {
         if (scope == null) {
             return;
         }
-        scope.updateBlock = new PercentageChartRestart(usage, entries, modifier, n, 1);
+        scope.updateScope(new PercentageChartRestart(usage, entries, modifier, n, 1));
     }
 
     public static final void showLabeledHeader(Store store,
                                           String title,
                                           String subtitle,
                                           String description,
-                                          ComposeContext composer,
+                                          Composer composer,
                                           int n2) {
         composer.startRestartGroup(1326409838);
         // The 0xc00 bits are always set, so the description argument never counts as changed.
         int dirty = n2 | (composer.changed(store) ? 4 : 2) | (composer.changed(subtitle) ? 256 : 128) | 0xc00;
         String restartDescription;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             VerticalAlignment center = Alignments.centerVertically;
             RowMeasurePolicy policy = RowLayout.measurePolicy(
                     new SpacedArrangement(3.0F, new ArrangementAlignment(0, (byte) 0)), center, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.instance;
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, base);
+            Modifier materialized = ModifierMaterializer.materialize(composer, base);
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -672,7 +696,7 @@ public abstract class CommonUtils {
             ComposeHelpers.updateHash(composer, keyHash, NodeOps.setCompositeKeyHash);
             ComposeHelpers.runOnAttach(composer, NodeOps.onAttach);
             ComposeHelpers.updateNode(composer, NodeOps.setModifier, materialized);
-            Modifier2 iconModifier = SizeModifiers.size(base, 14.0F);
+            Modifier iconModifier = SizeModifiers.size(base, 14.0F);
             CompositionLocalKey paletteKey = PaletteLocals.localPalette;
             IconViews.icon(store, title, iconModifier, ((ColorPalette) composer.consume(paletteKey)).onSurfaceVariant,
                     composer, dirty & 0xe | 0x1b0, 0);
@@ -680,7 +704,7 @@ public abstract class CommonUtils {
             TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.localTypography)).labelMedium;
             TextViews.text(label, null, ((ColorPalette) composer.consume(paletteKey)).onSurfaceVariant, 0L, null, null,
                     0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110586);
-            composer.endGroup(true);
+            composer.endNode();
             // The restart gets an empty description after a full run and keeps the caller's
             // description after a skip.
             restartDescription = "";
@@ -688,9 +712,9 @@ public abstract class CommonUtils {
             composer.skipToGroupEnd();
             restartDescription = description;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabeledHeaderRestart(store, title, subtitle, restartDescription, n2, 12);
+            scope.updateScope(new LabeledHeaderRestart(store, title, subtitle, restartDescription, n2, 12));
         }
     }
 
@@ -961,5 +985,93 @@ public abstract class CommonUtils {
                 textDirectionSpec == null ? TextDirectionSpec.none : textDirectionSpec);
         PlatformStyleSpec platformStyle = textStyle.platformStyle;
         return new TextStyleSpec(paragraphStyleFields2, paragraphStyleData2, platformStyle);
+    }
+
+    // === members the other parts call ===
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public static final boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static final boolean arrayEquals(Object[] a, Object[] b) {
+        return Arrays.deepEquals(a, b);
+    }
+
+    public static final int compare(char a, char b) {
+        return Character.compare(a, b);
+    }
+
+    public static final int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static final int checkRadix(int radix) {
+        if (2 <= radix && radix < 37) {
+            return radix;
+        }
+        throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+    }
+
+    /** An unlimited-or-sized channel; mask bits 2 and 4 keep the default overflow (suspend) and no undelivered-element handler. */
+    public static final Channel createChannel(int capacity, int mask, BufferOverflow onBufferOverflow) {
+        return ChannelKt.Channel(capacity, (mask & 2) != 0 || onBufferOverflow == null ? BufferOverflow.SUSPEND : onBufferOverflow, null);
+    }
+
+    public static final Object getOrNull(int index, Object[] array) {
+        return ArraysKt.getOrNull(array, index);
+    }
+
+    public static final int indexOf(Object[] array, Object element) {
+        return ArraysKt.indexOf(array, element);
+    }
+
+    public static final KSerializer nullable(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    public static final List listOf(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    public static final Set setOf(Object[] elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    public static final void throwUninitialized(String propertyName) {
+        throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /**
+     * The view model of the given class from owner's store, created by factory (or the owner's default
+     * factory) with extras on first request; later compositions get the same instance from the store.
+     */
+    public static final ViewModel viewModel(Object modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
+        if (factory == null && owner instanceof HasDefaultViewModelProviderFactory) {
+            factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+        }
+        if (extras == null) {
+            extras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                    : CreationExtras.Empty.INSTANCE;
+        }
+        ViewModelProvider provider = factory != null
+                ? new ViewModelProvider(owner.getViewModelStore(), factory, extras)
+                : new ViewModelProvider(owner);
+        Class javaClass = modelClass instanceof KClass ? JvmClassMappingKt.getJavaClass((KClass) modelClass) : (Class) modelClass;
+        return provider.get(javaClass);
+    }
+
+    public static final ViewModel measureAndDraw(Object modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
+        return viewModel(modelClass, owner, factory, extras, composer);
+    }
+
+    public static final ViewModel obtain(Object modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
+        return viewModel(modelClass, owner, factory, extras, composer);
+    }
+
+    public static final ViewModel C(Object modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
+        return viewModel(modelClass, owner, factory, extras, composer);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Composable lambdas selected by variant; captured holds the input that each branch needs.
  */
@@ -13,8 +17,17 @@ public final class ComposableContent implements BinaryOperation {
         this.captured = captured;
     }
 
+    /** A composable lambda instance (key, tracked) over block: invoking it invokes block. */
+    public ComposableContent(Object block, boolean tracked, int key) {
+        this.variant = -1;
+        this.captured = block;
+    }
+
     @Override
-    public final Object apply(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
+        if (this.variant == -1) {
+            return ((kotlin.jvm.functions.Function2) this.captured).invoke(o, o1);
+        }
         int variant = this.variant;
         EmptyValue empty = ComposerHolder.EMPTY;
         ModifierHelp modifier = ModifierHelp.INSTANCE;
@@ -27,12 +40,12 @@ public final class ComposableContent implements BinaryOperation {
                 Input input = (Input) captured;
                 // Bit 1 of the flags forces execution, and an unchanged value of 2 in the low two
                 // bits allows the group to be skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String label = StringResources.stringResource(2131558681, composer);
-                    Modifier2 baseModifier = (Modifier2) input.data;
+                    Modifier baseModifier = (Modifier) input.data;
                     DpValue2 dimensions = Dimensions.DEFAULT;
                     // Width is limited to between 280 and 560, and height is left unconstrained.
-                    Modifier2 sizedModifier = SizeModifiers.sizeIn(baseModifier, 280.0F, 0.0F, 560.0F, 10);
+                    Modifier sizedModifier = SizeModifiers.sizeIn(baseModifier, 280.0F, 0.0F, 560.0F, 10);
                     boolean changed = composer.changed(label);
                     Object remembered = composer.rememberedValue();
                     // The semantics lambda is rebuilt only when the label string changes.
@@ -40,16 +53,16 @@ public final class ComposableContent implements BinaryOperation {
                         remembered = new TextSemantics(label, 9);
                         composer.updateRememberedValue(remembered);
                     }
-                    Modifier2 semanticModifier = sizedModifier.then(SemanticsModifiers.semantics(modifier, false, (UnaryOperation) remembered));
+                    Modifier semanticModifier = sizedModifier.then(SemanticsModifiers.semantics(modifier, false, (UnaryOperation) remembered));
                     MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxAlignment, true);
                     int keyHash = ComposeHelpers.currentCompositeKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = CoroutineLauncher.materializeModifier(composer, semanticModifier);
+                    Modifier materialized = CoroutineLauncher.materializeModifier(composer, semanticModifier);
                     NodeFactory factory = ComposeUiNodeSetters.nodeConstructor;
                     composer.startReusableNode();
                     // A new node is created on the first composition; later passes reuse the
                     // existing node.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -59,7 +72,7 @@ public final class ComposableContent implements BinaryOperation {
                     KeyHashSetter keyHashSetter = ComposeUiNodeSetters.setCompositeKeyHash;
                     // The key hash is written only when inserting or when it differs from the
                     // stored value, which avoids redundant updates.
-                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeNodeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setModifier, materialized);
@@ -73,7 +86,7 @@ public final class ComposableContent implements BinaryOperation {
             case 1: {
                 Composer composer = (Composer) o;
                 int intValue = ((Number) o1).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     VerticalAlignment alignment = Alignments.verticalAlignment;
                     TernaryOperation rowContent = ((RowContentHolder) captured).content;
                     // Builds a row layout with the default horizontal arrangement, vertically
@@ -81,10 +94,10 @@ public final class ComposableContent implements BinaryOperation {
                     RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.defaultHorizontal, alignment, composer, 54);
                     int keyHash = ComposeHelpers.currentCompositeKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = CoroutineLauncher.materializeModifier(composer, modifier);
+                    Modifier materialized = CoroutineLauncher.materializeModifier(composer, modifier);
                     NodeFactory factory = ComposeUiNodeSetters.nodeConstructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -92,7 +105,7 @@ public final class ComposableContent implements BinaryOperation {
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setLocalMap, localMap);
                     KeyHashSetter keyHashSetter = ComposeUiNodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeNodeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setModifier, materialized);
@@ -109,22 +122,22 @@ public final class ComposableContent implements BinaryOperation {
             case 2: {
                 Composer composer = (Composer) o;
                 int intValue = ((Number) o1).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         // Semantics are remembered once, since they do not depend on any input.
                         remembered = new SemanticsLambda(12);
                         composer.updateRememberedValue(remembered);
                     }
-                    Modifier2 semanticModifier = SemanticsModifiers.semantics(modifier, false, (UnaryOperation) remembered);
+                    Modifier semanticModifier = SemanticsModifiers.semantics(modifier, false, (UnaryOperation) remembered);
                     ValueHolder holder = (MutableBooleanState) captured;
                     MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxAlignment, false);
                     int keyHash = ComposeHelpers.currentCompositeKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = CoroutineLauncher.materializeModifier(composer, semanticModifier);
+                    Modifier materialized = CoroutineLauncher.materializeModifier(composer, semanticModifier);
                     NodeFactory factory = ComposeUiNodeSetters.nodeConstructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -132,7 +145,7 @@ public final class ComposableContent implements BinaryOperation {
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setLocalMap, localMap);
                     KeyHashSetter keyHashSetter = ComposeUiNodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeNodeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setModifier, materialized);
@@ -146,7 +159,7 @@ public final class ComposableContent implements BinaryOperation {
             case 3: {
                 Composer composer = (Composer) o;
                 int intValue = ((Number) o1).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The final mask marks almost every optional text parameter as defaulted.
                     TextComposables.text((String) captured, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             262142);
@@ -158,7 +171,7 @@ public final class ComposableContent implements BinaryOperation {
             default: {
                 Composer composer = (Composer) o;
                 int intValue = ((Number) o1).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Displays the text of the item's label.
                     TextComposables.text(((LabeledItem) captured).label.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             262142);

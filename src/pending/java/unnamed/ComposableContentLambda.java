@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable body of a text field. It builds a chain of modifiers for sizing, scrolling and
  * events, then emits the content.
@@ -12,10 +15,10 @@ public final class ComposableContentLambda implements BinaryOperation {
     public final ScrollAnchorState scrollState;
     public final TextFieldValue value;
     public final ScrollSource scrollSource;
-    public final Modifier2 leadingModifier;
-    public final Modifier2 trailingModifier;
-    public final Modifier2 headerModifier;
-    public final Modifier2 footerModifier;
+    public final Modifier leadingModifier;
+    public final Modifier trailingModifier;
+    public final Modifier headerModifier;
+    public final Modifier footerModifier;
     public final EventHandlerRegistry registry;
     public final TextFieldState fieldState;
     public final boolean enabled;
@@ -25,7 +28,7 @@ public final class ComposableContentLambda implements BinaryOperation {
     public final Context2 context;
 
 
-    public ComposableContentLambda(ViewState viewState, TextStyle style, int firstIndex, int lastIndex, ScrollAnchorState scrollState, TextFieldValue value, ScrollSource scrollSource, Modifier2 leadingModifier, Modifier2 trailingModifier, Modifier2 headerModifier, Modifier2 footerModifier, EventHandlerRegistry registry, TextFieldState fieldState, boolean enabled, boolean readOnly, ValueTransform onChange, IndexMapper indexMapper, Context2 context) {
+    public ComposableContentLambda(ViewState viewState, TextStyle style, int firstIndex, int lastIndex, ScrollAnchorState scrollState, TextFieldValue value, ScrollSource scrollSource, Modifier leadingModifier, Modifier trailingModifier, Modifier headerModifier, Modifier footerModifier, EventHandlerRegistry registry, TextFieldState fieldState, boolean enabled, boolean readOnly, ValueTransform onChange, IndexMapper indexMapper, Context2 context) {
         this.viewState = viewState;
         this.style = style;
         this.firstIndex = firstIndex;
@@ -47,21 +50,21 @@ public final class ComposableContentLambda implements BinaryOperation {
     }
 
     @Override
-    public final Object apply(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         TextFieldValue value = this.value;
         long selection = value.selection;
         Composer composer = (Composer) o;
         int intValue = (Integer) o1;
         // Bit 0 forces composition. A value of 2 in the low two bits means the inputs are
         // unchanged, so the body can be skipped.
-        if (composer.shouldRecompose(intValue & 1, ((intValue & 3) != 2))) {
+        if (composer.shouldExecute(((intValue & 3) != 2), intValue & 1)) {
             ViewState viewState = this.viewState;
             float density = ((DensityHolder) viewState.scrollOffset.getValue()).value;
-            Modifier2 sized = SizeModifiers.heightIn(ModifierCompanion.DEFAULT, density, 0.0F, 2);
+            Modifier sized = SizeModifiers.heightIn(ModifierCompanion.DEFAULT, density, 0.0F, 2);
             int lastIndex = this.lastIndex;
             TextStyle style = this.style;
             ItemKey itemKey = new ItemKey(firstIndex, lastIndex, style);
-            Modifier2 keyed = sized.then(new ItemModifier(itemKey));
+            Modifier keyed = sized.then(new ItemModifier(itemKey));
 
             boolean changed = composer.changed(viewState);
             Object remembered = composer.rememberedValue();
@@ -93,7 +96,7 @@ public final class ComposableContentLambda implements BinaryOperation {
             AnnotatedText text = value.text;
             Binding binding = StateBinding.bind(scrollSource, text);
             int ordinal = orientation.ordinal();
-            Modifier2 scrollModifier;
+            Modifier scrollModifier;
             // Orientation ordinal 0 uses FlingAnimator and ordinal 1 uses SnapAnimator. Any other
             // ordinal is treated as unreachable.
             if (ordinal != 0) {
@@ -107,11 +110,11 @@ public final class ComposableContentLambda implements BinaryOperation {
             }
             // The order of modifiers matters: size and key come first, then scrolling, then the
             // leading and trailing modifiers.
-            Modifier2 compose = ContextRunner.prepare(keyed).then(scrollModifier).then(leadingModifier).then(trailingModifier);
+            Modifier compose = ContextRunner.prepare(keyed).then(scrollModifier).then(leadingModifier).then(trailingModifier);
 
             ComposeLambda4 styleLambda = new ComposeLambda4(20, style);
-            Modifier2 mod4 = CoroutineLauncher.withCallback(compose, styleLambda);
-            Modifier2 mod5 = mod4.then(headerModifier).then(footerModifier).then(new EventHandlerAdapter(registry));
+            Modifier mod4 = CoroutineLauncher.withCallback(compose, styleLambda);
+            Modifier mod5 = mod4.then(headerModifier).then(footerModifier).then(new EventHandlerAdapter(registry));
 
             Context2 context = this.context;
             ContentCallback callback = new ContentCallback(this.fieldState, viewState, this.enabled, this.readOnly, this.onChange, value, indexMapper, context, lastIndex);

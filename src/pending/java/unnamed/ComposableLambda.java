@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Re-invokes wrapContent with the captured state and content on recomposition.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+
 public final class ComposableLambda2 implements TriFunction {
 
     public final int variant;
@@ -24,7 +28,7 @@ public final class ComposableLambda2 implements TriFunction {
                     boxScope.getClass();
                     // Compose change bits: the body is skipped when only the skip bits are set,
                     // meaning none of the inputs changed.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         BaseAction.run((ContentState) this.holder.getValue(), SizeModifiers.fillMaxSize, null, null, null, false, false, false, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, composer, 48);
                     } else {
@@ -45,18 +49,18 @@ public final class ComposableLambda2 implements TriFunction {
                     }
                     // 0x13 and 18 apply the same skip test as above, with padding's changed bits
                     // included.
-                    if (composer2.shouldExecute(changed2 & 1, (changed2 & 0x13) != 18)) {
+                    if (composer2.shouldExecute((changed2 & 0x13) != 18, changed2 & 1)) {
                         FillModifier fill = SizeModifiers.fillMaxSize;
-                        Modifier2 modifier = PaddingModifiers.paddingAll(PaddingModifiers.padding(fill, padding), 16.0F);
+                        Modifier modifier = PaddingModifiers.paddingAll(PaddingModifiers.padding(fill, padding), 16.0F);
                         LayoutPolicy policy = ColumnLayouts.columnPolicy(Layouts.layoutDefault, ColorScheme.defaultAlignment, composer2, 0);
                         int compositeHash = Long.hashCode(composer2.compositionId);
-                        LocalMap locals = composer2.currentLocals();
-                        Modifier2 materialized = CoroutineLauncher.materializeModifier(composer2, modifier);
+                        CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                        Modifier materialized = CoroutineLauncher.materializeModifier(composer2, modifier);
                         NodeFactory factory = ComposeUi.nodeFactory;
                         composer2.startNode();
                         // While inserting, a new layout node is created; during recomposition the
                         // existing node is reused.
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(factory);
                         } else {
                             composer2.useNode();
@@ -83,7 +87,7 @@ public final class ComposableLambda2 implements TriFunction {
                     Composer composer3 = (Composer) obj2;
                     int changed3 = (Integer) obj3;
                     boxScope2.getClass();
-                    if (composer3.shouldExecute(changed3 & 1, (changed3 & 0x11) != 16)) {
+                    if (composer3.shouldExecute((changed3 & 0x11) != 16, changed3 & 1)) {
                         // The content is at least 200 wide, has 24 of padding and scrolls
                         // vertically.
                         Surface.surface(TokenCounterFactory.scrollable(SizeModifiers.widthIn(PaddingModifiers.paddingAll(FileUtils.EMPTY, 24.0F), 200.0F, 0.0F, 2), TokenCounterFactory.rememberScroll(composer3), true),

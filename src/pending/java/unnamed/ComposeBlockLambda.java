@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+
 public final class ComposeBlockLambda implements BinaryOperation {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ContentAlignment shape;
     public final long color;
     public final float tonalElevation;
@@ -12,7 +16,7 @@ public final class ComposeBlockLambda implements BinaryOperation {
     public final float shadowElevation;
     public final ComposableLambda5 content;
 
-    public ComposeBlockLambda(Modifier2 modifier, ContentAlignment shape, long color, float tonalElevation,
+    public ComposeBlockLambda(Modifier modifier, ContentAlignment shape, long color, float tonalElevation,
             BorderStroke border, InteractionTracker interactionSource, boolean enabled, ClickHandler onClick,
             float shadowElevation, ComposableLambda5 content) {
         this.modifier = modifier;
@@ -33,33 +37,33 @@ public final class ComposeBlockLambda implements BinaryOperation {
         int intValue = ((Number) obj2).intValue();
         // Bit 0 of the packed int says whether anything changed; (intValue & 3) == 2 means nothing
         // changed, so the block may be skipped and the group is jumped over instead.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ThemeKey themeKey = ThemeKeys.DEFAULT;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 modifierO = this.modifier.then(emptyModifier);
+            Modifier modifierO = this.modifier.then(emptyModifier);
             long jG = SurfaceUtils.resolveColor(this.color, this.tonalElevation, composer);
             Object density = composer.consume(CompositionLocals.density);
             float shadow = this.shadowElevation;
             float fC = ((Context2) density).toPx(shadow);
             // Shadow elevation is converted from density-independent units to pixels with the
             // current density before the surface modifier is built.
-            Modifier2 modifier2 = SurfaceUtils.applySurface(modifierO, this.shape, jG, this.border, fC);
+            Modifier modifier2 = SurfaceUtils.applySurface(modifierO, this.shape, jG, this.border, fC);
             BorderSpec gr = BorderSpecs.create(0.0f, 7, 0L, false);
             ClickHandler q = this.onClick;
             // The surface modifier is wrapped in clickable first and a minimum size is applied
             // after, so the minimum size applies to the clickable surface area.
-            Modifier2 modifierF = InteractiveModifiers.minimumSize(
+            Modifier modifierF = InteractiveModifiers.minimumSize(
                     Animations.clickable(modifier2, this.interactionSource, gr, this.enabled, null, q, 24));
             LayoutPolicy measurePolicy = BoxLayouts.policyFor(Alignments.defaultAlignment, true);
             int i = ComposeKeys.currentKeyHash(composer);
-            NodeState locals = composer.currentLocals();
-            Modifier2 modifierE = ModifierMaterializer.materialize(composer, modifierF);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifierE = ModifierMaterializer.materialize(composer, modifierF);
             Defaults.INSTANCE.getClass();
             PlatformOptions pl = NodeSetters.factory;
             composer.startReusableNode();
             // A fresh node is created only while inserting; on recomposition the existing node is
             // reused and only changed properties are updated below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(pl);
             } else {
                 composer.useNode();
@@ -69,7 +73,7 @@ public final class ComposeBlockLambda implements BinaryOperation {
             ContentLambdas igVar = NodeSetters.keyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // value, so unchanged recompositions skip the write.
-            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+            if (composer.getInserting() || !Objects2.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                 ComposeHelpers.setKeyHash(i, composer, i, igVar);
             }
             TextUtilsKt.update(composer, NodeSetters.modifier, modifierE);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -29,6 +32,23 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.LayoutModifierNodeKt;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import java.util.Map;
 
 public abstract class ComposeHelpers {
     public static final float ICON_SIZE = 24f;
@@ -420,7 +440,7 @@ public abstract class ComposeHelpers {
         return Float.intBitsToFloat((int) (l >> 32));
     }
 
-    public static final Modifier2 clipToBounds(Modifier2 modifier) {
+    public static final Modifier clipToBounds(Modifier modifier) {
         return withPointerHandler(modifier, new TransformLambda(20));
     }
 
@@ -443,15 +463,15 @@ public abstract class ComposeHelpers {
         return (t1 == a || t1.get(InterceptorKeys.INTERCEPTOR) != null) ? t1 : t1.plus(a);
     }
 
-    public static final Modifier2 padWithInsets(Modifier2 modifier, InsetValues insets) {
+    public static final Modifier padWithInsets(Modifier modifier, InsetValues insets) {
         return modifier.then(new PaddingElementAlias(insets));
     }
 
-    public static final Modifier2 padAll(Modifier2 modifier, float f) {
+    public static final Modifier padAll(Modifier modifier, float f) {
         return modifier.then(new PaddingElement(f, f, f, f));
     }
 
-    public static final Modifier2 padHorizontalVertical(Modifier2 modifier, float f, float f1) {
+    public static final Modifier padHorizontalVertical(Modifier modifier, float f, float f1) {
         // The first value goes to both horizontal edges and the second to both vertical ones, e.g.
         // (20, 0) pads 20 on the left and right and 0 on the top and bottom.
         return modifier.then(new PaddingElement(f, f1, f, f1));
@@ -461,7 +481,7 @@ public abstract class ComposeHelpers {
      * Bit 0 of the mask resets the horizontal value and bit 1 the vertical one to 0;
      * ProgressMessage passes mask 2 so that only horizontal padding remains.
      */
-    public static Modifier2 padDefaults(Modifier2 modifier, float f, float f1, int i) {
+    public static Modifier padDefaults(Modifier modifier, float f, float f1, int i) {
         if ((i & 1) != 0) {
             f = 0.0f;
         }
@@ -471,14 +491,14 @@ public abstract class ComposeHelpers {
         return padHorizontalVertical(modifier, f, f1);
     }
 
-    public static final Modifier2 padEdges(Modifier2 modifier, float f, float f1, float f2, float f3) {
+    public static final Modifier padEdges(Modifier modifier, float f, float f1, float f2, float f3) {
         return modifier.then(new PaddingElement(f, f1, f2, f3));
     }
 
     /**
      * Each of mask bits 1, 2, 4 and 8 resets one edge to 0, in the order of the arguments.
      */
-    public static Modifier2 padEdgesDefaults(Modifier2 modifier, float f, float f1, float f2, float f3, int i) {
+    public static Modifier padEdgesDefaults(Modifier modifier, float f, float f1, float f2, float f3, int i) {
         if ((i & 1) != 0) {
             f = 0.0f;
         }
@@ -494,11 +514,11 @@ public abstract class ComposeHelpers {
         return padEdges(modifier, f, f1, f2, f3);
     }
 
-    public static final ViewHolderState rememberViewHolder(ValueSource k, ComposerState composer, int i) {
+    public static final ViewHolderState rememberViewHolder(ValueSource k, Composer composer, int i) {
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
         boolean f = composer.changed(view);
         Object o = composer.rememberedValue();
-        EmptyMarker a = ComposerHolder.EMPTY;
+        Object a = ComposerHolder.EMPTY;
         // The holder is rebuilt when the current view changes, so it never keeps a view from an
         // earlier composition.
         if (f || o == a) {
@@ -518,20 +538,20 @@ public abstract class ComposeHelpers {
         return holder;
     }
 
-    public static final AccessibilityState rememberAccessibilityState(int i, int i1, ComposerState composer) {
+    public static final AccessibilityState rememberAccessibilityState(int i, int i1, Composer composer) {
         boolean z = (i1 & 4) != 0;
         Object systemService = ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getSystemService("accessibility");
         AccessibilityManager manager = (AccessibilityManager) systemService;
         // Each three-bit field of i carries the caller's change state for one parameter; a field
         // equal to 4 means changed, and a field whose bits are not the 6/0x30/0x180 pattern leads
         // to asking the composer directly.
-        int i2 = ((i & 0xe ^ 6) > 4 && composer.changedBoolean(true) || (i & 6) == 4 ? 1 : 0)
-                | ((i & 0x70 ^ 0x30) > 32 && composer.changedBoolean(true) || (i & 0x30) == 32 ? 1 : 0);
+        int i2 = ((i & 0xe ^ 6) > 4 && composer.changed(true) || (i & 6) == 4 ? 1 : 0)
+                | ((i & 0x70 ^ 0x30) > 32 && composer.changed(true) || (i & 0x30) == 32 ? 1 : 0);
         // The third field (bits 7 to 9) relates to z, which comes from bit 2 of i1; a change in
         // any of the three forces a new state object.
-        int i3 = ((i & 0x380 ^ 0x180) > 256 && composer.changedBoolean(z) || (i & 0x180) == 256 ? 1 : 0) | i2;
+        int i3 = ((i & 0x380 ^ 0x180) > 256 && composer.changed(z) || (i & 0x180) == 256 ? 1 : 0) | i2;
         Object o = composer.rememberedValue();
-        EmptyMarker a = ComposerHolder.EMPTY;
+        Object a = ComposerHolder.EMPTY;
         if (i3 != 0 || o == a) {
             o = new AccessibilityState(true, true, z);
             composer.updateRememberedValue(o);
@@ -789,30 +809,30 @@ public abstract class ComposeHelpers {
         return found;
     }
 
-    public static final Modifier2 withPointerHandler(Modifier2 modifier, ValueTransform v) {
+    public static final Modifier withPointerHandler(Modifier modifier, ValueTransform v) {
         return modifier.then(new PointerHandlerElement(v));
     }
 
-    public static final void ApiKeyStep(ActionKind provider, String s, ValueTransform v, Modifier2 modifier, ComposerState composer, int i) {
+    public static final void ProviderSection(ActionKind provider, String s, ValueTransform v, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(1173370115);
         // Bits 1-3, 4-6 and 7-9 record whether provider, s and v changed; 0xc00 marks modifier as
         // static because the body never reads it.
-        int i1 = i | (composer.changedInt(provider == null ? -1 : provider.ordinal()) ? 4 : 2) | (composer.changed(s) ? 32 : 16)
+        int i1 = i | (composer.changed(provider == null ? -1 : provider.ordinal()) ? 4 : 2) | (composer.changed(s) ? 32 : 16)
                 | (composer.changedInstance(v) ? 256 : 128) | 0xc00;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // 0x493 masks the change bits of the three used parameters plus the force bit; 1170 means
         // all unchanged, so a recomposition is skipped in that case.
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x493) != 1170)) {
+        if (composer.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             // Mask 2 drops the vertical padding, leaving 20 on the left and right only.
-            Modifier2 padded = padDefaults(TokenCounterFactory.verticalScroll(DpKt.FILL_ELEMENT, TokenCounterFactory.rememberScroll(composer), true), 20f, 0.0f, 2);
+            Modifier padded = padDefaults(TokenCounterFactory.verticalScroll(DpKt.FILL_ELEMENT, TokenCounterFactory.rememberScroll(composer), true), 20f, 0.0f, 2);
             ColumnPolicy columnPolicy = LayoutPolicies.columnPolicy(SpacingLayouts.TOP, DefaultAlignments.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeState locals = composer.currentLocals();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             NodeDefaults.companion.getClass();
             PlatformOptions factory = NodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -829,8 +849,8 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(o);
             }
             ValueTransform v1 = (ValueTransform) o;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 titleModifier = ModifierUtils.semantics(base, false, v1);
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier titleModifier = ModifierUtils.semantics(base, false, v1);
             ModelInfoBox.text(StringResources.string(2131559140, composer), titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, FlingUtils.typography(composer).titleStyle, composer, 0, 0, 131068);
             StringResources.spacer(composer, DpKt.height(base, 8f));
             String s1 = StringResources.string(2131558421, composer);
@@ -844,13 +864,13 @@ public abstract class ComposeHelpers {
                 String s2 = StringResources.string(2131558423, composer);
                 FontStyle l = FlingUtils.typography(composer).smallStyle;
                 ModelInfoBox.text(s2, null, FlingUtils.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, l, composer, 0, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1130627063);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             StringResources.spacer(composer, DpKt.height(base, 24f));
-            Modifier2 fieldModifier = DpKt.fillMaxWidth(base, 1f);
+            Modifier fieldModifier = DpKt.fillMaxWidth(base, 1f);
             ModifierBuilder transformation = new ModifierBuilder();
             ComposableContent label = SettingsContentSlots.keyFieldLabel;
             ComposableContent placeholder = SettingsContentSlots.keyFieldPlaceholder;
@@ -860,7 +880,7 @@ public abstract class ComposeHelpers {
                     i2 & 0xe | 0xd80180 | i2 & 0x70, 12583296, 8236856);
             if (provider == null) {
                 composer.startReplaceGroup(-1129970608);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1129970607);
                 String url;
@@ -903,46 +923,46 @@ public abstract class ComposeHelpers {
                     StringResources.spacer(composer, DpKt.height(base, 4f));
                     FontStyle l = FlingUtils.typography(composer).smallStyle;
                     ModelInfoBox.text(url, null, FlingUtils.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, l, composer, 0, 0, 131066);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1948853715);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
             // On a skipped pass, the modifier given by the caller is the one kept for restart.
             usedModifier = modifier;
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda stores the original i, so the next recomposition starts from the
             // caller's flags again.
-            scope.updateBlock = new ProviderSectionLambda(provider, s, v, usedModifier, i, 11);
+            scope.updateScope(new ProviderSectionLambda(provider, s, v, usedModifier, i, 11));
         }
     }
 
-    public static final void ConnectionStep(ActionKind provider, String s, ValueTransform v, String s1, ValueTransform v1, Modifier2 modifier, ComposerState composer, int i) {
+    public static final void ProviderKeysSection(ActionKind provider, String s, ValueTransform v, String s1, ValueTransform v1, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(1897500785);
-        int i1 = i | (composer.changedInt(provider == null ? -1 : provider.ordinal()) ? 4 : 2) | (composer.changed(s) ? 32 : 16)
+        int i1 = i | (composer.changed(provider == null ? -1 : provider.ordinal()) ? 4 : 2) | (composer.changed(s) ? 32 : 16)
                 | (composer.changedInstance(v) ? 256 : 128) | (composer.changed(s1) ? 2048 : 1024)
                 | (composer.changedInstance(v1) ? 16384 : 8192) | 0x30000;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // 0x12493 masks the change bits of all five inputs plus the force bit; 74898 means none
         // changed.
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x12493) != 74898)) {
-            Modifier2 padded = padDefaults(TokenCounterFactory.verticalScroll(DpKt.FILL_ELEMENT, TokenCounterFactory.rememberScroll(composer), true), 20f, 0.0f, 2);
+        if (composer.shouldExecute((i1 & 0x12493) != 74898, i1 & 1)) {
+            Modifier padded = padDefaults(TokenCounterFactory.verticalScroll(DpKt.FILL_ELEMENT, TokenCounterFactory.rememberScroll(composer), true), 20f, 0.0f, 2);
             ColumnPolicy columnPolicy = LayoutPolicies.columnPolicy(SpacingLayouts.TOP, DefaultAlignments.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeState locals = composer.currentLocals();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             NodeDefaults.companion.getClass();
             PlatformOptions factory = NodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -958,8 +978,8 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(o);
             }
             ValueTransform v2 = (ValueTransform) o;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 titleModifier = ModifierUtils.semantics(base, false, v2);
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier titleModifier = ModifierUtils.semantics(base, false, v2);
             String s2 = StringResources.string(2131559141, composer);
             CompositionLocalKey typographyKey = ColorUtils.LOCAL;
             ModelInfoBox.text(s2, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((UiStyle) composer.consume(typographyKey)).titleStyle, composer, 0, 0, 131068);
@@ -968,7 +988,7 @@ public abstract class ComposeHelpers {
             FontStyle k = ((UiStyle) composer.consume(typographyKey)).bodyStyle;
             ModelInfoBox.text(s3, null, ((ColorTokens) composer.consume(LocalColors.LOCAL)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, k, composer, 0, 0, 131066);
             StringResources.spacer(composer, DpKt.height(base, 24f));
-            Modifier2 firstFieldModifier = DpKt.fillMaxWidth(base, 1f);
+            Modifier firstFieldModifier = DpKt.fillMaxWidth(base, 1f);
             ComposableContent label = SettingsContentSlots.firstFieldLabel;
             ComposableContent placeholder = SettingsContentSlots.firstFieldPlaceholder;
             ComposableContent icon = SettingsContentSlots.firstFieldIcon;
@@ -976,7 +996,7 @@ public abstract class ComposeHelpers {
             FieldKit.textField(s, v, firstFieldModifier, false, false, null, label, placeholder, null, icon, false, null, null, null, true, 0, 0, null, null, composer,
                     i2 & 0xe | 0xd80180 | i2 & 0x70, 12583296, 8253240);
             StringResources.spacer(composer, DpKt.height(base, 20f));
-            Modifier2 secondFieldModifier = DpKt.fillMaxWidth(base, 1f);
+            Modifier secondFieldModifier = DpKt.fillMaxWidth(base, 1f);
             // The second field is turned off for the GOOGLE provider.
             boolean z1 = provider != ActionKind.GOOGLE;
             ComposableContent label2 = SettingsContentSlots.secondFieldLabel;
@@ -987,15 +1007,15 @@ public abstract class ComposeHelpers {
             int i3 = i1 >> 9;
             FieldKit.textField(s1, v1, secondFieldModifier, z1, false, null, label2, placeholder2, null, icon2, false, null, null, null, true, 0, 0, null, null, composer,
                     i3 & 0xe | 0xd80180 | i3 & 0x70, 12583296, 8253232);
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProviderKeysSectionLambda(provider, s, v, s1, v1, usedModifier, i);
+            scope.updateScope(new ProviderKeysSectionLambda(provider, s, v, s1, v1, usedModifier, i));
         }
     }
 
@@ -1003,11 +1023,11 @@ public abstract class ComposeHelpers {
         return new StringListWrapper(Lazies.asList(s));
     }
 
-    public static final void observeState(HasSource r, ValueTransform v, ValueSource k, ComposerState composer, int i) {
+    public static final void observeState(HasSource r, ValueTransform v, ValueSource k, Composer composer, int i) {
         composer.startRestartGroup(-1868327245);
         int i1 = (composer.changedInstance(r) ? 4 : 2) | i | (composer.changedInstance(v) ? 32 : 16) | (composer.changedInstance(k) ? 256 : 128);
         boolean z = true;
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
+        if (composer.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             // The observer is rebuilt when any of r, v or k changes; bits 4-6 and 7-9 hold the
             // caller-supplied change state for v and k.
             boolean z1 = (i1 & 0x70) == 32 | composer.changedInstance(r) | ((i1 & 0x380) != 256 ? false : z);
@@ -1021,9 +1041,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(r, v, k, i, 1);
+            scope.updateScope(new RestartLambda(r, v, k, i, 1));
         }
     }
 
@@ -1065,7 +1085,7 @@ public abstract class ComposeHelpers {
         return new OffsetValue(f2, f, f3, f1);
     }
 
-    public static final void ThemedSurface(Modifier2 modifier, ComposableContent content, ComposerState composer, int i) {
+    public static final void ThemedSurface(Modifier modifier, ComposableContent content, Composer composer, int i) {
         int i1;
         composer.startRestartGroup(2064964257);
         // Where the caller has already set a three-bit field, the composer is not asked again.
@@ -1077,20 +1097,20 @@ public abstract class ComposeHelpers {
         if ((i & 48) == 0) {
             i1 |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.shouldExecute(i1 & 1, (i1 & 19) != 18)) {
+        if (composer.shouldExecute((i1 & 19) != 18, i1 & 1)) {
             // The flags are shifted so that content lands in the third field; the middle field is
             // set to 48 (static) for the null argument.
             ThemedSurfaceContent(modifier, content, composer, (i1 << 3 & 896) | 48 | (i1 & 14));
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ThemedSurfaceLambda(modifier, content, i, 0, (byte) 0);
+            scope.updateScope(new ThemedSurfaceLambda(modifier, content, i, 0, (byte) 0));
         }
     }
 
-    public static final void ThemedSurfaceContent(Modifier2 modifier, ComposableContent content, ComposerState composer, int i) {
+    public static final void ThemedSurfaceContent(Modifier modifier, ComposableContent content, Composer composer, int i) {
         int i1;
         composer.startRestartGroup(771959668);
         if ((i & 6) == 0) {
@@ -1104,9 +1124,9 @@ public abstract class ComposeHelpers {
         if ((i & 384) == 0) {
             i1 |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.shouldExecute(i1 & 1, (i1 & 147) != 146)) {
+        if (composer.shouldExecute((i1 & 147) != 146, i1 & 1)) {
             Object o = composer.rememberedValue();
-            EmptyMarker a = ComposerHolder.EMPTY;
+            Object a = ComposerHolder.EMPTY;
             // Created once and never rebuilt: the state must last as long as the composition slot
             // so that the holder keeps seeing the same value.
             if (o == a) {
@@ -1126,21 +1146,21 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ThemedSurfaceLambda(modifier, content, i, 1, (byte) 0);
+            scope.updateScope(new ThemedSurfaceLambda(modifier, content, i, 1, (byte) 0));
         }
     }
 
-    public static final void SettingsPanel(Modifier2 modifier, ModelPickerViewModel viewModel, ValueSource k, ValueSource k1, ComposerState composer, int i) {
-        Modifier2 usedModifier;
+    public static final void SettingsPanel(Modifier modifier, ModelPickerViewModel viewModel, ValueSource k, ValueSource k1, Composer composer, int i) {
+        Modifier usedModifier;
         composer.startRestartGroup(1552529917);
         int i1 = i | 6 | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(k) ? 256 : 128) | (composer.changedInstance(k1) ? 2048 : 1024);
-        if (composer.shouldExecute(i1 & 1, (i1 & 1171) != 1170)) {
+        if (composer.shouldExecute((i1 & 1171) != 1170, i1 & 1)) {
             composer.startDefaults();
             // Bit 0 of i means the defaults were already worked out, so the earlier modifier is
             // reused unless the defaults have been invalidated.
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 usedModifier = modifier;
             } else {
@@ -1172,7 +1192,7 @@ public abstract class ComposeHelpers {
             secondInputState.getValue();
             thirdInputState.getValue();
             Object o = composer.rememberedValue();
-            EmptyMarker a = ComposerHolder.EMPTY;
+            Object a = ComposerHolder.EMPTY;
             if (o == a) {
                 // The derived state reads its sources lazily, so it is created only once and
                 // tracks them without being rebuilt.
@@ -1192,8 +1212,8 @@ public abstract class ComposeHelpers {
             ComparatorUtils.launchedEffect(composer, (ActionBlock) o1, value1);
             // The back handler is rebuilt whenever any value it captured changes, so it never acts
             // on an old step or status.
-            boolean z3 = (i1 & 0x1c00) == 2048 | (composer.changedBoolean(z) | composer.changedBoolean(z1) | i2 == 256
-                    | composer.changedInt(intValue) | composer.changedInstance(viewModel));
+            boolean z3 = (i1 & 0x1c00) == 2048 | (composer.changed(z) | composer.changed(z1) | i2 == 256
+                    | composer.changed(intValue) | composer.changedInstance(viewModel));
             Object o2 = composer.rememberedValue();
             Object o3;
             if (!z3 && o2 != a) {
@@ -1210,45 +1230,45 @@ public abstract class ComposeHelpers {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingsPanelLambda(usedModifier, viewModel, k, k1, i, 2);
+            scope.updateScope(new SettingsPanelLambda(usedModifier, viewModel, k, k1, i, 2));
         }
     }
 
-    public static final void ProviderStatus(UiStatus status, ValueSource k, ValueSource k1, ComposerState composer, int i) {
+    public static final void ProviderStatus(UiStatus status, ValueSource k, ValueSource k1, Composer composer, int i) {
         HorizontalAlign x = DefaultAlignments.START;
         composer.startRestartGroup(-1365948859);
         int i1 = i | (composer.changed(status) ? 4 : 2) | (composer.changedInstance(k) ? 32 : 16) | (composer.changedInstance(k1) ? 256 : 128);
-        if (composer.shouldExecute(i1 & 1, (i1 & 147) != 146)) {
+        if (composer.shouldExecute((i1 & 147) != 146, i1 & 1)) {
             // States are checked in a fixed order; each plain state opens its own replace group so
             // the slot table stays aligned.
             if (status.equals(UiStatusIdle.INSTANCE)) {
                 composer.startReplaceGroup(1583144233);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (status.equals(UiStatusLoading.INSTANCE)) {
                 composer.startReplaceGroup(1583145392);
                 ProgressMessage(StringResources.string(2131558983, composer), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (status.equals(UiStatusVerifying.INSTANCE)) {
                 composer.startReplaceGroup(1583149083);
                 ProgressMessage(StringResources.string(2131558982, composer), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 boolean z = status instanceof UiStatusSuccess;
-                ModifierCompanion base = ModifierCompanion.INSTANCE;
+                Modifier base = ModifierCompanion.INSTANCE;
                 ColumnSpacing columnSpacing = SpacingLayouts.TOP;
                 if (z) {
                     composer.startReplaceGroup(1833120261);
-                    Modifier2 padded = padDefaults(DpKt.fillMaxWidth(base, 1f), 20f, 0.0f, 2);
+                    Modifier padded = padDefaults(DpKt.fillMaxWidth(base, 1f), 20f, 0.0f, 2);
                     ColumnPolicy columnPolicy = LayoutPolicies.columnPolicy(columnSpacing, x, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    NodeState locals = composer.currentLocals();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     NodeDefaults.companion.getClass();
                     PlatformOptions factory = NodeKeys.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -1264,8 +1284,8 @@ public abstract class ComposeHelpers {
                     StringResources.spacer(composer, DpKt.height(base, 12f));
                     Buttons.filled(k1, DpKt.fillMaxWidth(base, 1f), false, null, null, null, null, null, SettingsContentSlots.successButtonContent, composer,
                             i1 >> 6 & 0xe | 0x30000030, 508);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Any status other than the known ones is treated as a group mismatch and ends
                     // composition.
@@ -1273,15 +1293,15 @@ public abstract class ComposeHelpers {
                         throw ComposeErrors.groupMismatch(1583145313, composer, false);
                     }
                     composer.startReplaceGroup(1833899260);
-                    Modifier2 padded = padDefaults(DpKt.fillMaxWidth(base, 1f), 20f, 0.0f, 2);
+                    Modifier padded = padDefaults(DpKt.fillMaxWidth(base, 1f), 20f, 0.0f, 2);
                     ColumnPolicy columnPolicy = LayoutPolicies.columnPolicy(columnSpacing, x, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    NodeState locals = composer.currentLocals();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     NodeDefaults.companion.getClass();
                     PlatformOptions factory = NodeKeys.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -1305,24 +1325,24 @@ public abstract class ComposeHelpers {
                     if (canContinue) {
                         composer.startReplaceGroup(1364227376);
                         s = StringResources.stringWithArgs(2131558980, new Object[]{message}, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1364353112);
                         s = StringResources.stringWithArgs(2131558979, new Object[]{message}, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     FontStyle k2 = ((UiStyle) composer.consume(ColorUtils.LOCAL)).bodyStyle;
                     ModelInfoBox.text(s, null, ((ColorTokens) composer.consume(LocalColors.LOCAL)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, k2, composer, 0, 0, 131066);
                     if (canContinue) {
                         composer.startReplaceGroup(1364676349);
                         StringResources.spacer(composer, DpKt.height(base, 12f));
-                        Modifier2 rowModifier = DpKt.fillMaxWidth(base, 1f);
+                        Modifier rowModifier = DpKt.fillMaxWidth(base, 1f);
                         RowPolicy rowPolicy = IconHolder.rowPolicy(new RadiusShape(12f, new CornerSizes(0, (byte) 0)), DefaultAlignments.TOP, composer, 6);
-                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        NodeState locals1 = composer.currentLocals();
-                        Modifier2 materialized1 = ModifierMaterializer.materialize(composer, rowModifier);
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized1 = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1334,39 +1354,39 @@ public abstract class ComposeHelpers {
                         Buttons.outlined(k, NavigationScope.fillWeight(), false, null, null, null, null, SettingsContentSlots.retryButtonContent, composer, i1 >> 3 & 0xe | 0x30000000, 508);
                         Buttons.filled(k1, NavigationScope.fillWeight(), false, null, null, null, null, null, SettingsContentSlots.continueButtonContent, composer, i1 >> 6 & 0xe | 0x30000000,
                                 508);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1365456681);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(status, k, k1, i, 27);
+            scope.updateScope(new RestartLambda(status, k, k1, i, 27));
         }
     }
 
-    public static final void ProgressMessage(String s, ComposerState composer, int i) {
+    public static final void ProgressMessage(String s, Composer composer, int i) {
         composer.startRestartGroup(-1496611571);
         int i1 = i | (composer.changed(s) ? 4 : 2);
-        if (composer.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
-            Modifier2 padded = padDefaults(DpKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1f), 20f, 0.0f, 2);
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+            Modifier padded = padDefaults(DpKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1f), 20f, 0.0f, 2);
             VerticalAlign v = DefaultAlignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = IconHolder.rowPolicy(new RadiusShape(12f, new CornerSizes(0, (byte) 0)), v, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeState locals = composer.currentLocals();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             NodeDefaults.companion.getClass();
             PlatformOptions factory = NodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1379,31 +1399,31 @@ public abstract class ComposeHelpers {
             DividerKt.circularProgress(null, 0L, 2f, 0L, 0, 0.0f, composer, 384, 59);
             FontStyle k = ((UiStyle) composer.consume(ColorUtils.LOCAL)).bodyStyle;
             ModelInfoBox.text(s, null, ((ColorTokens) composer.consume(LocalColors.LOCAL)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, k, composer, i1 & 14, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionTitleLambda(s, i, 15);
+            scope.updateScope(new SectionTitleLambda(s, i, 15));
         }
     }
 
-    public static final void StepLabel(String s, boolean z, boolean z1, Modifier2 modifier, ComposerState composer, int i) {
-        Modifier2 usedModifier;
+    public static final void StepLabel(String s, boolean z, boolean z1, Modifier modifier, Composer composer, int i) {
+        Modifier usedModifier;
         composer.startRestartGroup(1408165064);
-        int i1 = i | (composer.changed(s) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changedBoolean(z1) ? 256 : 128) | 0xc00;
-        if (composer.shouldExecute(i1 & 1, (i1 & 1171) != 1170)) {
+        int i1 = i | (composer.changed(s) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changed(z1) ? 256 : 128) | 0xc00;
+        if (composer.shouldExecute((i1 & 1171) != 1170, i1 & 1)) {
             VerticalAlign v = DefaultAlignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = IconHolder.rowPolicy(new RadiusShape(4f, new CornerSizes(0, (byte) 0)), v, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeState locals = composer.currentLocals();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, base);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier materialized = ModifierMaterializer.materialize(composer, base);
             NodeDefaults.companion.getClass();
             PlatformOptions factory = NodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1418,10 +1438,10 @@ public abstract class ComposeHelpers {
                 Store icon = Objects2.doneIcon();
                 long tint = ((ColorTokens) composer.consume(LocalColors.LOCAL)).primary;
                 CircularIndicator.icon(icon, null, DpKt.size(base, 14f), tint, composer, 432, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1062987414);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             FontStyle o = ((UiStyle) composer.consume(ColorUtils.LOCAL)).stepLabelStyle;
             long a;
@@ -1430,48 +1450,48 @@ public abstract class ComposeHelpers {
             if (z1) {
                 composer.startReplaceGroup(-519893677);
                 a = ((ColorTokens) composer.consume(LocalColors.LOCAL)).primary;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (z) {
                 composer.startReplaceGroup(-519891597);
                 a = ((ColorTokens) composer.consume(LocalColors.LOCAL)).primary;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-519889732);
                 a = ((ColorTokens) composer.consume(LocalColors.LOCAL)).onSurfaceVariant;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ModelInfoBox.text(s, null, a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, o, composer, i1 & 14, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatusLabelLambda(s, z, z1, usedModifier, i, 3);
+            scope.updateScope(new StatusLabelLambda(s, z, z1, usedModifier, i, 3));
         }
     }
 
-    public static final void NavigationButtons(int i, boolean z, boolean z1, ValueSource k, ValueSource k1, boolean z2, Modifier2 modifier, ComposerState composer, int i1) {
-        Modifier2 usedModifier;
+    public static final void NavigationButtons(int i, boolean z, boolean z1, ValueSource k, ValueSource k1, boolean z2, Modifier modifier, Composer composer, int i1) {
+        Modifier usedModifier;
         composer.startRestartGroup(1666218616);
-        int i2 = i1 | (composer.changedInt(i) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changedBoolean(z1) ? 256 : 128)
+        int i2 = i1 | (composer.changed(i) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changed(z1) ? 256 : 128)
                 | (composer.changedInstance(k) ? 2048 : 1024) | (composer.changedInstance(k1) ? 16384 : 8192)
-                | (composer.changedBoolean(z2) ? 131072 : 65536) | 0x180000;
+                | (composer.changed(z2) ? 131072 : 65536) | 0x180000;
         // 0x92493 covers the six used parameters plus the force bit; 599186 means all are
         // unchanged.
-        if (composer.shouldExecute(i2 & 1, (0x92493 & i2) != 599186)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 padded = padAll(DpKt.fillMaxWidth(base, 1f), 20f);
+        if (composer.shouldExecute((0x92493 & i2) != 599186, i2 & 1)) {
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier padded = padAll(DpKt.fillMaxWidth(base, 1f), 20f);
             RowPolicy rowPolicy = IconHolder.rowPolicy(new RadiusShape(12f, new CornerSizes(0, (byte) 0)), DefaultAlignments.TOP, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeState locals = composer.currentLocals();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             NodeDefaults.companion.getClass();
             PlatformOptions factory = NodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1486,33 +1506,33 @@ public abstract class ComposeHelpers {
             // Moving forward needs both z1 and z, while going back needs only z1.
             Buttons.filled(k1, NavigationScope.fillWeight(), z1 && z, null, null, null, null, null, ComposableLambdas.remember(573481124, new ObserveLambda(z2, 1), composer), composer,
                     i2 >> 12 & 0xe | 0x30000000, 504);
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new OptionRowLambda2(i, z, z1, k, k1, z2, usedModifier, i1);
+            scope.updateScope(new OptionRowLambda2(i, z, z1, k, k1, z2, usedModifier, i1));
         }
     }
 
-    public static final void StepHeader(int i, int i1, ComposerState composer, Modifier2 modifier) {
-        Modifier2 usedModifier;
+    public static final void StepItem(int i, int i1, Composer composer, Modifier modifier) {
+        Modifier usedModifier;
         composer.startRestartGroup(-439201684);
-        int i2 = i1 | (composer.changedInt(i) ? 4 : 2) | 0x180;
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 padded = padHorizontalVertical(DpKt.fillMaxWidth(base, 1f), 20f, 16f);
+        int i2 = i1 | (composer.changed(i) ? 4 : 2) | 0x180;
+        if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier padded = padHorizontalVertical(DpKt.fillMaxWidth(base, 1f), 20f, 16f);
             ColumnPolicy columnPolicy = LayoutPolicies.columnPolicy(SpacingLayouts.TOP, DefaultAlignments.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeState locals = composer.currentLocals();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             NodeDefaults.companion.getClass();
             PlatformOptions factory = NodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1544,13 +1564,13 @@ public abstract class ComposeHelpers {
             }
             DividerKt.linearProgress((ValueSource) o, DpKt.fillMaxWidth(usedModifier, 1f), 0L, 0L, 0, 0.0f, null, composer, 48);
             StringResources.spacer(composer, DpKt.height(usedModifier, 8f));
-            Modifier2 rowModifier = DpKt.fillMaxWidth(usedModifier, 1f);
+            Modifier rowModifier = DpKt.fillMaxWidth(usedModifier, 1f);
             RowPolicy rowPolicy = IconHolder.rowPolicy(SpacingLayouts.SPACE_BETWEEN, DefaultAlignments.TOP, composer, 6);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            NodeState locals1 = composer.currentLocals();
-            Modifier2 materialized1 = ModifierMaterializer.materialize(composer, rowModifier);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1563,19 +1583,19 @@ public abstract class ComposeHelpers {
             // on it.
             StepLabel(StringResources.string(2131559141, composer), i > 0, i == 0, null, composer, 0);
             StepLabel(StringResources.string(2131559140, composer), i > 1, i == 1, null, composer, 0);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StepItemLambda2(i, usedModifier, i1);
+            scope.updateScope(new StepItemLambda2(i, usedModifier, i1));
         }
     }
 
-    public static final Modifier2 withBackground(Modifier2 modifier, long l, ShapeSpec shape) {
+    public static final Modifier withBackground(Modifier modifier, long l, ShapeSpec shape) {
         return modifier.then(new BackgroundElement(l, shape));
     }
 
@@ -1796,5 +1816,294 @@ public abstract class ComposeHelpers {
         // Checked exceptions pass through here; the cast is unchecked and does not change the
         // object that is thrown.
         throw (T) thrown;
+    }
+
+    // === members the other parts call ===
+
+    public static final EventListener FENCED_BLOCK = TOKEN_CODE_FENCE;
+    public static final EventListener heading1 = TOKEN_ATX_1;
+    public static final EventListener heading2 = TOKEN_ATX_2;
+    public static final EventListener heading3 = TOKEN_ATX_3;
+    public static final EventListener heading4 = TOKEN_ATX_4;
+    public static final EventListener heading5 = TOKEN_ATX_5;
+    public static final EventListener heading6 = TOKEN_ATX_6;
+    /** The list-item node type: a list is loose when it, or one of its items, has blank lines between children. */
+    public static final EventListener PRIMARY_SOURCE = TOKEN_LIST_ITEM;
+    public static final EventListener LIST_ITEM = TOKEN_LIST_ITEM;
+    /** Window-edge alignments of a dropdown menu: its left edge to the window's left, its right edge to the window's right. */
+    public static final HorizontalAlign alignStart = AlignmentDefaults.start;
+    public static final HorizontalAlign alignEnd = AlignmentDefaults.end;
+    /** The cached Rounded.ArrowDownward vector, built on first use. */
+    public static Store arrowDownIcon;
+    /** Window-inset sides: left and right in both layout directions (8 | 4 | 2 | 1); callers add Top (16) or Bottom (32). */
+    public static final int baseFlags = 15;
+
+    public static final int c(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static final int hashCombine(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static final int hashInt(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static final int hashWithInt(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static final int combineHash(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static final String o(StringBuilder sb, int value, char end) {
+        return appendAndBuild(sb, value, end);
+    }
+
+    public static final StringBuilder r(int value, String prefix, Object text, String label, String label2) {
+        return describe(value, prefix, text, label, label2);
+    }
+
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static final int hashWith(int result, int multiplier, Object value) {
+        return (result + value.hashCode()) * multiplier;
+    }
+
+    public static final int hashBoolean(int result, int multiplier, boolean value) {
+        return (result + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static final int hashFloat(int result, int multiplier, float value) {
+        return (result + Float.hashCode(value)) * multiplier;
+    }
+
+    public static final int hashWithFloat(int result, int multiplier, float value) {
+        return (result + Float.hashCode(value)) * multiplier;
+    }
+
+    public static final String appendAndBuild(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    public static final String appendClose(StringBuilder sb, int value, char end) {
+        return appendAndBuild(sb, value, end);
+    }
+
+    public static final String appendWithChar(StringBuilder sb, int value, char end) {
+        return appendAndBuild(sb, value, end);
+    }
+
+    public static final String appendLast(StringBuilder sb, Object value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    public static final String appendLast(StringBuilder sb, int value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    public static final StringBuilder appendInts(StringBuilder sb, int value, String label, int value2, String label2) {
+        sb.append(value);
+        sb.append(label);
+        sb.append(value2);
+        sb.append(label2);
+        return sb;
+    }
+
+    public static final StringBuilder appendPair(StringBuilder sb, int value, String label, int value2, String label2) {
+        return appendInts(sb, value, label, value2, label2);
+    }
+
+    /** Appends text, then label, then the long: "hash, generation=5". */
+    public static final StringBuilder appendThenLong(long value, String text, String label, StringBuilder sb) {
+        sb.append(text);
+        sb.append(label);
+        sb.append(value);
+        return sb;
+    }
+
+    public static final String finishWith(StringBuilder sb, Object value, String label, Object value2, String end) {
+        sb.append(value);
+        sb.append(label);
+        sb.append(value2);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Starts "prefix + text + label + number + label2", e.g. "Event(itemId=x, outputIndex=1, summaryIndex=". */
+    public static final StringBuilder describe(int value, String prefix, Object text, String label, String label2) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(text);
+        sb.append(label);
+        sb.append(value);
+        sb.append(label2);
+        return sb;
+    }
+
+    public static final StringBuilder startBuilder(int value, String prefix, Object text, String label, String label2) {
+        return describe(value, prefix, text, label, label2);
+    }
+
+    public static final String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static final IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
+    /** Puts a JSON string primitive under key and returns the value it replaced. */
+    public static final Object putPrimitive(String value, String key, Map map) {
+        return map.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    public static final int currentCompositeKeyHash(Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    public static final ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
+    /** A string resource read inside its own replace group keyed by key. */
+    public static final String groupedString(Composer composer, int key, int id, Composer composer2, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = StringResources_androidKt.stringResource(id, composer2, 0);
+        composer.endReplaceGroup();
+        return text;
+    }
+
+    public static final String formattedString(int id, Object[] args, Composer composer) {
+        return StringResources_androidKt.stringResource(id, args, composer, 0);
+    }
+
+    /** The compound key hash of a node: written when inserting or when it changed, then applied to the node. */
+    public static final void setKeyHash(int hash, Composer composer, int hash2, Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(hash2), setter);
+    }
+
+    public static final void updateHash(Composer composer, int hash, Function2 setter) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), Integer.valueOf(hash))) {
+            setKeyHash(hash, composer, hash, setter);
+        }
+    }
+
+    /** Sets a node property when inserting or when its value changed. */
+    public static final void updateNode(Composer composer, Function2 setter, Object value) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    public static final void updateNode(int hash, Composer composer, Function2 setter, Composer composer2, Object applyNode) {
+        updateHash(composer, hash, setter);
+        runOnAttach(composer2, applyNode);
+    }
+
+    /** Runs block on the current node each time the group is applied (the node's reconcile step). */
+    public static final void runOnAttach(Composer composer, Object block) {
+        if (block instanceof Function2) {
+            composer.apply(Unit.INSTANCE, (Function2) block);
+        } else {
+            Function1 f = (Function1) block;
+            composer.apply(Unit.INSTANCE, new Function2() {
+                public Object invoke(Object node, Object unit) {
+                    return f.invoke(node);
+                }
+            });
+        }
+    }
+
+    /** Invokes a node's content, then closes the node. */
+    public static final void invokeContent(int changed, Function2 content, Composer composer, boolean isNode) {
+        content.invoke(composer, Integer.valueOf(changed));
+        if (isNode) {
+            composer.endNode();
+        }
+    }
+
+    /** After an element update: re-measure, redraw and refresh the semantics of the node, as far as it takes part in each. */
+    public static final void invalidate(Object node) {
+        if (node instanceof LayoutModifierNode) {
+            LayoutModifierNodeKt.invalidateMeasurement((LayoutModifierNode) node);
+        }
+        if (node instanceof DrawModifierNode) {
+            DrawModifierNodeKt.invalidateDraw((DrawModifierNode) node);
+        }
+        if (node instanceof SemanticsModifierNode) {
+            SemanticsModifierNodeKt.invalidateSemantics((SemanticsModifierNode) node);
+        }
+    }
+
+    public static final Modifier background(Modifier modifier, long color, Object shape) {
+        return ModifierExtensions.background(modifier, color, shape);
+    }
+
+    public static final Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return ModifierExtensions.padding(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    public static final Modifier pad(Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical);
+    }
+
+    /** Mask bits 1 and 2 reset the horizontal and vertical values to 0. */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        if ((mask & 1) != 0) {
+            horizontal = 0.0f;
+        }
+        if ((mask & 2) != 0) {
+            vertical = 0.0f;
+        }
+        return padding(modifier, horizontal, vertical);
+    }
+
+    /** Mask bits 1, 2, 4 and 8 reset start, top, end and bottom to 0. */
+    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        if ((mask & 1) != 0) {
+            start = 0.0f;
+        }
+        if ((mask & 2) != 0) {
+            top = 0.0f;
+        }
+        if ((mask & 4) != 0) {
+            end = 0.0f;
+        }
+        if ((mask & 8) != 0) {
+            bottom = 0.0f;
+        }
+        return ModifierExtensions.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier padEdgesWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static final Modifier paddingValues(Modifier modifier, androidx.compose.foundation.layout.PaddingValues values) {
+        return ModifierExtensions.padding(modifier, values);
+    }
+
+    /** The same padding on all four edges; mask bit 1 resets it to 0. */
+    public static androidx.compose.foundation.layout.PaddingValues paddingAll(int mask, float all) {
+        if ((mask & 1) != 0) {
+            all = 0.0f;
+        }
+        return ModifierExtensions.paddingValues(all, all, all, all);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class ComposeLambdaWrapper2 implements TriFunction {
     public final ClickIndication indication;
     public final boolean enabled;
@@ -25,7 +28,7 @@ public final class ComposeLambdaWrapper2 implements TriFunction {
         boolean enabled = this.enabled;
         ValueSource warningTextColor = this.valueSource;
         // Group key must stay stable across recompositions so the remembered slot lines up.
-        composer.startGroup(-1525724089);
+        composer.startReplaceGroup(-1525724089);
         Object slot = composer.nextSlot();
 
         // The focus requester is created once and reused on later recompositions through the slot.
@@ -40,7 +43,7 @@ public final class ComposeLambdaWrapper2 implements TriFunction {
 
         ClickableElement heightIn = new ClickableElement(focusRequester, null, false, enabled, null, colorScheme, warningTextColor);
         Modifier modifier = receiver2.then(heightIn);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return modifier;
     }
 }

@@ -19,11 +19,11 @@ public abstract class ComposeOwnerLookup {
         ViewTreeOwner viewTreeOwner = (ViewTreeOwner) composer.consume(OWNER_KEY);
         if (viewTreeOwner != null) {
             // Each branch starts a separate group key so the composer keeps the two paths apart.
-            composer.startGroup(950834231);
-            composer.endGroup(false);
+            composer.startReplaceGroup(950834231);
+            composer.endReplaceGroup();
             return viewTreeOwner;
         }
-        composer.startGroup(950836184);
+        composer.startReplaceGroup(950836184);
         View view = (View) composer.consume(PlatformLocals.VIEW);
         view.getClass();
         // Walk up the view hierarchy until a view carries an owner tag
@@ -50,7 +50,7 @@ public abstract class ComposeOwnerLookup {
                 break;
             }
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return viewTreeOwner;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -305,7 +310,7 @@ public abstract class ComposeUiUtils {
      * parameter: 1 means uncertain, 2 means same, and 4 means changed. Bit 0 of changed is
      * reserved.
      */
-    public static final void ChatBubbleSurface(BubbleContent content, UiModifier modifier, UiModifier contentModifier, SurfaceShape shape, SurfaceBorder border, BubbleStyle style, BubbleShape bubbleShape, ComposableSlot b, ComposableSlot b2, ComposableSlot b3, ComposableSlot b4, ComposableSlot b5, ComposableSlot b6, ValueTransform contentTransform, Composer composer, int changed, int changed1) {
+    public static final void ChatBubbleSurface(BubbleContent content, Modifier modifier, Modifier contentModifier, SurfaceShape shape, SurfaceBorder border, BubbleStyle style, BubbleShape bubbleShape, ComposableSlot b, ComposableSlot b2, ComposableSlot b3, ComposableSlot b4, ComposableSlot b5, ComposableSlot b6, ValueTransform contentTransform, Composer composer, int changed, int changed1) {
         content.getClass();
         composer.startRestartGroup(1462139254);
         int dirty;
@@ -376,7 +381,7 @@ public abstract class ComposeUiUtils {
         int dirty2 = (changed1 & 0xc00000) == 0 ? dirty1 | (composer.changedInstance(contentTransform) ? 8388608 : i6) : dirty1;
         // The body is skipped only when every slot reads "same" (2). 0x12492493 masks the low bit
         // of each of the 10 slots in dirty; 306783378 is the pattern where each slot equals 2.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x492493 & dirty2) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x492493 & dirty2) != 4793490, dirty & 1)) {
             composer.startDefaults();
             // On a recomposition that kept valid defaults, the defaults group is skipped instead
             // of re-evaluated.
@@ -411,11 +416,11 @@ public abstract class ComposeUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // A scope exists only when the group can restart. It is given a lambda that re-invokes
         // this method with the same arguments.
         if (scope != null) {
-            scope.block = new ChatBubbleSurfaceLambda(content, modifier, contentModifier, shape, border, style, bubbleShape, b, b2, b3, b4, b5, b6, contentTransform, changed, changed1);
+            scope.updateScope(new ChatBubbleSurfaceLambda(content, modifier, contentModifier, shape, border, style, bubbleShape, b, b2, b3, b4, b5, b6, contentTransform, changed, changed1));
         }
     }
 
@@ -564,7 +569,7 @@ public abstract class ComposeUiUtils {
         int dirty = (changed & 0x180) == 0 ? i1 | (composer.changed(style) ? 256 : 128) : i1;
         // 0x93 masks the low bits of the three parameter slots plus bit 0. A value of 146 means
         // all three are the same and no forced recomposition is requested, so the body is skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -574,12 +579,12 @@ public abstract class ComposeUiUtils {
             // 16L is the unspecified color; fall back to the theme text color.
             if (style.color() != 16L) {
                 composer.startReplaceGroup(-1794126440);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 color = style.color();
             } else {
                 composer.startReplaceGroup(-1794093053);
                 color = ((MarkdownColors) composer.consume(MarkdownLocals.COLORS)).text;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             float barWidth = ((MarkdownSpacing) composer.consume(MarkdownLocals.SPACING)).barWidth;
             CompositionLocalKey dimensKey = MarkdownLocals.DIMENS;
@@ -589,25 +594,25 @@ public abstract class ComposeUiUtils {
             QuoteShape quoteShape = ((MarkdownDimens) composer.consume(dimensKey)).quoteShape;
             MarkdownComponents markdownComponents = (MarkdownComponents) composer.consume(MarkdownLocals.COMPONENTS);
             // The bar-drawing lambda is rebuilt only when the bar width, shape or color changes.
-            boolean invalid = composer.changedFloat(barWidth) | composer.changed(quoteShape) | composer.changedLong(color);
+            boolean invalid = composer.changed(barWidth) | composer.changed(quoteShape) | composer.changed(color);
             Object value = composer.rememberedValue();
             if (invalid || value == ComposerHolder.EMPTY) {
                 value = new BoxLambda(barWidth, quoteShape, color);
                 composer.updateRememberedValue(value);
             }
             ValueTransform drawBar = (ValueTransform) value;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier modifier = ComposeHelpers.paddingValues(ModifierExtensions.drawBehind(companion, drawBar), quotePadding);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier modifier = ComposeHelpers.paddingValues(ModifierExtensions.drawBehind(companion, drawBar), quotePadding);
             MeasureRecord columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap = composer.currentLocalMap();
-            UiModifier materialized = CoroutineLauncher.materialize(composer, modifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
             ComposeNodeHolder.companion.getClass();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             // Nodes are created only while inserting; on recomposition the existing node is reused
             // and only its properties are updated.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -619,7 +624,7 @@ public abstract class ComposeUiUtils {
             TextRange.set(composer, NodeFactories.SET_MODIFIER, materialized);
             composer.startReplaceGroup(-1311315795);
             float eolSpacing = ((DensityScope) composer.consume(CompositionLocals.LOCAL_DENSITY)).spToDp(((LayoutTheme) composer.consume(MarkdownLocals.TYPOGRAPHY)).paragraph.spanStyle.fontSize);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1311310050);
             Iterator iterator = node.children().iterator();
             int afterQuote = 0;
@@ -643,16 +648,16 @@ public abstract class ComposeUiUtils {
                     } else {
                         composer.startReplaceGroup(255455456);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The recursive call passes only the markdown, node and style slots of dirty
                     // on.
                     MarkdownListItems(markdown, child, style, composer, dirty & 0x38e);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     afterQuote = 1;
                 } else if (KotlinHelpers.areEqual(child.type, Tokens.EOL)) {
                     composer.startReplaceGroup(255622639);
                     StringResources.spacer(composer, SizeModifiers.height(companion, eolSpacing));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(255726675);
                     // A top spacer is added when the node is first or directly follows a quote.
@@ -662,7 +667,7 @@ public abstract class ComposeUiUtils {
                         composer.startReplaceGroup(-545935969);
                         StringResources.spacer(composer, SizeModifiers.height(companion, quoteSpacing.top));
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     StringBlock.renderNode(child, markdownComponents, markdown, false, composer, dirty << 6 & 0x380 | 0xc00, 0);
                     // Only the last child gets the bottom spacer.
                     if (index == ListUtils.lastIndex(node.children())) {
@@ -671,20 +676,20 @@ public abstract class ComposeUiUtils {
                     } else {
                         composer.startReplaceGroup(256340320);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     afterQuote = 0;
                 }
                 index = nextIndex;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MarkdownListItemsLambda(markdown, node, style, changed, 16);
+            scope.updateScope(new MarkdownListItemsLambda(markdown, node, style, changed, 16));
         }
     }
 
@@ -699,8 +704,8 @@ public abstract class ComposeUiUtils {
         composer.startRestartGroup(-616095724);
         // The 0x36000 bits mark the two modifier slots as static, so they never force
         // recomposition on their own.
-        int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(node) ? 32 : 16) | (composer.changed(style) ? 256 : 128) | (composer.changedInt(i) ? 2048 : 1024) | 0x36000;
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(node) ? 32 : 16) | (composer.changed(style) ? 256 : 128) | (composer.changed(i) ? 2048 : 1024) | 0x36000;
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -708,7 +713,7 @@ public abstract class ComposeUiUtils {
                 contentTransform = contentModifier;
             } else {
                 Object value = composer.rememberedValue();
-                EmptyMarker empty = ComposerHolder.EMPTY;
+                Object empty = ComposerHolder.EMPTY;
                 if (value == empty) {
                     value = new DefaultModifierLambda(6);
                     composer.updateRememberedValue(value);
@@ -733,9 +738,9 @@ public abstract class ComposeUiUtils {
             markerTransform = markerModifier;
             contentTransform = contentModifier;
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListBlockLambda(str, node, style, i, markerTransform, contentTransform, changed, 1);
+            scope.updateScope(new ListBlockLambda(str, node, style, i, markerTransform, contentTransform, changed, 1));
         }
     }
 
@@ -757,7 +762,7 @@ public abstract class ComposeUiUtils {
             i2 |= composer.changed(node) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            i2 |= composer.changedInt(i) ? 256 : 128;
+            i2 |= composer.changed(i) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             i2 |= composer.changedInstance(markerModifier) ? 2048 : 1024;
@@ -766,22 +771,22 @@ public abstract class ComposeUiUtils {
             i2 |= composer.changedInstance(contentModifier) ? 16384 : 8192;
         }
         int dirty = (0x30000 & changed) == 0 ? i2 | (composer.changedInstance(marker) ? 131072 : 65536) : i2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             MarkdownDimens dimens = (MarkdownDimens) composer.consume(MarkdownLocals.DIMENS);
             MarkdownComponents markdownComponents = (MarkdownComponents) composer.consume(MarkdownLocals.COMPONENTS);
             LayoutTheme layoutTheme = (LayoutTheme) composer.consume(MarkdownLocals.TYPOGRAPHY);
             // For example, with listIndent 16 and depth 2, the start padding is 32.
             float start = dimens.listIndent * i;
             float vertical = dimens.listPadding;
-            UiModifier modifier = ComposeHelpers.paddingEdges(ModifierCompanion.INSTANCE, start, vertical, 0.0F, vertical, 4);
+            Modifier modifier = ComposeHelpers.paddingEdges(ModifierCompanion.INSTANCE, start, vertical, 0.0F, vertical, 4);
             MeasureRecord columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap = composer.currentLocalMap();
-            UiModifier materialized = CoroutineLauncher.materialize(composer, modifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
             ComposeNodeHolder.companion.getClass();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -828,20 +833,20 @@ public abstract class ComposeUiUtils {
                     // Only list-item children advance the index, so other children do not shift
                     // the numbering.
                     itemIndex++;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(910095085);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MarkdownListGroupLambda(str, node, i, markerModifier, contentModifier, marker, changed);
+            scope.updateScope(new MarkdownListGroupLambda(str, node, i, markerModifier, contentModifier, marker, changed));
         }
     }
 
@@ -865,13 +870,13 @@ public abstract class ComposeUiUtils {
             i5 |= composer.changed(list) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            i5 |= composer.changedInt(i) ? 2048 : 1024;
+            i5 |= composer.changed(i) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            i5 |= composer.changedInt(i2) ? 16384 : 8192;
+            i5 |= composer.changed(i2) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            i5 |= composer.changedInt(i3) ? 131072 : 65536;
+            i5 |= composer.changed(i3) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
             i5 |= composer.changed(markdownComponents) ? 1048576 : 524288;
@@ -892,7 +897,7 @@ public abstract class ComposeUiUtils {
         if ((changed1 & 0x30) == 0) {
             dirty1 |= composer.changedInstance(marker) ? 32 : i6;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             // Only child index 1 is checked for a check box. A check box in any other position is
             // rendered as ordinary content.
             ItemSource checkBox = (ItemSource) CollectionsKt.getOrNull(item.children(), 1);
@@ -910,15 +915,15 @@ public abstract class ComposeUiUtils {
                 composer.updateRememberedValue(value);
             }
             ValueTransform semanticsBlock = (ValueTransform) value;
-            UiModifier modifier = ComposeHelpers.paddingEdges(SizeModifiers.fillMaxWidth(SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, true, semanticsBlock), 1.0F), 0.0F, dimens.itemTopPadding, 0.0F, dimens.itemBottomPadding, 5);
+            Modifier modifier = ComposeHelpers.paddingEdges(SizeModifiers.fillMaxWidth(SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, true, semanticsBlock), 1.0F), 0.0F, dimens.itemTopPadding, 0.0F, dimens.itemBottomPadding, 5);
             RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, Alignments.TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap = composer.currentLocalMap();
-            UiModifier materialized = CoroutineLauncher.materialize(composer, modifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
             ComposeNodeHolder.companion.getClass();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -935,13 +940,13 @@ public abstract class ComposeUiUtils {
             NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
             TextRange.set(composer, setModifier, materialized);
             RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
-            UiModifier markerBoxModifier = (UiModifier) markerModifier.invoke(rowScope);
+            Modifier markerBoxModifier = (Modifier) markerModifier.invoke(rowScope);
             ColumnMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap2 = composer.currentLocalMap();
-            UiModifier materialized2 = CoroutineLauncher.materialize(composer, markerBoxModifier);
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = CoroutineLauncher.materialize(composer, markerBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -960,20 +965,20 @@ public abstract class ComposeUiUtils {
                 PropertyMap properties = MapBuilders.mapOf(pairs);
                 MarkdownComponentModel markdownComponentModel = new MarkdownComponentModel(str, checkBox, layoutTheme, properties);
                 markdownComponents.checkbox.render(markdownComponentModel, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1635656746);
                 marker.render(i, i2, markerNode, composer, dirty >> 9 & 0x7e | dirty1 << 6 & 0x1c00);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            UiModifier contentColumnModifier = (UiModifier) contentModifier.invoke(rowScope);
+            composer.endNode();
+            Modifier contentColumnModifier = (Modifier) contentModifier.invoke(rowScope);
             MeasureRecord columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
-            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap3 = composer.currentLocalMap();
-            UiModifier materialized3 = CoroutineLauncher.materialize(composer, contentColumnModifier);
+            int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = CoroutineLauncher.materialize(composer, contentColumnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -989,15 +994,15 @@ public abstract class ComposeUiUtils {
                 int shifted = dirty >> 9;
                 ListNestedItem(child, str, i3, markdownComponents, layoutTheme, composer, dirty << 3 & 0x70 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListItemLayoutLambda(str, item, list, i, i2, i3, markdownComponents, layoutTheme, dimens, markerModifier, contentModifier, marker, changed, changed1);
+            scope.updateScope(new ListItemLayoutLambda(str, item, list, i, i2, i3, markdownComponents, layoutTheme, dimens, markerModifier, contentModifier, marker, changed, changed1));
         }
     }
 
@@ -1018,7 +1023,7 @@ public abstract class ComposeUiUtils {
             dirty |= composer.changed(str) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInt(i) ? 256 : 128;
+            dirty |= composer.changed(i) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(markdownComponents) ? 2048 : 1024;
@@ -1026,7 +1031,7 @@ public abstract class ComposeUiUtils {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(layoutTheme) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             TokenType type = node.type;
             if (KotlinHelpers.areEqual(type, ComposeHelpers.ORDERED_LIST)) {
                 composer.startReplaceGroup(-1305047211);
@@ -1036,7 +1041,7 @@ public abstract class ComposeUiUtils {
                 PropertyMap properties = MapBuilders.mapOf(pairs);
                 MarkdownComponentModel markdownComponentModel = new MarkdownComponentModel(str, node, layoutTheme, properties);
                 markdownComponents.orderedList.render(markdownComponentModel, composer, zero);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (KotlinHelpers.areEqual(type, ComposeHelpers.UNORDERED_LIST)) {
                 composer.startReplaceGroup(-1304693997);
                 ValuePair[] pairs = new ValuePair[1];
@@ -1045,18 +1050,18 @@ public abstract class ComposeUiUtils {
                 PropertyMap properties = MapBuilders.mapOf(pairs);
                 MarkdownComponentModel markdownComponentModel = new MarkdownComponentModel(str, node, layoutTheme, properties);
                 markdownComponents.unorderedList.render(markdownComponentModel, composer, zero);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1304352439);
                 StringBlock.renderNode(node, markdownComponents, str, false, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0xc00 | dirty >> 6 & 0x70), 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListNestedItemLambda(node, str, i, markdownComponents, layoutTheme, changed);
+            scope.updateScope(new ListNestedItemLambda(node, str, i, markdownComponents, layoutTheme, changed));
         }
     }
 
@@ -1069,8 +1074,8 @@ public abstract class ComposeUiUtils {
         ValueTransform contentTransform;
         node.getClass();
         composer.startRestartGroup(-930130971);
-        int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(node) ? 32 : 16) | (composer.changed(style) ? 256 : 128) | (composer.changedInt(i) ? 2048 : 1024) | 0x36000;
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(node) ? 32 : 16) | (composer.changed(style) ? 256 : 128) | (composer.changed(i) ? 2048 : 1024) | 0x36000;
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1078,7 +1083,7 @@ public abstract class ComposeUiUtils {
                 contentTransform = contentModifier;
             } else {
                 Object value = composer.rememberedValue();
-                EmptyMarker empty = ComposerHolder.EMPTY;
+                Object empty = ComposerHolder.EMPTY;
                 if (value == empty) {
                     value = new DefaultModifierLambda(4);
                     composer.updateRememberedValue(value);
@@ -1100,10 +1105,10 @@ public abstract class ComposeUiUtils {
             markerTransform = markerModifier;
             contentTransform = contentModifier;
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The trailing 0 distinguishes this restart lambda from ListBlock's, which passes 1.
-            scope.block = new ListBlockLambda(str, node, style, i, markerTransform, contentTransform, changed, 0);
+            scope.updateScope(new ListBlockLambda(str, node, style, i, markerTransform, contentTransform, changed, 0));
         }
     }
 
@@ -1116,24 +1121,24 @@ public abstract class ComposeUiUtils {
         int i3 = 2;
         int i4;
         if ((changed & 6) == 0) {
-            i4 = (composer.changedBoolean(z) ? 4 : 2) | changed;
+            i4 = (composer.changed(z) ? 4 : 2) | changed;
         } else {
             i4 = changed;
         }
         if ((changed & 0x30) == 0) {
-            i4 |= composer.changedFloat(f) ? 32 : 16;
+            i4 |= composer.changed(f) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            i4 |= composer.changedFloat(f2) ? 256 : 128;
+            i4 |= composer.changed(f2) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            i4 |= composer.changedInt(i) ? 2048 : 1024;
+            i4 |= composer.changed(i) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            i4 |= composer.changedLong(j) ? 16384 : 8192;
+            i4 |= composer.changed(j) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            i4 |= composer.changedLong(j2) ? 131072 : 65536;
+            i4 |= composer.changed(j2) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
             i4 |= composer.changedInstance(list) ? 1048576 : 524288;
@@ -1142,7 +1147,7 @@ public abstract class ComposeUiUtils {
             i4 |= composer.changedInstance(selectedOption) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            i4 |= composer.changedInt(effort.ordinal()) ? 67108864 : 33554432;
+            i4 |= composer.changed(effort.ordinal()) ? 67108864 : 33554432;
         }
         int dirty = (0x30000000 & changed) == 0 ? i4 | (composer.changedInstance(onDismissRequest) ? 536870912 : 268435456) : i4;
         int dirty1;
@@ -1158,10 +1163,10 @@ public abstract class ComposeUiUtils {
             dirty1 |= composer.changedInstance(onEffortSelect) ? 256 : 128;
         }
         boolean z1 = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146, dirty & 1)) {
             RoundedShape shape = ShapeFactory.roundedCorner(16.0f);
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerHolder.EMPTY;
+            Object empty = ComposerHolder.EMPTY;
             if (value == empty) {
                 // The transition state starts at false, then targets z, so the first showing
                 // animates in.
@@ -1195,9 +1200,9 @@ public abstract class ComposeUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModelMenuPanelLambda(z, f, f2, i, j, j2, list, selectedOption, effort, onDismissRequest, onHidden, onSelect, onEffortSelect, changed, changed1);
+            scope.updateScope(new ModelMenuPanelLambda(z, f, f2, i, j, j2, list, selectedOption, effort, onDismissRequest, onHidden, onSelect, onEffortSelect, changed, changed1));
         }
     }
 
@@ -1216,13 +1221,13 @@ public abstract class ComposeUiUtils {
     public static final void ModelSelectionColumn(List list, ModelSelectionOption selectedOption, Config effort, ValueTransform onSelect, ValueTransform onEffortSelect, Composer composer, int changed) {
         ModelSelectionOption fallback = selectedOption;
         composer.startRestartGroup(-1517194304);
-        int dirty = changed | (composer.changedInstance(list) ? 32 : 16) | (composer.changedInstance(selectedOption) ? 256 : 128) | (composer.changedInt(effort.ordinal()) ? 2048 : 1024)
+        int dirty = changed | (composer.changedInstance(list) ? 32 : 16) | (composer.changedInstance(selectedOption) ? 256 : 128) | (composer.changed(effort.ordinal()) ? 2048 : 1024)
                 | (composer.changedInstance(onSelect) ? 16384 : 8192) | (composer.changedInstance(onEffortSelect) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             boolean invalid = composer.changed(list) | composer.changed(selectedOption);
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerHolder.EMPTY;
+            Object empty = ComposerHolder.EMPTY;
             if (invalid || value == empty) {
                 // The key state is reset when the list or selectedOption changes. A null option
                 // gives a null key.
@@ -1257,7 +1262,7 @@ public abstract class ComposeUiUtils {
                     current = fallback;
                 }
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             StringResources.spacer(composer, SizeModifiers.heightIn(companion, 4.0f, 0.0f, 2));
             composer.startReplaceGroup(-2029787799);
             for (ModelSelectionOption option : (List<ModelSelectionOption>) list) {
@@ -1270,8 +1275,8 @@ public abstract class ComposeUiUtils {
                 }
                 ModelOptionRow(option, equals, (ClickAction) value3, composer, 0);
             }
-            composer.endGroup(false);
-            UiModifier dividerModifier = ComposeHelpers.padding(companion, 16.0f, 4.0f);
+            composer.endReplaceGroup();
+            Modifier dividerModifier = ComposeHelpers.padding(companion, 16.0f, 4.0f);
             UiElements.divider(0.0f, 6, 2, colors.outlineVariant, composer, dividerModifier);
             ReasoningState reasoning;
             if (current != null) {
@@ -1298,9 +1303,9 @@ public abstract class ComposeUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModelSelectionColumnLambda(list, selectedOption, effort, onSelect, onEffortSelect, changed);
+            scope.updateScope(new ModelSelectionColumnLambda(list, selectedOption, effort, onSelect, onEffortSelect, changed));
         }
     }
 
@@ -1310,11 +1315,11 @@ public abstract class ComposeUiUtils {
      */
     public static final void ModelOptionRow(ModelSelectionOption option, boolean z, ClickAction onClick, Composer composer, int changed) {
         composer.startRestartGroup(236017478);
-        int dirty = changed | (composer.changedInstance(option) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changedInstance(option) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier clickableRow = ModifierExtensions.clickable(ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeHelpers.paddingSymmetric(companion, 8.0f, 0.0f, 2), 1.0f), 44.0f, 0.0f, 2), ShapeFactory.roundedCorner(8.0f)), false, null,
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier clickableRow = ModifierExtensions.clickable(ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeHelpers.paddingSymmetric(companion, 8.0f, 0.0f, 2), 1.0f), 44.0f, 0.0f, 2), ShapeFactory.roundedCorner(8.0f)), false, null,
                     new ClickRole(3), onClick, 11);
             // The selected semantics are rebuilt only when z's slot reads "changed" (32).
             int selectedChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1323,16 +1328,16 @@ public abstract class ComposeUiUtils {
                 value = new SelectedSemantics(z, 1);
                 composer.updateRememberedValue(value);
             }
-            UiModifier rowModifier = ComposeHelpers.padding(SemanticsModifiers.semantics(clickableRow, false, (ValueTransform) value), 8.0f, 4.0f);
+            Modifier rowModifier = ComposeHelpers.padding(SemanticsModifiers.semantics(clickableRow, false, (ValueTransform) value), 8.0f, 4.0f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap = composer.currentLocalMap();
-            UiModifier materialized = CoroutineLauncher.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CoroutineLauncher.materialize(composer, rowModifier);
             ComposeNodeHolder.companion.getClass();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1348,13 +1353,13 @@ public abstract class ComposeUiUtils {
             TextRange.runCheck(composer, nodeCheck);
             NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
             TextRange.set(composer, setModifier, materialized);
-            UiModifier iconBox = SizeModifiers.size(companion, 20.0f);
+            Modifier iconBox = SizeModifiers.size(companion, 20.0f);
             ColumnMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap2 = composer.currentLocalMap();
-            UiModifier materialized2 = CoroutineLauncher.materialize(composer, iconBox);
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = CoroutineLauncher.materialize(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1368,12 +1373,12 @@ public abstract class ComposeUiUtils {
                 VectorIcon checkIcon = CoroutineLauncher.checkIcon();
                 long tint = AppThemeDefaults.colors(composer).textPrimary;
                 Icons.icon(checkIcon, null, SizeModifiers.size(companion, 18.0f), tint, composer, 432, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2099239118);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             StringResources.spacer(composer, SizeModifiers.width(companion, 12.0f));
             String displayName = option.displayName;
             LayoutPadding weight = new LayoutPadding(1.0f, true);
@@ -1383,22 +1388,22 @@ public abstract class ComposeUiUtils {
             String subtitle = option.subtitle;
             if (subtitle == null) {
                 composer.startReplaceGroup(-1889333015);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1889333014);
                 StringResources.spacer(composer, SizeModifiers.width(companion, 8.0f));
-                UiModifier limitedWidth = SizeModifiers.widthIn(companion, 0.0f, 96.0f, 1);
+                Modifier limitedWidth = SizeModifiers.widthIn(companion, 0.0f, 96.0f, 1);
                 TextStyle captionStyle = ((TextStyleHolder) composer.consume(typographyKey)).captionStyle;
                 TextComposables.text(subtitle, limitedWidth, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, 48, 24960, 110584);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModelOptionRowLambda(option, z, onClick, changed, 3);
+            scope.updateScope(new ModelOptionRowLambda(option, z, onClick, changed, 3));
         }
     }
 
@@ -1406,20 +1411,20 @@ public abstract class ComposeUiUtils {
      * The anchor shows the current model name and an arrow that rotates while the menu is open.
      * The popup stays composed after collapse until its exit transition ends.
      */
-    public static final void ModelSelectorMenu(String str, List list, Config effort, boolean z, ValueTransform onSelect, ValueTransform onEffortSelect, UiModifier modifier, Composer composer, int changed) {
+    public static final void ModelSelectorMenu(String str, List list, Config effort, boolean z, ValueTransform onSelect, ValueTransform onEffortSelect, Modifier modifier, Composer composer, int changed) {
         str.getClass();
         list.getClass();
         effort.getClass();
         onSelect.getClass();
         onEffortSelect.getClass();
         composer.startRestartGroup(163967839);
-        int i1 = (composer.changed(str) ? 4 : 2) | changed | (composer.changedInstance(list) ? 32 : 16) | (composer.changedInt(effort.ordinal()) ? 256 : 128);
-        int dirty = ((changed & 0xc00) == 0 ? i1 | (composer.changedBoolean(z) ? 2048 : 1024) : i1) | (composer.changedInstance(onSelect) ? 16384 : 8192)
+        int i1 = (composer.changed(str) ? 4 : 2) | changed | (composer.changedInstance(list) ? 32 : 16) | (composer.changed(effort.ordinal()) ? 256 : 128);
+        int dirty = ((changed & 0xc00) == 0 ? i1 | (composer.changed(z) ? 2048 : 1024) : i1) | (composer.changedInstance(onSelect) ? 16384 : 8192)
                 | (composer.changedInstance(onEffortSelect) ? 131072 : 65536) | 0x180000;
-        UiModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        Modifier resultModifier;
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerHolder.EMPTY;
+            Object empty = ComposerHolder.EMPTY;
             if (value == empty) {
                 value = MutableStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(value);
@@ -1460,11 +1465,11 @@ public abstract class ComposeUiUtils {
             if (clickable) {
                 composer.startReplaceGroup(1388716528);
                 textColor = ((AppColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurface;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1388773289);
                 textColor = ((AppColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).disabledContent;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             float rotationTarget = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
             ValueHolder rotation = Animations.animateFloat(rotationTarget, AnimationSpecs.tween(180, 0, null, 6), "modelMenuArrowRotation", composer, 3120, 20);
@@ -1496,14 +1501,14 @@ public abstract class ComposeUiUtils {
             long menuBorder = colors.outline;
             String stateDescription = StringResources.stringResource(((Boolean) expanded.getValue()).booleanValue() ? 2131558494 : 2131558568, composer);
             ColumnMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap = composer.currentLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier materialized = CoroutineLauncher.materialize(composer, companion);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier materialized = CoroutineLauncher.materialize(composer, companion);
             ComposeNodeHolder.companion.getClass();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1519,14 +1524,14 @@ public abstract class ComposeUiUtils {
             TextRange.runCheck(composer, nodeCheck);
             NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
             TextRange.set(composer, setModifier, materialized);
-            UiModifier anchor = ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.widthIn(companion, 0.0F, 230.0F, 1), 48.0F, 0.0F, 2), ShapeFactory.roundedCorner(12.0F));
+            Modifier anchor = ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.widthIn(companion, 0.0F, 230.0F, 1), 48.0F, 0.0F, 2), ShapeFactory.roundedCorner(12.0F));
             boolean descriptionChanged = composer.changed(stateDescription);
             Object value4 = composer.rememberedValue();
             if (descriptionChanged || value4 == empty) {
                 value4 = new ContentDescriptionLambda(stateDescription, 5);
                 composer.updateRememberedValue(value4);
             }
-            UiModifier describedAnchor = SemanticsModifiers.semantics(anchor, false, (ValueTransform) value4);
+            Modifier describedAnchor = SemanticsModifiers.semantics(anchor, false, (ValueTransform) value4);
             ClickRole role = new ClickRole(0);
             Object value5 = composer.rememberedValue();
             if (value5 == empty) {
@@ -1535,20 +1540,20 @@ public abstract class ComposeUiUtils {
                 value5 = new ToggleMenuLambda(popupVisible, expanded, 2);
                 composer.updateRememberedValue(value5);
             }
-            UiModifier clickableAnchor = ModifierExtensions.clickable(describedAnchor, clickable, null, role, (ClickAction) value5, 10);
+            Modifier clickableAnchor = ModifierExtensions.clickable(describedAnchor, clickable, null, role, (ClickAction) value5, 10);
             Object value6 = composer.rememberedValue();
             if (value6 == empty) {
                 value6 = new SizeChangedLambda(10, anchorHeight);
                 composer.updateRememberedValue(value6);
             }
-            UiModifier rowModifier = ComposeHelpers.paddingSymmetric(ModifierExtensions.onSizeChanged(clickableAnchor, (ValueTransform) value6), 4.0F, 0.0F, 2);
+            Modifier rowModifier = ComposeHelpers.paddingSymmetric(ModifierExtensions.onSizeChanged(clickableAnchor, (ValueTransform) value6), 4.0F, 0.0F, 2);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap2 = composer.currentLocalMap();
-            UiModifier materialized2 = CoroutineLauncher.materialize(composer, rowModifier);
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = CoroutineLauncher.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1562,7 +1567,7 @@ public abstract class ComposeUiUtils {
             StringResources.spacer(composer, SizeModifiers.width(companion, 4.0F));
             VectorIcon arrowIcon = BaseAction.expandIcon();
             String arrowDescription = StringResources.stringResource(2131558460, composer);
-            UiModifier arrowSize = SizeModifiers.size(companion, 18.0F);
+            Modifier arrowSize = SizeModifiers.size(companion, 18.0F);
             boolean rotationChanged = composer.changed(rotation);
             Object value7 = composer.rememberedValue();
             if (rotationChanged || value7 == empty) {
@@ -1570,7 +1575,7 @@ public abstract class ComposeUiUtils {
                 composer.updateRememberedValue(value7);
             }
             Icons.icon(arrowIcon, arrowDescription, GraphicsModifiers.graphicsLayer(arrowSize, (ValueTransform) value7), textColor, composer, 0, 0);
-            composer.endGroup(true);
+            composer.endNode();
             // The popup is composed while popupVisible is set. Collapse clears only expanded, and
             // the hidden callback clears popupVisible after the exit.
             if ((Boolean) popupVisible.getValue()) {
@@ -1599,20 +1604,20 @@ public abstract class ComposeUiUtils {
                 ValueTransform effortCallback = (ValueTransform) value10;
                 ModelMenuPanel(isExpanded, width, menuHeight.value, height, menuBackground, menuBorder, list, initialOption, effort, dismissRequest, hidden, onSelect, effortCallback, composer,
                         dirty << 15 & 0x380000 | 0x30000000 | dirty << 18 & 0xe000000, dirty >> 9 & 0x70 | 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-199027011);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             resultModifier = companion;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModelSelectorMenuLambda(str, list, effort, z, onSelect, onEffortSelect, resultModifier, changed);
+            scope.updateScope(new ModelSelectorMenuLambda(str, list, effort, z, onSelect, onEffortSelect, resultModifier, changed));
         }
     }
 
@@ -1621,12 +1626,12 @@ public abstract class ComposeUiUtils {
      */
     public static final void EffortSection(Config effort, EffortLevel level, boolean z, ClickAction onClick, Composer composer, int changed) {
         composer.startRestartGroup(-565880710);
-        int dirty = changed | (composer.changedInt(effort.ordinal()) ? 4 : 2) | (composer.changedInt(level.ordinal()) ? 32 : 16) | (composer.changedBoolean(z) ? 256 : 128)
+        int dirty = changed | (composer.changed(effort.ordinal()) ? 4 : 2) | (composer.changed(level.ordinal()) ? 32 : 16) | (composer.changed(z) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier clickableRow = ModifierExtensions.clickable(ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeHelpers.paddingSymmetric(companion, 8.0f, 0.0f, 2), 1.0f), 56.0f, 0.0f, 2), ShapeFactory.roundedCorner(8.0f)), false, null,
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier clickableRow = ModifierExtensions.clickable(ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeHelpers.paddingSymmetric(companion, 8.0f, 0.0f, 2), 1.0f), 56.0f, 0.0f, 2), ShapeFactory.roundedCorner(8.0f)), false, null,
                     new ClickRole(3), onClick, 11);
             int selectedChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object value = composer.rememberedValue();
@@ -1634,16 +1639,16 @@ public abstract class ComposeUiUtils {
                 value = new SelectedSemantics(z, 2);
                 composer.updateRememberedValue(value);
             }
-            UiModifier rowModifier = ComposeHelpers.padding(SemanticsModifiers.semantics(clickableRow, false, (ValueTransform) value), 16.0f, 8.0f);
+            Modifier rowModifier = ComposeHelpers.padding(SemanticsModifiers.semantics(clickableRow, false, (ValueTransform) value), 16.0f, 8.0f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap = composer.currentLocalMap();
-            UiModifier materialized = CoroutineLauncher.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CoroutineLauncher.materialize(composer, rowModifier);
             ComposeNodeHolder.companion.getClass();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1659,13 +1664,13 @@ public abstract class ComposeUiUtils {
             TextRange.runCheck(composer, nodeCheck);
             NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
             TextRange.set(composer, setModifier, materialized);
-            UiModifier iconBox = SizeModifiers.size(companion, 24.0f);
+            Modifier iconBox = SizeModifiers.size(companion, 24.0f);
             ColumnMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap2 = composer.currentLocalMap();
-            UiModifier materialized2 = CoroutineLauncher.materialize(composer, iconBox);
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = CoroutineLauncher.materialize(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1679,20 +1684,20 @@ public abstract class ComposeUiUtils {
                 VectorIcon checkIcon = CoroutineLauncher.checkIcon();
                 long tint = AppThemeDefaults.colors(composer).textPrimary;
                 Icons.icon(checkIcon, null, SizeModifiers.size(companion, 20.0f), tint, composer, 432, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1364071954);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             StringResources.spacer(composer, SizeModifiers.width(companion, 12.0f));
             LayoutPadding weight = new LayoutPadding(1.0f, true);
             MeasureRecord columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
-            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap3 = composer.currentLocalMap();
-            UiModifier materialized3 = CoroutineLauncher.materialize(composer, weight);
+            int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = CoroutineLauncher.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1713,7 +1718,7 @@ public abstract class ComposeUiUtils {
                 description = ComposeSupport.stringResourceInGroup(composer, 1669796142, 2131559037, composer, false);
             } else {
                 composer.startReplaceGroup(1669870139);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 int ordinal = effort.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -1742,17 +1747,17 @@ public abstract class ComposeUiUtils {
                     description = ComposeSupport.stringResourceInGroup(composer, 469510943, 2131559021, composer, false);
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextStyle smallStyle = ((TextStyleHolder) composer.consume(typographyKey)).smallStyle;
             TextComposables.text(description, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, smallStyle, composer, 0, 24960, 110586);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EffortSectionLambda(effort, level, z, onClick, changed, 2);
+            scope.updateScope(new EffortSectionLambda(effort, level, z, onClick, changed, 2));
         }
     }
 
@@ -1770,15 +1775,15 @@ public abstract class ComposeUiUtils {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(effort.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(effort.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(z) ? 256 : 128;
+            dirty |= composer.changed(z) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             ValueHolder rotation = Animations.animateFloat(z ? 180.0f : 0.0f, AnimationSpecs.tween(180, 0, null, 6), "reasoningMenuArrowRotation", composer, 3120, 20);
             EffortLevel mode = reasoning.mode;
@@ -1786,7 +1791,7 @@ public abstract class ComposeUiUtils {
             if (adjustable) {
                 composer.startReplaceGroup(1717950943);
                 label = getEffortLabel(effort, mode, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1718035790);
                 int ordinal = mode.ordinal();
@@ -1807,20 +1812,20 @@ public abstract class ComposeUiUtils {
                 } else {
                     label = ComposeSupport.stringResourceInGroup(composer, 498154422, 2131559038, composer, false);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier rowModifier = ComposeHelpers.padding(ModifierExtensions.clickable(ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeHelpers.paddingSymmetric(companion, 8.0f, 0.0f, 2), 1.0f), 48.0f, 0.0f, 2), ShapeFactory.roundedCorner(8.0f)), reasoning.adjustable,
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = ComposeHelpers.padding(ModifierExtensions.clickable(ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeHelpers.paddingSymmetric(companion, 8.0f, 0.0f, 2), 1.0f), 48.0f, 0.0f, 2), ShapeFactory.roundedCorner(8.0f)), reasoning.adjustable,
                     null, new ClickRole(0), onClick, 10), 8.0f, 8.0f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap = composer.currentLocalMap();
-            UiModifier materialized = CoroutineLauncher.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CoroutineLauncher.materialize(composer, rowModifier);
             ComposeNodeHolder.companion.getClass();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1844,7 +1849,7 @@ public abstract class ComposeUiUtils {
                 VectorIcon arrowIcon = BaseAction.expandIcon();
                 String arrowDescription = StringResources.stringResource(z ? 2131558494 : 2131558568, composer);
                 long tint = colors.textSecondary;
-                UiModifier iconSize = SizeModifiers.size(companion, 20.0f);
+                Modifier iconSize = SizeModifiers.size(companion, 20.0f);
                 boolean rotationChanged = composer.changed(rotation);
                 Object value = composer.rememberedValue();
                 if (rotationChanged || value == ComposerHolder.EMPTY) {
@@ -1852,18 +1857,18 @@ public abstract class ComposeUiUtils {
                     composer.updateRememberedValue(value);
                 }
                 Icons.icon(arrowIcon, arrowDescription, GraphicsModifiers.graphicsLayer(iconSize, (ValueTransform) value), tint, composer, 0, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-827889069);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReasoningSectionLambda(reasoning, effort, z, onClick, changed);
+            scope.updateScope(new ReasoningSectionLambda(reasoning, effort, z, onClick, changed));
         }
     }
 
@@ -1875,11 +1880,11 @@ public abstract class ComposeUiUtils {
         composer.startReplaceGroup(699011103);
         if (level == EffortLevel.TOGGLE && effort == Config.MEDIUM) {
             String label = ComposeSupport.stringResourceInGroup(composer, -2056451390, 2131559036, composer, false);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return label;
         }
         composer.startReplaceGroup(-2056388925);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         int ordinal = effort.ordinal();
         int groupKey;
         int resId;
@@ -1914,7 +1919,7 @@ public abstract class ComposeUiUtils {
             resId = 2131559020;
         }
         String label = ComposeSupport.stringResourceInGroup(composer, groupKey, resId, composer, false);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return label;
     }
 
@@ -2118,10 +2123,10 @@ public abstract class ComposeUiUtils {
      */
     public static final void PopupWindowBackground(int i, float f, Composer composer, int changed) {
         composer.startRestartGroup(378889786);
-        int dirty = (composer.changedInt(i) ? 4 : 2) | changed | (composer.changedFloat(f) ? 32 : 16);
-        ScopeUpdateRecord scope;
+        int dirty = (composer.changed(i) ? 4 : 2) | changed | (composer.changed(f) ? 32 : 16);
+        ScopeUpdateScope scope;
         UpdateBlock updateBlock;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ViewParent parent = ((View) composer.consume(AndroidLocals.LOCAL_VIEW)).getParent();
             WindowHolder windowHolder;
             if (parent instanceof WindowHolder) {
@@ -2136,7 +2141,7 @@ public abstract class ComposeUiUtils {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     updateBlock = new UpdateBlock(i, f, changed, 0);
-                    scope.block = updateBlock;
+                    scope.updateScope(updateBlock);
                     return;
                 }
                 return;
@@ -2147,9 +2152,9 @@ public abstract class ComposeUiUtils {
             int marginPx = density.roundToPx(20.0f);
             int paddingPx = density.roundToPx(4.0f);
             float shadowPx = density.toPx(8.0f);
-            boolean radiusChanged = composer.changedFloat(cornerRadius);
+            boolean radiusChanged = composer.changed(cornerRadius);
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerHolder.EMPTY;
+            Object empty = ComposerHolder.EMPTY;
             if (radiusChanged || value == empty) {
                 GradientDrawable drawable = new GradientDrawable();
                 value = drawable;
@@ -2165,7 +2170,7 @@ public abstract class ComposeUiUtils {
             keys[2] = i;
             keys[3] = gradientDrawable;
             keys[4] = marginPx;
-            boolean invalid = composer.changedInstance(window) | composer.changedInstance(gradientDrawable) | composer.changedInt(offsetPx) | composer.changedFloat(shadowPx) | (dirty & 0xe) == 4 | composer.changedInt(paddingPx) | composer.changedInt(marginPx);
+            boolean invalid = composer.changedInstance(window) | composer.changedInstance(gradientDrawable) | composer.changed(offsetPx) | composer.changed(shadowPx) | (dirty & 0xe) == 4 | composer.changed(paddingPx) | composer.changed(marginPx);
             Object value2 = composer.rememberedValue();
             if (invalid || value2 == empty) {
                 PopupWindowBackgroundLambda effect = new PopupWindowBackgroundLambda(window, gradientDrawable, offsetPx, shadowPx, marginPx, i, paddingPx);
@@ -2183,7 +2188,7 @@ public abstract class ComposeUiUtils {
             return;
         }
         updateBlock = new UpdateBlock(i, f, changed, 1);
-        scope.block = updateBlock;
+        scope.updateScope(updateBlock);
     }
 
     public static final boolean isSentinel(Object obj) {
@@ -2491,4 +2496,49 @@ public abstract class ComposeUiUtils {
     }
 
     public abstract ResultHandle provide();
+
+    public static Snapshot C() {
+        return currentSnapshot();
+    }
+
+    public static Snapshot S(Snapshot snapshot) {
+        return discardSnapshot(snapshot);
+    }
+
+    public static void Z(Snapshot snapshot, Snapshot snapshot2, Object readObserver) {
+        reuseSnapshot(snapshot, snapshot2, (ValueTransform) readObserver);
+    }
+
+    public static final long intToHighLong(int i) {
+        return packToHighBits(i);
+    }
+
+    public static final boolean isTraceEnabled(Logger3 logger) {
+        return logger.isTraceEnabled();
+    }
+
+    public static final String normalize(String s) {
+        return collapseWhitespace(s);
+    }
+
+    public static final String normalizeWhitespace(String s) {
+        return collapseWhitespace(s);
+    }
+
+    public static final String stringKey(String s) {
+        return toTrimmedLowerCase(s);
+    }
+
+    public static int readInt(int i, byte[] bytes) {
+        return readIntLittleEndian(i, bytes);
+    }
+
+    public static void writeInt(byte[] bytes, int value, int offset) {
+        writeIntLittleEndian(bytes, value, offset);
+    }
+
+    /** The restart flags of a recomposed call: the same spreading of the changed bits as spreadBitPairs. */
+    public static final int updateChangedFlags(int i) {
+        return spreadBitPairs(i);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Completion handler that invokes the continuation unless the job is already done.
  */
@@ -18,7 +20,7 @@ public final class ConditionalCompletion implements ValueTransform {
     @Override
     public final Object transform(Object input) {
         int i = this.mode;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         ValueSource resume = this.continuation;
         ScaleHolder job = this.job;
         Throwable e = (Throwable) input;

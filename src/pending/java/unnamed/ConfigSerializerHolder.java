@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ConfigSerializerHolder {
-    public final ky2 serializer() {
+    public final KSerializer serializer() {
         // Always returns the same shared serializer.
         return ConfigSerializer.INSTANCE;
     }

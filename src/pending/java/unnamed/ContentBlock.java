@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Serializable content block. Only type is required, and every other field may be null.
  */
@@ -12,7 +14,7 @@ public final class ContentBlock {
     public final String thinking;
     public final String id;
     public final String name;
-    public final ResourceMeta input;
+    public final JsonObject input;
     public final String partialJson;
 
     static {
@@ -22,7 +24,7 @@ public final class ContentBlock {
         childSerializers = new LazyValue[]{lazy, null, null, null, null, null, null};
     }
 
-    public ContentBlock(int i, ContentType contentType, String str, String str2, String str3, String str4, ResourceMeta resourceMeta, String str5) {
+    public ContentBlock(int i, ContentType contentType, String str, String str2, String str3, String str4, JsonObject resourceMeta, String str5) {
         // Bit 0 of the presence mask marks type. If it is missing, reportMissing runs, and the
         // throw null is reached only if that call returns.
         if (1 != (i & 1)) {
@@ -88,7 +90,7 @@ public final class ContentBlock {
         int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.name;
         int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        ResourceMeta resourceMeta = this.input;
+        JsonObject resourceMeta = this.input;
         int hashCode6 = (hashCode5 + (resourceMeta == null ? 0 : resourceMeta.entries.hashCode())) * 31;
         String str5 = this.partialJson;
         return hashCode6 + (str5 != null ? str5.hashCode() : 0);

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializes content_block_stop events with a single required int field, "index".
  */
@@ -12,20 +23,20 @@ public final class ContentBlockStopSerializer implements GeneratedSerializer {
         INSTANCE = serializer;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("content_block_stop", serializer, 1);
         // false marks index as required.
-        pluginGeneratedSerialDescriptor.l("index", false);
+        pluginGeneratedSerialDescriptor.addElement("index", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder structuredDecoder) {
+    public final Object deserialize(Decoder structuredDecoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = structuredDecoder.d(serialDescriptor);
+        CompositeDecoder compositeDecoder = structuredDecoder.beginStructure(serialDescriptor);
         // Loop flag; it drops to 0 when the decoder reports -1, meaning no more elements.
         int i = 1;
         int i2 = 0;
         int i3 = 0;
         while (i != 0) {
-            int elementIndex = compositeDecoder.l(serialDescriptor);
+            int elementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (elementIndex == -1) {
                 i = 0;
             } else {
@@ -35,14 +46,14 @@ public final class ContentBlockStopSerializer implements GeneratedSerializer {
                     Assertions.unknownField(elementIndex);
                     return null;
                 }
-                i3 = compositeDecoder.y(serialDescriptor, 0);
+                i3 = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                 // A bitmask of the fields seen; the constructor uses it to check that index was
                 // present.
                 i2 = 1;
             }
         }
         // Ends the structure; it must run after the loop so trailing input is consumed.
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new ContentBlockStop(i2, i3);
     }
 
@@ -56,9 +67,9 @@ public final class ContentBlockStopSerializer implements GeneratedSerializer {
         ContentBlockStop value = (ContentBlockStop) obj;
         value.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.d(serialDescriptor);
-        compositeEncoder.k(0, value.index, serialDescriptor);
-        compositeEncoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, value.index);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
 /** Recomposition lambda that re-invokes the composable with updated changed flags. */
 public final class ContentLambda implements Function2 {
    public final int flags;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * One of two composable bodies, chosen by kind; content holds a TextStyleSpec when kind is 0 and a
  * ComposableLambda5 when kind is 1.
@@ -31,7 +34,7 @@ public final class ContentLambda6 implements BinaryOperation {
     }
 
     @Override
-    public final Object apply(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         UnitValue unit = UnitValue.instance;
         switch (kind) {
             case 0: {
@@ -58,10 +61,10 @@ public final class ContentLambda6 implements BinaryOperation {
                     DpValue2 dp = CornerShapes.a;
 
                     float w = 40.0f, h = 24.0f, size = sizeDp;
-                    ModifierCompanion companion = ModifierCompanion.b;
+                    Modifier companion = ModifierCompanion.b;
                     // Sizes the box 40 by 24 and passes sizeDp with mask 8.
-                    UiModifier sized = SizeModifiers.n(companion, w, h, size, 8);
-                    UiModifier clipped = ClipModifiers.I(sized, dp);
+                    Modifier sized = SizeModifiers.n(companion, w, h, size, 8);
+                    Modifier clipped = ClipModifiers.I(sized, dp);
                     ComposableLambda5 lambda = (ComposableLambda5) content;
 
                     boolean propagate = false;
@@ -69,7 +72,7 @@ public final class ContentLambda6 implements BinaryOperation {
                     PlatformConfigMatcher boxMeasurePolicy = BoxLayouts.d(horizontal, propagate);
                     int compositeKeyHash = ComposerKeys.H(composer);
                     NodeState currentCompositionLocalMap = composer.l();
-                    UiModifier composed = CoroutineLauncher.E(composer, clipped);
+                    Modifier composed = CoroutineLauncher.E(composer, clipped);
 
                     Defaults.g.getClass();
                     PlatformOptions constructor = NodeProperties.b;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Shared lambda for two composables; kind, set by the constructor used, decides how first, second
  * and third are cast.
@@ -11,7 +14,7 @@ public final class ContentLambda8 implements BinaryOperation  {
     public final Object third;
     public final boolean flagA;
     public final boolean flagB;
-    public ContentLambda8(Modifier2 modifier, String value1, String value2, boolean custom, boolean $changed, int info) {
+    public ContentLambda8(Modifier modifier, String value1, String value2, boolean custom, boolean $changed, int info) {
         this.kind = 0;
         this.first = modifier;
         this.second = value1;
@@ -28,7 +31,7 @@ public final class ContentLambda8 implements BinaryOperation  {
         this.third = $force;
     }
     @Override
-    public final Object apply(Object value, Object object) {
+    public final Object invoke(Object value, Object object) {
         int $i = this.kind;
         UnitValue unitValue = UnitValue.instance;
         Object $customThirdKey = this.third;
@@ -36,7 +39,7 @@ public final class ContentLambda8 implements BinaryOperation  {
         Object $customFirstKey = this.first;
         switch ($i) {
             case 0: {
-                Modifier2 modifier = (Modifier2) $customFirstKey;
+                Modifier modifier = (Modifier) $customFirstKey;
                 String value1 = (String) $customSecondKey;
                 String value2 = (String) $customThirdKey;
                 Composer $composer = (Composer) value;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import java.util.List;
 
 public final class ContentLambda9 implements TriFunction {
@@ -37,35 +41,35 @@ public final class ContentLambda9 implements TriFunction {
             changed |= composer.changed(constraintsScope) ? 4 : 2;
         }
         // Skips only when nothing changed and the composer allows skipping.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Context2 density = constraintsScope.density;
             long constraints = constraintsScope.constraints;
             // An unbounded width counts as infinite, so the weighted branch is taken.
             float maxWidth = ConstraintsHelperKt.hasBoundedMaxWidth(constraints) ? density.toPx(ConstraintsHelperKt.getMaxWidth(constraints)) : Float.POSITIVE_INFINITY;
             float size = this.size;
             int comparison = Dp.compare(maxWidth, size);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 modifier;
+            Modifier modifierCompanion = ModifierCompanion.instance;
+            Modifier modifier;
             // When the width fits within size, the column gets a fixed height and scrolls
             // vertically; otherwise it fills the rest with weight 1.
             if (comparison <= 0) {
-                composer.startGroup(1329022680);
+                composer.startReplaceGroup(1329022680);
                 modifier = DpKt.height(TokenCounterFactory.verticalScroll(modifierCompanion, TokenCounterFactory.rememberScrollState(composer), false), size);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps group structure matching across both branches.
-                composer.startGroup(-1342597842);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1342597842);
+                composer.endReplaceGroup();
                 modifier = DpKt.weight(modifierCompanion, 1.0F);
             }
             MeasurePolicy columnMeasurePolicy = MeasurePolicies.rowColumn(SpacingLayouts.layoutDefault, Alignments.x, composer, 0);
-            int compoundKeyHash = Long.hashCode(composer.compositeKeyHash);
-            NodeState localMap = composer.currentCompositionLocalScope();
-            Modifier2 materialized = CoroutineLauncher.materialize(composer, modifier);
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
             PlatformOptions constructor = ComposeUiNode.constructor;
             composer.startNode();
             // A new node is made only on first composition; later passes reuse the existing one.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -75,7 +79,7 @@ public final class ContentLambda9 implements TriFunction {
             Updater2.setKeyHash(composer, compoundKeyHash, ComposeUiNode.setCompositeKeyHash);
             Updater2.update(composer, ComposeUiNode.updateNode);
             Updater2.set(composer, ComposeUiNode.setModifier, materialized);
-            composer.startGroup(-1525570245);
+            composer.startReplaceGroup(-1525570245);
             // Headers and fallbacks go through their slots with the same width and style, and
             // separators draw a divider.
             for (ItemSource item : (List<ItemSource>) this.data.materialize()) {
@@ -84,28 +88,28 @@ public final class ContentLambda9 implements TriFunction {
                 String label = this.label;
                 TextStyle style = this.scope;
                 if (isHeader) {
-                    composer.startGroup(-395680056);
+                    composer.startReplaceGroup(-395680056);
                     Dp width = new Dp(size);
                     this.headerContent.invoke(label, item, width, style, composer, zero);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (Objects2.equal(source, ComparatorUtils.FALLBACK)) {
-                    composer.startGroup(-395677787);
+                    composer.startReplaceGroup(-395677787);
                     Dp width = new Dp(size);
                     this.fallbackContent.invoke(label, item, width, style, composer, zero);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (Objects2.equal(source, SeparatorTypes.SEPARATOR)) {
-                    composer.startGroup(-395675250);
+                    composer.startReplaceGroup(-395675250);
                     DividerKt.divider(0.0F, 0, 7, 0L, composer, null);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Other kinds emit only an empty group, so nothing is drawn for them.
-                    composer.startGroup(619003333);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(619003333);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the node that startNode opened.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

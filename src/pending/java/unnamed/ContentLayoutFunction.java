@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ContentLayoutFunction implements ContentFunction3 {
     public final LayoutScope scope;
     public final ContentAlignment keyed;

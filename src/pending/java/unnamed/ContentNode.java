@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Modifier node that forwards every change event to its layoutScope transform. The field must be
  * set before the first event.

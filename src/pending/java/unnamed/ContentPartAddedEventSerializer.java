@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 public final class ContentPartAddedEventSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final ContentPartAddedEventSerializer INSTANCE = new ContentPartAddedEventSerializer();
@@ -22,10 +33,10 @@ public final class ContentPartAddedEventSerializer implements GeneratedSerialize
         SerialDescriptor serialDescriptor = descriptor;
         // Elements are written by index in descriptor order: item_id, output_index, content_index,
         // part.
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, contentPartAddedEvent.itemId);
-        beginStructure.encodeIntElement(1, contentPartAddedEvent.outputIndex, serialDescriptor);
-        beginStructure.encodeIntElement(2, contentPartAddedEvent.contentIndex, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 1, contentPartAddedEvent.outputIndex);
+        beginStructure.encodeIntElement(serialDescriptor, 2, contentPartAddedEvent.contentIndex);
         beginStructure.encodeSerializableElement(serialDescriptor, 3, ContentPartSerializer.INSTANCE, contentPartAddedEvent.part);
         beginStructure.endStructure(serialDescriptor);
     }
@@ -43,7 +54,7 @@ public final class ContentPartAddedEventSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder structuredDecoder) {
+    public final Object deserialize(Decoder structuredDecoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = structuredDecoder.beginStructure(serialDescriptor);
         boolean running = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class ContentPartDoneEvent extends StreamEvent {
     public static final ContentPartDoneEventCompanion Companion = new ContentPartDoneEventCompanion();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ContentSerializerProvider {
 
     /**
      * Returns a shared serializer instance.
      */
-    public final ky2 serializer() {
+    public final KSerializer serializer() {
         return ro3.a;
     }
 }

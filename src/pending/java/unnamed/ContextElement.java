@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A context element stored under its key. Lookups, removal and combining are delegated to
  * ElementDefaults.
  */
-public final class ContextElement implements HasKey {
+public final class ContextElement implements CoroutineContext.Element {
     public final CoroutineKey key;
     public final ContextValue value;
 
@@ -16,7 +18,7 @@ public final class ContextElement implements HasKey {
     }
 
     @Override
-    public final HasKey minusKey(CoroutineKey coroutineKey) {
+    public final CoroutineContext.Element minusKey(CoroutineKey coroutineKey) {
         return ElementDefaults.minusKey(this, coroutineKey);
     }
 
@@ -27,7 +29,7 @@ public final class ContextElement implements HasKey {
     }
 
     @Override
-    public final Continuation3 get(CoroutineKey coroutineKey) {
+    public final CoroutineContext get(CoroutineKey coroutineKey) {
         return ElementDefaults.get(this, coroutineKey);
     }
 
@@ -37,7 +39,7 @@ public final class ContextElement implements HasKey {
     }
 
     @Override
-    public final Continuation3 plus(Continuation3 continuation3) {
+    public final CoroutineContext plus(CoroutineContext continuation3) {
         return ElementDefaults.plus(this, continuation3);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element whose key is the shared KEY, so any two instances replace each other in a
  * combined context.
  */
-public final class ContextElement2 implements HasKey {
+public final class ContextElement2 implements CoroutineContext.Element {
     public static final Defaults2 KEY = new Defaults2(3);
     public final ContextParent parent;
 
@@ -13,7 +15,7 @@ public final class ContextElement2 implements HasKey {
     }
 
     @Override
-    public final HasKey minusKey(CoroutineKey coroutineKey) {
+    public final CoroutineContext.Element minusKey(CoroutineKey coroutineKey) {
         // Removal, lookup and combining go through ContextHelpers, which compare against getKey().
         return ContextHelpers.removeElement(this, coroutineKey);
     }
@@ -24,7 +26,7 @@ public final class ContextElement2 implements HasKey {
     }
 
     @Override
-    public final Continuation3 get(CoroutineKey coroutineKey) {
+    public final CoroutineContext get(CoroutineKey coroutineKey) {
         return ContextHelpers.getElement(this, coroutineKey);
     }
 
@@ -34,7 +36,7 @@ public final class ContextElement2 implements HasKey {
     }
 
     @Override
-    public final Continuation3 plus(Continuation3 continuation3) {
+    public final CoroutineContext plus(CoroutineContext continuation3) {
         return ContextHelpers.addContext(this, continuation3);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationA extends AbstractDisposable {
     public Object result;
     public int label;
@@ -13,5 +15,5 @@ public final class ContinuationA extends AbstractDisposable {
         return FileUtils.runSuspend(false, null, this);
     }
 
-    public ContinuationA(CoroutineFrame completion) { super(completion); }
+    public ContinuationA(Continuation completion) { super(completion); }
 }

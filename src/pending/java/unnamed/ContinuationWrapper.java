@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // caseIndex selects which collector the returned flow runs
 public final class ContinuationWrapper extends SizedBaseNode implements BinaryOperation {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Wraps a failure thrown by a dispatcher, naming it and the context in the message.
  */
@@ -7,7 +9,7 @@ public final class CoroutineDispatchException extends Exception {
 
     public final Throwable cause;
 
-    public CoroutineDispatchException(Throwable cause, CoroutineDispatcher2 dispatcher, Continuation3 context) {
+    public CoroutineDispatchException(Throwable cause, CoroutineDispatcher2 dispatcher, CoroutineContext context) {
         super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, cause);
         this.cause = cause;
     }

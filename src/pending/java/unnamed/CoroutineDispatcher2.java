@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class CoroutineDispatcher2 extends ContextElementBase implements HasKey {
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class CoroutineDispatcher2 extends ContextElementBase implements CoroutineContext.Element {
     public static final ChainedInterceptor Key = new ChainedInterceptor(ResponseRecord.KEY, new ContextCastLambda(26));
 
     public CoroutineDispatcher2() {
@@ -8,7 +10,7 @@ public abstract class CoroutineDispatcher2 extends ContextElementBase implements
     }
 
     @Override
-    public final HasKey get(CoroutineContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         key.getClass();
         // Plain keys match only ResponseRecord.KEY. Chained keys must match this element's key or
         // its root, and the handler must return a HasKey.
@@ -19,37 +21,37 @@ public abstract class CoroutineDispatcher2 extends ContextElementBase implements
             return this;
         }
         ChainedInterceptor interceptor = (ChainedInterceptor) key;
-        CoroutineContextKey expected = this.key;
+        CoroutineContext.Key expected = this.key;
         if (expected != interceptor && interceptor.root != expected) {
             return null;
         }
-        HasKey element = (HasKey) interceptor.handler.invoke(this);
-        if (element instanceof HasKey) {
+        CoroutineContext.Element element = (CoroutineContext.Element) interceptor.handler.invoke(this);
+        if (element instanceof CoroutineContext.Element) {
             return element;
         }
         return null;
     }
 
     @Override
-    public final Continuation3 minusKey(CoroutineContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         key.getClass();
         if (key instanceof ChainedInterceptor) {
             ChainedInterceptor interceptor = (ChainedInterceptor) key;
-            CoroutineContextKey expected = this.key;
+            CoroutineContext.Key expected = this.key;
             // The element is removed only when get would find it under the same rules; otherwise
             // this context is returned unchanged.
-            return ((expected == interceptor || interceptor.root == expected) && ((HasKey) interceptor.handler.invoke(this)) != null) ? EmptyContext.INSTANCE : this;
+            return ((expected == interceptor || interceptor.root == expected) && ((CoroutineContext.Element) interceptor.handler.invoke(this)) != null) ? EmptyContext.INSTANCE : this;
         }
         return ResponseRecord.KEY == key ? EmptyContext.INSTANCE : this;
     }
 
-    public void dispatchYield(Continuation3 context, Runnable block) {
+    public void dispatchYield(CoroutineContext context, Runnable block) {
         CoroutineResumer.dispatchSafely(this, context, block);
     }
 
-    public abstract void dispatch(Continuation3 context, Runnable block);
+    public abstract void dispatch(CoroutineContext context, Runnable block);
 
-    public boolean isDispatchNeeded(Continuation3 context) {
+    public boolean isDispatchNeeded(CoroutineContext context) {
         // Every dispatcher except the unconfined one reports that dispatch is needed.
         return !(this instanceof UnconfinedDispatcher);
     }

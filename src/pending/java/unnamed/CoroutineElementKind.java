@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * One class serves as several context elements, told apart by kind; only getKey behaves
  * differently by kind.
  */
-public final class CoroutineElementKind implements HasKey, CoroutineKey {
+public final class CoroutineElementKind implements CoroutineContext.Element, CoroutineKey {
    /**
     * kind 0 uses KEY as its key, kind 1 uses FIRST, and any other kind is its own key. FIRST
     * itself has kind 1, so it is its own key, and SECOND is too.
@@ -19,7 +21,7 @@ public final class CoroutineElementKind implements HasKey, CoroutineKey {
    }
 
    @Override
-   public final HasKey get(CoroutineKey key) {
+   public final CoroutineContext.Element get(CoroutineKey key) {
       switch (this.kind) {
          case 0:
             return ContextDefaults.getElement(this, key);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class CoroutineResumer {
     public static final DebugLogger UNDEFINED;
     public static final DebugLogger REUSABLE_CLAIMED;
@@ -57,7 +60,7 @@ public abstract class CoroutineResumer {
                         task.resumeWith(CoroutineUtils.createFailure(job.getCancellationException()));
                     } else {
                         Object countOrElement = task.countOrElement;
-                        Continuation3 context = delegate.getContext();
+                        CoroutineContext context = delegate.getContext();
                         Object oldValue = ThreadContextSupport.updateThreadContext(context, countOrElement);
                         UndispatchedCompletion completion;
                         if (oldValue != ThreadContextSupport.NO_THREAD_ELEMENTS) {
@@ -98,7 +101,7 @@ public abstract class CoroutineResumer {
      * Wraps any dispatch failure in CoroutineDispatchException, which keeps the dispatcher and
      * context alongside the cause.
      */
-    public static final void dispatchSafely(CoroutineDispatcher2 dispatcher, Continuation3 context, Runnable runnable) {
+    public static final void dispatchSafely(CoroutineDispatcher2 dispatcher, CoroutineContext context, Runnable runnable) {
         // the wrapping exception is rethrown without being declared
         try {
             try {
@@ -115,7 +118,7 @@ public abstract class CoroutineResumer {
     /**
      * Failures from the dispatcher's check are wrapped the same way as in dispatchSafely.
      */
-    public static final boolean isDispatchNeeded(CoroutineDispatcher2 dispatcher, Continuation3 context) {
+    public static final boolean isDispatchNeeded(CoroutineDispatcher2 dispatcher, CoroutineContext context) {
         try {
             try {
                 return dispatcher.isDispatchNeeded(context);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * This holds a suspended copy operation's locals and its state between resumptions.
  */

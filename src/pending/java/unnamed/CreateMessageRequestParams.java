@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 import java.util.List;
 
 @Serializable2
@@ -13,8 +14,8 @@ public final class CreateMessageRequestParams implements RequestParamsType {
     public final ServerScope includeContext;
     public final Double temperature;
     public final List stopSequences;
-    public final ResourceMeta metadata;
-    public final ResourceMeta meta;
+    public final JsonObject metadata;
+    public final JsonObject meta;
 
     static {
         DefaultLocalProvider provider = new DefaultLocalProvider(16);
@@ -24,7 +25,7 @@ public final class CreateMessageRequestParams implements RequestParamsType {
         childSerializers = new LazyValue[]{null, MutableStateKt.lazy(mode, provider), null, null, MutableStateKt.lazy(mode, new DefaultLocalProvider(17)), null, MutableStateKt.lazy(mode, new DefaultLocalProvider(18)), null, null};
     }
 
-    public CreateMessageRequestParams(int seen, int maxTokens, List messages, ModelPreferences modelPreferences, String systemPrompt, ServerScope includeContext, Double temperature, List stopSequences, ResourceMeta metadata, ResourceMeta meta) {
+    public CreateMessageRequestParams(int seen, int maxTokens, List messages, ModelPreferences modelPreferences, String systemPrompt, ServerScope includeContext, Double temperature, List stopSequences, JsonObject metadata, JsonObject meta) {
         // Bits 1 and 2 of seen mark maxTokens and messages; either missing throws with the field
         // list.
         if (3 != (seen & 3)) {
@@ -105,8 +106,8 @@ public final class CreateMessageRequestParams implements RequestParamsType {
         if (!FlowUtils.areEqual(this.metadata, o.metadata)) {
             return false;
         }
-        ResourceMeta otherMeta = o.meta;
-        ResourceMeta ownMeta = this.meta;
+        JsonObject otherMeta = o.meta;
+        JsonObject ownMeta = this.meta;
         boolean metaEqual;
         // Two null metas are equal; one null and one present are not.
         if (ownMeta == null) {
@@ -137,12 +138,12 @@ public final class CreateMessageRequestParams implements RequestParamsType {
         int withTemperature = (withContext + (temperature == null ? 0 : temperature.hashCode())) * 31;
         List stopSequences = this.stopSequences;
         int withStopSequences = (withTemperature + (stopSequences == null ? 0 : stopSequences.hashCode())) * 31;
-        ResourceMeta metadata = this.metadata;
+        JsonObject metadata = this.metadata;
         // Both metadata fields hash by their content, not the wrapper.
-        int withMetadata = (withStopSequences + (metadata == null ? 0 : metadata.content.hashCode())) * 31;
-        ResourceMeta meta = this.meta;
+        int withMetadata = (withStopSequences + (metadata == null ? 0 : metadata.hashCode())) * 31;
+        JsonObject meta = this.meta;
         if (meta != null) {
-            metaHash = meta.content.hashCode();
+            metaHash = meta.hashCode();
         }
         return withMetadata + metaHash;
     }
@@ -166,7 +167,7 @@ public final class CreateMessageRequestParams implements RequestParamsType {
         sb.append(", metadata=");
         sb.append(this.metadata);
         sb.append(", meta=");
-        ResourceMeta meta = this.meta;
+        JsonObject meta = this.meta;
         // meta prints as formatted JSON rather than its default string.
         return ComposeErrors.appendLast(sb, meta == null ? "null" : RequestMeta.formatJson(meta), ")");
     }

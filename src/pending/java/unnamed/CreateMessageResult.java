@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.Serializable;
 @Serializable
 public final class CreateMessageResult implements ToolResult {
    public static final CreateMessageResultCompanion Companion = new CreateMessageResultCompanion();
@@ -8,7 +10,7 @@ public final class CreateMessageResult implements ToolResult {
    public final SerializableContent content;
    public final String model;
    public final String stopReason;
-   public final ResourceMeta meta;
+   public final JsonObject meta;
 
    static {
       LazySerializerFactory factory = new LazySerializerFactory(19);
@@ -18,7 +20,7 @@ public final class CreateMessageResult implements ToolResult {
    }
 
    // seenMask marks which properties were decoded; the first three are required.
-   public CreateMessageResult(int seenMask, Role role, SerializableContent content, String model, String stopReason, ResourceMeta meta) {
+   public CreateMessageResult(int seenMask, Role role, SerializableContent content, String model, String stopReason, JsonObject meta) {
       // Bits 1, 2 and 4 cover role, content and model. A mask such as 5 is missing content and
       // fails here.
       if (7 != (seenMask & 7)) {
@@ -89,9 +91,9 @@ public final class CreateMessageResult implements ToolResult {
       hash = CodegenHelpers.hashString((this.content.hashCode() + hash) * 31, 31, this.model);
       String stopReason = this.stopReason;
       hash = (hash + (stopReason == null ? 0 : stopReason.hashCode())) * 31;
-      ResourceMeta meta = this.meta;
+      JsonObject meta = this.meta;
       // Hashes meta.content and not meta, while equals compares the whole meta.
-      return hash + (meta != null ? meta.content.hashCode() : 0);
+      return hash + (meta != null ? meta.hashCode() : 0);
    }
 
    @Override

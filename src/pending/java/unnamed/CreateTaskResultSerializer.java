@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializer for CreateTaskResult: "task" is required, "_meta" optional and nullable.
  */
@@ -29,7 +39,7 @@ public final class CreateTaskResultSerializer implements GeneratedSerializer {
             seen |= 1;
             break;
          case 1:
-            meta = input.decodeNullableSerializableElement(serialDesc, 1, ResourceMetaSerializer.INSTANCE, meta);
+            meta = input.decodeNullableSerializableElement(serialDesc, 1, JsonObjectSerializer.INSTANCE, meta);
             seen |= 2;
             break;
          default:
@@ -40,12 +50,12 @@ public final class CreateTaskResultSerializer implements GeneratedSerializer {
       }
 
       input.endStructure(serialDesc);
-      return new CreateTaskResult(seen, (Task)task, (ResourceMeta)meta);
+      return new CreateTaskResult(seen, (Task)task, (JsonObject)meta);
    }
 
    @Override
    public KSerializer[] childSerializers() {
-      KSerializer meta = FlowUtils.nullable(ResourceMetaSerializer.INSTANCE);
+      KSerializer meta = FlowUtils.nullable(JsonObjectSerializer.INSTANCE);
       return new KSerializer[]{TaskSerializer.INSTANCE, meta};
    }
 
@@ -56,11 +66,11 @@ public final class CreateTaskResultSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       TaskSerializer taskSerializer = TaskSerializer.INSTANCE;
       Task task = self.task;
-      ResourceMeta meta = self.meta;
+      JsonObject meta = self.meta;
       output.encodeSerializableElement(serialDesc, 0, taskSerializer, task);
       // Null _meta is omitted unless the format asks to encode defaults.
-      if (output.shouldEncodeElementDefault(serialDesc) || meta != null) {
-         output.encodeNullableSerializableElement(serialDesc, 1, ResourceMetaSerializer.INSTANCE, meta);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || meta != null) {
+         output.encodeNullableSerializableElement(serialDesc, 1, JsonObjectSerializer.INSTANCE, meta);
       }
 
       output.endStructure(serialDesc);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Runs one database or text-edit operation chosen by opcode, using the stored string and integer
  * as arguments.
@@ -31,14 +34,14 @@ public final class DaoOperation implements ValueTransform {
         try {
             switch (opcode) {
                 case 0: {
-                    Client connection = (Client) dao;
+                    SQLiteConnection connection = (SQLiteConnection) dao;
 
                     // Binds the title to parameter 1 and the chat id to parameter 2; bindLong
                     // takes the value first and the index second.
-                    SqlStatement statement = connection.prepare("UPDATE chats_v2 SET title = ? WHERE chat_id = ?");
+                    SQLiteStatement statement = connection.prepare("UPDATE chats_v2 SET title = ? WHERE chat_id = ?");
                     try {
                         statement.bindText(1, stringValue);
-                        statement.bindLong(longValue, 2);
+                        statement.bindLong(2, longValue);
                         statement.step();
                         return UnitValue.instance;
                     } finally {
@@ -48,13 +51,13 @@ public final class DaoOperation implements ValueTransform {
                     }
                 }
                 case 1: {
-                    Client connection = (Client) dao;
+                    SQLiteConnection connection = (SQLiteConnection) dao;
 
                     // Removes the range state for one chat and platform pair; the parameter order
                     // is the reverse of case 0.
-                    SqlStatement statement = connection.prepare("DELETE FROM context_range_state WHERE chat_id = ? AND platform_uid = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM context_range_state WHERE chat_id = ? AND platform_uid = ?");
                     try {
-                        statement.bindLong(longValue, 1);
+                        statement.bindLong(1, longValue);
                         statement.bindText(2, stringValue);
                         statement.step();
                         return UnitValue.instance;
@@ -63,11 +66,11 @@ public final class DaoOperation implements ValueTransform {
                     }
                 }
                 case 2: {
-                    Client connection = (Client) dao;
+                    SQLiteConnection connection = (SQLiteConnection) dao;
 
-                    SqlStatement statement = connection.prepare("\n        SELECT * FROM context_range_state\n        WHERE chat_id = ? AND platform_uid = ?\n        LIMIT 1\n        ");
+                    SQLiteStatement statement = connection.prepare("\n        SELECT * FROM context_range_state\n        WHERE chat_id = ? AND platform_uid = ?\n        LIMIT 1\n        ");
                     try {
-                        statement.bindLong(longValue, 1);
+                        statement.bindLong(1, longValue);
                         statement.bindText(2, stringValue);
                         // Column indices are resolved by name, so the result does not depend on
                         // the table's column order.
@@ -94,11 +97,11 @@ public final class DaoOperation implements ValueTransform {
                     }
                 }
                 case 3: {
-                    Client connection = (Client) dao;
+                    SQLiteConnection connection = (SQLiteConnection) dao;
 
-                    SqlStatement statement = connection.prepare("\n        SELECT * FROM context_native_compaction_state\n        WHERE chat_id = ? AND platform_uid = ?\n        LIMIT 1\n        ");
+                    SQLiteStatement statement = connection.prepare("\n        SELECT * FROM context_native_compaction_state\n        WHERE chat_id = ? AND platform_uid = ?\n        LIMIT 1\n        ");
                     try {
-                        statement.bindLong(longValue, 1);
+                        statement.bindLong(1, longValue);
                         statement.bindText(2, stringValue);
                         int chatId = CursorUtil.getColumnIndex(statement, "chat_id");
                         int platformUid = CursorUtil.getColumnIndex(statement, "platform_uid");
@@ -170,14 +173,14 @@ public final class DaoOperation implements ValueTransform {
                     return UnitValue.instance;
                 }
                 case 5: {
-                    Client connection = (Client) dao;
+                    SQLiteConnection connection = (SQLiteConnection) dao;
 
                     // Looks up the system id row for one work spec id and generation; no row
                     // returns null.
-                    SqlStatement statement = connection.prepare("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
                     try {
                         statement.bindText(1, stringValue);
-                        statement.bindLong(longValue, 2);
+                        statement.bindLong(2, longValue);
                         int workSpecId = CursorUtil.getColumnIndex(statement, "work_spec_id");
                         int generation = CursorUtil.getColumnIndex(statement, "generation");
                         int systemId = CursorUtil.getColumnIndex(statement, "system_id");
@@ -194,14 +197,14 @@ public final class DaoOperation implements ValueTransform {
                     }
                 }
                 case 6: {
-                    Client connection = (Client) dao;
+                    SQLiteConnection connection = (SQLiteConnection) dao;
 
                     // Sets the override to Long.MAX_VALUE, but only when the stored override
                     // generation matches, so a newer override is left alone.
-                    SqlStatement statement = connection.prepare("UPDATE workspec SET next_schedule_time_override=9223372036854775807 WHERE (id=? AND next_schedule_time_override_generation=?)");
+                    SQLiteStatement statement = connection.prepare("UPDATE workspec SET next_schedule_time_override=9223372036854775807 WHERE (id=? AND next_schedule_time_override_generation=?)");
                     try {
                         statement.bindText(1, stringValue);
-                        statement.bindLong(longValue, 2);
+                        statement.bindLong(2, longValue);
                         statement.step();
                         return UnitValue.instance;
                     } finally {
@@ -209,12 +212,12 @@ public final class DaoOperation implements ValueTransform {
                     }
                 }
                 default: {
-                    Client connection = (Client) dao;
+                    SQLiteConnection connection = (SQLiteConnection) dao;
 
                     // Binds the stop reason to parameter 1 and the id to parameter 2.
-                    SqlStatement statement = connection.prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
+                    SQLiteStatement statement = connection.prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
                     try {
-                        statement.bindLong(longValue, 1);
+                        statement.bindLong(1, longValue);
                         statement.bindText(2, stringValue);
                         statement.step();
                         return UnitValue.instance;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Coroutine context element that tracks which DataStore update is active, chained to any outer
  * update.
  */
-public final class DataStoreContextElement implements HasKey {
+public final class DataStoreContextElement implements CoroutineContext.Element {
     public final DataStoreContextElement parent;
     public final DataUpdater activeUpdate;
 
@@ -14,7 +16,7 @@ public final class DataStoreContextElement implements HasKey {
     }
 
     @Override
-    public final HasKey get(CoroutineKey coroutineKey) {
+    public final CoroutineContext.Element get(CoroutineKey coroutineKey) {
         return SharedHelpers.getElement(this, coroutineKey);
     }
 
@@ -25,7 +27,7 @@ public final class DataStoreContextElement implements HasKey {
     }
 
     @Override
-    public final Continuation3 minusKey(CoroutineKey coroutineKey) {
+    public final CoroutineContext minusKey(CoroutineKey coroutineKey) {
         return SharedHelpers.minusElement(this, coroutineKey);
     }
 
@@ -50,7 +52,7 @@ public final class DataStoreContextElement implements HasKey {
     }
 
     @Override
-    public final Continuation3 plus(Continuation3 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return SharedHelpers.plusContext(this, context);
     }
 }

@@ -19,8 +19,8 @@ public final class DatabaseFactory implements ClickHandler {
       int kind = this.kind;
       ChatDatabase_Impl database = this.database;
       if (kind != 0) {
-         return new ConversationStore(database);
+         return new ProviderParser(database);
       }
-      return new AppSettings(database);
+      return new CacheHolder(database);
    }
 }

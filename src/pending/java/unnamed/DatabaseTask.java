@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -103,17 +106,17 @@ public final class DatabaseTask implements ValueTransform {
                     return UnitValue.instance;
                 }
                 case 5: {
-                    Client client = (Client) obj;
+                    SQLiteConnection client = (SQLiteConnection) obj;
                     // COALESCE turns the empty-sum NULL into 0, so a row normally comes back even
                     // when nothing matches.
-                    SqlStatement statement = client.prepare("\n        SELECT COALESCE(SUM(material_mutation_count), 0)\n        FROM memory_mutation_receipt\n        WHERE source_path = ?\n            AND generation > ?\n            AND file_committed_at IS NOT NULL\n        ");
+                    SQLiteStatement statement = client.prepare("\n        SELECT COALESCE(SUM(material_mutation_count), 0)\n        FROM memory_mutation_receipt\n        WHERE source_path = ?\n            AND generation > ?\n            AND file_committed_at IS NOT NULL\n        ");
                     long count = 0L;
                     try {
                         // bindText takes (index, value), while bindLong below takes (value,
                         // index).
                         statement.bindText(1, "MEMORY.md");
                         // Only generations strictly greater than threshold are summed.
-                        statement.bindLong(this.threshold, 2);
+                        statement.bindLong(2, this.threshold);
                         if (statement.step()) {
                             count = statement.getLong(0);
                         } else {
@@ -127,12 +130,12 @@ public final class DatabaseTask implements ValueTransform {
                     }
                 }
                 case 6: {
-                    Client client = (Client) obj;
+                    SQLiteConnection client = (SQLiteConnection) obj;
                     // Running jobs with no lease are treated as expiring at threshold. When there
                     // are no running jobs, MIN yields NULL.
-                    SqlStatement statement = client.prepare("\n        SELECT MIN(COALESCE(lease_expires_at, ?))\n        FROM memory_maintenance_job\n        WHERE status = 'running'\n        ");
+                    SQLiteStatement statement = client.prepare("\n        SELECT MIN(COALESCE(lease_expires_at, ?))\n        FROM memory_maintenance_job\n        WHERE status = 'running'\n        ");
                     try {
-                        statement.bindLong(this.threshold, 1);
+                        statement.bindLong(1, this.threshold);
                         // A missing row and a NULL minimum both map to null rather than 0.
                         return (!statement.step() || statement.isNull(0)) ?
                                 null : Long.valueOf(statement.getLong(0));
@@ -141,16 +144,16 @@ public final class DatabaseTask implements ValueTransform {
                     }
                 }
                 case 7: {
-                    Client client = (Client) obj;
+                    SQLiteConnection client = (SQLiteConnection) obj;
                     // Selects checkpoints due at or before threshold that still have an unclaimed
                     // pending turn. They come back earliest due first, with chat_id breaking ties
                     // so the order is stable.
-                    SqlStatement statement = client.prepare("\n        SELECT checkpoint.* FROM memory_chat_checkpoint AS checkpoint\n        WHERE checkpoint.idle_due_at IS NOT NULL\n            AND checkpoint.idle_due_at <= ?\n            AND EXISTS (\n                SELECT 1 FROM memory_pending_turn AS pending\n                WHERE pending.chat_id = checkpoint.chat_id\n                    AND pending.claimed_job_id IS NULL\n            )\n        ORDER BY checkpoint.idle_due_at ASC, checkpoint.chat_id ASC\n        LIMIT ?\n        ");
+                    SQLiteStatement statement = client.prepare("\n        SELECT checkpoint.* FROM memory_chat_checkpoint AS checkpoint\n        WHERE checkpoint.idle_due_at IS NOT NULL\n            AND checkpoint.idle_due_at <= ?\n            AND EXISTS (\n                SELECT 1 FROM memory_pending_turn AS pending\n                WHERE pending.chat_id = checkpoint.chat_id\n                    AND pending.claimed_job_id IS NULL\n            )\n        ORDER BY checkpoint.idle_due_at ASC, checkpoint.chat_id ASC\n        LIMIT ?\n        ");
                     ArrayList arrayList;
                     try {
-                        statement.bindLong(this.threshold, 1);
+                        statement.bindLong(1, this.threshold);
                         // At most 50 checkpoints are returned per call.
-                        statement.bindLong(50L, 2);
+                        statement.bindLong(2, 50L);
                         int chatIdColumn = StatementUtils.getColumnIndex(statement, "chat_id");
                         int lastProcessedColumn = StatementUtils.getColumnIndex(statement, "last_processed_user_message_id");
                         int lastObservedColumn = StatementUtils.getColumnIndex(statement, "last_observed_user_message_id");
@@ -180,13 +183,13 @@ public final class DatabaseTask implements ValueTransform {
                     return arrayList;
                 }
                 case 8: {
-                    Client client = (Client) obj;
+                    SQLiteConnection client = (SQLiteConnection) obj;
                     // There is no WHERE clause, so every checkpoint row is reset and stamped with
                     // the same updated_at.
-                    SqlStatement statement = client.prepare("\n        UPDATE memory_chat_checkpoint\n        SET last_processed_user_message_id = last_observed_user_message_id,\n            pending_since = NULL,\n            idle_due_at = NULL,\n            updated_at = ?\n        ");
+                    SQLiteStatement statement = client.prepare("\n        UPDATE memory_chat_checkpoint\n        SET last_processed_user_message_id = last_observed_user_message_id,\n            pending_since = NULL,\n            idle_due_at = NULL,\n            updated_at = ?\n        ");
                     int changes = 0;
                     try {
-                        statement.bindLong(this.threshold, 1);
+                        statement.bindLong(1, this.threshold);
                         statement.step();
                         // Read only after step has executed the update.
                         changes = FlingUtils.countChanges(client);
@@ -231,13 +234,13 @@ public final class DatabaseTask implements ValueTransform {
                     return UnitValue.instance;
                 }
                 default: {
-                    Client client = (Client) obj;
+                    SQLiteConnection client = (SQLiteConnection) obj;
                     // threshold is an inclusive lower bound on last_enqueue_time, and rows come
                     // newest first. Only the listed state codes are returned.
-                    SqlStatement statement = client.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
+                    SQLiteStatement statement = client.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
                     ArrayList list;
                     try {
-                        statement.bindLong(this.threshold, 1);
+                        statement.bindLong(1, this.threshold);
                         int idColumn = StatementUtils.getColumnIndex(statement, "id");
                         int stateColumn = StatementUtils.getColumnIndex(statement, "state");
                         int workerClassNameColumn = StatementUtils.getColumnIndex(statement, "worker_class_name");
@@ -273,10 +276,10 @@ public final class DatabaseTask implements ValueTransform {
                         int contentUriTriggersColumn = StatementUtils.getColumnIndex(statement, "content_uri_triggers");
                         list = new ArrayList();
                         while (statement.step()) {
-                            String id = statement.getString(idColumn);
+                            String id = statement.getText(idColumn);
                             WorkState state = WorkConverters.toState((int) statement.getLong(stateColumn));
-                            String workerClassName = statement.getString(workerClassNameColumn);
-                            String inputMergerClassName = statement.getString(inputMergerClassNameColumn);
+                            String workerClassName = statement.getText(workerClassNameColumn);
+                            String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
                             byte[] inputBlob = statement.getBlob(inputColumn);
                             WorkData empty = WorkData.EMPTY;
                             WorkData input = DataCodec.fromBytes(inputBlob);
@@ -299,7 +302,7 @@ public final class DatabaseTask implements ValueTransform {
                             int nextScheduleTimeOverrideGeneration = (int) statement.getLong(nextScheduleTimeOverrideGenerationColumn);
                             int stopReason = (int) statement.getLong(stopReasonColumn);
                             // trace_tag may be NULL and stays null.
-                            String traceTag = statement.isNull(traceTagColumn) ? null : statement.getString(traceTagColumn);
+                            String traceTag = statement.isNull(traceTagColumn) ? null : statement.getText(traceTagColumn);
                             Number number;
                             // This column has three values: NULL stays null, 0 becomes false, and
                             // any other value becomes true.

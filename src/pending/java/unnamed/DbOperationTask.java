@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -53,13 +56,13 @@ public final class DbOperationTask implements Callback {
                     // key matches; a null kind or value compares unequal rather than throwing.
                     return Boolean.valueOf(Objects2.equals(requestEntry.kind, "obsolete") && Objects2.equals(requestEntry.value, this.key));
                 case 3:
-                    Client client = (Client) obj;
+                    SQLiteConnection client = (SQLiteConnection) obj;
                     client.getClass();
                     // Each delete here removes every row for the key, not just one, and succeeds
                     // quietly when none match.
-                    SqlStatement prepare = client.prepare("DELETE FROM chat_history_vector_entry WHERE turn_key = ?");
+                    SQLiteStatement prepare = client.prepare("DELETE FROM chat_history_vector_entry WHERE turn_key = ?");
                     try {
-                        prepare.bindString(1, this.key);
+                        prepare.bindText(1, this.key);
                         prepare.step();
                     } finally {
                         // The statement is closed in finally so a failing bind or step never
@@ -68,44 +71,44 @@ public final class DbOperationTask implements Callback {
                     }
                     return UnitValue.instance;
                 case 4:
-                    Client client2 = (Client) obj;
+                    SQLiteConnection client2 = (SQLiteConnection) obj;
                     client2.getClass();
-                    SqlStatement prepare2 = client2.prepare("DELETE FROM chat_history_projection WHERE turn_key = ?");
+                    SQLiteStatement prepare2 = client2.prepare("DELETE FROM chat_history_projection WHERE turn_key = ?");
                     try {
-                        prepare2.bindString(1, this.key);
+                        prepare2.bindText(1, this.key);
                         prepare2.step();
                     } finally {
                         prepare2.close();
                     }
                     return UnitValue.instance;
                 case 5:
-                    Client client3 = (Client) obj;
+                    SQLiteConnection client3 = (SQLiteConnection) obj;
                     client3.getClass();
-                    SqlStatement prepare3 = client3.prepare("DELETE FROM chat_history_embedding_cache WHERE turn_key = ?");
+                    SQLiteStatement prepare3 = client3.prepare("DELETE FROM chat_history_embedding_cache WHERE turn_key = ?");
                     try {
-                        prepare3.bindString(1, this.key);
+                        prepare3.bindText(1, this.key);
                         prepare3.step();
                     } finally {
                         prepare3.close();
                     }
                     return UnitValue.instance;
                 case 6:
-                    Client client4 = (Client) obj;
+                    SQLiteConnection client4 = (SQLiteConnection) obj;
                     client4.getClass();
-                    SqlStatement prepare4 = client4.prepare("DELETE FROM chat_history_index_queue WHERE turn_key = ?");
+                    SQLiteStatement prepare4 = client4.prepare("DELETE FROM chat_history_index_queue WHERE turn_key = ?");
                     try {
-                        prepare4.bindString(1, this.key);
+                        prepare4.bindText(1, this.key);
                         prepare4.step();
                     } finally {
                         prepare4.close();
                     }
                     return UnitValue.instance;
                 case 7:
-                    Client client5 = (Client) obj;
+                    SQLiteConnection client5 = (SQLiteConnection) obj;
                     client5.getClass();
-                    SqlStatement prepare5 = client5.prepare("SELECT * FROM chat_history_projection WHERE turn_key = ? LIMIT 1");
+                    SQLiteStatement prepare5 = client5.prepare("SELECT * FROM chat_history_projection WHERE turn_key = ? LIMIT 1");
                     try {
-                        prepare5.bindString(1, this.key);
+                        prepare5.bindText(1, this.key);
                         int columnIndex = CursorUtil.getColumnIndex(prepare5, "projection_id");
                         int columnIndex2 = CursorUtil.getColumnIndex(prepare5, "turn_key");
                         int columnIndex3 = CursorUtil.getColumnIndex(prepare5, "chat_id");
@@ -125,18 +128,18 @@ public final class DbOperationTask implements Callback {
                         // an exception; the LIMIT 1 keeps at most one row. Numeric columns read as
                         // long are narrowed to int here, so values beyond the int range would
                         // wrap.
-                        return prepare5.step() ? new ChatHistoryProjection2(prepare5.getLong(columnIndex), prepare5.getString(columnIndex2), (int) prepare5.getLong(columnIndex3), (int) prepare5.getLong(columnIndex4), (int) prepare5.getLong(columnIndex5), prepare5.getString(columnIndex6), prepare5.getString(columnIndex7), prepare5.getString(columnIndex8), prepare5.getString(columnIndex9), prepare5.getString(columnIndex10), prepare5.getString(columnIndex11), (int) prepare5.getLong(columnIndex12), prepare5.getString(columnIndex13), prepare5.getLong(columnIndex14), prepare5.getLong(columnIndex15)) : null;
+                        return prepare5.step() ? new ChatHistoryProjection2(prepare5.getLong(columnIndex), prepare5.getText(columnIndex2), (int) prepare5.getLong(columnIndex3), (int) prepare5.getLong(columnIndex4), (int) prepare5.getLong(columnIndex5), prepare5.getText(columnIndex6), prepare5.getText(columnIndex7), prepare5.getText(columnIndex8), prepare5.getText(columnIndex9), prepare5.getText(columnIndex10), prepare5.getText(columnIndex11), (int) prepare5.getLong(columnIndex12), prepare5.getText(columnIndex13), prepare5.getLong(columnIndex14), prepare5.getLong(columnIndex15)) : null;
                     } finally {
                         prepare5.close();
                     }
                 case 8:
-                    Client client6 = (Client) obj;
+                    SQLiteConnection client6 = (SQLiteConnection) obj;
                     client6.getClass();
                     // Rows are matched on platform uid, so the key for this code is a platform uid
                     // rather than a turn key.
-                    SqlStatement prepare6 = client6.prepare("DELETE FROM chat_platform_model_v2 WHERE platform_uid = ?");
+                    SQLiteStatement prepare6 = client6.prepare("DELETE FROM chat_platform_model_v2 WHERE platform_uid = ?");
                     try {
-                        prepare6.bindString(1, this.key);
+                        prepare6.bindText(1, this.key);
                         prepare6.step();
                     } finally {
                         prepare6.close();
@@ -146,11 +149,11 @@ public final class DbOperationTask implements Callback {
                     DatabaseOps.addKeyCondition((RequestBuilder) obj, this.key);
                     return UnitValue.instance;
                 case 10:
-                    Client client7 = (Client) obj;
+                    SQLiteConnection client7 = (SQLiteConnection) obj;
                     client7.getClass();
-                    SqlStatement prepare7 = client7.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement prepare7 = client7.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                     try {
-                        prepare7.bindString(1, this.key);
+                        prepare7.bindText(1, this.key);
                         // COUNT(*)>0 always returns one row, so the step check only guards against
                         // an empty result; the value is one when a dependency names the key as its
                         // prerequisite, else zero.
@@ -159,17 +162,17 @@ public final class DbOperationTask implements Callback {
                         prepare7.close();
                     }
                 case 11:
-                    Client client8 = (Client) obj;
+                    SQLiteConnection client8 = (SQLiteConnection) obj;
                     client8.getClass();
-                    SqlStatement prepare8 = client8.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement prepare8 = client8.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                     ArrayList arrayList;
                     try {
-                        prepare8.bindString(1, this.key);
+                        prepare8.bindText(1, this.key);
                         arrayList = new ArrayList<>();
                         // Rows are collected until step reports no more; no matching dependency
                         // yields an empty list, never null.
                         while (prepare8.step()) {
-                            arrayList.add(prepare8.getString(0));
+                            arrayList.add(prepare8.getText(0));
                         }
                     } finally {
                         prepare8.close();
@@ -178,13 +181,13 @@ public final class DbOperationTask implements Callback {
                     // handed back, while the collected strings stay valid.
                     return arrayList;
                 case 12:
-                    Client client9 = (Client) obj;
+                    SQLiteConnection client9 = (SQLiteConnection) obj;
                     client9.getClass();
                     // The subquery counts only prerequisites whose state is not 2, so rows for
                     // finished prerequisites never hold the result to false.
-                    SqlStatement prepare9 = client9.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                    SQLiteStatement prepare9 = client9.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                     try {
-                        prepare9.bindString(1, this.key);
+                        prepare9.bindText(1, this.key);
                         // True only when every prerequisite of the key's work item is in state 2,
                         // including the case where it has no dependency rows at all, because the
                         // count of blocking rows is then zero.
@@ -239,11 +242,11 @@ public final class DbOperationTask implements Callback {
                     DatabaseOps.setLimit(builder3, 5);
                     return UnitValue.instance;
                 case 16:
-                    Client client10 = (Client) obj;
+                    SQLiteConnection client10 = (SQLiteConnection) obj;
                     client10.getClass();
-                    SqlStatement prepare10 = client10.prepare("SELECT * FROM mcp_servers WHERE server_id = ? LIMIT 1");
+                    SQLiteStatement prepare10 = client10.prepare("SELECT * FROM mcp_servers WHERE server_id = ? LIMIT 1");
                     try {
-                        prepare10.bindString(1, this.key);
+                        prepare10.bindText(1, this.key);
                         int columnIndex16 = CursorUtil.getColumnIndex(prepare10, "server_id");
                         int columnIndex17 = CursorUtil.getColumnIndex(prepare10, "alias");
                         int columnIndex18 = CursorUtil.getColumnIndex(prepare10, "display_name");
@@ -260,40 +263,40 @@ public final class DbOperationTask implements Callback {
                         // The token, last sync time and last error may be stored as null and come
                         // back as null; the enabled and private network flags are integer columns
                         // where any non-zero value means true.
-                        return prepare10.step() ? new McpServerEntity(prepare10.getString(columnIndex16), prepare10.getString(columnIndex17), prepare10.getString(columnIndex18), prepare10.getString(columnIndex19), prepare10.getString(columnIndex20), prepare10.isNull(columnIndex21) ? null : prepare10.getString(columnIndex21), prepare10.getString(columnIndex22), ((int) prepare10.getLong(columnIndex23)) != 0, ((int) prepare10.getLong(columnIndex24)) != 0, prepare10.isNull(columnIndex25) ? null : Long.valueOf(prepare10.getLong(columnIndex25)), prepare10.isNull(columnIndex26) ? null : prepare10.getString(columnIndex26), prepare10.getLong(columnIndex27), prepare10.getLong(columnIndex28)) : null;
+                        return prepare10.step() ? new McpServerEntity(prepare10.getText(columnIndex16), prepare10.getText(columnIndex17), prepare10.getText(columnIndex18), prepare10.getText(columnIndex19), prepare10.getText(columnIndex20), prepare10.isNull(columnIndex21) ? null : prepare10.getText(columnIndex21), prepare10.getText(columnIndex22), ((int) prepare10.getLong(columnIndex23)) != 0, ((int) prepare10.getLong(columnIndex24)) != 0, prepare10.isNull(columnIndex25) ? null : Long.valueOf(prepare10.getLong(columnIndex25)), prepare10.isNull(columnIndex26) ? null : prepare10.getText(columnIndex26), prepare10.getLong(columnIndex27), prepare10.getLong(columnIndex28)) : null;
                     } finally {
                         prepare10.close();
                     }
                 case 17:
-                    Client client11 = (Client) obj;
+                    SQLiteConnection client11 = (SQLiteConnection) obj;
                     client11.getClass();
                     // Tools are removed by server id in their own task; deleting the server row
                     // under code 18 does not remove them here.
-                    SqlStatement prepare11 = client11.prepare("DELETE FROM mcp_tools WHERE server_id = ?");
+                    SQLiteStatement prepare11 = client11.prepare("DELETE FROM mcp_tools WHERE server_id = ?");
                     try {
-                        prepare11.bindString(1, this.key);
+                        prepare11.bindText(1, this.key);
                         prepare11.step();
                     } finally {
                         prepare11.close();
                     }
                     return UnitValue.instance;
                 case 18:
-                    Client client12 = (Client) obj;
+                    SQLiteConnection client12 = (SQLiteConnection) obj;
                     client12.getClass();
-                    SqlStatement prepare12 = client12.prepare("DELETE FROM mcp_servers WHERE server_id = ?");
+                    SQLiteStatement prepare12 = client12.prepare("DELETE FROM mcp_servers WHERE server_id = ?");
                     try {
-                        prepare12.bindString(1, this.key);
+                        prepare12.bindText(1, this.key);
                         prepare12.step();
                     } finally {
                         prepare12.close();
                     }
                     return UnitValue.instance;
                 case 19:
-                    Client client13 = (Client) obj;
+                    SQLiteConnection client13 = (SQLiteConnection) obj;
                     client13.getClass();
-                    SqlStatement prepare13 = client13.prepare("SELECT * FROM memory_activity_log WHERE log_id = ? LIMIT 1");
+                    SQLiteStatement prepare13 = client13.prepare("SELECT * FROM memory_activity_log WHERE log_id = ? LIMIT 1");
                     try {
-                        prepare13.bindString(1, this.key);
+                        prepare13.bindText(1, this.key);
                         int columnIndex29 = CursorUtil.getColumnIndex(prepare13, "log_id");
                         int columnIndex30 = CursorUtil.getColumnIndex(prepare13, "batch_id");
                         int columnIndex31 = CursorUtil.getColumnIndex(prepare13, "category");
@@ -321,7 +324,7 @@ public final class DbOperationTask implements Callback {
                         // Optional columns are checked with isNull first, because getLong on a
                         // null column would give zero and hide the absence; retry_cycle,
                         // started_at, updated_at and row_version are read as always present.
-                        return prepare13.step() ? new MemoryActivityLog(prepare13.getString(columnIndex29), prepare13.getString(columnIndex30), prepare13.getString(columnIndex31), prepare13.getString(columnIndex32), prepare13.isNull(columnIndex33) ? null : prepare13.getString(columnIndex33), prepare13.isNull(columnIndex34) ? null : prepare13.getString(columnIndex34), prepare13.isNull(columnIndex35) ? null : Integer.valueOf((int) prepare13.getLong(columnIndex35)), (int) prepare13.getLong(columnIndex36), prepare13.isNull(columnIndex37) ? null : Integer.valueOf((int) prepare13.getLong(columnIndex37)), prepare13.isNull(columnIndex38) ? null : Integer.valueOf((int) prepare13.getLong(columnIndex38)), prepare13.isNull(columnIndex39) ? null : prepare13.getString(columnIndex39), prepare13.getLong(columnIndex40), prepare13.isNull(columnIndex41) ? null : Long.valueOf(prepare13.getLong(columnIndex41)), prepare13.getLong(columnIndex42), prepare13.isNull(columnIndex43) ? null : prepare13.getString(columnIndex43), prepare13.isNull(columnIndex44) ? null : prepare13.getString(columnIndex44), prepare13.isNull(columnIndex45) ? null : prepare13.getString(columnIndex45), prepare13.isNull(columnIndex46) ? null : prepare13.getString(columnIndex46), prepare13.isNull(columnIndex47) ? null : prepare13.getString(columnIndex47), prepare13.isNull(columnIndex48) ? null : prepare13.getString(columnIndex48), prepare13.isNull(columnIndex49) ? null : Integer.valueOf((int) prepare13.getLong(columnIndex49)), prepare13.isNull(columnIndex50) ? null : prepare13.getString(columnIndex50), prepare13.isNull(columnIndex51) ? null : prepare13.getString(columnIndex51), prepare13.getLong(columnIndex52)) : null;
+                        return prepare13.step() ? new MemoryActivityLog(prepare13.getText(columnIndex29), prepare13.getText(columnIndex30), prepare13.getText(columnIndex31), prepare13.getText(columnIndex32), prepare13.isNull(columnIndex33) ? null : prepare13.getText(columnIndex33), prepare13.isNull(columnIndex34) ? null : prepare13.getText(columnIndex34), prepare13.isNull(columnIndex35) ? null : Integer.valueOf((int) prepare13.getLong(columnIndex35)), (int) prepare13.getLong(columnIndex36), prepare13.isNull(columnIndex37) ? null : Integer.valueOf((int) prepare13.getLong(columnIndex37)), prepare13.isNull(columnIndex38) ? null : Integer.valueOf((int) prepare13.getLong(columnIndex38)), prepare13.isNull(columnIndex39) ? null : prepare13.getText(columnIndex39), prepare13.getLong(columnIndex40), prepare13.isNull(columnIndex41) ? null : Long.valueOf(prepare13.getLong(columnIndex41)), prepare13.getLong(columnIndex42), prepare13.isNull(columnIndex43) ? null : prepare13.getText(columnIndex43), prepare13.isNull(columnIndex44) ? null : prepare13.getText(columnIndex44), prepare13.isNull(columnIndex45) ? null : prepare13.getText(columnIndex45), prepare13.isNull(columnIndex46) ? null : prepare13.getText(columnIndex46), prepare13.isNull(columnIndex47) ? null : prepare13.getText(columnIndex47), prepare13.isNull(columnIndex48) ? null : prepare13.getText(columnIndex48), prepare13.isNull(columnIndex49) ? null : Integer.valueOf((int) prepare13.getLong(columnIndex49)), prepare13.isNull(columnIndex50) ? null : prepare13.getText(columnIndex50), prepare13.isNull(columnIndex51) ? null : prepare13.getText(columnIndex51), prepare13.getLong(columnIndex52)) : null;
                     } finally {
                         prepare13.close();
                     }
@@ -336,11 +339,11 @@ public final class DbOperationTask implements Callback {
                 case 23:
                     return queryJobById(obj);
                 case 24:
-                    Client client14 = (Client) obj;
+                    SQLiteConnection client14 = (SQLiteConnection) obj;
                     client14.getClass();
-                    SqlStatement prepare14 = client14.prepare("SELECT * FROM memory_corpus_state WHERE corpus = ? LIMIT 1");
+                    SQLiteStatement prepare14 = client14.prepare("SELECT * FROM memory_corpus_state WHERE corpus = ? LIMIT 1");
                     try {
-                        prepare14.bindString(1, this.key);
+                        prepare14.bindText(1, this.key);
                         int columnIndex53 = CursorUtil.getColumnIndex(prepare14, "corpus");
                         int columnIndex54 = CursorUtil.getColumnIndex(prepare14, "source_path");
                         int columnIndex55 = CursorUtil.getColumnIndex(prepare14, "source_hash");
@@ -357,7 +360,7 @@ public final class DbOperationTask implements Callback {
                         int columnIndex66 = CursorUtil.getColumnIndex(prepare14, "updated_at");
                         // Only the fields read without an isNull check are required in the row; a
                         // missing indexed generation stays null instead of turning into zero.
-                        return prepare14.step() ? new MemoryCorpusState(prepare14.getString(columnIndex53), prepare14.getString(columnIndex54), prepare14.getString(columnIndex55), prepare14.getLong(columnIndex56), prepare14.isNull(columnIndex57) ? null : prepare14.getString(columnIndex57), prepare14.getString(columnIndex58), prepare14.isNull(columnIndex59) ? null : Long.valueOf(prepare14.getLong(columnIndex59)), prepare14.isNull(columnIndex60) ? null : prepare14.getString(columnIndex60), prepare14.isNull(columnIndex61) ? null : prepare14.getString(columnIndex61), prepare14.isNull(columnIndex62) ? null : prepare14.getString(columnIndex62), prepare14.isNull(columnIndex63) ? null : prepare14.getString(columnIndex63), prepare14.getLong(columnIndex64), prepare14.getLong(columnIndex65), prepare14.getLong(columnIndex66)) : null;
+                        return prepare14.step() ? new MemoryCorpusState(prepare14.getText(columnIndex53), prepare14.getText(columnIndex54), prepare14.getText(columnIndex55), prepare14.getLong(columnIndex56), prepare14.isNull(columnIndex57) ? null : prepare14.getText(columnIndex57), prepare14.getText(columnIndex58), prepare14.isNull(columnIndex59) ? null : Long.valueOf(prepare14.getLong(columnIndex59)), prepare14.isNull(columnIndex60) ? null : prepare14.getText(columnIndex60), prepare14.isNull(columnIndex61) ? null : prepare14.getText(columnIndex61), prepare14.isNull(columnIndex62) ? null : prepare14.getText(columnIndex62), prepare14.isNull(columnIndex63) ? null : prepare14.getText(columnIndex63), prepare14.getLong(columnIndex64), prepare14.getLong(columnIndex65), prepare14.getLong(columnIndex66)) : null;
                     } finally {
                         prepare14.close();
                     }
@@ -372,11 +375,11 @@ public final class DbOperationTask implements Callback {
                 default:
                     // Every code without its own case lands here, so an unexpected code reads a
                     // receipt by id rather than failing.
-                    Client client15 = (Client) obj;
+                    SQLiteConnection client15 = (SQLiteConnection) obj;
                     client15.getClass();
-                    SqlStatement prepare15 = client15.prepare("SELECT * FROM memory_mutation_receipt WHERE receipt_id = ? LIMIT 1");
+                    SQLiteStatement prepare15 = client15.prepare("SELECT * FROM memory_mutation_receipt WHERE receipt_id = ? LIMIT 1");
                     try {
-                        prepare15.bindString(1, this.key);
+                        prepare15.bindText(1, this.key);
                         int columnIndex67 = CursorUtil.getColumnIndex(prepare15, "receipt_id");
                         int columnIndex68 = CursorUtil.getColumnIndex(prepare15, "group_id");
                         int columnIndex69 = CursorUtil.getColumnIndex(prepare15, "generation");
@@ -397,7 +400,7 @@ public final class DbOperationTask implements Callback {
                         int columnIndex84 = CursorUtil.getColumnIndex(prepare15, "material_mutation_count");
                         // Receipts read by id carry the same field order as the list query by
                         // group, so both constructors must change together if a column is added.
-                        return prepare15.step() ? new MemoryMutationReceipt(prepare15.getString(columnIndex67), prepare15.getString(columnIndex68), prepare15.getLong(columnIndex69), prepare15.getString(columnIndex70), prepare15.getString(columnIndex71), prepare15.getString(columnIndex72), prepare15.getString(columnIndex73), prepare15.getString(columnIndex74), prepare15.getString(columnIndex75), prepare15.isNull(columnIndex76) ? null : prepare15.getString(columnIndex76), (int) prepare15.getLong(columnIndex77), prepare15.isNull(columnIndex78) ? null : prepare15.getString(columnIndex78), prepare15.getLong(columnIndex79), prepare15.getLong(columnIndex80), prepare15.isNull(columnIndex81) ? null : Long.valueOf(prepare15.getLong(columnIndex81)), prepare15.isNull(columnIndex82) ? null : Long.valueOf(prepare15.getLong(columnIndex82)), prepare15.getLong(columnIndex83), (int) prepare15.getLong(columnIndex84)) : null;
+                        return prepare15.step() ? new MemoryMutationReceipt(prepare15.getText(columnIndex67), prepare15.getText(columnIndex68), prepare15.getLong(columnIndex69), prepare15.getText(columnIndex70), prepare15.getText(columnIndex71), prepare15.getText(columnIndex72), prepare15.getText(columnIndex73), prepare15.getText(columnIndex74), prepare15.getText(columnIndex75), prepare15.isNull(columnIndex76) ? null : prepare15.getText(columnIndex76), (int) prepare15.getLong(columnIndex77), prepare15.isNull(columnIndex78) ? null : prepare15.getText(columnIndex78), prepare15.getLong(columnIndex79), prepare15.getLong(columnIndex80), prepare15.isNull(columnIndex81) ? null : Long.valueOf(prepare15.getLong(columnIndex81)), prepare15.isNull(columnIndex82) ? null : Long.valueOf(prepare15.getLong(columnIndex82)), prepare15.getLong(columnIndex83), (int) prepare15.getLong(columnIndex84)) : null;
                     } finally {
                         prepare15.close();
                     }
@@ -415,11 +418,11 @@ public final class DbOperationTask implements Callback {
      * value.
      */
     private final Object queryCheckpointByJobId(Object obj) throws Exception {
-        Client client = (Client) obj;
+        SQLiteConnection client = (SQLiteConnection) obj;
         client.getClass();
-        SqlStatement prepare = client.prepare("SELECT * FROM memory_long_term_consolidation_checkpoint WHERE job_id = ? LIMIT 1");
+        SQLiteStatement prepare = client.prepare("SELECT * FROM memory_long_term_consolidation_checkpoint WHERE job_id = ? LIMIT 1");
         try {
-            prepare.bindString(1, this.key);
+            prepare.bindText(1, this.key);
             int columnIndex = CursorUtil.getColumnIndex(prepare, "checkpoint_id");
             int columnIndex2 = CursorUtil.getColumnIndex(prepare, "job_id");
             int columnIndex3 = CursorUtil.getColumnIndex(prepare, "active_key");
@@ -449,7 +452,7 @@ public final class DbOperationTask implements Callback {
             int columnIndex27 = CursorUtil.getColumnIndex(prepare, "updated_at");
             int columnIndex28 = CursorUtil.getColumnIndex(prepare, "completed_at");
             int columnIndex29 = CursorUtil.getColumnIndex(prepare, "row_version");
-            return prepare.step() ? new MemoryLongTermConsolidationCheckpoint(prepare.getString(columnIndex), prepare.getString(columnIndex2), prepare.isNull(columnIndex3) ? null : prepare.getString(columnIndex3), prepare.getString(columnIndex4), prepare.getString(columnIndex5), prepare.getString(columnIndex6), prepare.getString(columnIndex7), prepare.getLong(columnIndex8), prepare.isNull(columnIndex9) ? null : Long.valueOf(prepare.getLong(columnIndex9)), prepare.getString(columnIndex10), (int) prepare.getLong(columnIndex11), prepare.getString(columnIndex12), prepare.getString(columnIndex13), (int) prepare.getLong(columnIndex14), prepare.isNull(columnIndex15) ? null : prepare.getString(columnIndex15), prepare.isNull(columnIndex16) ? null : prepare.getString(columnIndex16), ((int) prepare.getLong(columnIndex17)) != 0, (int) prepare.getLong(columnIndex18), prepare.getString(columnIndex19), (int) prepare.getLong(columnIndex20), prepare.isNull(columnIndex21) ? null : prepare.getString(columnIndex21), prepare.isNull(columnIndex22) ? null : prepare.getString(columnIndex22), prepare.isNull(columnIndex23) ? null : prepare.getString(columnIndex23), prepare.isNull(columnIndex24) ? null : Long.valueOf(prepare.getLong(columnIndex24)), prepare.isNull(columnIndex25) ? null : prepare.getString(columnIndex25), prepare.getLong(columnIndex26), prepare.getLong(columnIndex27), prepare.isNull(columnIndex28) ? null : Long.valueOf(prepare.getLong(columnIndex28)), prepare.getLong(columnIndex29)) : null;
+            return prepare.step() ? new MemoryLongTermConsolidationCheckpoint(prepare.getText(columnIndex), prepare.getText(columnIndex2), prepare.isNull(columnIndex3) ? null : prepare.getText(columnIndex3), prepare.getText(columnIndex4), prepare.getText(columnIndex5), prepare.getText(columnIndex6), prepare.getText(columnIndex7), prepare.getLong(columnIndex8), prepare.isNull(columnIndex9) ? null : Long.valueOf(prepare.getLong(columnIndex9)), prepare.getText(columnIndex10), (int) prepare.getLong(columnIndex11), prepare.getText(columnIndex12), prepare.getText(columnIndex13), (int) prepare.getLong(columnIndex14), prepare.isNull(columnIndex15) ? null : prepare.getText(columnIndex15), prepare.isNull(columnIndex16) ? null : prepare.getText(columnIndex16), ((int) prepare.getLong(columnIndex17)) != 0, (int) prepare.getLong(columnIndex18), prepare.getText(columnIndex19), (int) prepare.getLong(columnIndex20), prepare.isNull(columnIndex21) ? null : prepare.getText(columnIndex21), prepare.isNull(columnIndex22) ? null : prepare.getText(columnIndex22), prepare.isNull(columnIndex23) ? null : prepare.getText(columnIndex23), prepare.isNull(columnIndex24) ? null : Long.valueOf(prepare.getLong(columnIndex24)), prepare.isNull(columnIndex25) ? null : prepare.getText(columnIndex25), prepare.getLong(columnIndex26), prepare.getLong(columnIndex27), prepare.isNull(columnIndex28) ? null : Long.valueOf(prepare.getLong(columnIndex28)), prepare.getLong(columnIndex29)) : null;
         } finally {
             prepare.close();
         }
@@ -460,11 +463,11 @@ public final class DbOperationTask implements Callback {
      * stable across calls; an unknown group gives an empty list.
      */
     private final Object queryReceiptsByGroupId(Object obj) throws Exception {
-        Client client = (Client) obj;
+        SQLiteConnection client = (SQLiteConnection) obj;
         client.getClass();
-        SqlStatement prepare = client.prepare("\n        SELECT * FROM memory_mutation_receipt\n        WHERE group_id = ?\n        ORDER BY source_path ASC, receipt_id ASC\n        ");
+        SQLiteStatement prepare = client.prepare("\n        SELECT * FROM memory_mutation_receipt\n        WHERE group_id = ?\n        ORDER BY source_path ASC, receipt_id ASC\n        ");
         try {
-            prepare.bindString(1, this.key);
+            prepare.bindText(1, this.key);
             int columnIndex = CursorUtil.getColumnIndex(prepare, "receipt_id");
             int columnIndex2 = CursorUtil.getColumnIndex(prepare, "group_id");
             int columnIndex3 = CursorUtil.getColumnIndex(prepare, "generation");
@@ -485,7 +488,7 @@ public final class DbOperationTask implements Callback {
             int columnIndex18 = CursorUtil.getColumnIndex(prepare, "material_mutation_count");
             ArrayList arrayList = new ArrayList<>();
             while (prepare.step()) {
-                arrayList.add(new MemoryMutationReceipt(prepare.getString(columnIndex), prepare.getString(columnIndex2), prepare.getLong(columnIndex3), prepare.getString(columnIndex4), prepare.getString(columnIndex5), prepare.getString(columnIndex6), prepare.getString(columnIndex7), prepare.getString(columnIndex8), prepare.getString(columnIndex9), prepare.isNull(columnIndex10) ? null : prepare.getString(columnIndex10), (int) prepare.getLong(columnIndex11), prepare.isNull(columnIndex12) ? null : prepare.getString(columnIndex12), prepare.getLong(columnIndex13), prepare.getLong(columnIndex14), prepare.isNull(columnIndex15) ? null : Long.valueOf(prepare.getLong(columnIndex15)), prepare.isNull(columnIndex16) ? null : Long.valueOf(prepare.getLong(columnIndex16)), prepare.getLong(columnIndex17), (int) prepare.getLong(columnIndex18)));
+                arrayList.add(new MemoryMutationReceipt(prepare.getText(columnIndex), prepare.getText(columnIndex2), prepare.getLong(columnIndex3), prepare.getText(columnIndex4), prepare.getText(columnIndex5), prepare.getText(columnIndex6), prepare.getText(columnIndex7), prepare.getText(columnIndex8), prepare.getText(columnIndex9), prepare.isNull(columnIndex10) ? null : prepare.getText(columnIndex10), (int) prepare.getLong(columnIndex11), prepare.isNull(columnIndex12) ? null : prepare.getText(columnIndex12), prepare.getLong(columnIndex13), prepare.getLong(columnIndex14), prepare.isNull(columnIndex15) ? null : Long.valueOf(prepare.getLong(columnIndex15)), prepare.isNull(columnIndex16) ? null : Long.valueOf(prepare.getLong(columnIndex16)), prepare.getLong(columnIndex17), (int) prepare.getLong(columnIndex18)));
             }
             return arrayList;
         } finally {
@@ -498,11 +501,11 @@ public final class DbOperationTask implements Callback {
      * calls must be kept in step.
      */
     private final Object queryCheckpointById(Object obj) throws Exception {
-        Client client = (Client) obj;
+        SQLiteConnection client = (SQLiteConnection) obj;
         client.getClass();
-        SqlStatement prepare = client.prepare("SELECT * FROM memory_long_term_consolidation_checkpoint WHERE checkpoint_id = ? LIMIT 1");
+        SQLiteStatement prepare = client.prepare("SELECT * FROM memory_long_term_consolidation_checkpoint WHERE checkpoint_id = ? LIMIT 1");
         try {
-            prepare.bindString(1, this.key);
+            prepare.bindText(1, this.key);
             int columnIndex = CursorUtil.getColumnIndex(prepare, "checkpoint_id");
             int columnIndex2 = CursorUtil.getColumnIndex(prepare, "job_id");
             int columnIndex3 = CursorUtil.getColumnIndex(prepare, "active_key");
@@ -532,7 +535,7 @@ public final class DbOperationTask implements Callback {
             int columnIndex27 = CursorUtil.getColumnIndex(prepare, "updated_at");
             int columnIndex28 = CursorUtil.getColumnIndex(prepare, "completed_at");
             int columnIndex29 = CursorUtil.getColumnIndex(prepare, "row_version");
-            return prepare.step() ? new MemoryLongTermConsolidationCheckpoint(prepare.getString(columnIndex), prepare.getString(columnIndex2), prepare.isNull(columnIndex3) ? null : prepare.getString(columnIndex3), prepare.getString(columnIndex4), prepare.getString(columnIndex5), prepare.getString(columnIndex6), prepare.getString(columnIndex7), prepare.getLong(columnIndex8), prepare.isNull(columnIndex9) ? null : Long.valueOf(prepare.getLong(columnIndex9)), prepare.getString(columnIndex10), (int) prepare.getLong(columnIndex11), prepare.getString(columnIndex12), prepare.getString(columnIndex13), (int) prepare.getLong(columnIndex14), prepare.isNull(columnIndex15) ? null : prepare.getString(columnIndex15), prepare.isNull(columnIndex16) ? null : prepare.getString(columnIndex16), ((int) prepare.getLong(columnIndex17)) != 0, (int) prepare.getLong(columnIndex18), prepare.getString(columnIndex19), (int) prepare.getLong(columnIndex20), prepare.isNull(columnIndex21) ? null : prepare.getString(columnIndex21), prepare.isNull(columnIndex22) ? null : prepare.getString(columnIndex22), prepare.isNull(columnIndex23) ? null : prepare.getString(columnIndex23), prepare.isNull(columnIndex24) ? null : Long.valueOf(prepare.getLong(columnIndex24)), prepare.isNull(columnIndex25) ? null : prepare.getString(columnIndex25), prepare.getLong(columnIndex26), prepare.getLong(columnIndex27), prepare.isNull(columnIndex28) ? null : Long.valueOf(prepare.getLong(columnIndex28)), prepare.getLong(columnIndex29)) : null;
+            return prepare.step() ? new MemoryLongTermConsolidationCheckpoint(prepare.getText(columnIndex), prepare.getText(columnIndex2), prepare.isNull(columnIndex3) ? null : prepare.getText(columnIndex3), prepare.getText(columnIndex4), prepare.getText(columnIndex5), prepare.getText(columnIndex6), prepare.getText(columnIndex7), prepare.getLong(columnIndex8), prepare.isNull(columnIndex9) ? null : Long.valueOf(prepare.getLong(columnIndex9)), prepare.getText(columnIndex10), (int) prepare.getLong(columnIndex11), prepare.getText(columnIndex12), prepare.getText(columnIndex13), (int) prepare.getLong(columnIndex14), prepare.isNull(columnIndex15) ? null : prepare.getText(columnIndex15), prepare.isNull(columnIndex16) ? null : prepare.getText(columnIndex16), ((int) prepare.getLong(columnIndex17)) != 0, (int) prepare.getLong(columnIndex18), prepare.getText(columnIndex19), (int) prepare.getLong(columnIndex20), prepare.isNull(columnIndex21) ? null : prepare.getText(columnIndex21), prepare.isNull(columnIndex22) ? null : prepare.getText(columnIndex22), prepare.isNull(columnIndex23) ? null : prepare.getText(columnIndex23), prepare.isNull(columnIndex24) ? null : Long.valueOf(prepare.getLong(columnIndex24)), prepare.isNull(columnIndex25) ? null : prepare.getText(columnIndex25), prepare.getLong(columnIndex26), prepare.getLong(columnIndex27), prepare.isNull(columnIndex28) ? null : Long.valueOf(prepare.getLong(columnIndex28)), prepare.getLong(columnIndex29)) : null;
         } finally {
             prepare.close();
         }
@@ -543,11 +546,11 @@ public final class DbOperationTask implements Callback {
      * key and id makes the one returned deterministic, the earliest by that order.
      */
     private final Object queryDistillationCheckpointBySemanticJobId(Object obj) throws Exception {
-        Client client = (Client) obj;
+        SQLiteConnection client = (SQLiteConnection) obj;
         client.getClass();
-        SqlStatement prepare = client.prepare("\n        SELECT * FROM memory_distillation_checkpoint\n        WHERE semantic_job_id = ?\n        ORDER BY daily_date ASC, daily_source_path ASC, batch_key ASC, checkpoint_id ASC\n        LIMIT 1\n        ");
+        SQLiteStatement prepare = client.prepare("\n        SELECT * FROM memory_distillation_checkpoint\n        WHERE semantic_job_id = ?\n        ORDER BY daily_date ASC, daily_source_path ASC, batch_key ASC, checkpoint_id ASC\n        LIMIT 1\n        ");
         try {
-            prepare.bindString(1, this.key);
+            prepare.bindText(1, this.key);
             int columnIndex = CursorUtil.getColumnIndex(prepare, "checkpoint_id");
             int columnIndex2 = CursorUtil.getColumnIndex(prepare, "daily_source_path");
             int columnIndex3 = CursorUtil.getColumnIndex(prepare, "daily_source_hash");
@@ -563,7 +566,7 @@ public final class DbOperationTask implements Callback {
             int columnIndex13 = CursorUtil.getColumnIndex(prepare, "updated_at");
             int columnIndex14 = CursorUtil.getColumnIndex(prepare, "processed_at");
             int columnIndex15 = CursorUtil.getColumnIndex(prepare, "row_version");
-            return prepare.step() ? new MemoryDistillationCheckpoint(prepare.getString(columnIndex), prepare.getString(columnIndex2), prepare.getString(columnIndex3), prepare.getString(columnIndex4), prepare.getString(columnIndex5), prepare.getString(columnIndex6), prepare.getString(columnIndex7), prepare.getString(columnIndex8), prepare.getString(columnIndex9), prepare.isNull(columnIndex10) ? null : prepare.getString(columnIndex10), prepare.getString(columnIndex11), prepare.getLong(columnIndex12), prepare.getLong(columnIndex13), prepare.isNull(columnIndex14) ? null : Long.valueOf(prepare.getLong(columnIndex14)), prepare.getLong(columnIndex15)) : null;
+            return prepare.step() ? new MemoryDistillationCheckpoint(prepare.getText(columnIndex), prepare.getText(columnIndex2), prepare.getText(columnIndex3), prepare.getText(columnIndex4), prepare.getText(columnIndex5), prepare.getText(columnIndex6), prepare.getText(columnIndex7), prepare.getText(columnIndex8), prepare.getText(columnIndex9), prepare.isNull(columnIndex10) ? null : prepare.getText(columnIndex10), prepare.getText(columnIndex11), prepare.getLong(columnIndex12), prepare.getLong(columnIndex13), prepare.isNull(columnIndex14) ? null : Long.valueOf(prepare.getLong(columnIndex14)), prepare.getLong(columnIndex15)) : null;
         } finally {
             prepare.close();
         }
@@ -574,11 +577,11 @@ public final class DbOperationTask implements Callback {
      * group id, is returned.
      */
     private final Object queryMutationGroupBySemanticJobId(Object obj) throws Exception {
-        Client client = (Client) obj;
+        SQLiteConnection client = (SQLiteConnection) obj;
         client.getClass();
-        SqlStatement prepare = client.prepare("\n        SELECT * FROM memory_mutation_group\n        WHERE semantic_job_id = ?\n        ORDER BY generation ASC, group_id ASC\n        LIMIT 1\n        ");
+        SQLiteStatement prepare = client.prepare("\n        SELECT * FROM memory_mutation_group\n        WHERE semantic_job_id = ?\n        ORDER BY generation ASC, group_id ASC\n        LIMIT 1\n        ");
         try {
-            prepare.bindString(1, this.key);
+            prepare.bindText(1, this.key);
             int columnIndex = CursorUtil.getColumnIndex(prepare, "group_id");
             int columnIndex2 = CursorUtil.getColumnIndex(prepare, "generation");
             int columnIndex3 = CursorUtil.getColumnIndex(prepare, "semantic_job_id");
@@ -591,7 +594,7 @@ public final class DbOperationTask implements Callback {
             int columnIndex10 = CursorUtil.getColumnIndex(prepare, "completed_at");
             int columnIndex11 = CursorUtil.getColumnIndex(prepare, "expected_receipt_count");
             int columnIndex12 = CursorUtil.getColumnIndex(prepare, "row_version");
-            return prepare.step() ? new InputState(prepare.getString(columnIndex), prepare.getLong(columnIndex2), prepare.isNull(columnIndex3) ? null : prepare.getString(columnIndex3), prepare.isNull(columnIndex4) ? null : prepare.getString(columnIndex4), prepare.getString(columnIndex5), prepare.getString(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getString(columnIndex7), prepare.getLong(columnIndex8), prepare.getLong(columnIndex9), prepare.isNull(columnIndex10) ? null : Long.valueOf(prepare.getLong(columnIndex10)), (int) prepare.getLong(columnIndex11), prepare.getLong(columnIndex12)) : null;
+            return prepare.step() ? new InputState(prepare.getText(columnIndex), prepare.getLong(columnIndex2), prepare.isNull(columnIndex3) ? null : prepare.getText(columnIndex3), prepare.isNull(columnIndex4) ? null : prepare.getText(columnIndex4), prepare.getText(columnIndex5), prepare.getText(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getText(columnIndex7), prepare.getLong(columnIndex8), prepare.getLong(columnIndex9), prepare.isNull(columnIndex10) ? null : Long.valueOf(prepare.getLong(columnIndex10)), (int) prepare.getLong(columnIndex11), prepare.getLong(columnIndex12)) : null;
         } finally {
             prepare.close();
         }
@@ -602,11 +605,11 @@ public final class DbOperationTask implements Callback {
      * the key were shared.
      */
     private final Object queryJobByIdempotencyKey(Object obj) throws Exception {
-        Client client = (Client) obj;
+        SQLiteConnection client = (SQLiteConnection) obj;
         client.getClass();
-        SqlStatement prepare = client.prepare("SELECT * FROM memory_maintenance_job WHERE idempotency_key = ? LIMIT 1");
+        SQLiteStatement prepare = client.prepare("SELECT * FROM memory_maintenance_job WHERE idempotency_key = ? LIMIT 1");
         try {
-            prepare.bindString(1, this.key);
+            prepare.bindText(1, this.key);
             int columnIndex = CursorUtil.getColumnIndex(prepare, "job_id");
             int columnIndex2 = CursorUtil.getColumnIndex(prepare, "type");
             int columnIndex3 = CursorUtil.getColumnIndex(prepare, "status");
@@ -628,7 +631,7 @@ public final class DbOperationTask implements Callback {
             int columnIndex19 = CursorUtil.getColumnIndex(prepare, "resolved_platform_uid");
             int columnIndex20 = CursorUtil.getColumnIndex(prepare, "resolved_model_id");
             int columnIndex21 = CursorUtil.getColumnIndex(prepare, "resolved_at");
-            return prepare.step() ? new JobRequest(prepare.getString(columnIndex), prepare.getString(columnIndex2), prepare.getString(columnIndex3), prepare.getString(columnIndex4), prepare.getString(columnIndex5), (int) prepare.getLong(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getString(columnIndex7), prepare.getLong(columnIndex8), prepare.isNull(columnIndex9) ? null : Long.valueOf(prepare.getLong(columnIndex9)), prepare.getLong(columnIndex10), prepare.isNull(columnIndex11) ? null : Long.valueOf(prepare.getLong(columnIndex11)), prepare.getString(columnIndex12), prepare.getLong(columnIndex13), prepare.getLong(columnIndex14), prepare.isNull(columnIndex15) ? null : prepare.getString(columnIndex15), prepare.isNull(columnIndex16) ? null : Long.valueOf(prepare.getLong(columnIndex16)), (int) prepare.getLong(columnIndex17), prepare.isNull(columnIndex18) ? null : prepare.getString(columnIndex18), prepare.isNull(columnIndex19) ? null : prepare.getString(columnIndex19), prepare.isNull(columnIndex20) ? null : prepare.getString(columnIndex20), prepare.isNull(columnIndex21) ? null : Long.valueOf(prepare.getLong(columnIndex21))) : null;
+            return prepare.step() ? new JobRequest(prepare.getText(columnIndex), prepare.getText(columnIndex2), prepare.getText(columnIndex3), prepare.getText(columnIndex4), prepare.getText(columnIndex5), (int) prepare.getLong(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getText(columnIndex7), prepare.getLong(columnIndex8), prepare.isNull(columnIndex9) ? null : Long.valueOf(prepare.getLong(columnIndex9)), prepare.getLong(columnIndex10), prepare.isNull(columnIndex11) ? null : Long.valueOf(prepare.getLong(columnIndex11)), prepare.getText(columnIndex12), prepare.getLong(columnIndex13), prepare.getLong(columnIndex14), prepare.isNull(columnIndex15) ? null : prepare.getText(columnIndex15), prepare.isNull(columnIndex16) ? null : Long.valueOf(prepare.getLong(columnIndex16)), (int) prepare.getLong(columnIndex17), prepare.isNull(columnIndex18) ? null : prepare.getText(columnIndex18), prepare.isNull(columnIndex19) ? null : prepare.getText(columnIndex19), prepare.isNull(columnIndex20) ? null : prepare.getText(columnIndex20), prepare.isNull(columnIndex21) ? null : Long.valueOf(prepare.getLong(columnIndex21))) : null;
         } finally {
             prepare.close();
         }
@@ -639,11 +642,11 @@ public final class DbOperationTask implements Callback {
      * and resolved fields may be null.
      */
     private final Object queryJobById(Object obj) throws Exception {
-        Client client = (Client) obj;
+        SQLiteConnection client = (SQLiteConnection) obj;
         client.getClass();
-        SqlStatement prepare = client.prepare("SELECT * FROM memory_maintenance_job WHERE job_id = ? LIMIT 1");
+        SQLiteStatement prepare = client.prepare("SELECT * FROM memory_maintenance_job WHERE job_id = ? LIMIT 1");
         try {
-            prepare.bindString(1, this.key);
+            prepare.bindText(1, this.key);
             int columnIndex = CursorUtil.getColumnIndex(prepare, "job_id");
             int columnIndex2 = CursorUtil.getColumnIndex(prepare, "type");
             int columnIndex3 = CursorUtil.getColumnIndex(prepare, "status");
@@ -665,7 +668,7 @@ public final class DbOperationTask implements Callback {
             int columnIndex19 = CursorUtil.getColumnIndex(prepare, "resolved_platform_uid");
             int columnIndex20 = CursorUtil.getColumnIndex(prepare, "resolved_model_id");
             int columnIndex21 = CursorUtil.getColumnIndex(prepare, "resolved_at");
-            return prepare.step() ? new JobRequest(prepare.getString(columnIndex), prepare.getString(columnIndex2), prepare.getString(columnIndex3), prepare.getString(columnIndex4), prepare.getString(columnIndex5), (int) prepare.getLong(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getString(columnIndex7), prepare.getLong(columnIndex8), prepare.isNull(columnIndex9) ? null : Long.valueOf(prepare.getLong(columnIndex9)), prepare.getLong(columnIndex10), prepare.isNull(columnIndex11) ? null : Long.valueOf(prepare.getLong(columnIndex11)), prepare.getString(columnIndex12), prepare.getLong(columnIndex13), prepare.getLong(columnIndex14), prepare.isNull(columnIndex15) ? null : prepare.getString(columnIndex15), prepare.isNull(columnIndex16) ? null : Long.valueOf(prepare.getLong(columnIndex16)), (int) prepare.getLong(columnIndex17), prepare.isNull(columnIndex18) ? null : prepare.getString(columnIndex18), prepare.isNull(columnIndex19) ? null : prepare.getString(columnIndex19), prepare.isNull(columnIndex20) ? null : prepare.getString(columnIndex20), prepare.isNull(columnIndex21) ? null : Long.valueOf(prepare.getLong(columnIndex21))) : null;
+            return prepare.step() ? new JobRequest(prepare.getText(columnIndex), prepare.getText(columnIndex2), prepare.getText(columnIndex3), prepare.getText(columnIndex4), prepare.getText(columnIndex5), (int) prepare.getLong(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getText(columnIndex7), prepare.getLong(columnIndex8), prepare.isNull(columnIndex9) ? null : Long.valueOf(prepare.getLong(columnIndex9)), prepare.getLong(columnIndex10), prepare.isNull(columnIndex11) ? null : Long.valueOf(prepare.getLong(columnIndex11)), prepare.getText(columnIndex12), prepare.getLong(columnIndex13), prepare.getLong(columnIndex14), prepare.isNull(columnIndex15) ? null : prepare.getText(columnIndex15), prepare.isNull(columnIndex16) ? null : Long.valueOf(prepare.getLong(columnIndex16)), (int) prepare.getLong(columnIndex17), prepare.isNull(columnIndex18) ? null : prepare.getText(columnIndex18), prepare.isNull(columnIndex19) ? null : prepare.getText(columnIndex19), prepare.isNull(columnIndex20) ? null : prepare.getText(columnIndex20), prepare.isNull(columnIndex21) ? null : Long.valueOf(prepare.getLong(columnIndex21))) : null;
         } finally {
             prepare.close();
         }
@@ -676,11 +679,11 @@ public final class DbOperationTask implements Callback {
      * be null, while expected receipt count is narrowed to int.
      */
     private final Object queryMutationGroupById(Object obj) throws Exception {
-        Client client = (Client) obj;
+        SQLiteConnection client = (SQLiteConnection) obj;
         client.getClass();
-        SqlStatement prepare = client.prepare("SELECT * FROM memory_mutation_group WHERE group_id = ? LIMIT 1");
+        SQLiteStatement prepare = client.prepare("SELECT * FROM memory_mutation_group WHERE group_id = ? LIMIT 1");
         try {
-            prepare.bindString(1, this.key);
+            prepare.bindText(1, this.key);
             int columnIndex = CursorUtil.getColumnIndex(prepare, "group_id");
             int columnIndex2 = CursorUtil.getColumnIndex(prepare, "generation");
             int columnIndex3 = CursorUtil.getColumnIndex(prepare, "semantic_job_id");
@@ -693,7 +696,7 @@ public final class DbOperationTask implements Callback {
             int columnIndex10 = CursorUtil.getColumnIndex(prepare, "completed_at");
             int columnIndex11 = CursorUtil.getColumnIndex(prepare, "expected_receipt_count");
             int columnIndex12 = CursorUtil.getColumnIndex(prepare, "row_version");
-            return prepare.step() ? new InputState(prepare.getString(columnIndex), prepare.getLong(columnIndex2), prepare.isNull(columnIndex3) ? null : prepare.getString(columnIndex3), prepare.isNull(columnIndex4) ? null : prepare.getString(columnIndex4), prepare.getString(columnIndex5), prepare.getString(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getString(columnIndex7), prepare.getLong(columnIndex8), prepare.getLong(columnIndex9), prepare.isNull(columnIndex10) ? null : Long.valueOf(prepare.getLong(columnIndex10)), (int) prepare.getLong(columnIndex11), prepare.getLong(columnIndex12)) : null;
+            return prepare.step() ? new InputState(prepare.getText(columnIndex), prepare.getLong(columnIndex2), prepare.isNull(columnIndex3) ? null : prepare.getText(columnIndex3), prepare.isNull(columnIndex4) ? null : prepare.getText(columnIndex4), prepare.getText(columnIndex5), prepare.getText(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getText(columnIndex7), prepare.getLong(columnIndex8), prepare.getLong(columnIndex9), prepare.isNull(columnIndex10) ? null : Long.valueOf(prepare.getLong(columnIndex10)), (int) prepare.getLong(columnIndex11), prepare.getLong(columnIndex12)) : null;
         } finally {
             prepare.close();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kinds 0 and 1 pass holder.state.value to the target. Any other kind passes the holder itself.
  * The result is always the unit value.
@@ -18,7 +20,7 @@ public final class DeferredAction implements ValueSource {
    @Override
    public Object getValue() {
       int kind = this.kind;
-      UnitValue unit = UnitValue.instance;
+      Unit unit = UnitValue.instance;
       StateHolder holder = this.holder;
       ValueTransform target = this.target;
       switch (kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Deferred action keyed by arg3: 0..5 call target with the two ints, and any other value sends a
@@ -22,7 +23,7 @@ public final class DeferredCall implements ValueSource {
 
    @Override
    public final Object getValue2() {
-      UnitValue unit = UnitValue.instance;
+      Unit unit = UnitValue.instance;
       int first = this.arg1;
       int second = this.arg2;
       BinaryOperation operation;

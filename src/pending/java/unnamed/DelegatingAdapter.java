@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Region;
 import android.os.Trace;
 import android.util.Log;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A response that passes offsets, header and body through to delegate, but supplies its own
  * source, provider and deflater.
@@ -9,7 +11,7 @@ public final class DelegatingSequence extends HttpResponseBase {
    public final HttpResponseBase delegate;
    public final ValueTransform deflaterMapper;
    public final ProjectionSource networkProvider;
-   public final Continuation3 typeInfo;
+   public final CoroutineContext typeInfo;
 
    public DelegatingSequence(DelegatingSource sourceRef, HttpResponseBase delegate, ValueTransform deflaterMapper, ProjectionSource networkProvider) {
       this.sourceRef = sourceRef;
@@ -32,7 +34,7 @@ public final class DelegatingSequence extends HttpResponseBase {
    }
 
    @Override
-   public final Continuation3 getTypeInfo() {
+   public final CoroutineContext getTypeInfo() {
       return this.typeInfo;
    }
 

@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Boolean state that forwards reads and writes to another state and doubles as a coroutine scope.
  */
-public final class DelegatingState implements MutableBooleanState, CoroutineScope {
-   public final MutableBooleanState delegate;
+public final class DelegatingState implements MutableState, CoroutineScope {
+   public final MutableState delegate;
    
-   public final Continuation3 policy;
+   public final CoroutineContext policy;
    
-   public DelegatingState(MutableBooleanState mutableBooleanState, Continuation3 continuation3) {
+   public DelegatingState(MutableState mutableBooleanState, CoroutineContext continuation3) {
       this.delegate = mutableBooleanState;
       this.policy = continuation3;
    }
    
    @Override
-   public final Continuation3 getCoroutineContext() {
+   public final CoroutineContext getCoroutineContext() {
       // The scope's context is the policy given at construction.
       return this.policy;
    }

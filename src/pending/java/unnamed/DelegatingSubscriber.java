@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Coroutine that forwards its completion to delegate and always reports itself as active.
  */
 public class DelegatingSubscriber extends AbstractCoroutineBase implements SelfReturning {
     public final ResumableTask delegate;
 
-    public DelegatingSubscriber(ResumableTask resumableTask, Continuation3 continuation3) {
+    public DelegatingSubscriber(ResumableTask resumableTask, CoroutineContext continuation3) {
         super(continuation3, true, true);
         this.delegate = resumableTask;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface DensityScope2 {
     public long getTimestamp();
     public Context2 getDensity();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -108,11 +111,11 @@ public final class DispatchFunction3 implements ValueTransform {
                     mutationFlags.enabled = true;
                     return UnitValue.instance;
                 case 10:
-                    Client db = (Client) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     db.getClass();
                     // Orders rows by platform first, then case-insensitively by name and id, so
                     // that rows of one platform stay together.
-                    SqlStatement prepare = db.prepare("SELECT * FROM platform_model_v2 ORDER BY platform_uid ASC, display_name COLLATE NOCASE ASC, model_id COLLATE NOCASE ASC");
+                    SQLiteStatement prepare = db.prepare("SELECT * FROM platform_model_v2 ORDER BY platform_uid ASC, display_name COLLATE NOCASE ASC, model_id COLLATE NOCASE ASC");
                     try {
                         int columnIndexOf = CursorUtil.getColumnIndexOrThrow(prepare, "platform_uid");
                         int columnIndexOf2 = CursorUtil.getColumnIndexOrThrow(prepare, "model_id");
@@ -144,9 +147,9 @@ public final class DispatchFunction3 implements ValueTransform {
                         prepare.close();
                     }
                 case 11:
-                    Client db2 = (Client) obj;
+                    SQLiteConnection db2 = (SQLiteConnection) obj;
                     db2.getClass();
-                    SqlStatement prepare2 = db2.prepare("SELECT * FROM platform_v2 ORDER BY platform_id ASC");
+                    SQLiteStatement prepare2 = db2.prepare("SELECT * FROM platform_v2 ORDER BY platform_id ASC");
                     try {
                         int columnIndexOf9 = CursorUtil.getColumnIndexOrThrow(prepare2, "platform_id");
                         int columnIndexOf10 = CursorUtil.getColumnIndexOrThrow(prepare2, "uid");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * One restart callback for six composables, chosen by kind; each constructor fixes the kind and
  * where its arguments are stored, and apply reads them back from the same slots.
@@ -14,7 +17,7 @@ public final class DispatchFunction5 implements BinaryOperation {
     public final Object fifth;
     public final int changedBits;
 
-    public DispatchFunction5(Modifier2 modifier2, SliderState sliderState, boolean flag, EventBus eventBus, ComposableLambda5 composableLambda5, ComposableLambda5 composableLambda52, int changedBits) {
+    public DispatchFunction5(Modifier modifier2, SliderState sliderState, boolean flag, EventBus eventBus, ComposableLambda5 composableLambda5, ComposableLambda5 composableLambda52, int changedBits) {
         this.kind = 5;
         this.first = modifier2;
         this.second = sliderState;
@@ -31,7 +34,7 @@ public final class DispatchFunction5 implements BinaryOperation {
      * The only constructor taking kind from the caller; apply handles 3 and 4 for it, and any
      * value outside 0 to 5 falls to the tooltip branch.
      */
-    public DispatchFunction5(Modifier2 modifier2, Object second, boolean flag, Object third, Object fourth, ChatBase chatBase, int changedBits, int kind) {
+    public DispatchFunction5(Modifier modifier2, Object second, boolean flag, Object third, Object fourth, ChatBase chatBase, int changedBits, int kind) {
         this.kind = kind;
         this.first = modifier2;
         this.second = second;
@@ -46,7 +49,7 @@ public final class DispatchFunction5 implements BinaryOperation {
      * Kind 6 has no case of its own and is handled by the default branch, so adding a case 6 would
      * take over this path.
      */
-    public DispatchFunction5(Adjuster adjuster, ComposableLambda5 composableLambda5, LayoutState layoutState, Modifier2 modifier2, boolean flag, ComposableLambda5 composableLambda52, int changedBits) {
+    public DispatchFunction5(Adjuster adjuster, ComposableLambda5 composableLambda5, LayoutState layoutState, Modifier modifier2, boolean flag, ComposableLambda5 composableLambda52, int changedBits) {
         this.kind = 6;
         this.first = adjuster;
         // Kept in fifth although it is the second argument; the default branch reads fifth back as
@@ -70,7 +73,7 @@ public final class DispatchFunction5 implements BinaryOperation {
         this.changedBits = changedBits;
     }
 
-    public DispatchFunction5(String str, boolean flag, ContextMenuColors contextMenuColors, Modifier2 modifier2, TriFunction triFunction, ValueSource valueSource, int changedBits) {
+    public DispatchFunction5(String str, boolean flag, ContextMenuColors contextMenuColors, Modifier modifier2, TriFunction triFunction, ValueSource valueSource, int changedBits) {
         this.kind = 2;
         this.first = str;
         this.flag = flag;
@@ -81,7 +84,7 @@ public final class DispatchFunction5 implements BinaryOperation {
         this.changedBits = changedBits;
     }
 
-    public DispatchFunction5(boolean flag, TriState2 triState2, Modifier2 modifier2, ColorScheme colorScheme, Transition transition, Transition transition2, int changedBits) {
+    public DispatchFunction5(boolean flag, TriState2 triState2, Modifier modifier2, ColorScheme colorScheme, Transition transition, Transition transition2, int changedBits) {
         this.kind = 1;
         this.flag = flag;
         this.first = triState2;
@@ -93,7 +96,7 @@ public final class DispatchFunction5 implements BinaryOperation {
     }
 
     @Override // unnamed.BinaryOperation
-    public final Object apply(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
         UnitValue unitValue = UnitValue.instance;
         int changedBits = this.changedBits;
@@ -118,7 +121,7 @@ public final class DispatchFunction5 implements BinaryOperation {
                 return unitValue;
             case 1:
                 TriState2 triState2 = (TriState2) first;
-                Modifier2 modifier2 = (Modifier2) second;
+                Modifier modifier2 = (Modifier) second;
                 ColorScheme colorScheme = (ColorScheme) third;
                 Transition transition = (Transition) fourth;
                 Transition transition2 = (Transition) fifth;
@@ -129,7 +132,7 @@ public final class DispatchFunction5 implements BinaryOperation {
             case 2:
                 String str = (String) first;
                 ContextMenuColors contextMenuColors = (ContextMenuColors) second;
-                Modifier2 modifier22 = (Modifier2) third;
+                Modifier modifier22 = (Modifier) third;
                 TriFunction triFunction = (TriFunction) fourth;
                 ValueSource valueSource = (ValueSource) fifth;
                 changed.getClass();
@@ -137,7 +140,7 @@ public final class DispatchFunction5 implements BinaryOperation {
                 ContextMenuPanel.show(str, this.flag, contextMenuColors, modifier22, triFunction, valueSource, (Composer) composer, ComposeUiUtils.spreadBitPairs(changedBits | 1));
                 return unitValue;
             case 3:
-                Modifier2 modifier23 = (Modifier2) first;
+                Modifier modifier23 = (Modifier) first;
                 ValueSource valueSource2 = (ValueSource) second;
                 TimedFactory timedFactory = (TimedFactory) third;
                 Brush brush = (Brush) fourth;
@@ -147,7 +150,7 @@ public final class DispatchFunction5 implements BinaryOperation {
                 CoroutineLauncher.launch(modifier23, valueSource2, this.flag, timedFactory, brush, binaryOperation, (Composer) composer, ComposeUiUtils.spreadBitPairs(changedBits | 1));
                 return unitValue;
             case 4:
-                Modifier2 modifier24 = (Modifier2) first;
+                Modifier modifier24 = (Modifier) first;
                 String str2 = (String) second;
                 String str3 = (String) third;
                 String str4 = (String) fourth;
@@ -157,7 +160,7 @@ public final class DispatchFunction5 implements BinaryOperation {
                 CursorUtil.drawLabel(modifier24, str2, this.flag, str3, str4, valueTransform, (Composer) composer, ComposeUiUtils.spreadBitPairs(changedBits | 1));
                 return unitValue;
             case 5:
-                Modifier2 modifier25 = (Modifier2) first;
+                Modifier modifier25 = (Modifier) first;
                 SliderState sliderState = (SliderState) second;
                 EventBus eventBus = (EventBus) third;
                 // Reads fifth before fourth, matching the swapped storage in the kind-5
@@ -174,7 +177,7 @@ public final class DispatchFunction5 implements BinaryOperation {
                 Adjuster adjuster2 = (Adjuster) first;
                 ComposableLambda5 composableLambda54 = (ComposableLambda5) fifth;
                 LayoutState layoutState2 = (LayoutState) second;
-                Modifier2 modifier26 = (Modifier2) third;
+                Modifier modifier26 = (Modifier) third;
                 ComposableLambda5 composableLambda55 = (ComposableLambda5) fourth;
                 changed.getClass();
                 ((Number) changed).intValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs a resumed continuation on a dispatcher thread, restoring thread context elements around the
@@ -18,7 +19,7 @@ public abstract class DispatchedTask extends TaskBase {
     public void d(CancellationException cause) {
     }
 
-    public abstract o51 getDelegate$kotlinx_coroutines_core();
+    public abstract Continuation getDelegate$kotlinx_coroutines_core();
 
     public final void handleFatalException(Throwable exception) {
         UnexpectedStateError error = new UnexpectedStateError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", exception);
@@ -35,7 +36,7 @@ public abstract class DispatchedTask extends TaskBase {
             if (false) {
                 throw (CoroutineDispatchException) null;
             }
-            o51 delegate = getDelegate$kotlinx_coroutines_core();
+            Continuation delegate = getDelegate$kotlinx_coroutines_core();
             zi1 dispatched = (zi1) delegate;
             AbstractDisposable owner = dispatched.owner;
             Object value = dispatched.value;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Block of display math, equal to another exactly when the TeX source strings match.
  */
-public final class DisplayMath implements ContentBlock {
+public final class DisplayMath implements MarkdownElement {
     public final String tex;
 
     public DisplayMath(String str) {
@@ -34,6 +34,6 @@ public final class DisplayMath implements ContentBlock {
 
     @Override
     public final String toString() {
-        return GeneralUtil.concat("DisplayMath(tex=", this.tex, ")");
+        return GeneralUtil.concatThree("DisplayMath(tex=", this.tex, ")");
     }
 }

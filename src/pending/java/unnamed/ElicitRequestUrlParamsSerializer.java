@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 /**
  * Reads and writes the six fields of ElicitRequestURLParams; task, _meta and mode are optional.
  */
@@ -17,7 +27,7 @@ public final class ElicitRequestUrlParamsSerializer implements GeneratedSerializ
         String _elicitationId = null;
         String _url = null;
         Task task = null;
-        ResourceMeta requestMeta = null;
+        JsonObject requestMeta = null;
         String mode = null;
         // Bit mask of fields seen, one bit per element index; the constructor uses it to tell
         // which fields were present.
@@ -120,16 +130,16 @@ public final class ElicitRequestUrlParamsSerializer implements GeneratedSerializ
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         String message = capturedValue.message;
-        ResourceMeta meta = capturedValue.meta;
+        JsonObject meta = capturedValue.meta;
         Task task = capturedValue.task;
         beginStructure.encodeStringElement(serialDescriptor, 0, message);
         beginStructure.encodeStringElement(serialDescriptor, 1, capturedValue.elicitationId);
         beginStructure.encodeStringElement(serialDescriptor, 2, capturedValue.url);
         // Null task and meta are written only when the format asks for default values.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || task != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || task != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, TaskSerializer.INSTANCE, task);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || meta != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || meta != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 4,
                     RequestMetaSerializer.serializer,
                     meta != null ? new RequestMeta(meta) : null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.Serializable;
 /**
  * Result of an elicitation: a required action plus optional content and meta.
  */
@@ -8,8 +10,8 @@ public final class ElicitResult implements ToolResult {
     public static final ElicitResultCompanion Companion;
     public static final LazyValue[] childSerializers;
     public final ConsentAction action;
-    public final ResourceMeta content;
-    public final ResourceMeta meta;
+    public final JsonObject content;
+    public final JsonObject meta;
 
     static {
         final ElicitResultCompanion elicitResultCompanion = new ElicitResultCompanion();
@@ -21,7 +23,7 @@ public final class ElicitResult implements ToolResult {
         childSerializers = array2;
     }
 
-    public ElicitResult(final int seenMask, final ConsentAction action, final ResourceMeta content2, final ResourceMeta meta2) {
+    public ElicitResult(final int seenMask, final ConsentAction action, final JsonObject content2, final JsonObject meta2) {
         super();
         // Bit 0 marks action; without it deserialization fails with a missing-field error.
         if ((seenMask & 0x1) == 0x0) {
@@ -63,7 +65,7 @@ public final class ElicitResult implements ToolResult {
     @Override
     public int hashCode() {
         final int n = this.action.hashCode() * 31;
-        final ResourceMeta content = this.content;
+        final JsonObject content = this.content;
         int n2;
         if (content == null) {
             n2 = 0;
@@ -72,7 +74,7 @@ public final class ElicitResult implements ToolResult {
             n2 = content.value.hashCode();
         }
         final int n3 = (n + n2) * 31;
-        final ResourceMeta meta = this.meta;
+        final JsonObject meta = this.meta;
         final int n4 = n3 + ((meta == null) ? 0 : meta.value.hashCode());
         return n4;
     }
@@ -80,7 +82,7 @@ public final class ElicitResult implements ToolResult {
     @Override
     public String toString() {
         final StringBuilder append = new StringBuilder().append("ElicitResult(action=").append(this.action).append(", content=").append(this.content).append(", meta=");
-        final ResourceMeta o = this.meta;
+        final JsonObject o = this.meta;
         final StringBuilder sb = append;
         return HashBuilder.appendAndFinish(sb, o, ")");
     }

@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 @ClassReference
 final public class ElicitationCompleteNotificationParams implements BaseParams {
    public static final ElicitationCompleteNotificationParamsCompanion Companion = new ElicitationCompleteNotificationParamsCompanion();
    public final String elicitationId;
-   public final ResourceMeta meta;
+   public final JsonObject meta;
 
    /**
     * Deserialization constructor; bit 0 of seen1 (elicitationId) is required, bit 1 marks meta,
     * which is null when absent.
     */
-   public ElicitationCompleteNotificationParams(int seen1, String elicitationId, ResourceMeta meta) {
+   public ElicitationCompleteNotificationParams(int seen1, String elicitationId, JsonObject meta) {
       super();
       if (1 != (seen1 & 1)) {
          CoroutineUtils.throwMissingFields(seen1, 1, ElicitationCompleteNotificationParamsSerializer.INSTANCE.getDescriptor());
@@ -33,10 +34,10 @@ final public class ElicitationCompleteNotificationParams implements BaseParams {
    @Override
    public int hashCode() {
       int result = this.elicitationId.hashCode() * 31;
-      ResourceMeta meta = this.meta;
+      JsonObject meta = this.meta;
       // Hashes meta by its content field, not by meta itself; equal metas must therefore have
       // equal content.
-      return result + (meta == null ? 0 : meta.content.hashCode());
+      return result + (meta == null ? 0 : meta.hashCode());
    }
 
    @Override

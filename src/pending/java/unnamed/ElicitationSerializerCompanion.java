@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 public final class ElicitationSerializerCompanion {
    /**
     * Returns the shared singleton; no instance is created per call.

@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class ElicitationSerializerSelector extends JsonPolymorphicSerializer {
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
+public final class ElicitationSerializerSelector extends JsonContentPolymorphicSerializer {
     public static final ElicitationSerializerSelector INSTANCE;
 
     static {
@@ -18,7 +25,7 @@ public final class ElicitationSerializerSelector extends JsonPolymorphicSerializ
      * UnsupportedOperation.
      */
     @Override
-    public final KSerializer selectSerializer(JsonElement element) {
+    public final KSerializer selectDeserializer(JsonElement element) {
         element.getClass();
         JsonElement modeElement = (JsonElement)JsonElementKt.getJsonObject(element).get("mode");
         String mode = null;

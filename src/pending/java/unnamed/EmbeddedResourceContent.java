@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 /**
  * MCP embedded-resource content block; only resource is required.
  */
@@ -90,7 +94,7 @@ public final class EmbeddedResourceContent implements ContentPart {
         result = (result + annotationsHash) * 0x1F;
         JsonObject meta = this._meta;
         // Hashes the metadata content, consistent with equals on _meta.
-        return result + (meta == null ? 0 : meta.content.hashCode());
+        return result + (meta == null ? 0 : meta.hashCode());
     }
 
     public final String toString() {

@@ -1,28 +1,30 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Context with no elements. Lookups return null, removal and fold return their input unchanged,
  * and adding any context yields that context itself.
  */
-public final class EmptyCoroutineContext implements Continuation3, Serializable {
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
-    @Override // Continuation3
-    public final HasKey get(CoroutineContextKey key) {
+    @Override // CoroutineContext
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         // Dereferences the key only to reject null, even though no element can match.
         key.getClass();
         return null;
     }
 
-    @Override // Continuation3
+    @Override // CoroutineContext
     public final Object fold(Function2 operation, Object initial) {
         return initial;
     }
 
-    @Override // Continuation3
-    public final Continuation3 minusKey(CoroutineContextKey key) {
+    @Override // CoroutineContext
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         key.getClass();
         return this;
     }
@@ -40,8 +42,8 @@ public final class EmptyCoroutineContext implements Continuation3, Serializable 
         return "EmptyCoroutineContext";
     }
 
-    @Override // Continuation3
-    public final Continuation3 plus(Continuation3 context) {
+    @Override // CoroutineContext
+    public final CoroutineContext plus(CoroutineContext context) {
         context.getClass();
         return context;
     }

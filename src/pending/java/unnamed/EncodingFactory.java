@@ -38,7 +38,7 @@ public final class EncodingFactory implements Function {
       case 3:
          name = (String)input;
          LinkedHashMap cl100kRanks = EncodingLoader.loadRanks("/com/knuddels/jtokkit/cl100k_base.tiktoken");
-         ImeHelper cl100kParams = new ImeHelper("cl100k_base", null, cl100kRanks, EncodingLoader.cl100kSpecialTokens);
+         GptEncodingParams cl100kParams = new GptEncodingParams("cl100k_base", null, cl100kRanks, EncodingLoader.cl100kSpecialTokens);
          return new Cl100kEncoding(cl100kParams);
       case 4:
          name = (String)input;
@@ -65,7 +65,7 @@ public final class EncodingFactory implements Function {
             pattern = Pattern.compile(regex);
          }
 
-         ImeHelper o200kParams = new ImeHelper("o200k_base", pattern, o200kRanks, EncodingLoader.o200kSpecialTokens);
+         GptEncodingParams o200kParams = new GptEncodingParams("o200k_base", pattern, o200kRanks, EncodingLoader.o200kSpecialTokens);
          return new Encoding(o200kParams);
       case 5:
          BaseNode node = (BaseNode)input;
@@ -83,7 +83,7 @@ public final class EncodingFactory implements Function {
          return encodingName.name;
       case 9:
          ValueHolder holder = (ValueHolder)input;
-         return holder.value;
+         return holder.getValue();
       case 10:
          BaseNode textNode = (BaseNode)input;
          return textNode.nodeText();
@@ -101,7 +101,7 @@ public final class EncodingFactory implements Function {
          return new HashMap();
       case 14:
          String tensorName = (String)input;
-         return TensorInfo.a(tensorName);
+         return ai.onnxruntime.OrtEnvironment.getEnvironment(tensorName);
       case 15:
          Integer first = (Integer)input;
          return new HashMap();

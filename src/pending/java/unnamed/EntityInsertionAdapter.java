@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
+import androidx.room.EntityInsertAdapter;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -7,7 +11,7 @@ import java.util.List;
  * must agree for each kind: placeholder positions in the SQL are 1-based and must match the
  * indexes that bind uses for the same kind.
  */
-public final class EntityInsertionAdapter extends ComparatorUtils {
+public final class EntityInsertionAdapter extends EntityInsertAdapter {
     // Selects the entity table this adapter writes to; each value maps to one INSERT statement.
     public final int kind;
 
@@ -16,7 +20,6 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
         // Kind 8 is the chats_v2 case in both switches, so this constructor ignores its context
         // argument when choosing a table.
         kind = 8;
-        super();
     }
 
     /**
@@ -25,7 +28,6 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
      */
     public EntityInsertionAdapter(int kind) {
         this.kind = kind;
-        super();
     }
 
     @Override
@@ -112,7 +114,7 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         // Each case casts value to that kind's entity class. Passing an entity of another type
         // throws ClassCastException before anything is bound.
         switch (kind) {
@@ -125,32 +127,32 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 // bindLong takes (value, index) while bindText takes (index, value). Keep that
                 // order when editing, because swapping the arguments may still compile for some
                 // values.
-                statement.bindLong(entity.projectionId, 1);
+                statement.bindLong(1, entity.projectionId);
                 statement.bindText(2, entity.turnKey);
-                statement.bindLong(entity.chatId, 3);
-                statement.bindLong(entity.userMessageId, 4);
-                statement.bindLong(entity.assistantMessageId, 5);
+                statement.bindLong(3, entity.chatId);
+                statement.bindLong(4, entity.userMessageId);
+                statement.bindLong(5, entity.assistantMessageId);
                 statement.bindText(6, entity.assistantPlatformUid);
                 statement.bindText(7, entity.title);
                 statement.bindText(8, entity.userContent);
                 statement.bindText(9, entity.assistantContent);
                 statement.bindText(10, entity.searchTerms);
                 statement.bindText(11, entity.contentHash);
-                statement.bindLong(entity.projectionVersion, 12);
+                statement.bindLong(12, entity.projectionVersion);
                 statement.bindText(13, entity.eligibilityState);
-                statement.bindLong(entity.createdAt, 14);
-                statement.bindLong(entity.updatedAt, 15);
+                statement.bindLong(14, entity.createdAt);
+                statement.bindLong(15, entity.updatedAt);
                 return;
             case 1:
                 ChatHistoryIndexQueueEntity entity2 = (ChatHistoryIndexQueueEntity) value;
                 statement.getClass();
                 entity2.getClass();
                 statement.bindText(1, entity2.turnKey);
-                statement.bindLong(entity2.chatId, 2);
-                statement.bindLong(entity2.userMessageId, 3);
+                statement.bindLong(2, entity2.chatId);
+                statement.bindLong(3, entity2.userMessageId);
                 statement.bindText(4, entity2.operationHint);
-                statement.bindLong(entity2.requestedAt, 5);
-                statement.bindLong(entity2.attemptCount, 6);
+                statement.bindLong(5, entity2.requestedAt);
+                statement.bindLong(6, entity2.attemptCount);
                 return;
             case 2:
                 ChatHistoryBackfillCheckpointEntity entity3 = (ChatHistoryBackfillCheckpointEntity) value;
@@ -164,24 +166,24 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                     statement.bindNull(2);
                 } else {
                     // intValue() widens to long for bindLong; for example, 42 is bound as 42L.
-                    statement.bindLong(lastChatId.intValue(), 2);
+                    statement.bindLong(2, lastChatId.intValue());
                 }
                 Integer lastUserMessageId = entity3.lastUserMessageId;
                 if (lastUserMessageId == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(lastUserMessageId.intValue(), 3);
+                    statement.bindLong(3, lastUserMessageId.intValue());
                 }
-                statement.bindLong(entity3.projectionVersion, 4);
+                statement.bindLong(4, entity3.projectionVersion);
                 statement.bindText(5, entity3.status);
-                statement.bindLong(entity3.updatedAt, 6);
+                statement.bindLong(6, entity3.updatedAt);
                 return;
             case 3:
                 ChatHistoryIndexState entity4 = (ChatHistoryIndexState) value;
                 statement.getClass();
                 entity4.getClass();
                 statement.bindText(1, entity4.stateId);
-                statement.bindLong(entity4.projectionGeneration, 2);
+                statement.bindLong(2, entity4.projectionGeneration);
                 String projectionHash = entity4.projectionHash;
                 if (projectionHash == null) {
                     statement.bindNull(3);
@@ -194,10 +196,10 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 } else {
                     // The Long is auto-unboxed for bindLong, which is why it must be checked for
                     // null first; unboxing null would throw.
-                    statement.bindLong(vectorPublishedGeneration, 4);
+                    statement.bindLong(4, vectorPublishedGeneration);
                 }
                 statement.bindText(5, entity4.vectorStatus);
-                statement.bindLong(entity4.updatedAt, 6);
+                statement.bindLong(6, entity4.updatedAt);
                 return;
             case 4:
                 ChatHistoryEmbeddingCacheEntity entity5 = (ChatHistoryEmbeddingCacheEntity) value;
@@ -209,22 +211,22 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 // The embedding bytes are stored as a BLOB in column 4, with their length recorded
                 // separately as dimension in column 5.
                 statement.bindBlob(4, entity5.embedding);
-                statement.bindLong(entity5.dimension, 5);
-                statement.bindLong(entity5.updatedAt, 6);
+                statement.bindLong(5, entity5.dimension);
+                statement.bindLong(6, entity5.updatedAt);
                 return;
             case 5:
                 ChatHistoryVectorSnapshotEntity entity6 = (ChatHistoryVectorSnapshotEntity) value;
                 statement.getClass();
                 entity6.getClass();
                 statement.bindText(1, entity6.snapshotId);
-                statement.bindLong(entity6.generation, 2);
+                statement.bindLong(2, entity6.generation);
                 statement.bindText(3, entity6.projectionHash);
                 statement.bindText(4, entity6.descriptorHash);
-                statement.bindLong(entity6.dimension, 5);
+                statement.bindLong(5, entity6.dimension);
                 statement.bindText(6, entity6.chunkerVersion);
-                statement.bindLong(entity6.indexSchemaVersion, 7);
-                statement.bindLong(entity6.expectedCount, 8);
-                statement.bindLong(entity6.publishedAt, 9);
+                statement.bindLong(7, entity6.indexSchemaVersion);
+                statement.bindLong(8, entity6.expectedCount);
+                statement.bindLong(9, entity6.publishedAt);
                 return;
             case 6:
                 ChatHistoryVectorEntry entity7 = (ChatHistoryVectorEntry) value;
@@ -232,21 +234,21 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 entity7.getClass();
                 statement.bindText(1, entity7.snapshotId);
                 statement.bindText(2, entity7.turnKey);
-                statement.bindLong(entity7.generation, 3);
+                statement.bindLong(3, entity7.generation);
                 statement.bindText(4, entity7.contentHash);
                 statement.bindText(5, entity7.descriptorHash);
-                statement.bindLong(entity7.dimension, 6);
+                statement.bindLong(6, entity7.dimension);
                 statement.bindBlob(7, entity7.embedding);
                 return;
             case 7:
                 ChatPlatformModelV2 entity8 = (ChatPlatformModelV2) value;
                 statement.getClass();
                 entity8.getClass();
-                statement.bindLong(entity8.chatId, 1);
+                statement.bindLong(1, entity8.chatId);
                 statement.bindText(2, entity8.platformUid);
                 statement.bindText(3, entity8.model);
                 statement.bindText(4, entity8.reasoningMode);
-                statement.bindLong(entity8.updatedAt, 5);
+                statement.bindLong(5, entity8.updatedAt);
                 return;
             case 8:
                 ChatRoomV2 entity9 = (ChatRoomV2) value;
@@ -254,7 +256,7 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 entity9.getClass();
                 // A roomId of 0 becomes NULL through nullif in the SQL, so SQLite assigns the
                 // chat_id.
-                statement.bindLong(entity9.roomId, 1);
+                statement.bindLong(1, entity9.roomId);
                 statement.bindText(2, entity9.title);
                 // enabledPlatforms is non-null here: list.getClass() throws on null rather than
                 // storing NULL.
@@ -263,44 +265,44 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 // An empty list is stored as "", and a non-empty one is comma-joined; for example,
                 // ["a","b"] becomes "a,b". A value that itself contains a comma cannot be told
                 // apart from two entries after joining.
-                statement.bindText(3, list.isEmpty() ? "" : CollectionsKt.joinToString(list, ",", null, null, null, 62));
-                statement.bindLong(entity9.createdAt, 4);
-                statement.bindLong(entity9.updatedAt, 5);
+                statement.bindText(3, list.isEmpty() ? "" : CollectionsKt.joinToString(list, ",", "", "", -1, "...", null));
+                statement.bindLong(4, entity9.createdAt);
+                statement.bindLong(5, entity9.updatedAt);
                 return;
             case 9:
                 ContextRangeState entity10 = (ContextRangeState) value;
                 statement.getClass();
                 entity10.getClass();
-                statement.bindLong(entity10.chatId, 1);
+                statement.bindLong(1, entity10.chatId);
                 statement.bindText(2, entity10.platformUid);
                 Integer startUserMessageId = entity10.startUserMessageId;
                 if (startUserMessageId == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(startUserMessageId.intValue(), 3);
+                    statement.bindLong(3, startUserMessageId.intValue());
                 }
                 Integer endUserMessageId = entity10.endUserMessageId;
                 if (endUserMessageId == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(endUserMessageId.intValue(), 4);
+                    statement.bindLong(4, endUserMessageId.intValue());
                 }
-                statement.bindLong(entity10.updatedAt, 5);
+                statement.bindLong(5, entity10.updatedAt);
                 return;
             case 10:
                 ContextNativeCompactionState entity11 = (ContextNativeCompactionState) value;
                 statement.getClass();
                 entity11.getClass();
-                statement.bindLong(entity11.chatId, 1);
+                statement.bindLong(1, entity11.chatId);
                 statement.bindText(2, entity11.platformUid);
                 statement.bindText(3, entity11.compactionItemsJson);
-                statement.bindLong(entity11.boundaryUserMessageId, 4);
+                statement.bindLong(4, entity11.boundaryUserMessageId);
                 statement.bindText(5, entity11.sourceTurnsHash);
-                statement.bindLong(entity11.estimatedTokens, 6);
+                statement.bindLong(6, entity11.estimatedTokens);
                 // Booleans are stored as 1 or 0 because SQLite has no boolean type.
-                statement.bindLong(entity11.isReadyForInput ? 1L : 0L, 7);
-                statement.bindLong(entity11.nativeUnsupported ? 1L : 0L, 8);
-                statement.bindLong(entity11.updatedAt, 9);
+                statement.bindLong(7, entity11.isReadyForInput ? 1L : 0L);
+                statement.bindLong(8, entity11.nativeUnsupported ? 1L : 0L);
+                statement.bindLong(9, entity11.updatedAt);
                 return;
             case 11:
                 Dependency entity12 = (Dependency) value;
@@ -328,13 +330,13 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 }
                 statement.bindText(7, entity13.extraHeadersJson);
                 // enabled and allowPrivateNetwork are stored as 1 or 0.
-                statement.bindLong(entity13.enabled ? 1L : 0L, 8);
-                statement.bindLong(entity13.allowPrivateNetwork ? 1L : 0L, 9);
+                statement.bindLong(8, entity13.enabled ? 1L : 0L);
+                statement.bindLong(9, entity13.allowPrivateNetwork ? 1L : 0L);
                 Long lastSyncedAt = entity13.lastSyncedAt;
                 if (lastSyncedAt == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindLong(lastSyncedAt, 10);
+                    statement.bindLong(10, lastSyncedAt);
                 }
                 String lastSyncError = entity13.lastSyncError;
                 if (lastSyncError == null) {
@@ -342,8 +344,8 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 } else {
                     statement.bindText(11, lastSyncError);
                 }
-                statement.bindLong(entity13.createdAt, 12);
-                statement.bindLong(entity13.updatedAt, 13);
+                statement.bindLong(12, entity13.createdAt);
+                statement.bindLong(13, entity13.updatedAt);
                 return;
             case 13:
                 McpTool entity14 = (McpTool) value;
@@ -367,28 +369,28 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 if (readOnlyHint == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindLong(readOnlyHint.intValue(), 7);
+                    statement.bindLong(7, readOnlyHint.intValue());
                 }
                 Boolean bool2 = entity14.destructiveHint;
                 Integer destructiveHint = bool2 == null ? null : (bool2.booleanValue() ? 1 : 0);
                 if (destructiveHint == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindLong(destructiveHint.intValue(), 8);
+                    statement.bindLong(8, destructiveHint.intValue());
                 }
                 Boolean bool3 = entity14.idempotentHint;
                 Integer idempotentHint = bool3 == null ? null : (bool3.booleanValue() ? 1 : 0);
                 if (idempotentHint == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindLong(idempotentHint.intValue(), 9);
+                    statement.bindLong(9, idempotentHint.intValue());
                 }
                 Boolean bool4 = entity14.openWorldHint;
                 Integer openWorldHint = bool4 == null ? null : (bool4.booleanValue() ? 1 : 0);
                 if (openWorldHint == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindLong(openWorldHint.intValue(), 10);
+                    statement.bindLong(10, openWorldHint.intValue());
                 }
                 String rejectionCode = entity14.rejectionCode;
                 if (rejectionCode == null) {
@@ -402,7 +404,7 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 } else {
                     statement.bindText(12, rejectionPath);
                 }
-                statement.bindLong(entity14.syncedAt, 13);
+                statement.bindLong(13, entity14.syncedAt);
                 return;
             case 14:
                 MemoryActivityLog entity15 = (MemoryActivityLog) value;
@@ -428,22 +430,22 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 if (attempt == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindLong(attempt.intValue(), 7);
+                    statement.bindLong(7, attempt.intValue());
                 }
                 // retryCycle is a primitive and always bound, unlike the nullable attempt before
                 // it.
-                statement.bindLong(entity15.retryCycle, 8);
+                statement.bindLong(8, entity15.retryCycle);
                 Integer turnCount = entity15.turnCount;
                 if (turnCount == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindLong(turnCount.intValue(), 9);
+                    statement.bindLong(9, turnCount.intValue());
                 }
                 Integer operationCount = entity15.operationCount;
                 if (operationCount == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindLong(operationCount.intValue(), 10);
+                    statement.bindLong(10, operationCount.intValue());
                 }
                 String detail = entity15.detail;
                 if (detail == null) {
@@ -453,14 +455,14 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 }
                 // startedAt is required, while completedAt in column 13 stays NULL until it is
                 // set.
-                statement.bindLong(entity15.startedAt, 12);
+                statement.bindLong(12, entity15.startedAt);
                 Long completedAt = entity15.completedAt;
                 if (completedAt == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindLong(completedAt, 13);
+                    statement.bindLong(13, completedAt);
                 }
-                statement.bindLong(entity15.updatedAt, 14);
+                statement.bindLong(14, entity15.updatedAt);
                 String jobId = entity15.jobId;
                 if (jobId == null) {
                     statement.bindNull(15);
@@ -501,7 +503,7 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 if (inputCount == null) {
                     statement.bindNull(21);
                 } else {
-                    statement.bindLong(inputCount.intValue(), 21);
+                    statement.bindLong(21, inputCount.intValue());
                 }
                 String errorCode = entity15.errorCode;
                 if (errorCode == null) {
@@ -516,7 +518,7 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                     statement.bindText(23, phaseSummaryJson);
                 }
                 // rowVersion is bound last, at position 24, matching the last column in the SQL.
-                statement.bindLong(entity15.rowVersion, 24);
+                statement.bindLong(24, entity15.rowVersion);
                 return;
             case 15:
                 MemoryLongTermConsolidationCheckpoint entity16 = (MemoryLongTermConsolidationCheckpoint) value;
@@ -534,20 +536,20 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 statement.bindText(5, entity16.sourcePath);
                 statement.bindText(6, entity16.baseSourceHash);
                 statement.bindText(7, entity16.resultSourceHash);
-                statement.bindLong(entity16.baseGeneration, 8);
+                statement.bindLong(8, entity16.baseGeneration);
                 // completedGeneration stays NULL until a generation has completed; baseGeneration
                 // in column 8 is always set.
                 Long l = entity16.completedGeneration;
                 if (l == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindLong(l, 9);
+                    statement.bindLong(9, l);
                 }
                 statement.bindText(10, entity16.recallProjectionHash);
-                statement.bindLong(entity16.entryCount, 11);
+                statement.bindLong(11, entity16.entryCount);
                 statement.bindText(12, entity16.orderedSnapshotHash);
                 statement.bindText(13, entity16.orderedEntryIdsJson);
-                statement.bindLong(entity16.partitionCursor, 14);
+                statement.bindLong(14, entity16.partitionCursor);
                 String proposalHash = entity16.proposalHash;
                 if (proposalHash == null) {
                     statement.bindNull(15);
@@ -561,10 +563,10 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                     statement.bindText(16, proposalJson);
                 }
                 // continuationRequired is stored as 1 or 0.
-                statement.bindLong(entity16.continuationRequired ? 1L : 0L, 17);
-                statement.bindLong(entity16.materialMutationCountAtStart, 18);
+                statement.bindLong(17, entity16.continuationRequired ? 1L : 0L);
+                statement.bindLong(18, entity16.materialMutationCountAtStart);
                 statement.bindText(19, entity16.status);
-                statement.bindLong(entity16.attempt, 20);
+                statement.bindLong(20, entity16.attempt);
                 String lastError = entity16.lastError;
                 if (lastError == null) {
                     statement.bindNull(21);
@@ -587,7 +589,7 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 if (l2 == null) {
                     statement.bindNull(24);
                 } else {
-                    statement.bindLong(l2, 24);
+                    statement.bindLong(24, l2);
                 }
                 String mutationGroupId = entity16.mutationGroupId;
                 if (mutationGroupId == null) {
@@ -595,17 +597,17 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 } else {
                     statement.bindText(25, mutationGroupId);
                 }
-                statement.bindLong(entity16.createdAt, 26);
-                statement.bindLong(entity16.updatedAt, 27);
+                statement.bindLong(26, entity16.createdAt);
+                statement.bindLong(27, entity16.updatedAt);
                 Long l3 = entity16.completedAt;
                 if (l3 == null) {
                     statement.bindNull(28);
                 } else {
-                    statement.bindLong(l3, 28);
+                    statement.bindLong(28, l3);
                 }
                 // Column 29 is the last of 29 placeholders; adding a column requires changing both
                 // the SQL and this index.
-                statement.bindLong(entity16.rowVersion, 29);
+                statement.bindLong(29, entity16.rowVersion);
                 return;
             case 16:
                 ConsolidationJobRow entity17 = (ConsolidationJobRow) value;
@@ -616,32 +618,32 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 statement.bindText(3, entity17.status);
                 statement.bindText(4, entity17.idempotencyKey);
                 statement.bindText(5, entity17.payloadJson);
-                statement.bindLong(entity17.attempts, 6);
+                statement.bindLong(6, entity17.attempts);
                 String lastError2 = entity17.lastError;
                 if (lastError2 == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindText(7, lastError2);
                 }
-                statement.bindLong(entity17.createdAt, 8);
+                statement.bindLong(8, entity17.createdAt);
                 // Nullable timestamps (startedAt, nextRunAt, leaseExpiresAt, resolvedAt) are bound
                 // as NULL when unset, never as 0.
                 Long startedAt = entity17.startedAt;
                 if (startedAt == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindLong(startedAt, 9);
+                    statement.bindLong(9, startedAt);
                 }
-                statement.bindLong(entity17.updatedAt, 10);
+                statement.bindLong(10, entity17.updatedAt);
                 Long nextRunAt = entity17.nextRunAt;
                 if (nextRunAt == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindLong(nextRunAt, 11);
+                    statement.bindLong(11, nextRunAt);
                 }
                 statement.bindText(12, entity17.family);
-                statement.bindLong(entity17.generation, 13);
-                statement.bindLong(entity17.rowVersion, 14);
+                statement.bindLong(13, entity17.generation);
+                statement.bindLong(14, entity17.rowVersion);
                 // leaseOwner and leaseExpiresAt are bound independently, so either can be NULL on
                 // its own.
                 String leaseOwner = entity17.leaseOwner;
@@ -654,9 +656,9 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 if (leaseExpiresAt == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindLong(leaseExpiresAt, 16);
+                    statement.bindLong(16, leaseExpiresAt);
                 }
-                statement.bindLong(entity17.retryCycle, 17);
+                statement.bindLong(17, entity17.retryCycle);
                 String blockedReason = entity17.blockedReason;
                 if (blockedReason == null) {
                     statement.bindNull(18);
@@ -679,7 +681,7 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 if (resolvedAt2 == null) {
                     statement.bindNull(21);
                 } else {
-                    statement.bindLong(resolvedAt2, 21);
+                    statement.bindLong(21, resolvedAt2);
                 }
                 return;
             case 17:
@@ -689,7 +691,7 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 statement.getClass();
                 entity18.getClass();
                 statement.bindText(1, entity18.groupId);
-                statement.bindLong(entity18.generation, 2);
+                statement.bindLong(2, entity18.generation);
                 String semanticJobId = entity18.semanticJobId;
                 if (semanticJobId == null) {
                     statement.bindNull(3);
@@ -710,17 +712,17 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 } else {
                     statement.bindText(7, lastError3);
                 }
-                statement.bindLong(entity18.createdAt, 8);
-                statement.bindLong(entity18.updatedAt, 9);
+                statement.bindLong(8, entity18.createdAt);
+                statement.bindLong(9, entity18.updatedAt);
                 Long completedAt2 = entity18.completedAt;
                 if (completedAt2 == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindLong(completedAt2, 10);
+                    statement.bindLong(10, completedAt2);
                 }
                 // expectedReceiptCount and rowVersion are primitives and are always bound.
-                statement.bindLong(entity18.expectedReceiptCount, 11);
-                statement.bindLong(entity18.rowVersion, 12);
+                statement.bindLong(11, entity18.expectedReceiptCount);
+                statement.bindLong(12, entity18.rowVersion);
                 return;
             case 18:
                 MemoryMutationReceipt entity19 = (MemoryMutationReceipt) value;
@@ -728,7 +730,7 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 entity19.getClass();
                 statement.bindText(1, entity19.receiptId);
                 statement.bindText(2, entity19.groupId);
-                statement.bindLong(entity19.generation, 3);
+                statement.bindLong(3, entity19.generation);
                 statement.bindText(4, entity19.sourcePath);
                 statement.bindText(5, entity19.baseSourceHash);
                 statement.bindText(6, entity19.targetSourceHash);
@@ -743,31 +745,31 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 } else {
                     statement.bindText(10, targetIndexFingerprint);
                 }
-                statement.bindLong(entity19.attempts, 11);
+                statement.bindLong(11, entity19.attempts);
                 String lastError4 = entity19.lastError;
                 if (lastError4 == null) {
                     statement.bindNull(12);
                 } else {
                     statement.bindText(12, lastError4);
                 }
-                statement.bindLong(entity19.createdAt, 13);
-                statement.bindLong(entity19.updatedAt, 14);
+                statement.bindLong(13, entity19.createdAt);
+                statement.bindLong(14, entity19.updatedAt);
                 Long l4 = entity19.fileCommittedAt;
                 if (l4 == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindLong(l4, 15);
+                    statement.bindLong(15, l4);
                 }
                 Long l5 = entity19.indexedAt;
                 if (l5 == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindLong(l5, 16);
+                    statement.bindLong(16, l5);
                 }
-                statement.bindLong(entity19.rowVersion, 17);
+                statement.bindLong(17, entity19.rowVersion);
                 // materialMutationCount goes to position 18, the last placeholder of the receipt
                 // insert.
-                statement.bindLong(entity19.materialMutationCount, 18);
+                statement.bindLong(18, entity19.materialMutationCount);
                 return;
             case 19:
                 MemoryCorpusState entity20 = (MemoryCorpusState) value;
@@ -778,7 +780,7 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 statement.bindText(1, entity20.corpus);
                 statement.bindText(2, entity20.sourcePath);
                 statement.bindText(3, entity20.recallProjectionHash);
-                statement.bindLong(entity20.generation, 4);
+                statement.bindLong(4, entity20.generation);
                 String targetIndexFingerprint2 = entity20.targetIndexFingerprint;
                 if (targetIndexFingerprint2 == null) {
                     statement.bindNull(5);
@@ -790,7 +792,7 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 if (l6 == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindLong(l6, 7);
+                    statement.bindLong(7, l6);
                 }
                 String str = entity20.indexedRecallProjectionHash;
                 if (str == null) {
@@ -816,9 +818,9 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 } else {
                     statement.bindText(11, lastError5);
                 }
-                statement.bindLong(entity20.rowVersion, 12);
-                statement.bindLong(entity20.createdAt, 13);
-                statement.bindLong(entity20.updatedAt, 14);
+                statement.bindLong(12, entity20.rowVersion);
+                statement.bindLong(13, entity20.createdAt);
+                statement.bindLong(14, entity20.updatedAt);
                 return;
             case 20:
                 MemoryDistillationCheckpoint entity21 = (MemoryDistillationCheckpoint) value;
@@ -840,65 +842,65 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                     statement.bindText(10, str4);
                 }
                 statement.bindText(11, entity21.status);
-                statement.bindLong(entity21.createdAt, 12);
-                statement.bindLong(entity21.updatedAt, 13);
+                statement.bindLong(12, entity21.createdAt);
+                statement.bindLong(13, entity21.updatedAt);
                 Long processedAt = entity21.processedAt;
                 if (processedAt == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindLong(processedAt, 14);
+                    statement.bindLong(14, processedAt);
                 }
-                statement.bindLong(entity21.rowVersion, 15);
+                statement.bindLong(15, entity21.rowVersion);
                 return;
             case 21:
                 MemoryChatCheckpoint entity22 = (MemoryChatCheckpoint) value;
                 statement.getClass();
                 entity22.getClass();
-                statement.bindLong(entity22.chatId, 1);
+                statement.bindLong(1, entity22.chatId);
                 // Both message ids are primitives, so a checkpoint always stores numeric values
                 // for them; the three time fields after them may be NULL.
-                statement.bindLong(entity22.lastProcessedUserMessageId, 2);
-                statement.bindLong(entity22.lastObservedUserMessageId, 3);
+                statement.bindLong(2, entity22.lastProcessedUserMessageId);
+                statement.bindLong(3, entity22.lastObservedUserMessageId);
                 Long pendingSince = entity22.pendingSince;
                 if (pendingSince == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(pendingSince, 4);
+                    statement.bindLong(4, pendingSince);
                 }
                 Long lastUserActivityAt = entity22.lastUserActivityAt;
                 if (lastUserActivityAt == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(lastUserActivityAt, 5);
+                    statement.bindLong(5, lastUserActivityAt);
                 }
                 Long idleDueAt = entity22.idleDueAt;
                 if (idleDueAt == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindLong(idleDueAt, 6);
+                    statement.bindLong(6, idleDueAt);
                 }
-                statement.bindLong(entity22.updatedAt, 7);
+                statement.bindLong(7, entity22.updatedAt);
                 return;
             case 22:
                 MemoryPendingTurn entity23 = (MemoryPendingTurn) value;
                 statement.getClass();
                 entity23.getClass();
                 statement.bindText(1, entity23.turnKey);
-                statement.bindLong(entity23.chatId, 2);
-                statement.bindLong(entity23.userMessageId, 3);
+                statement.bindLong(2, entity23.chatId);
+                statement.bindLong(3, entity23.userMessageId);
                 statement.bindText(4, entity23.payloadJson);
                 statement.bindText(5, entity23.contentHash);
                 // completedAt is a required primitive here, unlike claimedJobId, which may be NULL
                 // while no job has claimed the turn.
-                statement.bindLong(entity23.completedAt, 6);
+                statement.bindLong(6, entity23.completedAt);
                 String claimedJobId = entity23.claimedJobId;
                 if (claimedJobId == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindText(7, claimedJobId);
                 }
-                statement.bindLong(entity23.createdAt, 8);
-                statement.bindLong(entity23.updatedAt, 9);
+                statement.bindLong(8, entity23.createdAt);
+                statement.bindLong(9, entity23.updatedAt);
                 return;
             case 23:
                 PlatformModel entity24 = (PlatformModel) value;
@@ -909,17 +911,17 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 statement.bindText(3, entity24.displayName);
                 statement.bindText(4, entity24.description);
                 // enabled and isDefault are stored as 1 or 0.
-                statement.bindLong(entity24.enabled ? 1L : 0L, 5);
-                statement.bindLong(entity24.isDefault ? 1L : 0L, 6);
+                statement.bindLong(5, entity24.enabled ? 1L : 0L);
+                statement.bindLong(6, entity24.isDefault ? 1L : 0L);
                 // contextWindow NULL means no value was given, which is different from a window of
                 // 0.
                 Integer num = entity24.contextWindow;
                 if (num == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindLong(num.intValue(), 7);
+                    statement.bindLong(7, num.intValue());
                 }
-                statement.bindLong(entity24.updatedAt, 8);
+                statement.bindLong(8, entity24.updatedAt);
                 return;
             case 24:
                 Preference entity25 = (Preference) value;
@@ -927,7 +929,7 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 entity25.getClass();
                 // Under OR REPLACE, writing an existing key overwrites its long_value.
                 statement.bindText(1, entity25.key);
-                statement.bindLong(entity25.longValue, 2);
+                statement.bindLong(2, entity25.longValue);
                 return;
             case 25:
                 StickerPacks entity26 = (StickerPacks) value;
@@ -936,9 +938,9 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 statement.bindText(1, entity26.packId);
                 statement.bindText(2, entity26.displayName);
                 // isBuiltin is stored as 1 or 0.
-                statement.bindLong(entity26.isBuiltin ? 1L : 0L, 3);
-                statement.bindLong(entity26.createdAt, 4);
-                statement.bindLong(entity26.updatedAt, 5);
+                statement.bindLong(3, entity26.isBuiltin ? 1L : 0L);
+                statement.bindLong(4, entity26.createdAt);
+                statement.bindLong(5, entity26.updatedAt);
                 return;
             case 26:
                 StickerAssets entity27 = (StickerAssets) value;
@@ -961,17 +963,17 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 if (l7 == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindLong(l7, 7);
+                    statement.bindLong(7, l7);
                 }
                 Integer num2 = entity27.loopCount;
                 if (num2 == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindLong(num2.intValue(), 8);
+                    statement.bindLong(8, num2.intValue());
                 }
-                statement.bindLong(entity27.byteSize, 9);
-                statement.bindLong(entity27.width, 10);
-                statement.bindLong(entity27.height, 11);
+                statement.bindLong(9, entity27.byteSize);
+                statement.bindLong(10, entity27.width);
+                statement.bindLong(11, entity27.height);
                 return;
             case 27:
                 Resource2 entity28 = (Resource2) value;
@@ -985,10 +987,10 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 statement.bindText(6, entity28.tagsJson);
                 statement.bindText(7, entity28.aliasesJson);
                 // enabled and isBuiltin are stored as 1 or 0.
-                statement.bindLong(entity28.enabled ? 1L : 0L, 8);
-                statement.bindLong(entity28.isBuiltin ? 1L : 0L, 9);
-                statement.bindLong(entity28.createdAt, 10);
-                statement.bindLong(entity28.updatedAt, 11);
+                statement.bindLong(8, entity28.enabled ? 1L : 0L);
+                statement.bindLong(9, entity28.isBuiltin ? 1L : 0L);
+                statement.bindLong(10, entity28.createdAt);
+                statement.bindLong(11, entity28.updatedAt);
                 return;
             case 28:
                 SystemIdInfo entity29 = (SystemIdInfo) value;
@@ -997,8 +999,8 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 statement.bindText(1, entity29.workSpecId);
                 // Under OR REPLACE, a row with the same conflict key is replaced as a whole by
                 // this generation and systemId.
-                statement.bindLong(entity29.generation, 2);
-                statement.bindLong(entity29.systemId, 3);
+                statement.bindLong(2, entity29.generation);
+                statement.bindLong(3, entity29.systemId);
                 return;
             default:
                 // This branch handles every kind without its own case, matching the default SQL
@@ -1006,17 +1008,27 @@ public final class EntityInsertionAdapter extends ComparatorUtils {
                 SessionTextSkillBindings entity30 = (SessionTextSkillBindings) value;
                 statement.getClass();
                 entity30.getClass();
-                statement.bindLong(entity30.chatId, 1);
+                statement.bindLong(1, entity30.chatId);
                 statement.bindText(2, entity30.packageId);
                 statement.bindText(3, entity30.skillId);
                 statement.bindText(4, entity30.variantKey);
                 statement.bindText(5, entity30.displayName);
-                statement.bindLong(entity30.orderIndex, 6);
+                statement.bindLong(6, entity30.orderIndex);
                 // isEnabled is stored as 1 or 0; orderIndex is bound as given.
-                statement.bindLong(entity30.isEnabled ? 1L : 0L, 7);
-                statement.bindLong(entity30.createdAt, 8);
-                statement.bindLong(entity30.updatedAt, 9);
+                statement.bindLong(7, entity30.isEnabled ? 1L : 0L);
+                statement.bindLong(8, entity30.createdAt);
+                statement.bindLong(9, entity30.updatedAt);
                 return;
         }
+    }
+
+    /** Inserts every entity of the list with this adapter's statement. */
+    public final void insertAll(androidx.sqlite.SQLiteConnection connection, Iterable entities) {
+        insert(connection, entities);
+    }
+
+    /** Inserts every entity of the array with this adapter's statement. */
+    public final void insertAll(androidx.sqlite.SQLiteConnection connection, Object[] entities) {
+        insert(connection, entities);
     }
 }

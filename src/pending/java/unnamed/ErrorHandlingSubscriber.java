@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Subscriber whose stored index chooses how errors are reported.
  */
@@ -15,12 +17,12 @@ public final class ErrorHandlingSubscriber extends BaseSubscriber implements Err
     /**
      * Both handlers are empty, so onError currently has no effect for any index.
      */
-    private final void notifyFailure(Continuation3 context, Throwable exception) {}
+    private final void notifyFailure(CoroutineContext context, Throwable exception) {}
 
-    private final void handleFailure(Continuation3 context, Throwable exception) {}
+    private final void handleFailure(CoroutineContext context, Throwable exception) {}
 
     @Override
-    public final void onError(Continuation3 context, Throwable exception) {
+    public final void onError(CoroutineContext context, Throwable exception) {
         switch (index) {
             case 0 -> notifyFailure(context, exception);
             default -> handleFailure(context, exception);

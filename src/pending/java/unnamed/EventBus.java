@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EventBus {
    /**
     * Keeps up to 16 buffered events plus one replayed; on overflow the oldest event is dropped, so

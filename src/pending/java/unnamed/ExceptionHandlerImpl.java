@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Coroutine exception handler: it reports through Delay, then passes the exception to the
  * ErrorHandler in handlers, or rethrows it if there is none.
@@ -21,7 +23,7 @@ public final class ExceptionHandlerImpl
     }
 
     @Override
-    public final void handleException(Continuation3 context, Throwable exception) throws Throwable {
+    public final void handleException(CoroutineContext context, Throwable exception) throws Throwable {
         LazyDeferredHolder holder = this.handlers;
 
         Delay.handleUncaught(  exception, new DispatchingTask(this.scope, holder,   24)

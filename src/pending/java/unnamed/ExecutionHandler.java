@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Runs a job in a scope, taking a parent continuation for suspension.
  */

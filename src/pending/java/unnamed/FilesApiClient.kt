@@ -9,7 +9,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
-import unnamed.HttpMethod
+import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import java.io.File
 class FilesApiClient(
     private val clientFactory: LazyStateHolder
 ) {
-    private val json = DatabaseUtil.buildJson(VolumeFragment(14))
+    private val json = LazyStateHolder.json
     var apiKey: String? = null
     var baseUrl: String = "https://api.anthropic.com/"
 

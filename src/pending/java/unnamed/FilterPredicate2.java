@@ -22,7 +22,7 @@ public final class FilterPredicate2
     }
 
     @Override
-    public final Object invoke( Object value) {
+    public final Object transform( Object value) {
         switch (this.kind) {
             case 0: {
                 CurrentVectorMatch match = (CurrentVectorMatch) value;
@@ -39,9 +39,9 @@ public final class FilterPredicate2
                 MemoryCorpusSnapshot snapshot = (MemoryCorpusSnapshot) value;
                 snapshot.getClass();
 
-                MemoryCorpus corpus = snapshot.corpus;
+                RecallType corpus = snapshot.corpus;
 
-                MemoryCorpus corpus2 = this.filter.corpus;
+                RecallType corpus2 = this.filter.corpus;
 
                 // Compares corpus identity, which for enum constants is the same as equality.
                 return corpus == corpus2;
@@ -51,8 +51,8 @@ public final class FilterPredicate2
                 Song song = (Song) value;
                 song.getClass();
 
-                MemoryCorpus corpus = this.filter.corpus;
-                MemoryCorpus corpus2 = MemoryCorpus.CHAT_RECALL_LONG_TERM;
+                RecallType corpus = this.filter.corpus;
+                RecallType corpus2 = RecallType.CHAT_RECALL_LONG_TERM;
                 String path = song.path;
 
                 // For the long-term recall corpus only the file "MEMORY.md" passes; other corpora

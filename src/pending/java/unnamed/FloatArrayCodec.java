@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 /**
  * Codec for float[] that uses FloatArrayBuffer as the growable builder.
  */
@@ -7,7 +12,7 @@ public final class FloatArrayCodec extends PrimitiveArrayCodec {
     public static final FloatArrayCodec instance = new FloatArrayCodec(FloatValueSerializer.instance);
 
     @Override
-    public final void readElement(ElementDecoder elementDecoder, int i, Object obj) {
+    public final void readElement(CompositeDecoder elementDecoder, int i, Object obj) {
         FloatArrayBuffer buffer = (FloatArrayBuffer) obj;
         buffer.getClass();
         float value = elementDecoder.decodeFloat(this.descriptor, i);
@@ -37,7 +42,7 @@ public final class FloatArrayCodec extends PrimitiveArrayCodec {
         return buffer;
     }
 
-    public FloatArrayCodec(ValueSerializer valueSerializer) {
+    public FloatArrayCodec(KSerializer valueSerializer) {
         super(valueSerializer);
     }
 
@@ -47,7 +52,7 @@ public final class FloatArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeContent(ElementEncoder elementEncoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder elementEncoder, Object obj, int i) {
         float[] fArr = (float[]) obj;
         elementEncoder.getClass();
         fArr.getClass();

@@ -8,11 +8,11 @@ public final class FloatPairWriter {
 
     // value packs the x float bits in the high 32 bits and the y float bits in the low 32 bits
     public void write(long timestamp, long value) {
-        AxisVelocityTracker xWriter = (AxisVelocityTracker) this.xWriter;
+        VelocityTracker xWriter = (VelocityTracker) this.xWriter;
         float xVal = Float.intBitsToFloat((int) (value >> 32));
         xWriter.addSample(xVal, timestamp);
 
-        AxisVelocityTracker yWriter = (AxisVelocityTracker) this.yWriter;
+        VelocityTracker yWriter = (VelocityTracker) this.yWriter;
         // The mask keeps only the low 32 bits, so the sign of the high half does not leak into y.
         xVal = Float.intBitsToFloat((int) (value & 0xffffffffl));
         yWriter.addSample(xVal, timestamp);

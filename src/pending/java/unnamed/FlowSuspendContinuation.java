@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowSuspendContinuation extends AbstractDisposable {
     public Object result;
     public int label;

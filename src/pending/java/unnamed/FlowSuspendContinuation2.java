@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for collectFlow; setting the sign bit marks the call as a resume.
  */
@@ -18,7 +20,7 @@ public final class FlowSuspendContinuation2 extends AbstractDisposable {
     }
 
 
-    public FlowSuspendContinuation2(CoroutineFrame continuation) {
+    public FlowSuspendContinuation2(Continuation continuation) {
         super(continuation);
     }
 }

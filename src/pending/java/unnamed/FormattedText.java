@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class FormattedText extends TextElement {
     public final boolean quoted;
     public final String text;
-    public final TypeDescriptor descriptor;
+    public final SerialDescriptor descriptor;
 
     /**
      * A descriptor, when given, must be inline; any other descriptor is rejected.
      */
-    public FormattedText(Object text, boolean quoted, TypeDescriptor descriptor) {
+    public FormattedText(Object text, boolean quoted, SerialDescriptor descriptor) {
         this.quoted = quoted;
         this.descriptor = descriptor;
         // Any object is accepted and stored as its string form; a null text throws here.

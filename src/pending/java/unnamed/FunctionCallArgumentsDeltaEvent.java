@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Serializable2
 public final class FunctionCallArgumentsDeltaEvent extends StreamEvent {
    public static final FunctionCallArgumentsDeltaEventCompanion Companion = new FunctionCallArgumentsDeltaEventCompanion();

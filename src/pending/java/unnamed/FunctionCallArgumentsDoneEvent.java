@@ -18,7 +18,7 @@ public final class FunctionCallArgumentsDoneEvent extends StreamEvent {
     public FunctionCallArgumentsDoneEvent(int i, String str, int i2, String str2, String str3, String str4) {
         super();
         if (31 != (i & 31)) {
-            SerializationChecks.throwMissingFieldException(i, 31, FunctionCallArgumentsDoneEventSerializer.INSTANCE.getDescriptor());
+            SerializationChecks.throwMissingFieldException(i, 31, FunctionCallArgumentsDoneSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.itemId = str;

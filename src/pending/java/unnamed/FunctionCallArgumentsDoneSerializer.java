@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * All five fields are required and always written; no defaults are skipped.
  */
@@ -7,23 +18,23 @@ public final class FunctionCallArgumentsDoneSerializer implements GeneratedSeria
     public static final FunctionCallArgumentsDoneSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
-    public final KSerializer[] b() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer};
     }
 
-    public final void c(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         FunctionCallArgumentsDoneEvent functionCallArgumentsDoneEvent = (FunctionCallArgumentsDoneEvent) obj;
         functionCallArgumentsDoneEvent.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.d(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Element indices 0 to 4 must match the addElement order in the static block.
-        composite.p(serialDescriptor, 0, functionCallArgumentsDoneEvent.itemId);
-        composite.k(1, functionCallArgumentsDoneEvent.outputIndex, serialDescriptor);
-        composite.p(serialDescriptor, 2, functionCallArgumentsDoneEvent.callId);
-        composite.p(serialDescriptor, 3, functionCallArgumentsDoneEvent.name);
-        composite.p(serialDescriptor, 4, functionCallArgumentsDoneEvent.arguments);
-        composite.b(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, functionCallArgumentsDoneEvent.itemId);
+        composite.encodeIntElement(serialDescriptor, 1, functionCallArgumentsDoneEvent.outputIndex);
+        composite.encodeStringElement(serialDescriptor, 2, functionCallArgumentsDoneEvent.callId);
+        composite.encodeStringElement(serialDescriptor, 3, functionCallArgumentsDoneEvent.name);
+        composite.encodeStringElement(serialDescriptor, 4, functionCallArgumentsDoneEvent.arguments);
+        composite.endStructure(serialDescriptor);
     }
 
     static {
@@ -41,7 +52,7 @@ public final class FunctionCallArgumentsDoneSerializer implements GeneratedSeria
         descriptor = pluginSerialDescriptor;
     }
 
-    public final Object a(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
@@ -54,36 +65,36 @@ public final class FunctionCallArgumentsDoneSerializer implements GeneratedSeria
         // present gives 31.
         int mask = 0;
         while (reading) {
-            int element = composite.l(serialDescriptor);
+            int element = composite.decodeElementIndex(serialDescriptor);
             if (element == -1) {
                 reading = false;
             } else if (element == 0) {
-                itemId = composite.q(serialDescriptor, 0);
+                itemId = composite.decodeStringElement(serialDescriptor, 0);
                 mask |= 1;
             } else if (element == 1) {
-                outputIndex = composite.y(serialDescriptor, 1);
+                outputIndex = composite.decodeIntElement(serialDescriptor, 1);
                 mask |= 2;
             } else if (element == 2) {
-                callId = composite.q(serialDescriptor, 2);
+                callId = composite.decodeStringElement(serialDescriptor, 2);
                 mask |= 4;
             } else if (element != 3) {
                 if (element == 4) {
-                    arguments = composite.q(serialDescriptor, 4);
+                    arguments = composite.decodeStringElement(serialDescriptor, 4);
                     mask |= 16;
                 } else {
-                    wn1.e(element);
+                    SerialErrors.throwUnknownField(element);
                     return null;
                 }
             } else {
-                name = composite.q(serialDescriptor, 3);
+                name = composite.decodeStringElement(serialDescriptor, 3);
                 mask |= 8;
             }
         }
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new FunctionCallArgumentsDoneEvent(mask, itemId, outputIndex, callId, name, arguments);
     }
 
-    public final SerialDescriptor d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Serializer for a function call with id (index 0, nullable, optional), name (1) and args (2),
  * producing a ToolCall.
@@ -11,7 +23,7 @@ public final class FunctionCallSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer strings = StringSerializer.INSTANCE;
-        return new KSerializer[]{Objects2.nullable(strings), strings, ResourceMetaSerializer.INSTANCE};
+        return new KSerializer[]{Objects2.nullable(strings), strings, JsonObjectSerializer.INSTANCE};
     }
 
     @Override
@@ -24,7 +36,7 @@ public final class FunctionCallSerializer implements GeneratedSerializer {
         int bits = 0;
         String id = null;
         String name = null;
-        ResourceMeta args = null;
+        JsonObject args = null;
 
         while (looping) {
             int index = composite.decodeElementIndex(descriptor);
@@ -45,7 +57,7 @@ public final class FunctionCallSerializer implements GeneratedSerializer {
                     break;
 
                 case 2:
-                    args = (ResourceMeta) composite.decodeSerializableElement(descriptor, 2, ResourceMetaSerializer.INSTANCE, args);
+                    args = (JsonObject) composite.decodeSerializableElement(descriptor, 2, JsonObjectSerializer.INSTANCE, args);
                     bits |= 4;
                     break;
 
@@ -73,12 +85,12 @@ public final class FunctionCallSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // id is written only when non-null or when the format asks for defaults, so a null id is
         // normally left out.
-        if (composite.f(descriptor) || id != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || id != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
         }
 
         composite.encodeStringElement(descriptor, 1, call.name);
-        composite.encodeSerializableElement(descriptor, 2, ResourceMetaSerializer.INSTANCE, call.args);
+        composite.encodeSerializableElement(descriptor, 2, JsonObjectSerializer.INSTANCE, call.args);
         composite.endStructure(descriptor);
     }
 

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Reads and writes a FunctionResponse with fields id, name and response, keeping the element
  * indices 0 to 2.
@@ -27,7 +39,7 @@ public final class FunctionResponseSerializer implements GeneratedSerializer {
       int seenMask = 0;
       String id = null;
       String name = null;
-      ResourceMeta response = null;
+      JsonObject response = null;
 
       while (reading) {
          int index = composite.decodeElementIndex(descriptor);
@@ -41,7 +53,7 @@ public final class FunctionResponseSerializer implements GeneratedSerializer {
                      return null;
                   }
 
-                  response = (ResourceMeta) composite.decodeSerializableElement(descriptor, 2, ResourceMetaSerializer.INSTANCE, response);
+                  response = (JsonObject) composite.decodeSerializableElement(descriptor, 2, JsonObjectSerializer.INSTANCE, response);
                   seenMask |= 4;
                } else {
                   name = composite.decodeStringElement(descriptor, 1);
@@ -63,7 +75,7 @@ public final class FunctionResponseSerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new KSerializer[]{CommonUtils.nullable(stringSerializer), stringSerializer, ResourceMetaSerializer.INSTANCE};
+      return new KSerializer[]{CommonUtils.nullable(stringSerializer), stringSerializer, JsonObjectSerializer.INSTANCE};
    }
 
    @Override
@@ -74,12 +86,12 @@ public final class FunctionResponseSerializer implements GeneratedSerializer {
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       // Writes id only when it is non-null or the format asks for defaults, so a null id is left
       // out of the output.
-      if (composite.shouldEncodeElementDefault(descriptor) || id != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || id != null) {
          composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
       }
 
       composite.encodeStringElement(descriptor, 1, response.name);
-      composite.encodeSerializableElement(descriptor, 2, ResourceMetaSerializer.INSTANCE, response.response);
+      composite.encodeSerializableElement(descriptor, 2, JsonObjectSerializer.INSTANCE, response.response);
       composite.endStructure(descriptor);
    }
 

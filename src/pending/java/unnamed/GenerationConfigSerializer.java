@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import java.util.List;
 
 /**
@@ -12,7 +23,7 @@ public final class GenerationConfigSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
    
    @Override
-   public final Object deserialize(StructuredDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor serialDesc = descriptor;
       CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
       LazyValue[] lazyArr = GenerationConfig.childSerializers;

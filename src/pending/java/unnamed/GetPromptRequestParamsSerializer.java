@@ -1,10 +1,20 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.Map;
 
 public final class GetPromptRequestParamsSerializer implements GeneratedSerializer {
     public static final GetPromptRequestParamsSerializer instance;
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         GetPromptRequestParamsSerializer serializer = new GetPromptRequestParamsSerializer();
@@ -19,11 +29,11 @@ public final class GetPromptRequestParamsSerializer implements GeneratedSerializ
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Descriptor desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         LazyValue[] serializers = GetPromptRequestParams.childSerializers;
         Map arguments = null;
-        ResourceMeta meta = null;
+        JsonObject meta = null;
         String name = null;
         int seen = 0;
         boolean reading = true;
@@ -71,7 +81,7 @@ public final class GetPromptRequestParamsSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -79,15 +89,15 @@ public final class GetPromptRequestParamsSerializer implements GeneratedSerializ
     public final void serialize(Encoder encoder, Object obj) {
         GetPromptRequestParams params = (GetPromptRequestParams) obj;
         params.getClass();
-        Descriptor desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         LazyValue[] serializers = GetPromptRequestParams.childSerializers;
         output.encodeStringElement(desc, 0, params.name);
         // Null optional fields are left out unless the format asks for defaults.
-        if (output.shouldEncodeElementDefault(desc) || params.arguments != null) {
+        if (output.shouldEncodeElementDefault(desc, 1) || params.arguments != null) {
             output.encodeNullableSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), params.arguments);
         }
-        if (output.shouldEncodeElementDefault(desc) || params.meta != null) {
+        if (output.shouldEncodeElementDefault(desc, 2) || params.meta != null) {
             output.encodeNullableSerializableElement(desc, 2, RequestMetaSerializer.serializer, params.meta != null ? new RequestMeta(params.meta) : null);
         }
         output.endStructure(desc);

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 /**
@@ -29,7 +40,7 @@ public final class GetPromptResultSerializer implements GeneratedSerializer {
       int seenMask = 0;
       List messages = null;
       String description = null;
-      ResourceMeta meta = null;
+      JsonObject meta = null;
 
       while (reading) {
          int index = composite.decodeElementIndex(descriptor);
@@ -43,7 +54,7 @@ public final class GetPromptResultSerializer implements GeneratedSerializer {
                      return null;
                   }
 
-                  meta = (ResourceMeta) composite.decodeNullableSerializableElement(descriptor, 2, ResourceMetaSerializer.INSTANCE, meta);
+                  meta = (JsonObject) composite.decodeNullableSerializableElement(descriptor, 2, JsonObjectSerializer.INSTANCE, meta);
                   seenMask |= 4;
                } else {
                   description = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, description);
@@ -65,7 +76,7 @@ public final class GetPromptResultSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      return new KSerializer[]{(KSerializer) GetPromptResult.childSerializers[0].getValue(), CommonUtils.nullable(StringSerializer.INSTANCE), CommonUtils.nullable(ResourceMetaSerializer.INSTANCE)};
+      return new KSerializer[]{(KSerializer) GetPromptResult.childSerializers[0].getValue(), CommonUtils.nullable(StringSerializer.INSTANCE), CommonUtils.nullable(JsonObjectSerializer.INSTANCE)};
    }
 
    @Override
@@ -75,16 +86,16 @@ public final class GetPromptResultSerializer implements GeneratedSerializer {
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       KSerializer messagesSerializer = (KSerializer) GetPromptResult.childSerializers[0].getValue();
       List messages = result.messages;
-      ResourceMeta meta = result.meta;
+      JsonObject meta = result.meta;
       String description = result.description;
       composite.encodeSerializableElement(descriptor, 0, messagesSerializer, messages);
       // Null optional fields are written only when the format asks for defaults.
-      if (composite.shouldEncodeElementDefault(descriptor) || description != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || description != null) {
          composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, description);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || meta != null) {
-         composite.encodeNullableSerializableElement(descriptor, 2, ResourceMetaSerializer.INSTANCE, meta);
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || meta != null) {
+         composite.encodeNullableSerializableElement(descriptor, 2, JsonObjectSerializer.INSTANCE, meta);
       }
 
       composite.endStructure(descriptor);

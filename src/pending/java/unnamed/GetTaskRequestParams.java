@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 /**
  * Request parameters naming a task by id, with optional metadata.
  */
@@ -7,7 +8,7 @@ package unnamed;
 public final class GetTaskRequestParams implements RequestParamsType {
    public static final ConfigSerializerHolder Companion = new ConfigSerializerHolder();
    
-   public final ResourceMeta meta;
+   public final JsonObject meta;
    
    public final String taskId;
    
@@ -15,7 +16,7 @@ public final class GetTaskRequestParams implements RequestParamsType {
     * Decoding constructor: bit 1 marks taskId present and is required; bit 2 marks meta present,
     * otherwise meta is null.
     */
-   public GetTaskRequestParams(int i, String str, ResourceMeta resourceMeta) {
+   public GetTaskRequestParams(int i, String str, JsonObject resourceMeta) {
       if (1 != (i & 1)) {
          CoroutineUtils.throwMissingField(i, 1, GetTaskRequestParamsSerializer.INSTANCE.getDescriptor());
          throw null;
@@ -39,8 +40,8 @@ public final class GetTaskRequestParams implements RequestParamsType {
       if (!Objects2.equal(this.taskId, getTaskRequestParams.taskId)) {
          return false;
       }
-      ResourceMeta resourceMeta = getTaskRequestParams.meta;
-      ResourceMeta resourceMeta2 = this.meta;
+      JsonObject resourceMeta = getTaskRequestParams.meta;
+      JsonObject resourceMeta2 = this.meta;
       boolean equal;
       if (resourceMeta2 == null) {
          equal = resourceMeta == null;
@@ -60,13 +61,13 @@ public final class GetTaskRequestParams implements RequestParamsType {
    public final int hashCode() {
       // meta contributes its content hash, or 0 when null.
       int hashCode = this.taskId.hashCode() * 31;
-      ResourceMeta resourceMeta = this.meta;
-      return hashCode + (resourceMeta == null ? 0 : resourceMeta.content.hashCode());
+      JsonObject resourceMeta = this.meta;
+      return hashCode + (resourceMeta == null ? 0 : resourceMeta.hashCode());
    }
    
    public final String toString() {
       String str;
-      ResourceMeta resourceMeta = this.meta;
+      JsonObject resourceMeta = this.meta;
       if (resourceMeta == null) {
          str = "null";
       } else {

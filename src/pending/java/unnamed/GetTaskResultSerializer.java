@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for GetTaskResult with eight elements, in descriptor order taskId, status,
  * statusMessage, createdAt, lastUpdatedAt, ttl, pollInterval, _meta.
@@ -29,7 +40,7 @@ public final class GetTaskResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder structuredDecoder) {
+    public final Object deserialize(Decoder structuredDecoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = structuredDecoder.beginStructure(serialDescriptor);
         // Element 1 uses a lazily resolved serializer from GetTaskResult, so the same entry must
@@ -84,7 +95,7 @@ public final class GetTaskResultSerializer implements GeneratedSerializer {
                     i2 |= 64;
                     break;
                 case 7:
-                    obj5 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, ResourceMetaSerializer.INSTANCE, obj5);
+                    obj5 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, JsonObjectSerializer.INSTANCE, obj5);
                     i2 |= 128;
                     break;
                 default:
@@ -95,7 +106,7 @@ public final class GetTaskResultSerializer implements GeneratedSerializer {
         beginStructure.endStructure(serialDescriptor);
         // The presence mask goes to the constructor, which decides how absent required or optional
         // fields are handled.
-        return new GetTaskResult(i2, str, (TaskStatus) obj, (String) obj2, str2, str3, (Long) obj3, (Long) obj4, (ResourceMeta) obj5);
+        return new GetTaskResult(i2, str, (TaskStatus) obj, (String) obj2, str2, str3, (Long) obj3, (Long) obj4, (JsonObject) obj5);
     }
 
     @Override
@@ -111,7 +122,7 @@ public final class GetTaskResultSerializer implements GeneratedSerializer {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         objArr[5] = Objects2.nullable(longSerializer);
         objArr[6] = Objects2.nullable(longSerializer);
-        objArr[7] = Objects2.nullable(ResourceMetaSerializer.INSTANCE);
+        objArr[7] = Objects2.nullable(JsonObjectSerializer.INSTANCE);
         return (KSerializer[]) objArr;
     }
 
@@ -124,14 +135,14 @@ public final class GetTaskResultSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder2.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = GetTaskResult.childSerializers;
         String str = getTaskResult.taskId;
-        ResourceMeta resourceMeta = getTaskResult.meta;
+        JsonObject resourceMeta = getTaskResult.meta;
         Long l = getTaskResult.pollInterval;
         String str2 = getTaskResult.statusMessage;
         beginStructure.encodeStringElement(serialDescriptor, 0, str);
         beginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), getTaskResult.status);
         // An optional element is written only when defaults are being encoded or the value is
         // non-null.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || str2 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
         }
         beginStructure.encodeStringElement(serialDescriptor, 3, getTaskResult.createdAt);
@@ -139,11 +150,11 @@ public final class GetTaskResultSerializer implements GeneratedSerializer {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // ttl is written even when null, since it is a required element that may hold null.
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, longSerializer, getTaskResult.ttl);
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || l != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || l != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, longSerializer, l);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || resourceMeta != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, ResourceMetaSerializer.INSTANCE, resourceMeta);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || resourceMeta != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, JsonObjectSerializer.INSTANCE, resourceMeta);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import java.util.List;
 
 /**
@@ -28,7 +40,7 @@ public final class GroqChatCompletionChunkSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder structuredDecoder) {
+    public final Object deserialize(Decoder structuredDecoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder decoder = structuredDecoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = GroqChatCompletionChunk.childSerializers;
@@ -127,28 +139,28 @@ public final class GroqChatCompletionChunkSerializer implements GeneratedSeriali
         LazyValue[] lazyValueArr = GroqChatCompletionChunk.childSerializers;
         // Each field is written only when it is non-null or when the encoder requests defaults;
         // otherwise it is left out of the output.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || id != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || id != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, id);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || object != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || object != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, object);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || created != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || created != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, created);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || model != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || model != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, model);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || choices != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || choices != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) lazyValueArr[4].getValue(), choices);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || usage != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || usage != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, GroqUsageSerializer.INSTANCE, usage);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || xGroq != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || xGroq != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, GroqMetadataSerializer.INSTANCE, xGroq);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || error != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || error != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, GroqErrorSerializer.INSTANCE, error);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 public final class GroqErrorPayloadSerializer implements GeneratedSerializer {
     public static final GroqErrorPayloadSerializer INSTANCE = new GroqErrorPayloadSerializer();
     private static final SerialDescriptor descriptor;
@@ -14,7 +24,7 @@ public final class GroqErrorPayloadSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder structuredDecoder) {
+    public final Object deserialize(Decoder structuredDecoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder beginStructure = structuredDecoder.beginStructure(desc);
         boolean running = true;
@@ -66,10 +76,10 @@ public final class GroqErrorPayloadSerializer implements GeneratedSerializer {
         String type = groqErrorPayload.type;
         beginStructure.encodeStringElement(desc, 0, message);
         // A null type or code is left out unless defaults are being encoded.
-        if (beginStructure.shouldEncodeElementDefault(desc) || type != null) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 1) || type != null) {
             beginStructure.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, type);
         }
-        if (beginStructure.shouldEncodeElementDefault(desc) || code != null) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 2) || code != null) {
             beginStructure.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, code);
         }
         beginStructure.endStructure(desc);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Each field is set only if its bit in seen is set; otherwise it is null.
  */

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Generated serializer for GroqMessage.
  */
@@ -75,13 +86,13 @@ public final class GroqMessageSerializer implements GeneratedSerializer {
         CompositeEncoder seq = encoder.beginStructure(descriptor);
 
         // each element is written when the encoder asks for defaults or it is set
-        if (seq.f(descriptor) || role != null) {
+        if (seq.shouldEncodeElementDefault(descriptor, 0) || role != null) {
             seq.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, role);
         }
-        if (seq.f(descriptor) || content != null) {
+        if (seq.shouldEncodeElementDefault(descriptor, 1) || content != null) {
             seq.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, content);
         }
-        if (seq.f(descriptor) || reasoning != null) {
+        if (seq.shouldEncodeElementDefault(descriptor, 2) || reasoning != null) {
             seq.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, reasoning);
         }
 

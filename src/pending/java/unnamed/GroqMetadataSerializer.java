@@ -1,11 +1,21 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Serializer for GroqMetadata, which has one optional, nullable field named usage.
  */
-public final class GroqMetadataSerializer implements PluginSerializer {
+public final class GroqMetadataSerializer implements GeneratedSerializer {
     public static final GroqMetadataSerializer INSTANCE = new GroqMetadataSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         final PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("cn.bellaza.chatwithchat.data.dto.groq.response.GroqMetadata", INSTANCE, 1);
@@ -15,9 +25,9 @@ public final class GroqMetadataSerializer implements PluginSerializer {
     }
 
     @Override
-    public final Object deserialize(final StructuredDecoder decoder) {
-        final TypeDescriptor descriptor = GroqMetadataSerializer.descriptor;
-        final ElementDecoder composite = decoder.beginStructure(descriptor);
+    public final Object deserialize(final Decoder decoder) {
+        final SerialDescriptor descriptor = GroqMetadataSerializer.descriptor;
+        final CompositeDecoder composite = decoder.beginStructure(descriptor);
         int reading = 1;
         // Bit mask of the fields that were present, handed to the GroqMetadata constructor so it
         // can apply defaults for missing fields.
@@ -28,7 +38,7 @@ public final class GroqMetadataSerializer implements PluginSerializer {
             // An index of -1 means the decoder has no more elements.
             if (index != -1) {
                 if (index == 0) {
-                    usage = (ProviderUsage) composite.decodeNullableElement(descriptor, 0, ProviderUsageSerializer.INSTANCE, usage);
+                    usage = (ProviderUsage) composite.decodeNullableSerializableElement(descriptor, 0, ProviderUsageSerializer.INSTANCE, usage);
                     seen = 1;
                 } else {
                     // Any index other than 0 is not part of this descriptor, so decoding stops
@@ -45,26 +55,26 @@ public final class GroqMetadataSerializer implements PluginSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[] { Objects2.nullable(ProviderUsageSerializer.INSTANCE) };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] { Objects2.nullable(ProviderUsageSerializer.INSTANCE) };
     }
 
     @Override
-    public final void serialize(final ValueEncoder encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final GroqMetadata groqMetadata = (GroqMetadata) o;
         groqMetadata.getClass();
-        final TypeDescriptor descriptor = GroqMetadataSerializer.descriptor;
-        final ElementEncoder composite = encoder.beginStructure(descriptor);
+        final SerialDescriptor descriptor = GroqMetadataSerializer.descriptor;
+        final CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null usage is written only when the encoder asks for defaults, which keeps the output
         // compact.
-        if (composite.shouldEncodeElementDefault(descriptor) || groqMetadata.usage != null) {
-            composite.encodeNullableElement(descriptor, 0, ProviderUsageSerializer.INSTANCE, groqMetadata.usage);
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || groqMetadata.usage != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, ProviderUsageSerializer.INSTANCE, groqMetadata.usage);
         }
         composite.endStructure(descriptor);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return GroqMetadataSerializer.descriptor;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 public final class ImageSerializerHolder {
     /**
      * Supplies the serializer that this holder maps to its type.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ListToolsRequestSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * An image reference; only url is required, detail stays null when absent.
  */

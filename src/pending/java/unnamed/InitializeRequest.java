@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class InitializeRequest implements Request {
     public static final InitializeRequestCompanion Companion = new InitializeRequestCompanion();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.Serializable;
 @Serializable
 public final class InitializeRequestParams implements RequestParamsType {
     public static final InitializeRequestParamsCompanion Companion = new InitializeRequestParamsCompanion();
@@ -78,7 +80,7 @@ public final class InitializeRequestParams implements RequestParamsType {
         result = (result + this.clientInfo.hashCode()) * 0x1F;
         JsonObject meta = this._meta;
         // Hashes the metadata's content map so it agrees with the content-based equality above.
-        return result + (meta == null ? 0 : meta.content.hashCode());
+        return result + (meta == null ? 0 : meta.hashCode());
     }
 
     public final String toString() {

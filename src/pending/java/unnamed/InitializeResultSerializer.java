@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for InitializeResult. capabilities and serverInfo are required; protocolVersion,
  * instructions and _meta are optional.
@@ -21,7 +31,7 @@ public final class InitializeResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         int decodeElementIndex;
         int running = 1;
         // Bits 1, 2, 4, 8 and 16 record elements 0 through 4 in order. The constructor applies
@@ -30,7 +40,7 @@ public final class InitializeResultSerializer implements GeneratedSerializer {
         ServerCapabilities  serverCapabilities;
         ChannelQueue serverInfo;
         String instructions;
-        ResourceMeta meta;
+        JsonObject meta;
         String protocolVersion;
         serverCapabilities = null;
         serverInfo = null;
@@ -76,10 +86,10 @@ public final class InitializeResultSerializer implements GeneratedSerializer {
                     seen |= 8;
                     break;
                 case 4:
-                    meta = (ResourceMeta) input.decodeNullableSerializableElement(
+                    meta = (JsonObject) input.decodeNullableSerializableElement(
                             serialDesc,
                             4,
-                            ResourceMetaSerializer.INSTANCE,
+                            JsonObjectSerializer.INSTANCE,
                             meta
                     );
                     seen |= 16;
@@ -103,7 +113,7 @@ public final class InitializeResultSerializer implements GeneratedSerializer {
         // The order must match the element indexes in the descriptor.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer nullableString = Objects2.nullable(stringSerializer);
-        KSerializer nullableMeta = Objects2.nullable(ResourceMetaSerializer.INSTANCE);
+        KSerializer nullableMeta = Objects2.nullable(JsonObjectSerializer.INSTANCE);
         return new KSerializer[]{
                 stringSerializer,
                 ServerCapabilitiesSerializer.INSTANCE,
@@ -123,7 +133,7 @@ public final class InitializeResultSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // The protocol version is omitted when it equals the default, unless the encoder is
         // configured to write defaults.
-        if (output.shouldEncodeElementDefault(serialDesc)
+        if (output.shouldEncodeElementDefault(serialDesc, 0)
                 || !Objects2.equalsSafe(protocolVersion, "2025-11-25")) {
             output.encodeStringElement(serialDesc, 0, protocolVersion);
         }
@@ -139,13 +149,13 @@ public final class InitializeResultSerializer implements GeneratedSerializer {
         String instructions = result.instructions;
         // Null optional fields are omitted unless defaults are written, which keeps the output
         // compact.
-        if (output.shouldEncodeElementDefault(serialDesc) || instructions != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || instructions != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, instructions);
         }
 
-        ResourceMeta meta = result.meta;
-        if (output.shouldEncodeElementDefault(serialDesc) || meta != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, ResourceMetaSerializer.INSTANCE, meta);
+        JsonObject meta = result.meta;
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || meta != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, JsonObjectSerializer.INSTANCE, meta);
         }
 
         output.endStructure(serialDesc);

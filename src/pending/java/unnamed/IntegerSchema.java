@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Schema for an integer property; every field except type is optional and null means it was
  * absent.

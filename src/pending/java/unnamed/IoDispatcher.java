@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * The IO dispatcher: every call is forwarded to a limited view of the unbounded scheduler.
@@ -19,7 +20,7 @@ public final class IoDispatcher extends ExecutorDispatcher implements Executor {
     }
 
     @Override
-    public final void dispatchYield(final Continuation3 continuation3, final Runnable runnable) {
+    public final void dispatchYield(final CoroutineContext continuation3, final Runnable runnable) {
         IoDispatcher.dispatcher.dispatchYield(continuation3, runnable);
     }
 
@@ -36,7 +37,7 @@ public final class IoDispatcher extends ExecutorDispatcher implements Executor {
     }
 
     @Override
-    public final void dispatch(final Continuation3 continuation3, final Runnable runnable) {
+    public final void dispatch(final CoroutineContext continuation3, final Runnable runnable) {
         IoDispatcher.dispatcher.dispatch(continuation3, runnable);
     }
 

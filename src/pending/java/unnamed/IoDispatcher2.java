@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * The dispatcher named Dispatchers.IO. It runs blocks on the default scheduler, flagged as
  * blocking tasks.
@@ -8,12 +10,12 @@ public final class IoDispatcher2 extends CoroutineDispatcher2 {
    public static final IoDispatcher2 INSTANCE = new IoDispatcher2();
 
    @Override
-   public void dispatch(Continuation3 context, Runnable block) {
+   public void dispatch(CoroutineContext context, Runnable block) {
       DefaultDispatcher.DEFAULT.scheduler.dispatch(block, true, false);
    }
 
    @Override
-   public void dispatchYield(Continuation3 context, Runnable block) {
+   public void dispatchYield(CoroutineContext context, Runnable block) {
       // The third flag marks the task as a yield so it is queued fairly.
       DefaultDispatcher.DEFAULT.scheduler.dispatch(block, true, true);
    }

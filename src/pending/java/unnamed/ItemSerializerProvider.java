@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 /**
  * Always hands back the GetTaskResultSerializer singleton.
  */

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Handles JSON literals; on encoding, an unquoted literal is matched against long, unsigned long,
  * double and boolean in that order.
@@ -22,7 +28,7 @@ public final class JsonLiteralSerializer implements KSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -37,7 +43,7 @@ public final class JsonLiteralSerializer implements KSerializer {
             encoder.encodeString(str);
             return;
         }
-        Descriptor inlineDescriptor = fText.inlineType;
+        SerialDescriptor inlineDescriptor = fText.inlineType;
         if (inlineDescriptor != null) {
             encoder.encodeInline(inlineDescriptor).encodeString(str);
             return;

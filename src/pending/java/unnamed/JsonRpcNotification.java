@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class JsonRpcNotification implements JsonRpcMessage {
     public static final NotificationCompanion Companion = new NotificationCompanion();

@@ -204,7 +204,7 @@ public final class KeyComparator implements Comparator {
             case 20:
                 int compare19 = ((Comparator2) delegate).compare(left, right);
                 if (compare19 == 0) {
-                    return ComparatorUtils.H(((CurrentVectorMatch) left).chunk.a, ((CurrentVectorMatch) right).chunk.a);
+                    return ComparatorUtils.H(((CurrentVectorMatch) left).chunk.id, ((CurrentVectorMatch) right).chunk.id);
                 }
                 return compare19;
             case 21:

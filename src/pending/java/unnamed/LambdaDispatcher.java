@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.app.RemoteAction;
 import android.content.ClipData;
 import android.content.Context;
@@ -28,7 +30,7 @@ public final class LambdaDispatcher implements BinaryOperation {
    }
 
    @Override
-   public final Object apply(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       int kind = this.kind;
       OffsetUtils style = null;
       String text = null;
@@ -112,15 +114,15 @@ public final class LambdaDispatcher implements BinaryOperation {
             ActionKind provider = (ActionKind)state;
             Composer composer = (Composer)first;
             int flags = (Integer)second;
-            if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                if(provider == ActionKind.GOOGLE) {
                   composer.startReplaceGroup(1748683783);
                   TextComponents.text(ResourceStrings.stringResource(2131558484, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1748782766);
                   TextComponents.text(ResourceStrings.stringResource(2131558428, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.skipToGroupEnd();
@@ -248,7 +250,7 @@ public final class LambdaDispatcher implements BinaryOperation {
             ModelInfo model = (ModelInfo)state;
             Composer composer = (Composer)first;
             int flags = (Integer)second;
-            if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // Shows the formatted resource string with the model's name filled in.
                TextComponents.text(ResourceStrings.formattedStringResource(2131559155, new Object[]{model.name}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
@@ -288,7 +290,7 @@ public final class LambdaDispatcher implements BinaryOperation {
             ((Integer)second).getClass();
             composer.startReplaceGroup(950061013);
             String label = String.valueOf(classification.getLabel());
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return label;
          }
          case 9: {
@@ -297,7 +299,7 @@ public final class LambdaDispatcher implements BinaryOperation {
             ((Integer)second).intValue();
             composer.startReplaceGroup(-1376593684);
             String title = action.getTitle().toString();
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return title;
          }
          case 10: {

@@ -68,6 +68,11 @@ public abstract class LayoutGroup extends ChildNode {
         }
     }
 
+    /** Re-reads the children after they changed (count, total cost and sorted order). */
+    public final void updateChildCount() {
+        sortChildren();
+    }
+
     public LayoutGroup() {
         this.children = new ArrayList();
         this.sortedChildren = new ArrayList();

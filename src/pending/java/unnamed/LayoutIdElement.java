@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Modifier element carrying a layout id; equality and hashing rest only on layoutId, which must be
  * non-null.

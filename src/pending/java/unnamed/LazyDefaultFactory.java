@@ -8,6 +8,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Each index yields one lazily built value, mostly serializers. The index must match the slot that

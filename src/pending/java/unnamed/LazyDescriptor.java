@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Descriptor that resolves its delegate lazily on first use.
  */
-public final class LazyDescriptor implements TypeDescriptor {
+public final class LazyDescriptor implements SerialDescriptor {
     /**
      * Built once and shared, so every getter below resolves through the same delegate.
      */
@@ -18,10 +19,10 @@ public final class LazyDescriptor implements TypeDescriptor {
         this.lazyDelegate = new LazyValue2(source);
     }
 
-    public final TypeDescriptor getDelegate() {
+    public final SerialDescriptor getDelegate() {
         // Every call below goes through here, so any failure of the source surfaces at that first
         // getter call.
-        return (TypeDescriptor) this.lazyDelegate.getValue();
+        return (SerialDescriptor) this.lazyDelegate.getValue();
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class LazyDescriptor implements TypeDescriptor {
     }
 
     @Override
-    public final TypeDescriptor getElementDescriptor(int index) {
+    public final SerialDescriptor getElementDescriptor(int index) {
         return getDelegate().getElementDescriptor(index);
     }
 

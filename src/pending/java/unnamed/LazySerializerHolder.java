@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class LazySerializerHolder {
-    public final ky2 serializer() {
+    public final KSerializer serializer() {
         // Reads the serializer from Availability on every call.
-        return (ky2) Availability.serializer.getValue();
+        return (KSerializer) Availability.serializer.getValue();
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.ktor.client.HttpClient;
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 /**
  * Holds a lazily created config value built by a provider that receives this holder.
  */
@@ -16,7 +21,22 @@ public final class LazyStateHolder {
         this.lazyValue = new LazyValue2(provider);
     }
 
-    public final ClientConfig2 getMainValue() {
-        return (ClientConfig2) this.lazyValue.getValue();
+    public final HttpClient getMainValue() {
+        return (HttpClient) this.lazyValue.getValue();
+    }
+
+    /** The Json of the provider replies: unknown keys are skipped, loose syntax is read and bad values fall back to defaults. */
+    public static final Json json = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
+        builder.setCoerceInputValues(true);
+        return Unit.INSTANCE;
+    });
+
+    /** The same Json under the name the file client reads. */
+    public static final Json format = json;
+
+    public final HttpClient mainValue() {
+        return getMainValue();
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class LazyStateHolder2 {
     public final Anchor anchor;
     public final Registry registry;
-    public final BoolState stateFlow;
+    public final MutableState stateFlow;
 
     public LazyStateHolder2(Anchor anchor, Registry registry, String tag) {
         this.anchor = anchor;
@@ -16,7 +18,7 @@ public final class LazyStateHolder2 {
      * and push the anchor's current value.
      */
     public final LazyValueProvider getOrCreate(ValueTransform memoize, ValueTransform memoizeKeyGenerator) {
-        BoolState boolState = this.stateFlow;
+        MutableState boolState = this.stateFlow;
         LazyValueProvider existing = (LazyValueProvider) boolState.getValue();
         if (existing == null) {
             // The key generator runs twice on the same current key, once for the entry's input key

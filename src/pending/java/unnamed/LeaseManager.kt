@@ -1,12 +1,12 @@
 package unnamed
 
 class LeaseManager(
-    private val dao: DAO,
+    private val dao: androidx.room.RoomDatabase,
 ) {
 
-    val cache = Cache(16)
+    val cache = EntityInsertionAdapter(16)
 
-    suspend fun removeLease(key: String) = runInDatabase(dao, true, false, KeyQuery(key, 23))
+    suspend fun removeLease(key: String) = runInDatabase(dao, true, false, DbOperationTask(key, 23)) as ConsolidationJobRow?
 
     suspend fun insertEntry(
         id: String,
@@ -51,7 +51,7 @@ class LeaseManager(
             value: String,
             now: Long,
             expiresAt: Long,
-        ): LeaseResult? {
+        ): ConsolidationJobRow? {
             require(name.isNotBlank()) {
                 "Memory maintenance family must not be blank"
             }
@@ -65,7 +65,7 @@ class LeaseManager(
             }
             // No candidate row for this family at this time means nothing to claim, so null is
             // returned without attempting a write.
-            val entry = runInDatabase(dao, true, false, MemoryJobQuery(name, now, 1)) ?: return null
+            val entry = runInDatabase(dao, true, false, MemoryJobQuery(now, name, 1)) as ConsolidationJobRow? ?: return null
             // The update passes the holder and expiry that were just read, so it can only count a
             // row still in that state and a concurrent claimer makes it affect zero rows.
             val effective = runInDatabase(
@@ -95,7 +95,7 @@ class LeaseManager(
         ): ConsolidationJobRow? {
             // Renewal only proceeds for a row found by both key and owner, so another owner's
             // lease is never extended.
-            val row = runInDatabase(dao, true, false, LeaseQuery(key, value, 2)) ?: return null
+            val row = runInDatabase(dao, true, false, LeaseQuery(key, value, 2)) as ConsolidationJobRow? ?: return null
             val result = runInDatabase(
                 dao,
                 false,
@@ -106,7 +106,7 @@ class LeaseManager(
             // renewal is treated as failed.
             if (result == 1) {
                 // The row is read again so the caller sees the stored expiry after the update.
-                return runInDatabase(dao, true, false, LeaseQuery(key, value, 2))
+                return runInDatabase(dao, true, false, LeaseQuery(key, value, 2)) as ConsolidationJobRow?
             }
             return null
         }

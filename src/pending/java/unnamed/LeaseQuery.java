@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * The mode selects the transform. Modes 0 and 1 take a message, and the others take a connection
  * to query.
@@ -38,10 +41,10 @@ public final class LeaseQuery implements ValueTransform {
                     return usageRecord;
                 }
                 case 2: {
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Matches only a running job whose lease is held by secondArg. A job held by
                     // another owner, or one not running, yields null.
-                    SqlStatement statement = connection.prepare("\n        SELECT * FROM memory_maintenance_job\n        WHERE job_id = ?\n            AND status = 'running'\n            AND lease_owner = ?\n        LIMIT 1\n        ");
+                    SQLiteStatement statement = connection.prepare("\n        SELECT * FROM memory_maintenance_job\n        WHERE job_id = ?\n            AND status = 'running'\n            AND lease_owner = ?\n        LIMIT 1\n        ");
                     try {
                         statement.bindText(1, this.firstArg);
                         statement.bindText(2, this.secondArg);
@@ -77,10 +80,10 @@ public final class LeaseQuery implements ValueTransform {
                     }
                 }
                 default: {
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Looks up at most one model row by platform id and model id. The result is
                     // null if there is none.
-                    SqlStatement statement = connection.prepare("SELECT * FROM platform_model_v2 WHERE platform_uid = ? AND model_id = ? LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM platform_model_v2 WHERE platform_uid = ? AND model_id = ? LIMIT 1");
                     try {
                         statement.bindText(1, this.firstArg);
                         statement.bindText(2, this.secondArg);

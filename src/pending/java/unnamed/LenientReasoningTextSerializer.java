@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonNull;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * Reads reasoning text leniently: only a JSON string primitive yields text.
  */
@@ -9,9 +20,9 @@ public final class LenientReasoningTextSerializer implements KSerializer {
     public static final PrimitiveDescriptor DESCRIPTOR = ChatUtilsKt.createDescriptor("LenientReasoningText");
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Works only with a JSON decoder; any other decoder fails on this cast.
-        JsonElement json = ((JsonInput) decoder).decodeJsonElement();
+        JsonElement json = ((JsonDecoder) decoder).decodeJsonElement();
         JsonPrimitive primitive;
         if (json instanceof JsonPrimitive) {
             primitive = (JsonPrimitive) json;
@@ -36,7 +47,7 @@ public final class LenientReasoningTextSerializer implements KSerializer {
         JsonPrimitive primitive = text == null ? null : PrimitiveFactory.createPrimitive(text);
         if (primitive == null) {
             // A null value is written as JSON null.
-            primitive = NullValue.INSTANCE;
+            primitive = JsonNull.INSTANCE;
         }
         ((ResultSink) encoder).accept(primitive);
     }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.lang.annotation.Annotation;
 import java.time.format.DateTimeFormatter;
+import kotlin.Unit;
 
 /**
  * One class serves many suppliers, chosen by $$delegateId. Each id returns a different serializer

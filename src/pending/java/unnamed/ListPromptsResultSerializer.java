@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 public final class ListPromptsResultSerializer implements GeneratedSerializer {
@@ -18,13 +28,13 @@ public final class ListPromptsResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = ListPromptsResult.childSerializers;
         List list = null;
         String str = null;
-        ResourceMeta resourceMeta = null;
+        JsonObject resourceMeta = null;
         int i2 = 0;
         boolean z = true;
         while (z) {
@@ -40,7 +50,7 @@ public final class ListPromptsResultSerializer implements GeneratedSerializer {
                             return null;
                         }
                     } else {
-                        resourceMeta = (ResourceMeta) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, ResourceMetaSerializer.instance, resourceMeta);
+                        resourceMeta = (JsonObject) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, JsonObjectSerializer.instance, resourceMeta);
                         // Each bit records a decoded element (1 for prompts, 2 for nextCursor, 4
                         // for _meta); the constructor uses the mask to spot a missing required
                         // field and to fill defaults.
@@ -63,7 +73,7 @@ public final class ListPromptsResultSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{(KSerializer) ListPromptsResult.childSerializers[0].getValue(), Objects2.nullable(StringSerializer.INSTANCE), Objects2.nullable(ResourceMetaSerializer.instance)};
+        return new KSerializer[]{(KSerializer) ListPromptsResult.childSerializers[0].getValue(), Objects2.nullable(StringSerializer.INSTANCE), Objects2.nullable(JsonObjectSerializer.instance)};
     }
 
     @Override
@@ -79,7 +89,7 @@ public final class ListPromptsResultSerializer implements GeneratedSerializer {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, result.nextCursor);
         }
         if (compositeEncoder.f(serialDescriptor) || result.meta != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, ResourceMetaSerializer.instance, result.meta);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, JsonObjectSerializer.instance, result.meta);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializer for ListResourceTemplatesRequest; params optional and nullable, method has a default.
  */
@@ -49,7 +57,7 @@ public final class ListResourceTemplatesRequestSerializer implements GeneratedSe
       SerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       // Null params is skipped unless defaults are forced.
-      if (output.shouldEncodeElementDefault(serialDesc) || params != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || params != null) {
          output.encodeNullableSerializableElement(serialDesc, 0, Cursor4Serializer.INSTANCE, params);
       }
 

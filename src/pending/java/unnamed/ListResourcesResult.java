@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class ListResourcesResult implements ToolResult {
@@ -8,7 +10,7 @@ public final class ListResourcesResult implements ToolResult {
     public static final LazyValue[] $childSerializers;
     public final List resources;
     public final String nextCursor;
-    public final ResourceMeta meta;
+    public final JsonObject meta;
 
     static {
         ChildSerializerProvider provider = new ChildSerializerProvider(1);
@@ -17,7 +19,7 @@ public final class ListResourcesResult implements ToolResult {
         $childSerializers = new LazyValue[]{Lazies.lazy(LazyMode.PUBLICATION, provider), null, null};
     }
 
-    public ListResourcesResult(int seen, List resources, String nextCursor, ResourceMeta meta) {
+    public ListResourcesResult(int seen, List resources, String nextCursor, JsonObject meta) {
         // Bit 1 means resources was present; it is the only required field.
         if (1 != (seen & 1)) {
             CoroutineUtils.throwMissingFieldException(seen, 1, ListResourcesResultSerializer.INSTANCE.getDescriptor());
@@ -54,9 +56,9 @@ public final class ListResourcesResult implements ToolResult {
         int hashCode = this.resources.hashCode() * 31;
         String str = this.nextCursor;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        ResourceMeta resourceMeta = this.meta;
+        JsonObject resourceMeta = this.meta;
         // meta is hashed through its content field, while equals compares the whole meta object.
-        return hashCode2 + (resourceMeta != null ? resourceMeta.content.hashCode() : 0);
+        return hashCode2 + (resourceMeta != null ? resourceMeta.hashCode() : 0);
     }
 
     @Override

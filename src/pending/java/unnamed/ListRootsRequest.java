@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class ListRootsRequest implements MethodRequest {
     public final RequestParamsType params;
@@ -15,7 +17,7 @@ public final class ListRootsRequest implements MethodRequest {
         return this.method;
     }
 
-    public static final ListRootsRequestCompanion Companion = new ListRootsRequestCompanion();
+    public static final SerializerHolder6 Companion = new SerializerHolder6();
 
     // Bits of mask tell which properties were supplied; a missing method falls back to RootsList.
     public ListRootsRequest(int mask, RequestParamsType params, ValueWrapper2 method) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 /**
  * Serializer for ListRootsRequest: optional nullable params, then a required method value.
  */
@@ -9,7 +16,7 @@ public final class ListRootsRequestSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
    
    @Override
-   public final Object deserialize(StructuredDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor serialDesc = descriptor;
       CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
       RequestParams requestParams = null;
@@ -57,7 +64,7 @@ public final class ListRootsRequestSerializer implements GeneratedSerializer {
       SerialDescriptor serialDesc = descriptor;
       CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
       // params is omitted when null unless the encoder is set to encode defaults.
-      if (beginStructure.shouldEncodeElementDefault(serialDesc) || requestParams != null) {
+      if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || requestParams != null) {
          beginStructure.encodeNullableSerializableElement(serialDesc, 0, RequestParamsSerializer.INSTANCE, requestParams);
       }
       // method is always written.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ public final class ListRootsResult implements ToolResult {
    public static final ListRootsResultCompanion Companion = new ListRootsResultCompanion();
    public static final LazyValue[] childSerializers;
    public final List roots;
-   public final ResourceMeta meta;
+   public final JsonObject meta;
 
    static {
       LazyValueSupplier rootsFactory = new LazyValueSupplier(2);
@@ -18,7 +19,7 @@ public final class ListRootsResult implements ToolResult {
       childSerializers = new LazyValue[]{Lazies.of(LazyMode.PUBLICATION, rootsFactory), null};
    }
 
-   public ListRootsResult(int seen0, List roots, ResourceMeta meta) {
+   public ListRootsResult(int seen0, List roots, JsonObject meta) {
       // Bit 0 marks roots as present; without it deserialization fails.
       if (1 != (seen0 & 1)) {
          CoroutineUtils.throwMissingFieldException(seen0, 1, ListRootsResultSerializer.INSTANCE.getDescriptor());
@@ -51,7 +52,7 @@ public final class ListRootsResult implements ToolResult {
    public final int hashCode() {
       int rootsHash = this.roots.hashCode() * 31;
       // Meta is hashed by its data only, so equal metadata must have equal data.
-      return rootsHash + (this.meta == null ? 0 : this.meta.data.hashCode());
+      return rootsHash + (this.meta == null ? 0 : this.meta.hashCode());
    }
 
    @Override

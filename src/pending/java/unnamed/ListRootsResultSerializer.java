@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import java.util.List;
 
 /**
@@ -18,7 +27,7 @@ public final class ListRootsResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = ListRootsResult.childSerializers;
@@ -27,7 +36,7 @@ public final class ListRootsResultSerializer implements GeneratedSerializer {
         // the mask so it can tell which fields were present.
         int seen = 0;
         List roots = null;
-        ResourceMeta meta = null;
+        JsonObject meta = null;
         while (reading) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
@@ -37,7 +46,7 @@ public final class ListRootsResultSerializer implements GeneratedSerializer {
                 roots = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), roots);
                 seen |= 1;
             } else if (index == 1) {
-                meta = (ResourceMeta) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, ResourceMetaSerializer.INSTANCE, meta);
+                meta = (JsonObject) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, JsonObjectSerializer.INSTANCE, meta);
                 seen |= 2;
             } else {
                 SerialErrors.throwUnknownField(index);
@@ -50,7 +59,7 @@ public final class ListRootsResultSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{(KSerializer) ListRootsResult.childSerializers[0].getValue(), Objects2.nullable(ResourceMetaSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) ListRootsResult.childSerializers[0].getValue(), Objects2.nullable(JsonObjectSerializer.INSTANCE)};
     }
 
     @Override
@@ -65,12 +74,12 @@ public final class ListRootsResultSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         KSerializer rootsSerializer = (KSerializer) ListRootsResult.childSerializers[0].getValue();
         List roots = result.roots;
-        ResourceMeta meta = result.meta;
+        JsonObject meta = result.meta;
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, rootsSerializer, roots);
         // A null _meta is omitted unless the encoder asks for default values, in which case it is
         // written as an explicit null.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || meta != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, ResourceMetaSerializer.INSTANCE, meta);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || meta != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, JsonObjectSerializer.INSTANCE, meta);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

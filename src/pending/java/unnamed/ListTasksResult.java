@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 import java.util.List;
 
 @ClassReference
@@ -7,7 +8,7 @@ public final class ListTasksResult implements ToolResult {
     public static final LazyValue[] childSerializers;
     public final List tasks;
     public final String nextCursor;
-    public final ResourceMeta meta;
+    public final JsonObject meta;
     public static final ListTasksResultCompanion Companion = new ListTasksResultCompanion();
 
     static {
@@ -21,7 +22,7 @@ public final class ListTasksResult implements ToolResult {
      * Deserialization constructor: bit 0 of mask marks tasks as present, bit 1 nextCursor, bit 2
      * meta. A clear bit leaves the field null.
      */
-    public ListTasksResult(int mask, List tasks, String nextCursor, ResourceMeta meta) {
+    public ListTasksResult(int mask, List tasks, String nextCursor, JsonObject meta) {
         // tasks is required, so a missing bit 0 fails with the descriptor's field names instead of
         // building an instance with null tasks.
         if (1 != (mask & 1)) {
@@ -67,10 +68,10 @@ public final class ListTasksResult implements ToolResult {
         int hashCode = this.tasks.hashCode() * 31;
         String cursor = this.nextCursor;
         int hashCode2 = (hashCode + (cursor == null ? 0 : cursor.hashCode())) * 31;
-        ResourceMeta resourceMeta = this.meta;
+        JsonObject resourceMeta = this.meta;
         // meta contributes the hash of its content, so this stays consistent only if meta's
         // equality also depends on content alone.
-        return hashCode2 + (resourceMeta != null ? resourceMeta.content.hashCode() : 0);
+        return hashCode2 + (resourceMeta != null ? resourceMeta.hashCode() : 0);
     }
 
     @Override

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 /**
@@ -24,7 +35,7 @@ public final class ListTasksResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder structuredDecoder) {
+    public final Object deserialize(Decoder structuredDecoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder decoder = structuredDecoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = ListTasksResult.childSerializers;
@@ -34,7 +45,7 @@ public final class ListTasksResultSerializer implements GeneratedSerializer {
         int i = 0;
         List list = null;
         String str = null;
-        ResourceMeta resourceMeta = null;
+        JsonObject resourceMeta = null;
         while (running != 0) {
             int index = decoder.decodeElementIndex(serialDescriptor);
             // An index of -1 means the decoder has no more elements.
@@ -49,7 +60,7 @@ public final class ListTasksResultSerializer implements GeneratedSerializer {
                 str = (String) decoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
                 i |= 2;
             } else if (index == 2) {
-                resourceMeta = (ResourceMeta) decoder.decodeNullableSerializableElement(serialDescriptor, 2, ResourceMetaSerializer.INSTANCE, resourceMeta);
+                resourceMeta = (JsonObject) decoder.decodeNullableSerializableElement(serialDescriptor, 2, JsonObjectSerializer.INSTANCE, resourceMeta);
                 i |= 4;
             } else {
                 // Any index outside 0 to 2 is rejected instead of being skipped.
@@ -63,7 +74,7 @@ public final class ListTasksResultSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{(KSerializer) ListTasksResult.childSerializers[0].getValue(), CommonUtils.nullable(StringSerializer.INSTANCE), CommonUtils.nullable(ResourceMetaSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) ListTasksResult.childSerializers[0].getValue(), CommonUtils.nullable(StringSerializer.INSTANCE), CommonUtils.nullable(JsonObjectSerializer.INSTANCE)};
     }
 
     @Override
@@ -78,15 +89,15 @@ public final class ListTasksResultSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         KSerializer tasksSerializer = (KSerializer) ListTasksResult.childSerializers[0].getValue();
         List tasks = listTasksResult.tasks;
-        ResourceMeta meta = listTasksResult.meta;
+        JsonObject meta = listTasksResult.meta;
         String nextCursor = listTasksResult.nextCursor;
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, tasksSerializer, tasks);
         // nextCursor is omitted when it is null unless the format asks for defaults to be encoded.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || nextCursor != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || nextCursor != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, nextCursor);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || meta != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, ResourceMetaSerializer.INSTANCE, meta);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || meta != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, JsonObjectSerializer.INSTANCE, meta);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

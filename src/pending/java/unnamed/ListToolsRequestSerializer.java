@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 /**
  * Serializer for the ListToolsRequest type, carrying an optional cursor in params and a method.
  */
@@ -91,7 +98,7 @@ public final class ListToolsRequestSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = ListToolsRequestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // A null cursor is left out unless the encoder is set to write default values.
-        if (output.shouldEncodeDefaults(descriptor) || cursor != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || cursor != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 0,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.encoding.Decoder;
 import java.util.List;
 
 /**
@@ -10,7 +14,7 @@ public final class ListToolsResultSerializer implements h72 {
     private static final m76 descriptor;
 
     @Override
-    public final Object a(StructuredDecoder decoder) {
+    public final Object a(Decoder decoder) {
         m76 descriptor = ListToolsResultSerializer.descriptor;
         tx0 composite = decoder.beginStructure(descriptor);
         // The list serializer is fetched lazily from the shared holder on each call.
@@ -19,7 +23,7 @@ public final class ListToolsResultSerializer implements h72 {
         int index = 0;
         List tools = null;
         String nextCursor = null;
-        ResourceMeta meta = null;
+        JsonObject meta = null;
         while (running) {
             // Reads element indices until -1 marks the end of the structure.
             int element = composite.l(descriptor);
@@ -28,7 +32,7 @@ public final class ListToolsResultSerializer implements h72 {
             } else {
                 if (element == 0) {
                     Object tmp = serializers[0].getValue();
-                    tools = (List) composite.x(descriptor, 0, (ky2) tmp, tools);
+                    tools = (List) composite.x(descriptor, 0, (KSerializer) tmp, tools);
                     // Bits record which fields were seen: 1 tools, 2 cursor, 4 meta; tools plus
                     // meta gives 5.
                     index |= 1;
@@ -36,7 +40,7 @@ public final class ListToolsResultSerializer implements h72 {
                     nextCursor = (String) composite.k(descriptor, 1, yp6.a, nextCursor);
                     index |= 2;
                 } else if (element == 2) {
-                    meta = (ResourceMeta) composite.k(descriptor, 2, ResourceMetaSerializer.INSTANCE, meta);
+                    meta = (JsonObject) composite.k(descriptor, 2, JsonObjectSerializer.INSTANCE, meta);
                     index |= 4;
                 } else {
                     // An index outside 0 to 2 aborts decoding.
@@ -51,13 +55,13 @@ public final class ListToolsResultSerializer implements h72 {
     }
 
     @Override
-    public final ky2[] b() {
+    public final KSerializer[] b() {
         n23[] serializers = ListToolsResult.lazySerializers;
         Object tmp = serializers[0].getValue();
-        return new ky2[]{
-                (ky2) tmp,
+        return new KSerializer[]{
+                (KSerializer) tmp,
                 Objects2.nullable(yp6.a),
-                Objects2.nullable(ResourceMetaSerializer.INSTANCE)
+                Objects2.nullable(JsonObjectSerializer.INSTANCE)
         };
     }
 
@@ -69,9 +73,9 @@ public final class ListToolsResultSerializer implements h72 {
         ux0 composite = encoder.d(descriptor);
         n23[] serializers = ListToolsResult.lazySerializers;
         Object tmp = serializers[0].getValue();
-        ky2 serializer = (ky2) tmp;
+        KSerializer serializer = (KSerializer) tmp;
         List tools = page.tools;
-        ResourceMeta meta = page.meta;
+        JsonObject meta = page.meta;
         String nextCursor = page.nextCursor;
         composite.t(descriptor, 0, serializer, tools);
         // Optional fields are written only when non-null unless the format asks for defaults to be
@@ -80,7 +84,7 @@ public final class ListToolsResultSerializer implements h72 {
             composite.w(descriptor, 1, yp6.a, nextCursor);
         }
         if (composite.f(descriptor) || meta != null) {
-            composite.w(descriptor, 2, ResourceMetaSerializer.INSTANCE, meta);
+            composite.w(descriptor, 2, JsonObjectSerializer.INSTANCE, meta);
         }
         composite.b(descriptor);
     }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for logging notification params; the element order 0..3 must match the descriptor
  * built in the static block.
@@ -12,11 +22,11 @@ public final class LoggingMessageNotificationParamsSerializer implements Generat
    public final KSerializer[] childSerializers() {
       // The serializer order must match the element indexes; logger and meta are nullable, level
       // and data are not.
-      return new KSerializer[]{(KSerializer) LoggingMessageNotificationParams.lazySerializers[0].getValue(), JsonValueSerializer.INSTANCE, KotlinHelpers.nullable(StringSerializer.INSTANCE), KotlinHelpers.nullable(ResourceMetaSerializer.INSTANCE)};
+      return new KSerializer[]{(KSerializer) LoggingMessageNotificationParams.lazySerializers[0].getValue(), JsonValueSerializer.INSTANCE, KotlinHelpers.nullable(StringSerializer.INSTANCE), KotlinHelpers.nullable(JsonObjectSerializer.INSTANCE)};
    }
 
    @Override
-   public final Object deserialize(StructuredDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = LoggingMessageNotificationParamsSerializer.descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
       LazyValue[] lazySerializers = LoggingMessageNotificationParams.lazySerializers;
@@ -27,7 +37,7 @@ public final class LoggingMessageNotificationParamsSerializer implements Generat
       LogLevel level = null;
       JsonValue data = null;
       String logger = null;
-      ResourceMeta meta = null;
+      JsonObject meta = null;
 
       while (decoding) {
          int index = compositeDecoder.decodeIndex(descriptor);
@@ -49,7 +59,7 @@ public final class LoggingMessageNotificationParamsSerializer implements Generat
                seen |= 4;
                break;
             case 3:
-               meta = (ResourceMeta) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, ResourceMetaSerializer.INSTANCE, meta);
+               meta = (JsonObject) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, JsonObjectSerializer.INSTANCE, meta);
                seen |= 8;
                break;
             default:
@@ -75,18 +85,18 @@ public final class LoggingMessageNotificationParamsSerializer implements Generat
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
       KSerializer levelSerializer = (KSerializer) LoggingMessageNotificationParams.lazySerializers[0].getValue();
       LogLevel level = params.level;
-      ResourceMeta meta = params.meta;
+      JsonObject meta = params.meta;
       String logger = params.logger;
       compositeEncoder.encodeSerializableElement(descriptor, 0, levelSerializer, level);
       compositeEncoder.encodeSerializableElement(descriptor, 1, JsonValueSerializer.INSTANCE, params.data);
       // Optional fields are left out when they are null, unless the encoder asks for defaults to
       // be written.
-      if (compositeEncoder.shouldEncodeElementDefault(descriptor) || logger != null) {
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || logger != null) {
          compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, logger);
       }
 
-      if (compositeEncoder.shouldEncodeElementDefault(descriptor) || meta != null) {
-         compositeEncoder.encodeNullableSerializableElement(descriptor, 3, ResourceMetaSerializer.INSTANCE, meta);
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || meta != null) {
+         compositeEncoder.encodeNullableSerializableElement(descriptor, 3, JsonObjectSerializer.INSTANCE, meta);
       }
 
       compositeEncoder.endStructure(descriptor);

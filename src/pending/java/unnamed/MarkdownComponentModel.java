@@ -6,10 +6,10 @@ package unnamed;
 public final class MarkdownComponentModel {
    public final String content;
    public final ItemSource node;
-   public final Typography typography;
+   public final LayoutTheme typography;
    public final AttributeMap extra;
 
-   public MarkdownComponentModel(String content, ItemSource node, Typography typography, AttributeMap extra) {
+   public MarkdownComponentModel(String content, ItemSource node, LayoutTheme typography, AttributeMap extra) {
       super();
       // getClass() is used as a null check; a null argument throws NullPointerException here.
       node.getClass();
@@ -17,7 +17,7 @@ public final class MarkdownComponentModel {
       extra.getClass();
       this.content = (String)content;
       this.node = (ItemSource)node;
-      this.typography = (Typography)typography;
+      this.typography = (LayoutTheme)typography;
       this.extra = (AttributeMap)extra;
    }
 
@@ -52,7 +52,7 @@ public final class MarkdownComponentModel {
    public final String toString() {
       String content = this.content;
       ItemSource node = this.node;
-      Typography typography = this.typography;
+      LayoutTheme typography = this.typography;
       AttributeMap extra = this.extra;
       return "MarkdownComponentModel(content=" + content + ", node=" + node + ", typography=" + typography + ", extra=" + extra + ")";
    }

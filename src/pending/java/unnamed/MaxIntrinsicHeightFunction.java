@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Function reference to Measurable2.maxIntrinsicHeight taking an integer width argument.
  */

@@ -7,7 +7,7 @@ public final class MaxIntrinsicWidthReference extends FunctionReference implemen
     public static final MaxIntrinsicWidthReference INSTANCE = new MaxIntrinsicWidthReference(2, Measurable2.class, "maxIntrinsicWidth", "maxIntrinsicWidth(I)I", 0);
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The second argument may be any Number; it is narrowed to int.
         return Integer.valueOf(((Measurable2) obj).maxIntrinsicWidth(((Number) obj2).intValue()));
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,16 +30,16 @@ public final class McpQueryTask implements ValueTransform {
      * is always closed, even if reading a row throws.
      */
     private final Object loadRecentActivityLogs(Object object) throws Exception {
-        Client client = (Client) object;
+        SQLiteConnection client = (SQLiteConnection) object;
         client.getClass();
         // Column indexes are looked up by name below, so the order of columns in SELECT * does not
         // matter.
-        SqlStatement statement = client.prepare("SELECT * FROM memory_activity_log ORDER BY started_at DESC, log_id DESC LIMIT ?");
+        SQLiteStatement statement = client.prepare("SELECT * FROM memory_activity_log ORDER BY started_at DESC, log_id DESC LIMIT ?");
         ArrayList list;
         try {
             // Binds the LIMIT to 200. Parameter indexes start at 1, so the 1 refers to the only
             // placeholder.
-            statement.bindLong(200L, 1);
+            statement.bindLong(1, 200L);
             int logIdIndex = CursorUtil.getColumnIndex(statement, "log_id");
             int batchIdIndex = CursorUtil.getColumnIndex(statement, "batch_id");
             int categoryIndex = CursorUtil.getColumnIndex(statement, "category");
@@ -65,14 +68,14 @@ public final class McpQueryTask implements ValueTransform {
             // Each nullable column is checked with isNull before it is read. This keeps SQL NULL
             // as a Java null instead of the driver's default of 0 or an empty value.
             while (statement.step()) {
-                String logId = statement.getString(logIdIndex);
-                String batchId = statement.getString(batchIdIndex);
-                String category = statement.getString(categoryIndex);
-                String status = statement.getString(statusIndex);
+                String logId = statement.getText(logIdIndex);
+                String batchId = statement.getText(batchIdIndex);
+                String category = statement.getText(categoryIndex);
+                String status = statement.getText(statusIndex);
                 boolean platformNameMissing = statement.isNull(platformNameIndex);
                 String phaseSummaryJson = null;
-                String platformName = platformNameMissing ? null : statement.getString(platformNameIndex);
-                String modelName = statement.isNull(modelNameIndex) ? null : statement.getString(modelNameIndex);
+                String platformName = platformNameMissing ? null : statement.getText(platformNameIndex);
+                String modelName = statement.isNull(modelNameIndex) ? null : statement.getText(modelNameIndex);
                 Integer attempt;
                 if (statement.isNull(attemptIndex)) {
                     attempt = null;
@@ -89,26 +92,26 @@ public final class McpQueryTask implements ValueTransform {
                     turnCount = (int) statement.getLong(turnCountIndex);
                 }
                 Integer operationCount = statement.isNull(operationCountIndex) ? null : Integer.valueOf((int) statement.getLong(operationCountIndex));
-                String detail = statement.isNull(detailIndex) ? null : statement.getString(detailIndex);
+                String detail = statement.isNull(detailIndex) ? null : statement.getText(detailIndex);
                 long startedAt = statement.getLong(startedAtIndex);
                 Long completedAt = statement.isNull(completedAtIndex) ? null : Long.valueOf(statement.getLong(completedAtIndex));
                 long updatedAt = statement.getLong(updatedAtIndex);
-                String jobId = statement.isNull(jobIdIndex) ? null : statement.getString(jobIdIndex);
-                String jobType = statement.isNull(jobTypeIndex) ? null : statement.getString(jobTypeIndex);
-                String phase = statement.isNull(phaseIndex) ? null : statement.getString(phaseIndex);
-                String triggerReason = statement.isNull(triggerReasonIndex) ? null : statement.getString(triggerReasonIndex);
-                String platformUid = statement.isNull(platformUidIndex) ? null : statement.getString(platformUidIndex);
-                String modelId = statement.isNull(modelIdIndex) ? null : statement.getString(modelIdIndex);
+                String jobId = statement.isNull(jobIdIndex) ? null : statement.getText(jobIdIndex);
+                String jobType = statement.isNull(jobTypeIndex) ? null : statement.getText(jobTypeIndex);
+                String phase = statement.isNull(phaseIndex) ? null : statement.getText(phaseIndex);
+                String triggerReason = statement.isNull(triggerReasonIndex) ? null : statement.getText(triggerReasonIndex);
+                String platformUid = statement.isNull(platformUidIndex) ? null : statement.getText(platformUidIndex);
+                String modelId = statement.isNull(modelIdIndex) ? null : statement.getText(modelIdIndex);
                 Integer inputCount;
                 if (statement.isNull(inputCountIndex)) {
                     inputCount = null;
                 } else {
                     inputCount = (int) statement.getLong(inputCountIndex);
                 }
-                String errorCode = statement.isNull(errorCodeIndex) ? null : statement.getString(errorCodeIndex);
+                String errorCode = statement.isNull(errorCodeIndex) ? null : statement.getText(errorCodeIndex);
                 // phase_summary_json stays null unless the column holds a value.
                 if (!statement.isNull(phaseSummaryJsonIndex)) {
-                    phaseSummaryJson = statement.getString(phaseSummaryJsonIndex);
+                    phaseSummaryJson = statement.getText(phaseSummaryJsonIndex);
                 }
                 long rowVersion = statement.getLong(rowVersionIndex);
                 list.add(new MemoryActivityLog(logId, batchId, category, status, platformName, modelName, attempt, retryCycle,
@@ -251,9 +254,9 @@ public final class McpQueryTask implements ValueTransform {
                 // Reads all MCP servers, oldest first by created_at. Mode 18 runs the same query
                 // and returns the same result.
                 case 14: {
-                    Client client = (Client) object;
+                    SQLiteConnection client = (SQLiteConnection) object;
                     client.getClass();
-                    SqlStatement statement = client.prepare("SELECT * FROM mcp_servers ORDER BY created_at ASC");
+                    SQLiteStatement statement = client.prepare("SELECT * FROM mcp_servers ORDER BY created_at ASC");
                     ArrayList list;
                     try {
                         int serverIdIndex = CursorUtil.getColumnIndex(statement, "server_id");
@@ -271,19 +274,19 @@ public final class McpQueryTask implements ValueTransform {
                         int updatedAtIndex = CursorUtil.getColumnIndex(statement, "updated_at");
                         list = new ArrayList<>();
                         while (statement.step()) {
-                            String serverId = statement.getString(serverIdIndex);
-                            String alias = statement.getString(aliasIndex);
-                            String displayName = statement.getString(displayNameIndex);
-                            String url = statement.getString(urlIndex);
-                            String transport = statement.getString(transportIndex);
-                            String authToken = statement.isNull(authTokenIndex) ? null : statement.getString(authTokenIndex);
-                            String extraHeadersJson = statement.getString(extraHeadersJsonIndex);
+                            String serverId = statement.getText(serverIdIndex);
+                            String alias = statement.getText(aliasIndex);
+                            String displayName = statement.getText(displayNameIndex);
+                            String url = statement.getText(urlIndex);
+                            String transport = statement.getText(transportIndex);
+                            String authToken = statement.isNull(authTokenIndex) ? null : statement.getText(authTokenIndex);
+                            String extraHeadersJson = statement.getText(extraHeadersJsonIndex);
                             // enabled and allow_private_network are stored as integers; any
                             // non-zero value counts as true.
                             boolean enabled = (int) statement.getLong(enabledIndex) != 0;
                             boolean allowPrivateNetwork = (int) statement.getLong(allowPrivateNetworkIndex) != 0;
                             Long lastSyncedAt = statement.isNull(lastSyncedAtIndex) ? null : Long.valueOf(statement.getLong(lastSyncedAtIndex));
-                            String lastSyncError = statement.isNull(lastSyncErrorIndex) ? null : statement.getString(lastSyncErrorIndex);
+                            String lastSyncError = statement.isNull(lastSyncErrorIndex) ? null : statement.getText(lastSyncErrorIndex);
                             long createdAt = statement.getLong(createdAtIndex);
                             long updatedAt = statement.getLong(updatedAtIndex);
                             list.add(new McpServerEntity(serverId, alias, displayName, url, transport, authToken, extraHeadersJson,
@@ -295,11 +298,11 @@ public final class McpQueryTask implements ValueTransform {
                     return list;
                 }
                 case 15: {
-                    Client client = (Client) object;
+                    SQLiteConnection client = (SQLiteConnection) object;
                     client.getClass();
                     // Reads every stored tool, including rejected ones, ordered by server and then
                     // tool name.
-                    SqlStatement statement = client.prepare("SELECT * FROM mcp_tools ORDER BY server_id ASC, tool_name ASC");
+                    SQLiteStatement statement = client.prepare("SELECT * FROM mcp_tools ORDER BY server_id ASC, tool_name ASC");
                     ArrayList list;
                     try {
                         int serverIdIndex = CursorUtil.getColumnIndex(statement, "server_id");
@@ -317,12 +320,12 @@ public final class McpQueryTask implements ValueTransform {
                         int syncedAtIndex = CursorUtil.getColumnIndex(statement, "synced_at");
                         list = new ArrayList<>();
                         while (statement.step()) {
-                            String serverId = statement.getString(serverIdIndex);
-                            String toolName = statement.getString(toolNameIndex);
-                            String namespacedName = statement.getString(namespacedNameIndex);
-                            String description = statement.getString(descriptionIndex);
-                            String inputSchemaJson = statement.getString(inputSchemaJsonIndex);
-                            String annotationTitle = statement.isNull(annotationTitleIndex) ? null : statement.getString(annotationTitleIndex);
+                            String serverId = statement.getText(serverIdIndex);
+                            String toolName = statement.getText(toolNameIndex);
+                            String namespacedName = statement.getText(namespacedNameIndex);
+                            String description = statement.getText(descriptionIndex);
+                            String inputSchemaJson = statement.getText(inputSchemaJsonIndex);
+                            String annotationTitle = statement.isNull(annotationTitleIndex) ? null : statement.getText(annotationTitleIndex);
                             // The four hints are three-valued. NULL stays null, 0 becomes false
                             // and any other value becomes true, so "unknown" is kept apart from
                             // "false".
@@ -334,8 +337,8 @@ public final class McpQueryTask implements ValueTransform {
                             Boolean idempotentHint = idempotentValue != null ? Boolean.valueOf(idempotentValue.intValue() != 0) : null;
                             Integer openWorldValue = statement.isNull(openWorldHintIndex) ? null : Integer.valueOf((int) statement.getLong(openWorldHintIndex));
                             Boolean openWorldHint = openWorldValue != null ? Boolean.valueOf(openWorldValue.intValue() != 0) : null;
-                            String rejectionCode = statement.isNull(rejectionCodeIndex) ? null : statement.getString(rejectionCodeIndex);
-                            String rejectionPath = statement.isNull(rejectionPathIndex) ? null : statement.getString(rejectionPathIndex);
+                            String rejectionCode = statement.isNull(rejectionCodeIndex) ? null : statement.getText(rejectionCodeIndex);
+                            String rejectionPath = statement.isNull(rejectionPathIndex) ? null : statement.getText(rejectionPathIndex);
                             long syncedAt = statement.getLong(syncedAtIndex);
                             list.add(new McpTool(serverId, toolName, namespacedName, description, inputSchemaJson, annotationTitle,
                                     readOnlyHint, destructiveHint, idempotentHint, openWorldHint, rejectionCode, rejectionPath, syncedAt));
@@ -346,16 +349,16 @@ public final class McpQueryTask implements ValueTransform {
                     return list;
                 }
                 case 16: {
-                    Client client = (Client) object;
+                    SQLiteConnection client = (SQLiteConnection) object;
                     client.getClass();
                     // Returns every server alias in whatever order the database gives, since there
                     // is no ORDER BY. An empty table gives an empty list.
-                    SqlStatement statement = client.prepare("SELECT alias FROM mcp_servers");
+                    SQLiteStatement statement = client.prepare("SELECT alias FROM mcp_servers");
                     ArrayList list;
                     try {
                         list = new ArrayList<>();
                         while (statement.step()) {
-                            list.add(statement.getString(0));
+                            list.add(statement.getText(0));
                         }
                     } finally {
                         statement.close();
@@ -363,12 +366,12 @@ public final class McpQueryTask implements ValueTransform {
                     return list;
                 }
                 case 17: {
-                    Client client = (Client) object;
+                    SQLiteConnection client = (SQLiteConnection) object;
                     client.getClass();
                     // Only tools that belong to an enabled server and have no rejection_code are
                     // returned. t.* keeps the server's columns out of the row, so the name lookups
                     // below resolve to the tool's own server_id.
-                    SqlStatement statement = client.prepare("SELECT t.* FROM mcp_tools AS t INNER JOIN mcp_servers AS s ON s.server_id = t.server_id WHERE s.enabled = 1 AND t.rejection_code IS NULL ORDER BY t.server_id ASC, t.tool_name ASC");
+                    SQLiteStatement statement = client.prepare("SELECT t.* FROM mcp_tools AS t INNER JOIN mcp_servers AS s ON s.server_id = t.server_id WHERE s.enabled = 1 AND t.rejection_code IS NULL ORDER BY t.server_id ASC, t.tool_name ASC");
                     ArrayList list;
                     try {
                         int serverIdIndex = CursorUtil.getColumnIndex(statement, "server_id");
@@ -386,12 +389,12 @@ public final class McpQueryTask implements ValueTransform {
                         int syncedAtIndex = CursorUtil.getColumnIndex(statement, "synced_at");
                         list = new ArrayList<>();
                         while (statement.step()) {
-                            String serverId = statement.getString(serverIdIndex);
-                            String toolName = statement.getString(toolNameIndex);
-                            String namespacedName = statement.getString(namespacedNameIndex);
-                            String description = statement.getString(descriptionIndex);
-                            String inputSchemaJson = statement.getString(inputSchemaJsonIndex);
-                            String annotationTitle = statement.isNull(annotationTitleIndex) ? null : statement.getString(annotationTitleIndex);
+                            String serverId = statement.getText(serverIdIndex);
+                            String toolName = statement.getText(toolNameIndex);
+                            String namespacedName = statement.getText(namespacedNameIndex);
+                            String description = statement.getText(descriptionIndex);
+                            String inputSchemaJson = statement.getText(inputSchemaJsonIndex);
+                            String annotationTitle = statement.isNull(annotationTitleIndex) ? null : statement.getText(annotationTitleIndex);
                             Integer readOnlyValue = statement.isNull(readOnlyHintIndex) ? null : Integer.valueOf((int) statement.getLong(readOnlyHintIndex));
                             Boolean readOnlyHint = readOnlyValue != null ? Boolean.valueOf(readOnlyValue.intValue() != 0) : null;
                             Integer destructiveValue = statement.isNull(destructiveHintIndex) ? null : Integer.valueOf((int) statement.getLong(destructiveHintIndex));
@@ -400,8 +403,8 @@ public final class McpQueryTask implements ValueTransform {
                             Boolean idempotentHint = idempotentValue != null ? Boolean.valueOf(idempotentValue.intValue() != 0) : null;
                             Integer openWorldValue = statement.isNull(openWorldHintIndex) ? null : Integer.valueOf((int) statement.getLong(openWorldHintIndex));
                             Boolean openWorldHint = openWorldValue != null ? Boolean.valueOf(openWorldValue.intValue() != 0) : null;
-                            String rejectionCode = statement.isNull(rejectionCodeIndex) ? null : statement.getString(rejectionCodeIndex);
-                            String rejectionPath = statement.isNull(rejectionPathIndex) ? null : statement.getString(rejectionPathIndex);
+                            String rejectionCode = statement.isNull(rejectionCodeIndex) ? null : statement.getText(rejectionCodeIndex);
+                            String rejectionPath = statement.isNull(rejectionPathIndex) ? null : statement.getText(rejectionPathIndex);
                             long syncedAt = statement.getLong(syncedAtIndex);
                             list.add(new McpTool(serverId, toolName, namespacedName, description, inputSchemaJson, annotationTitle,
                                     readOnlyHint, destructiveHint, idempotentHint, openWorldHint, rejectionCode, rejectionPath, syncedAt));
@@ -412,9 +415,9 @@ public final class McpQueryTask implements ValueTransform {
                     return list;
                 }
                 case 18: {
-                    Client client = (Client) object;
+                    SQLiteConnection client = (SQLiteConnection) object;
                     client.getClass();
-                    SqlStatement statement = client.prepare("SELECT * FROM mcp_servers ORDER BY created_at ASC");
+                    SQLiteStatement statement = client.prepare("SELECT * FROM mcp_servers ORDER BY created_at ASC");
                     ArrayList list;
                     try {
                         int serverIdIndex = CursorUtil.getColumnIndex(statement, "server_id");
@@ -432,17 +435,17 @@ public final class McpQueryTask implements ValueTransform {
                         int updatedAtIndex = CursorUtil.getColumnIndex(statement, "updated_at");
                         list = new ArrayList<>();
                         while (statement.step()) {
-                            String serverId = statement.getString(serverIdIndex);
-                            String alias = statement.getString(aliasIndex);
-                            String displayName = statement.getString(displayNameIndex);
-                            String url = statement.getString(urlIndex);
-                            String transport = statement.getString(transportIndex);
-                            String authToken = statement.isNull(authTokenIndex) ? null : statement.getString(authTokenIndex);
-                            String extraHeadersJson = statement.getString(extraHeadersJsonIndex);
+                            String serverId = statement.getText(serverIdIndex);
+                            String alias = statement.getText(aliasIndex);
+                            String displayName = statement.getText(displayNameIndex);
+                            String url = statement.getText(urlIndex);
+                            String transport = statement.getText(transportIndex);
+                            String authToken = statement.isNull(authTokenIndex) ? null : statement.getText(authTokenIndex);
+                            String extraHeadersJson = statement.getText(extraHeadersJsonIndex);
                             boolean enabled = (int) statement.getLong(enabledIndex) != 0;
                             boolean allowPrivateNetwork = (int) statement.getLong(allowPrivateNetworkIndex) != 0;
                             Long lastSyncedAt = statement.isNull(lastSyncedAtIndex) ? null : Long.valueOf(statement.getLong(lastSyncedAtIndex));
-                            String lastSyncError = statement.isNull(lastSyncErrorIndex) ? null : statement.getString(lastSyncErrorIndex);
+                            String lastSyncError = statement.isNull(lastSyncErrorIndex) ? null : statement.getText(lastSyncErrorIndex);
                             long createdAt = statement.getLong(createdAtIndex);
                             long updatedAt = statement.getLong(updatedAtIndex);
                             list.add(new McpServerEntity(serverId, alias, displayName, url, transport, authToken, extraHeadersJson,
@@ -538,15 +541,15 @@ public final class McpQueryTask implements ValueTransform {
                     return UnitValue.instance;
                 }
                 case 26: {
-                    Client client = (Client) object;
+                    SQLiteConnection client = (SQLiteConnection) object;
                     client.getClass();
                     // Reads job rows that are still scheduled or running and have both a job_id
                     // and a phase. They are taken oldest first, up to 200, with log_id breaking
                     // ties so the order is stable.
-                    SqlStatement statement = client.prepare("\n        SELECT * FROM memory_activity_log\n        WHERE job_id IS NOT NULL\n          AND phase IS NOT NULL\n          AND status IN ('scheduled', 'running')\n        ORDER BY started_at ASC, log_id ASC\n        LIMIT ?\n        ");
+                    SQLiteStatement statement = client.prepare("\n        SELECT * FROM memory_activity_log\n        WHERE job_id IS NOT NULL\n          AND phase IS NOT NULL\n          AND status IN ('scheduled', 'running')\n        ORDER BY started_at ASC, log_id ASC\n        LIMIT ?\n        ");
                     ArrayList list;
                     try {
-                        statement.bindLong(200L, 1);
+                        statement.bindLong(1, 200L);
                         int logIdIndex = CursorUtil.getColumnIndex(statement, "log_id");
                         int batchIdIndex = CursorUtil.getColumnIndex(statement, "batch_id");
                         int categoryIndex = CursorUtil.getColumnIndex(statement, "category");
@@ -573,12 +576,12 @@ public final class McpQueryTask implements ValueTransform {
                         int rowVersionIndex = CursorUtil.getColumnIndex(statement, "row_version");
                         list = new ArrayList<>();
                         while (statement.step()) {
-                            String logId = statement.getString(logIdIndex);
-                            String batchId = statement.getString(batchIdIndex);
-                            String category = statement.getString(categoryIndex);
-                            String status = statement.getString(statusIndex);
-                            String platformName = statement.isNull(platformNameIndex) ? null : statement.getString(platformNameIndex);
-                            String modelName = statement.isNull(modelNameIndex) ? null : statement.getString(modelNameIndex);
+                            String logId = statement.getText(logIdIndex);
+                            String batchId = statement.getText(batchIdIndex);
+                            String category = statement.getText(categoryIndex);
+                            String status = statement.getText(statusIndex);
+                            String platformName = statement.isNull(platformNameIndex) ? null : statement.getText(platformNameIndex);
+                            String modelName = statement.isNull(modelNameIndex) ? null : statement.getText(modelNameIndex);
                             Integer attempt;
                             if (statement.isNull(attemptIndex)) {
                                 attempt = null;
@@ -593,24 +596,24 @@ public final class McpQueryTask implements ValueTransform {
                                 turnCount = (int) statement.getLong(turnCountIndex);
                             }
                             Integer operationCount = statement.isNull(operationCountIndex) ? null : Integer.valueOf((int) statement.getLong(operationCountIndex));
-                            String detail = statement.isNull(detailIndex) ? null : statement.getString(detailIndex);
+                            String detail = statement.isNull(detailIndex) ? null : statement.getText(detailIndex);
                             long startedAt = statement.getLong(startedAtIndex);
                             Long completedAt = statement.isNull(completedAtIndex) ? null : Long.valueOf(statement.getLong(completedAtIndex));
                             long updatedAt = statement.getLong(updatedAtIndex);
-                            String jobId = statement.isNull(jobIdIndex) ? null : statement.getString(jobIdIndex);
-                            String jobType = statement.isNull(jobTypeIndex) ? null : statement.getString(jobTypeIndex);
-                            String phase = statement.isNull(phaseIndex) ? null : statement.getString(phaseIndex);
-                            String triggerReason = statement.isNull(triggerReasonIndex) ? null : statement.getString(triggerReasonIndex);
-                            String platformUid = statement.isNull(platformUidIndex) ? null : statement.getString(platformUidIndex);
-                            String modelId = statement.isNull(modelIdIndex) ? null : statement.getString(modelIdIndex);
+                            String jobId = statement.isNull(jobIdIndex) ? null : statement.getText(jobIdIndex);
+                            String jobType = statement.isNull(jobTypeIndex) ? null : statement.getText(jobTypeIndex);
+                            String phase = statement.isNull(phaseIndex) ? null : statement.getText(phaseIndex);
+                            String triggerReason = statement.isNull(triggerReasonIndex) ? null : statement.getText(triggerReasonIndex);
+                            String platformUid = statement.isNull(platformUidIndex) ? null : statement.getText(platformUidIndex);
+                            String modelId = statement.isNull(modelIdIndex) ? null : statement.getText(modelIdIndex);
                             Integer inputCount;
                             if (statement.isNull(inputCountIndex)) {
                                 inputCount = null;
                             } else {
                                 inputCount = (int) statement.getLong(inputCountIndex);
                             }
-                            String errorCode = statement.isNull(errorCodeIndex) ? null : statement.getString(errorCodeIndex);
-                            String phaseSummaryJson = statement.isNull(phaseSummaryJsonIndex) ? null : statement.getString(phaseSummaryJsonIndex);
+                            String errorCode = statement.isNull(errorCodeIndex) ? null : statement.getText(errorCodeIndex);
+                            String phaseSummaryJson = statement.isNull(phaseSummaryJsonIndex) ? null : statement.getText(phaseSummaryJsonIndex);
                             long rowVersion = statement.getLong(rowVersionIndex);
                             list.add(new MemoryActivityLog(logId, batchId, category, status, platformName, modelName, attempt,
                                     retryCycle, turnCount, operationCount, detail, startedAt, completedAt, updatedAt, jobId,

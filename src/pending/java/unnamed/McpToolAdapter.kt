@@ -10,7 +10,7 @@ import kotlinx.serialization.json.jsonObject
  * The [ToolContract] for one tool exposed by an MCP server. It parses the call's JSON argument string into a
  * [JsonObject], forwards it to the server and turns the server's result into a [ToolRequest].
  */
-internal class McpToolAdapter(
+class McpToolAdapter(
   val config: ConnectRequest,
   val entry: ToolDescriptor,
   contextSource: ToolContextSource,
@@ -62,8 +62,8 @@ internal class McpToolAdapter(
     val args = parseArguments(call) ?: return@runCatching errorResult(call, "mcp_invalid_arguments")
     val response = client.connectWithRetry(
       request = config,
-      observerSerialCount = 15_000L,
-      block = ContinuationWorker(entry.name, args.toArgumentMap()),
+      timeoutMs = 15_000L,
+      block = { it.callTool(entry.name, args) },
     )
     if (response == null) errorResult(call, "mcp_empty_response") else toResult(response, call)
   }.getOrElse { if (it is CancellationException) throw it else errorResult(call, errorCode(it)) }

@@ -14,6 +14,11 @@ public final class Md5Digest extends BlockDigest {
 
     public int bufferPos;
 
+    public Md5Digest() {
+        this.block = new int[16];
+        reset();
+    }
+
     /**
      * Round-1 function: where x has a bit set it picks y, otherwise z.
      */

@@ -1,6 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for MemoryBatchConsolidationProposal with a single optional element, "operations".
@@ -65,7 +76,7 @@ public final class MemoryBatchConsolidationProposalSerializer implements Generat
         Lazy[] serializers = MemoryBatchConsolidationProposal.childSerializers;
         // An empty list is skipped unless the format asks for defaults to be encoded, which keeps
         // output small and round-trips to the same empty default.
-        if (composite.f(descriptor) || !FlowUtils.areEqual(operations, EmptyList.INSTANCE)) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || !FlowUtils.areEqual(operations, EmptyList.INSTANCE)) {
             composite.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), operations);
         }
         composite.endStructure(descriptor);

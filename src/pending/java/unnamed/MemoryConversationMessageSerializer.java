@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 /**
  * Serializes a memory conversation message in which both role and content are required strings.
  */
@@ -16,7 +27,7 @@ public final class MemoryConversationMessageSerializer implements GeneratedSeria
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = MemoryConversationMessageSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         int running = 1;

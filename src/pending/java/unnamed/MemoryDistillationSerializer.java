@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import java.util.List;
 
 /**
@@ -43,7 +55,7 @@ public final class MemoryDistillationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = MemoryDailyDistillationOperation.serializers;
@@ -138,39 +150,39 @@ public final class MemoryDistillationSerializer implements GeneratedSerializer {
         // Each optional field is written only when defaults are requested or its value differs
         // from its default: null, an empty string, "stable_profile", "normal",
         // "assistant_inferred" or an empty list.
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || memoryDailyDistillationOperation.targetMemoryId != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || memoryDailyDistillationOperation.targetMemoryId != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, memoryDailyDistillationOperation.targetMemoryId);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Objects2.areEqual(memoryDailyDistillationOperation.text, "")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Objects2.areEqual(memoryDailyDistillationOperation.text, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 2, memoryDailyDistillationOperation.text);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Objects2.areEqual(memoryDailyDistillationOperation.type, "stable_profile")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Objects2.areEqual(memoryDailyDistillationOperation.type, "stable_profile")) {
             beginStructure.encodeStringElement(serialDescriptor, 3, memoryDailyDistillationOperation.type);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Objects2.areEqual(memoryDailyDistillationOperation.sensitivity, "normal")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Objects2.areEqual(memoryDailyDistillationOperation.sensitivity, "normal")) {
             beginStructure.encodeStringElement(serialDescriptor, 4, memoryDailyDistillationOperation.sensitivity);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Objects2.areEqual(memoryDailyDistillationOperation.source, "assistant_inferred")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !Objects2.areEqual(memoryDailyDistillationOperation.source, "assistant_inferred")) {
             beginStructure.encodeStringElement(serialDescriptor, 5, memoryDailyDistillationOperation.source);
         }
         // Compared with the empty list by equality, so any empty list counts as the default and is
         // left out.
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Objects2.areEqual(memoryDailyDistillationOperation.evidenceKeys, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || !Objects2.areEqual(memoryDailyDistillationOperation.evidenceKeys, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 6, (KSerializer) lazyValueArr[6].getValue(), memoryDailyDistillationOperation.evidenceKeys);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || memoryDailyDistillationOperation.canonicalKey != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || memoryDailyDistillationOperation.canonicalKey != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, memoryDailyDistillationOperation.canonicalKey);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || memoryDailyDistillationOperation.scope != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || memoryDailyDistillationOperation.scope != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, memoryDailyDistillationOperation.scope);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || memoryDailyDistillationOperation.evidenceAt != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || memoryDailyDistillationOperation.evidenceAt != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, LongSerializer.INSTANCE, memoryDailyDistillationOperation.evidenceAt);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || memoryDailyDistillationOperation.recallState != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || memoryDailyDistillationOperation.recallState != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, memoryDailyDistillationOperation.recallState);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || !Objects2.areEqual(memoryDailyDistillationOperation.reason, "")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || !Objects2.areEqual(memoryDailyDistillationOperation.reason, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 11, memoryDailyDistillationOperation.reason);
         }
         beginStructure.endStructure(serialDescriptor);

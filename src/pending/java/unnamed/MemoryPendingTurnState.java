@@ -40,6 +40,6 @@ public final class MemoryPendingTurnState {
 
     @Override
     public final String toString() {
-        return GeneralUtil.p(this.chatId, this.pendingCount, "MemoryPendingTurnState(chatId=", ", pendingCount=", ", idleDueAt=").append(this.idleDueAt).append(", thresholdEligible=").append(this.thresholdEligible).append(")").toString();
+        return GeneralUtil.buildIntStrings(this.chatId, this.pendingCount, "MemoryPendingTurnState(chatId=", ", pendingCount=", ", idleDueAt=").append(this.idleDueAt).append(", thresholdEligible=").append(this.thresholdEligible).append(")").toString();
     }
 }

@@ -325,7 +325,7 @@ internal class MemoryRetrieverImpl(
         val result: VectorSearchResult = synchronized(vectorStore.lock) {
             check(!vectorStore.isClosed) { "Memory vector store is closed" }
             val store: BoxStore = vectorStore.boxStore()
-            store.k { vectorStore.nearestNeighbors(store, search) }
+            store.callInReadTx { vectorStore.nearestNeighbors(store, search) }
         }
         // A result produced for a different identity is treated as no result.
         return (result as? ReadyState)?.takeIf { it.search.identity == identity }

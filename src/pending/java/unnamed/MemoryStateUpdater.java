@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Callback that runs one of two guarded UPDATE statements on the connection it is given and
  * returns the changed row count.
@@ -39,12 +42,12 @@ public final class MemoryStateUpdater implements Callback {
         switch (this.kind) {
             case 0:
                 Long nextRunAt = (Long) this.extra;
-                DbConnection connection = (DbConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // The update only applies to a running job whose row_version still matches and
                 // whose lease belongs to the caller or is missing, empty or expired at now;
                 // otherwise zero rows change.
-                SqlStatement statement = connection.prepare("\n        UPDATE memory_maintenance_job\n        SET status = ?,\n            last_error = ?,\n            blocked_reason = ?,\n            started_at = NULL,\n            updated_at = ?,\n            next_run_at = ?,\n            lease_owner = NULL,\n            lease_expires_at = NULL,\n            row_version = row_version + 1\n        WHERE job_id = ?\n            AND status = 'running'\n            AND row_version = ?\n            AND (\n                lease_owner = ?\n                OR (lease_owner IS NULL AND ? IS NULL)\n            )\n            AND (\n                lease_expires_at IS NULL\n                OR lease_expires_at <= ?\n                OR lease_owner IS NULL\n                OR TRIM(lease_owner) = ''\n            )\n        ");
+                SQLiteStatement statement = connection.prepare("\n        UPDATE memory_maintenance_job\n        SET status = ?,\n            last_error = ?,\n            blocked_reason = ?,\n            started_at = NULL,\n            updated_at = ?,\n            next_run_at = ?,\n            lease_owner = NULL,\n            lease_expires_at = NULL,\n            row_version = row_version + 1\n        WHERE job_id = ?\n            AND status = 'running'\n            AND row_version = ?\n            AND (\n                lease_owner = ?\n                OR (lease_owner IS NULL AND ? IS NULL)\n            )\n            AND (\n                lease_expires_at IS NULL\n                OR lease_expires_at <= ?\n                OR lease_owner IS NULL\n                OR TRIM(lease_owner) = ''\n            )\n        ");
                 try {
                     statement.bindText(1, this.status);
                     String str = this.lastError;
@@ -60,14 +63,14 @@ public final class MemoryStateUpdater implements Callback {
                         statement.bindText(3, reason);
                     }
                     // bindLong takes the value first and the parameter index second.
-                    statement.bindLong(this.updatedAt, 4);
+                    statement.bindLong(4, this.updatedAt);
                     if (nextRunAt == null) {
                         statement.bindNull(5);
                     } else {
-                        statement.bindLong(nextRunAt, 5);
+                        statement.bindLong(5, nextRunAt);
                     }
                     statement.bindText(6, this.key);
-                    statement.bindLong(this.version, 7);
+                    statement.bindLong(7, this.version);
                     String str2 = this.filter;
                     if (str2 == null) {
                         statement.bindNull(8);
@@ -82,7 +85,7 @@ public final class MemoryStateUpdater implements Callback {
                     } else {
                         statement.bindText(9, str3);
                     }
-                    statement.bindLong(this.limit, 10);
+                    statement.bindLong(10, this.limit);
                     statement.step();
                     // A count of 0 means the guard did not match, for example because another
                     // writer bumped row_version.
@@ -92,11 +95,11 @@ public final class MemoryStateUpdater implements Callback {
                 }
             default:
                 String str4 = (String) this.extra;
-                DbConnection connection2 = (DbConnection) obj;
+                SQLiteConnection connection2 = (SQLiteConnection) obj;
                 connection2.getClass();
                 // "IS ?" compares the fingerprint so that NULL matches NULL; the update applies
                 // only if status and row_version are still the values expected.
-                SqlStatement statement2 = connection2.prepare("\n        UPDATE memory_corpus_state\n        SET index_status = ?,\n            last_error = ?,\n            row_version = row_version + 1,\n            updated_at = ?\n        WHERE corpus = ?\n            AND generation = ?\n            AND source_hash = ?\n            AND target_index_fingerprint IS ?\n            AND index_status = ?\n            AND row_version = ?\n        ");
+                SQLiteStatement statement2 = connection2.prepare("\n        UPDATE memory_corpus_state\n        SET index_status = ?,\n            last_error = ?,\n            row_version = row_version + 1,\n            updated_at = ?\n        WHERE corpus = ?\n            AND generation = ?\n            AND source_hash = ?\n            AND target_index_fingerprint IS ?\n            AND index_status = ?\n            AND row_version = ?\n        ");
                 try {
                     statement2.bindText(1, this.status);
                     String str5 = this.lastError;
@@ -105,9 +108,9 @@ public final class MemoryStateUpdater implements Callback {
                     } else {
                         statement2.bindText(2, str5);
                     }
-                    statement2.bindLong(this.updatedAt, 3);
+                    statement2.bindLong(3, this.updatedAt);
                     statement2.bindText(4, this.detail);
-                    statement2.bindLong(this.version, 5);
+                    statement2.bindLong(5, this.version);
                     statement2.bindText(6, this.key);
                     String str6 = this.filter;
                     if (str6 == null) {
@@ -116,7 +119,7 @@ public final class MemoryStateUpdater implements Callback {
                         statement2.bindText(7, str6);
                     }
                     statement2.bindText(8, str4);
-                    statement2.bindLong(this.limit, 9);
+                    statement2.bindLong(9, this.limit);
                     statement2.step();
                     return Integer.valueOf(DatabaseUtil.changeCount(connection2));
                 } finally {

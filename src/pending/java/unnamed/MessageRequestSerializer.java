@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import java.util.List;
 
 /**
@@ -8,7 +22,7 @@ import java.util.List;
  */
 public final class MessageRequestSerializer implements GeneratedSerializer {
    public static final MessageRequestSerializer INSTANCE = new MessageRequestSerializer();
-   private static final Descriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.bellaza.chatwithchat.data.dto.anthropic.request.MessageRequest", INSTANCE, 13);
@@ -32,7 +46,7 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      Descriptor descriptor = MessageRequestSerializer.descriptor;
+      SerialDescriptor descriptor = MessageRequestSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       // Serializers for list elements are held lazily in MessageRequest and looked up by element
       // index.
@@ -156,7 +170,7 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       MessageRequest request = (MessageRequest)value;
       request.getClass();
-      Descriptor descriptor = MessageRequestSerializer.descriptor;
+      SerialDescriptor descriptor = MessageRequestSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       LazyValue[] serializers = MessageRequest.serializers;
       String model = request.model;
@@ -165,7 +179,7 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
       composite.encodeStringElement(descriptor, 0, model);
       composite.encodeSerializableElement(descriptor, 1, (KSerializer)serializers[1].getValue(), request.messages);
       // Required fields are always written, even when empty or zero.
-      composite.encodeIntElement(2, request.maxTokens, descriptor);
+      composite.encodeIntElement(descriptor, 2, request.maxTokens);
       RequestMetadata metadata = request.metadata;
       // Optional fields are left out when null, so they decode back to their defaults.
       if (metadata != null) {
@@ -220,7 +234,7 @@ public final class MessageRequestSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Descriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import java.util.List;
 
 /**
@@ -43,11 +54,11 @@ public final class MessageResponseSerializer implements GeneratedSerializer
       String type = message.type;
       composite.encodeStringElement(descriptor, 0, id);
       // optional elements are written only when they differ from their defaults or the format asks for them
-      if(composite.f(descriptor) || !Objects2.areEqual(type, "message"))
+      if(composite.shouldEncodeElementDefault(descriptor, 1) || !Objects2.areEqual(type, "message"))
       {
          composite.encodeStringElement(descriptor, 1, type);
       }
-      if(composite.f(descriptor) || role != MessageRole.ASSISTANT)
+      if(composite.shouldEncodeElementDefault(descriptor, 2) || role != MessageRole.ASSISTANT)
       {
          composite.encodeSerializableElement(descriptor, 2, (KSerializer)lazies[2].getValue(), role);
       }
@@ -55,11 +66,11 @@ public final class MessageResponseSerializer implements GeneratedSerializer
       composite.encodeSerializableElement(descriptor, 3, (KSerializer)lazies[3].getValue(), message.content);
       composite.encodeStringElement(descriptor, 4, message.model);
       // A null stop_reason or stop_sequence is left out unless the format asks for default values.
-      if(composite.f(descriptor) || stopReason != null)
+      if(composite.shouldEncodeElementDefault(descriptor, 5) || stopReason != null)
       {
          composite.encodeNullableSerializableElement(descriptor, 5, (KSerializer)lazies[5].getValue(), stopReason);
       }
-      if(composite.f(descriptor) || stopSequence != null)
+      if(composite.shouldEncodeElementDefault(descriptor, 6) || stopSequence != null)
       {
          composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, stopSequence);
       }

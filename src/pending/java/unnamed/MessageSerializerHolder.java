@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class MessageSerializerHolder {
-    public final ky2 serializer() {
+    public final KSerializer serializer() {
         // Always returns the shared MessageSerializer instance.
         return MessageSerializer.INSTANCE;
     }

@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2(with = JsonPolymorphicSerializer.class)
 public interface MethodRequest {
-    MethodCompanion Companion = MethodCompanion.INSTANCE;
+    SerializerCompanion3 Companion = SerializerCompanion3.INSTANCE;
     MethodName getMethod();
     RequestParamsType getParams();
 }

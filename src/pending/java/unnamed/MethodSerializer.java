@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.Map;
 
 /**
@@ -18,7 +22,7 @@ public final class MethodSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder structuredDecoder) {
+    public final Object deserialize(Decoder structuredDecoder) {
         String value = structuredDecoder.decodeString();
         // The value-to-method map is built lazily on first decode.
         Map map = (Map) methodsByValue.getValue();

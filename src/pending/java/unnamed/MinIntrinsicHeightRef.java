@@ -8,7 +8,7 @@ public final class MinIntrinsicHeightRef extends FunctionReference implements Bi
     public static final MinIntrinsicHeightRef INSTANCE = new MinIntrinsicHeightRef(2, Measurable2.class, "minIntrinsicHeight", "minIntrinsicHeight(I)I", 0);
 
     @Override
-    public final Object apply(Object receiver, Object width) {
+    public final Object invoke(Object receiver, Object width) {
         Measurable2 measurable = (Measurable2) receiver;
         // The width arrives boxed, so any Number is accepted and narrowed to int.
         int widthValue = ((Number) width).intValue();

@@ -1,5 +1,15 @@
 package unnamed
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.header
+import io.ktor.client.request.parameter
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpMethod
+import io.ktor.http.isSuccess
+
 class ModelApiClient(private val client: LazyStateHolder) {
     // Falls back to the OpenAI-compatible listing when the Ollama tag list fails or is empty.
     suspend fun listModels(baseUrl: String, apiKey: String?): List<ApiModel> {
@@ -7,24 +17,24 @@ class ModelApiClient(private val client: LazyStateHolder) {
         // moves on to the OpenAI-style listing.
         val local = runCatching { fetchOllamaModels(baseUrl, apiKey) }.getOrDefault(emptyList())
         if (local.isNotEmpty()) return local
-        return fetchOpenAiModels(baseUrl, apiKey).map { ApiModel(it.displayName, it.description, it.id, null) }
+        return fetchOpenAiModels(baseUrl, apiKey).map { ApiModel(it.name, it.description, it.aliasValue, null) }
     }
 
     suspend fun fetchAnthropicModels(baseUrl: String, apiKey: String?): List<ApiModel> {
         val httpClient = client.getMainValue()
         val url = buildUrl(baseUrl, "v1/models")
-        val request = CallContextBuilder()
-        request.urlBuilder.setUrl(url)
+        val request = HttpRequestBuilder()
+        request.url(url)
         // Sent on every request, with or without a key.
-        request.setHeader("anthropic-version", "2023-06-01")
+        request.header("anthropic-version", "2023-06-01")
         // Blank keys are treated as absent, so no header is sent.
-        if (apiKey != null) { var key: String? = apiKey; if (key.isBlank()) key = null; if (key != null) request.setHeader("x-api-key", key) }
-        request.addParameter("limit", 100)
-        request.method = RequestMethod.GET
-        val response = HttpCall(request, httpClient).execute { reply ->
-            val text = reply.readText()
+        if (apiKey != null) { var key: String? = apiKey; if (key.isBlank()) key = null; if (key != null) request.header("x-api-key", key) }
+        request.parameter("limit", 100)
+        request.method = HttpMethod.Get
+        val response = HttpStatement(request, httpClient).execute { reply ->
+            val text = reply.bodyAsText()
             // The body is read before the status check so the error text can include it.
-            if (!reply.isSuccessful) throw httpError(reply.statusCode, text)
+            if (!reply.status.isSuccess()) throw httpError(reply.status.value, text)
             text
         }
         val body = response as String
@@ -50,18 +60,18 @@ class ModelApiClient(private val client: LazyStateHolder) {
     suspend fun fetchGeminiModels(baseUrl: String, apiKey: String?): List<ApiModel> {
         val httpClient = client.getMainValue()
         val url = buildUrl(baseUrl, "v1beta/models")
-        val request = CallContextBuilder()
-        request.urlBuilder.setUrl(url)
+        val request = HttpRequestBuilder()
+        request.url(url)
         // Gemini takes the key as a query parameter instead of a header.
-        if (apiKey != null) { var key: String? = apiKey; if (key.isBlank()) key = null; if (key != null) request.addParameter("key", key) }
-        request.method = RequestMethod.GET
-        val response = HttpCall(request, httpClient).execute { reply ->
-            val text = reply.readText()
-            if (!reply.isSuccessful) throw httpError(reply.statusCode, text)
+        if (apiKey != null) { var key: String? = apiKey; if (key.isBlank()) key = null; if (key != null) request.parameter("key", key) }
+        request.method = HttpMethod.Get
+        val response = HttpStatement(request, httpClient).execute { reply ->
+            val text = reply.bodyAsText()
+            if (!reply.status.isSuccess()) throw httpError(reply.status.value, text)
             text
         }
         val body = response as String
-        val parsed = LazyStateHolder.json.decodeFromString(GoogleModelListResponse.Companion.serializer(), body).models
+        val parsed = LazyStateHolder.json.decodeFromString(GoogleModelListResponse.serializer(), body).models
         // Models listing no methods are kept; otherwise at least one generation method is
         // required.
         val filtered = parsed.filter { it.supportedMethods.isEmpty() || it.supportedMethods.any { method -> method == "generateContent" || method == "streamGenerateContent" } }
@@ -79,13 +89,13 @@ class ModelApiClient(private val client: LazyStateHolder) {
     suspend fun fetchOllamaModels(baseUrl: String, apiKey: String?): List<ApiModel> {
         val httpClient = client.getMainValue()
         val url = buildUrl(baseUrl, "api/tags")
-        val request = CallContextBuilder()
-        request.urlBuilder.setUrl(url)
-        if (apiKey != null) { var key: String? = apiKey; if (key.isBlank()) key = null; if (key != null) request.setBearerToken(key) }
-        request.method = RequestMethod.GET
-        val response = HttpCall(request, httpClient).execute { reply ->
-            val text = reply.readText()
-            if (!reply.isSuccessful) throw httpError(reply.statusCode, text)
+        val request = HttpRequestBuilder()
+        request.url(url)
+        if (apiKey != null) { var key: String? = apiKey; if (key.isBlank()) key = null; if (key != null) request.bearerAuth(key) }
+        request.method = HttpMethod.Get
+        val response = HttpStatement(request, httpClient).execute { reply ->
+            val text = reply.bodyAsText()
+            if (!reply.status.isSuccess()) throw httpError(reply.status.value, text)
             text
         }
         val body = response as String
@@ -97,18 +107,18 @@ class ModelApiClient(private val client: LazyStateHolder) {
     suspend fun fetchOpenAiModels(baseUrl: String, apiKey: String?): List<ApiModel> {
         val httpClient = client.getMainValue()
         val url = buildUrl(baseUrl, "v1/models")
-        val request = CallContextBuilder()
-        request.urlBuilder.setUrl(url)
-        if (apiKey != null) { var key: String? = apiKey; if (key.isBlank()) key = null; if (key != null) request.setBearerToken(key) }
-        request.addParameter("limit", 100)
-        request.method = RequestMethod.GET
-        val response = HttpCall(request, httpClient).execute { reply ->
-            val text = reply.readText()
-            if (!reply.isSuccessful) throw httpError(reply.statusCode, text)
+        val request = HttpRequestBuilder()
+        request.url(url)
+        if (apiKey != null) { var key: String? = apiKey; if (key.isBlank()) key = null; if (key != null) request.bearerAuth(key) }
+        request.parameter("limit", 100)
+        request.method = HttpMethod.Get
+        val response = HttpStatement(request, httpClient).execute { reply ->
+            val text = reply.bodyAsText()
+            if (!reply.status.isSuccess()) throw httpError(reply.status.value, text)
             text
         }
         val body = response as String
-        val parsed = LazyStateHolder.json.decodeFromString(OpenAiModelsResponse.serializer(), body).data
+        val parsed = LazyStateHolder.json.decodeFromString(OpenAIModelListResponse.serializer(), body).data
         return parsed.map { entry ->
             var name = entry.displayName
             val id = entry.id
@@ -127,7 +137,7 @@ class ModelApiClient(private val client: LazyStateHolder) {
     }
 
     companion object {
-        private fun httpError(status: Int, message: String): IllegalStateException {
+        fun httpError(status: Int, message: String): IllegalStateException {
             // The body is cut to 500 characters so large error pages do not bloat the message;
             // status 404 gives "http_404:...".
             return IllegalStateException("http_" + status + ":" + message.take(500))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ModelSerializerHolder {
     public final KSerializer serializer() {
         // Returns the lazily created serializer held on AttachmentSource.

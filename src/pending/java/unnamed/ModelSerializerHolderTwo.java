@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 public final class ModelSerializerHolderTwo {
     public final KSerializer serializer() {
         // Returns the lazily created serializer held on ServerScope.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ModelSerializerProvider {
   /**
    * Always returns the single shared ModelSerializer instance.
    */
-  public final ky2 serializer() {
+  public final KSerializer serializer() {
     return ModelSerializer.INSTANCE;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 /**
  * Returns the shared ModelSerializer3 instance.
  */

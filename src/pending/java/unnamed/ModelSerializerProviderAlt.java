@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ModelSerializerProviderAlt {
-  public final ky2 serializer() {
+  public final KSerializer serializer() {
     return AltModelSerializer.INSTANCE;
   }
 }

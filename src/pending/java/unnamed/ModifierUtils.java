@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -12,7 +14,7 @@ public abstract class ModifierUtils {
     public static final AtomicInteger counter = new AtomicInteger(0);
 
 
-    public static final Modifier2 withPointerInput(Modifier2 modifier, boolean enabled, ValueTransform callback) {
+    public static final Modifier withPointerInput(Modifier modifier, boolean enabled, ValueTransform callback) {
         // Appends a pointer-input element, so input handling applies after every element already
         // in the chain.
         return modifier.then(new PointerInputModifier(callback, enabled));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+
 public final class MultiResultContinuation extends ContinuationImpl {
 
     public Object input;
@@ -12,7 +16,7 @@ public final class MultiResultContinuation extends ContinuationImpl {
 
     public Throwable failure;
 
-    public Continuation3 context;
+    public CoroutineContext context;
 
     public MultiResultContinuation(Continuation completion) {
         super(completion);

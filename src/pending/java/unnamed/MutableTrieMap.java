@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Mutable builder over a persistent trie. Writes go through mutablePut and mutableRemove with this
@@ -10,13 +11,13 @@ import java.util.Set;
  */
 public final class MutableTrieMap extends MutableMapBase {
     public TrieMapNode root;
-    public NodeState snapshot;
+    public CompositionLocalMap snapshot;
     public MessageQueue stats;
     public int size;
     public int modCount;
     public Object value;
 
-    public MutableTrieMap(NodeState snapshot) {
+    public MutableTrieMap(CompositionLocalMap snapshot) {
         this.stats = new MessageQueue(0);
         // Starts from the snapshot's root and size, so until the first write, snapshot() returns
         // that same snapshot unchanged.
@@ -71,15 +72,15 @@ public final class MutableTrieMap extends MutableMapBase {
         return new BuilderCollectionView(2, this);
     }
 
-    public final NodeState snapshot() {
+    public final CompositionLocalMap snapshot() {
         TrieMapNode rMNode = this.root;
-        NodeState knownSize = this.snapshot;
+        CompositionLocalMap knownSize = this.snapshot;
         // A new snapshot is built only when the root has changed since the last one. The stats
         // queue is also replaced, so that later writes stop changing nodes the frozen snapshot now
         // shares.
         if (rMNode != knownSize.node) {
             this.stats = new MessageQueue(0);
-            knownSize = new NodeState(this.root, getSize());
+            knownSize = new CompositionLocalMap(this.root, getSize());
         }
         this.snapshot = knownSize;
         return knownSize;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Modifier element that passes its transform to a DelegatingNode; update reuses the existing node
  * instead of creating a new one.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Produces a host node that delegates to a modifier created from key by provider.
  */
@@ -17,7 +19,7 @@ final class NodeElement4 extends UiNodeElement {
    public UiNode createNode() {
       // Each createNode and update call builds a new modifier, even when key and provider are
       // unchanged.
-      UiModifier modifier = this.provider.create(this.key);
+      Modifier modifier = this.provider.create(this.key);
       DelegateHostNode node = new DelegateHostNode();
       node.current = modifier;
       node.attachDelegate(modifier);
@@ -27,7 +29,7 @@ final class NodeElement4 extends UiNodeElement {
    @Override
    public void update(UiNode node) {
       DelegateHostNode host = (DelegateHostNode)node;
-      UiModifier modifier = this.provider.create(this.key);
+      Modifier modifier = this.provider.create(this.key);
       // The old delegate is detached before the new one is attached, so only one delegate stays
       // attached at a time.
       host.detachDelegate(host.current);

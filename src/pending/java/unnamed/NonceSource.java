@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class NonceSource {
 
@@ -12,6 +13,6 @@ public abstract class NonceSource {
     /**
      * Started lazily, so the producer does not run until the job is first started or awaited.
      */
-    public static final ExceptionHandlingJob nonceGenerator = CoroutineLauncher.launch(Scopes.global, ContextUtils.combine(Defaults.dispatcher, ContextElements.handler).plus(new TaskName("nonce-generator")), StartMode.LAZY, new NonceProducer(2, null));
+    public static final ExceptionHandlingJob nonceGenerator = CoroutineLauncher.launch(Scopes.global, ContextUtils.combine(Defaults.dispatcher, ContextElements.handler).plus(new TaskName("nonce-generator")), CoroutineStart.LAZY, new NonceProducer(2, null));
 
 }

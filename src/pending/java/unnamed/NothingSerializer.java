@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+
 public final class NothingSerializer implements KSerializer {
 
     public final static NothingSerializer Instance = new NothingSerializer();
@@ -7,7 +12,7 @@ public final class NothingSerializer implements KSerializer {
     public final static NothingDescriptor nothingDescriptor = NothingDescriptor.INSTANCE;
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Nothing has no values, so both directions always throw.
         throw new UnsupportedOperation("'kotlin.Nothing' does not have instances");
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 /**
  * Gives access to the single shared notification serializer; every call returns the same instance.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Singleton for a JSON null; isPresent is always false.
  */
@@ -17,7 +19,7 @@ public final class NullValue extends NullValueBase {
         return "null";
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return NullValueSerializer.INSTANCE;
     }
 }

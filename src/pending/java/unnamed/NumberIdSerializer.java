@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 public final class NumberIdSerializer implements GeneratedSerializer {
     public static final NumberIdSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -15,7 +21,7 @@ public final class NumberIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Decodes as an inline value, so the long appears on the wire without a wrapping object.
         return new NumberId(decoder.decodeInline(descriptor).decodeLong());
     }

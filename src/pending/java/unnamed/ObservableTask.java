@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.os.Bundle;
 import android.view.ViewStructure;
 import android.view.autofill.AutofillId;
@@ -175,7 +182,7 @@ public abstract class ObservableTask {
         return new TextSelection(direction, offset, selectableId);
     }
 
-    public static final ColorPair colorPair(long container, long content, UiComposer composer, int defaults) {
+    public static final ColorPair colorPair(long container, long content, Composer composer, int defaults) {
         // Bit 0 of defaults replaces container with the palette primary. Bit 1 derives content
         // from the container as it stands after that step.
         if ((defaults & 1) != 0) {
@@ -185,11 +192,11 @@ public abstract class ObservableTask {
         return new ColorPair(container, resolvedContent);
     }
 
-    public static final StateHolder collectInteractionState(InteractionFlow source, UiComposer composer, int changed) {
+    public static final StateHolder collectInteractionState(InteractionFlow source, Composer composer, int changed) {
         // The boolean holder is created once, starting false, and the same instance is returned on
         // every composition.
         Object state = composer.rememberedValue();
-        EmptyMarker empty = ComposerDefaults.empty;
+        Object empty = ComposerDefaults.empty;
         if (state == empty) {
             state = Lazies.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(state);
@@ -1008,7 +1015,7 @@ public abstract class ObservableTask {
         bundle.putStringArrayList(key, list instanceof ArrayList ? (ArrayList) list : new ArrayList<>(list));
     }
 
-    public static final UiModifier withShadowElevation(UiModifier modifier, float elevation) {
+    public static final Modifier withShadowElevation(Modifier modifier, float elevation) {
         // Zero elevation returns the modifier unchanged, so no graphics layer is added.
         if (elevation == 0.0F) {
             return modifier;
@@ -1026,14 +1033,14 @@ public abstract class ObservableTask {
         return serializer;
     }
 
-    public static final void apiTokenDialog(int changed, UiComposer composer, NoArgFunction onDismiss, OneArgFunction onConfirm) {
+    public static final void apiTokenDialog(int changed, Composer composer, NoArgFunction onDismiss, OneArgFunction onConfirm) {
         composer.startRestartGroup(1437751890);
         // Each parameter owns a bit group. onDismiss uses bits 1-2 (4 = changed, 2 = same) and
         // onConfirm bits 4-5 (32 or 16).
         int dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed | (composer.changedInstance(onConfirm) ? 32 : 16);
         // 0x13 masks bits 0, 1 and 4, and 18 is bits 1 and 4. The body is skipped only when both
         // parameters read "same" and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The typed text is remembered, so recomposing the dialog does not clear it. Its first
             // value is the empty string.
             Object state = composer.rememberedValue();
@@ -1054,17 +1061,17 @@ public abstract class ObservableTask {
             long titleColor = Theme.colors(composer).titleColor;
             long textColor = Theme.colors(composer).textColor;
             DialogProps properties = new DialogProps(3);
-            UiModifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
+            Modifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
             Composables.alertDialog(onDismiss, ComposableLambdas.remember(456093450, new ConfirmTextButton(onConfirm, text, 2), composer), modifier, ComposableLambdas.remember(866703816, new DismissTextButton(14, onDismiss), composer), SharedComposables.apiTokenTitle,
                     ComposableLambdas.remember(-664864283, new DialogTextField(text, 7), composer), null, containerColor, 0L, titleColor, textColor, properties, composer, dirty & 0xe | 0x1b0c30, 3072, 4752);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the original changed, not dirty, so a restart re-checks every
             // parameter.
-            scope.updateBlock = new ApiTokenDialogRestart(onDismiss, onConfirm, changed);
+            scope.updateScope(new ApiTokenDialogRestart(onDismiss, onConfirm, changed));
         }
     }
 
@@ -1080,18 +1087,18 @@ public abstract class ObservableTask {
         return serializer;
     }
 
-    public static final void apiTokenSetting(SettingsUiState uiState, SettingsViewModel viewModel, UiComposer composer, int changed) {
+    public static final void apiTokenSetting(SettingsUiState uiState, SettingsViewModel viewModel, Composer composer, int changed) {
         uiState.getClass();
         composer.startRestartGroup(-39081933);
         int dirty = (composer.changed(uiState) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (uiState.apiTokenDialogVisible) {
                 composer.startReplaceGroup(-353558347);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 // Both actions are rebuilt whenever the viewModel instance changes, so a
                 // remembered reference never targets an earlier viewModel.
                 Object closeAction = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.empty;
+                Object empty = ComposerDefaults.empty;
                 if (viewModelChanged || closeAction == empty) {
                     DialogCloseReference reference = new DialogCloseReference(0, viewModel, SettingsViewModel.class, "closeApiTokenDialog", "closeApiTokenDialog()V", 0, 0, 27);
                     composer.updateRememberedValue(reference);
@@ -1109,17 +1116,17 @@ public abstract class ObservableTask {
                 // Each branch opens its own replace group with a distinct key, so switching
                 // visibility swaps the whole group. Every start is closed by endBlock in the same
                 // branch.
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-353379601);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingRestart(changed, 1, uiState, viewModel);
+            scope.updateScope(new SettingRestart(changed, 1, uiState, viewModel));
         }
     }
 
@@ -1155,7 +1162,7 @@ public abstract class ObservableTask {
         return result;
     }
 
-    public static final void apiUrlDialog(int changed, UiComposer composer, NoArgFunction onDismiss, OneArgFunction onConfirm, String initialValue) {
+    public static final void apiUrlDialog(int changed, Composer composer, NoArgFunction onDismiss, OneArgFunction onConfirm, String initialValue) {
         composer.startRestartGroup(-1376551613);
         int dirty;
         // A parameter is compared only when the caller's bits for it are 0 (unknown); any other
@@ -1171,7 +1178,7 @@ public abstract class ObservableTask {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object state = composer.rememberedValue();
             if (state == ComposerDefaults.empty) {
                 // initialValue seeds the text only on first composition. A later initialValue does
@@ -1190,16 +1197,16 @@ public abstract class ObservableTask {
             long titleColor = Theme.colors(composer).titleColor;
             long textColor = Theme.colors(composer).textColor;
             DialogProps properties = new DialogProps(3);
-            UiModifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
+            Modifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
             Composables.alertDialog(onDismiss, ComposableLambdas.remember(1932536203, new ConfirmTextButton(onConfirm, text, 0), composer), modifier, ComposableLambdas.remember(-431305459, new DismissTextButton(10, onDismiss), composer), SharedComposables.apiUrlTitle,
                     ComposableLambdas.remember(-1829584304, new DialogTextField(text, 5), composer), null, containerColor, 0L, titleColor, textColor, properties, composer, dirty >> 3 & 0xe | 0x1b0c30, 3072,
                     4752);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextDialogRestart(initialValue, onDismiss, onConfirm, changed, 1);
+            scope.updateScope(new TextDialogRestart(initialValue, onDismiss, onConfirm, changed, 1));
         }
     }
 
@@ -1214,17 +1221,17 @@ public abstract class ObservableTask {
         sink.writeByte((byte) value);
     }
 
-    public static final void apiUrlSetting(SettingsUiState uiState, String apiUrl, SettingsViewModel viewModel, UiComposer composer, int changed) {
+    public static final void apiUrlSetting(SettingsUiState uiState, String apiUrl, SettingsViewModel viewModel, Composer composer, int changed) {
         uiState.getClass();
         apiUrl.getClass();
         composer.startRestartGroup(-317611256);
         int dirty = changed | (composer.changed(uiState) ? 4 : 2) | (composer.changed(apiUrl) ? 32 : 16) | (composer.changedInstance(viewModel) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (uiState.apiUrlDialogVisible) {
                 composer.startReplaceGroup(-143777897);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object closeAction = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.empty;
+                Object empty = ComposerDefaults.empty;
                 if (viewModelChanged || closeAction == empty) {
                     closeAction = new DialogCloseReference(0, viewModel, SettingsViewModel.class, "closeApiUrlDialog", "closeApiUrlDialog()V", 0, 0, 28);
                     composer.updateRememberedValue(closeAction);
@@ -1239,24 +1246,24 @@ public abstract class ObservableTask {
                 // apiUrl's bits (32 or 16) become 4 or 2, the slot apiUrlDialog reads for
                 // initialValue.
                 apiUrlDialog(dirty >> 3 & 0xe, composer, onDismiss, (OneArgFunction) confirmAction, apiUrl);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-143528998);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextSettingRestart(uiState, apiUrl, viewModel, changed, 1);
+            scope.updateScope(new TextSettingRestart(uiState, apiUrl, viewModel, changed, 1));
         }
     }
 
-    public static final void deletePlatformDialog(NoArgFunction onDismiss, NoArgFunction onConfirm, UiComposer composer, int changed) {
+    public static final void deletePlatformDialog(NoArgFunction onDismiss, NoArgFunction onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(592256826);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             WindowMetricsSource windowMetrics = (WindowMetricsSource) composer.consume(Locals.windowInfo);
             CompositionLocalRef densityLocal = Locals.density;
             PixelDensity density = (PixelDensity) composer.consume(densityLocal);
@@ -1267,28 +1274,28 @@ public abstract class ObservableTask {
             long titleColor = Theme.colors(composer).titleColor;
             long textColor = Theme.colors(composer).textColor;
             DialogProps properties = new DialogProps(3);
-            UiModifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
+            Modifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
             Composables.alertDialog(onDismiss, ComposableLambdas.remember(94764018, new DismissTextButton(15, onConfirm), composer), modifier, ComposableLambdas.remember(-169883472, new DismissTextButton(16, onDismiss), composer), SharedComposables.deleteTitle, SharedComposables.deleteText, null,
                     containerColor, 0L, titleColor, textColor, properties, composer, dirty & 0xe | 0x1b0c30, 3072, 4752);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ConfirmDialogRestart(changed, 1, onDismiss, onConfirm);
+            scope.updateScope(new ConfirmDialogRestart(changed, 1, onDismiss, onConfirm));
         }
     }
 
-    public static final void deletePlatformSetting(SettingsUiState uiState, SettingsViewModel viewModel, UiComposer composer, int changed) {
+    public static final void deletePlatformSetting(SettingsUiState uiState, SettingsViewModel viewModel, Composer composer, int changed) {
         uiState.getClass();
         composer.startRestartGroup(-267599988);
         int dirty = (composer.changed(uiState) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (uiState.deleteDialogVisible) {
                 composer.startReplaceGroup(-611764957);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object closeAction = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.empty;
+                Object empty = ComposerDefaults.empty;
                 if (viewModelChanged || closeAction == empty) {
                     DialogCloseReference reference = new DialogCloseReference(0, viewModel, SettingsViewModel.class, "closeDeleteDialog", "closeDeleteDialog()V", 0, 0, 29);
                     composer.updateRememberedValue(reference);
@@ -1303,23 +1310,23 @@ public abstract class ObservableTask {
                     deleteAction = reference;
                 }
                 deletePlatformDialog(onDismiss, (NoArgFunction) (FunctionRef) deleteAction, composer, 0);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-611592938);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingRestart(changed, 0, uiState, viewModel);
+            scope.updateScope(new SettingRestart(changed, 0, uiState, viewModel));
         }
     }
 
-    public static final void librariesContainer(LibrariesState state, UiModifier modifier, UiModifier itemModifier, ListState listState, Padding contentPadding, boolean showAuthor, boolean showVersion, boolean showLicenseBadges, LinkOpener linkOpener,
+    public static final void librariesContainer(LibrariesState state, Modifier modifier, Modifier itemModifier, ListState listState, Padding contentPadding, boolean showAuthor, boolean showVersion, boolean showLicenseBadges, LinkOpener linkOpener,
             LibraryColors colors, LibraryPadding padding, LibraryDimensions dimensions, LibraryTextStyles textStyles, LibraryShapes shapes, ComposableSlot nameSlot, ComposableSlot versionSlot, ComposableSlot authorSlot, ComposableSlot descriptionSlot, ComposableSlot licenseSlot, ComposableSlot fundingSlot, ComposableSlot licenseDialogBody, String confirmText,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1273023922);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | 0x36db6580;
         String resolvedConfirmText;
@@ -1335,11 +1342,11 @@ public abstract class ObservableTask {
         Padding resolvedContentPadding;
         LibraryDimensions resolvedDimensions;
         ComposableSlot resolvedDescriptionSlot;
-        UiModifier resolvedItemModifier;
+        Modifier resolvedItemModifier;
         ComposableSlot resolvedNameSlot;
         LibraryShapes resolvedShapes;
         LibraryColors resolvedColors;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             // Caller-supplied values are kept only when bit 0 of changed is set and the defaults
             // are still valid.
@@ -1419,13 +1426,13 @@ public abstract class ObservableTask {
                 libraries = EmptyCollections.libraryList;
             }
             Object selectedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (selectedState == empty) {
                 selectedState = Lazies.mutableStateOf(null);
                 composer.updateRememberedValue(selectedState);
             }
             StateHolder selectedLibrary = (StateHolder) selectedState;
-            UiModifier listModifier = SharedComposables.background(resolvedItemModifier, resolvedColors.background, ShapeDefaults.rectangle);
+            Modifier listModifier = SharedComposables.background(resolvedItemModifier, resolvedColors.background, ShapeDefaults.rectangle);
             Object onSelect = composer.rememberedValue();
             // The setter is remembered once with no key; it captures the remembered state object,
             // which stays the same.
@@ -1445,10 +1452,10 @@ public abstract class ObservableTask {
                     composer.updateRememberedValue(onDismiss);
                 }
                 licenseDialog(library, resolvedColors, resolvedPadding, resolvedConfirmText, resolvedDialogBody, (NoArgFunction) onDismiss, composer, 224256);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-90507308);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1470,26 +1477,26 @@ public abstract class ObservableTask {
             resolvedDialogBody = licenseDialogBody;
             resolvedConfirmText = confirmText;
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the resolved values, so a restart reuses these defaults
             // instead of building new slot lambdas.
-            scope.updateBlock = new LibrariesContainerRestart(state, modifier, resolvedItemModifier, resolvedListState, resolvedContentPadding, showAuthor, showVersion, showLicenseBadges, resolvedLinkOpener, resolvedColors, resolvedPadding, resolvedDimensions, resolvedTextStyles, resolvedShapes, resolvedNameSlot, resolvedVersionSlot, resolvedAuthorSlot, resolvedDescriptionSlot, resolvedLicenseSlot, resolvedFundingSlot,
-                    resolvedDialogBody, resolvedConfirmText, changed);
+            scope.updateScope(new LibrariesContainerRestart(state, modifier, resolvedItemModifier, resolvedListState, resolvedContentPadding, showAuthor, showVersion, showLicenseBadges, resolvedLinkOpener, resolvedColors, resolvedPadding, resolvedDimensions, resolvedTextStyles, resolvedShapes, resolvedNameSlot, resolvedVersionSlot, resolvedAuthorSlot, resolvedDescriptionSlot, resolvedLicenseSlot, resolvedFundingSlot,
+                    resolvedDialogBody, resolvedConfirmText, changed));
         }
     }
 
-    public static final void libraryRow(ComposableLambda nameContent, ComposableLambda versionContent, ComposableLambda authorContent, ComposableLambda descriptionContent, ComposableLambda firstActionContent, ComposableLambda secondActionContent, UiModifier modifier, LibraryPadding padding, UiComposer composer, int changed) {
+    public static final void libraryRow(ComposableLambda nameContent, ComposableLambda versionContent, ComposableLambda authorContent, ComposableLambda descriptionContent, ComposableLambda firstActionContent, ComposableLambda secondActionContent, Modifier modifier, LibraryPadding padding, Composer composer, int changed) {
         Integer slotFlags = 54;
         composer.startRestartGroup(1290611677);
         int dirty = changed | (composer.changed(modifier) ? 1048576 : 524288) | (composer.changed(padding) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            UiModifier paddedModifier = SharedComposables.padding(modifier, padding.contentPadding);
+            Modifier paddedModifier = SharedComposables.padding(modifier, padding.contentPadding);
             // Same rule as in collectInteractionState, moved to bits 22-24. The measure policy is
             // rebuilt only when padding is known or found to have changed.
             int paddingChanged = (0x1c00000 & dirty ^ 0xc00000) > 8388608 && composer.changed(padding) || (dirty & 0xc00000) == 8388608 ? 1 : 0;
@@ -1499,15 +1506,15 @@ public abstract class ObservableTask {
                 composer.updateRememberedValue(policy);
             }
             LayoutPolicy rowPolicy = (LayoutPolicy) policy;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ScopedLocals locals = composer.currentLocalMap();
-            UiModifier rowModifier = Composables.materializeModifier(composer, paddedModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = Composables.materializeModifier(composer, paddedModifier);
             UiNodes.companion.getClass();
             NodeFactory constructor = NodeOps.constructor;
             composer.startReusableNode();
             // While inserting, a new node is created; otherwise the existing node at this position
             // is reused. Each startReusableNode is closed by endBlock(true).
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1527,14 +1534,14 @@ public abstract class ObservableTask {
             EmptyModifier base = EmptyModifier.INSTANCE;
             // Children are tagged with layoutId Name, Version, Author, Description and Actions,
             // which the row's measure policy can use to tell them apart.
-            UiModifier nameModifier = SizeModifiers.fillMaxWidth(SharedComposables.padding(Modifiers.layoutId(base, namePart), padding.namePadding), 1.0F);
+            Modifier nameModifier = SizeModifiers.fillMaxWidth(SharedComposables.padding(Modifiers.layoutId(base, namePart), padding.namePadding), 1.0F);
             AlignmentRef topStart = Alignments.topStart;
             LayoutPolicy nameBoxPolicy = Boxes.boxPolicy(topStart, false);
-            int nameKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ScopedLocals nameLocals = composer.currentLocalMap();
-            UiModifier nameBoxModifier = Composables.materializeModifier(composer, nameModifier);
+            int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameBoxModifier = Composables.materializeModifier(composer, nameModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1545,14 +1552,14 @@ public abstract class ObservableTask {
             Updater.set(composer, setModifier, nameBoxModifier);
             BoxContext boxScope = BoxContext.INSTANCE;
             nameContent.invoke(boxScope, composer, slotFlags);
-            composer.endBlock(true);
-            UiModifier versionModifier = Modifiers.layoutId(base, LibraryPart.Version);
+            composer.endNode();
+            Modifier versionModifier = Modifiers.layoutId(base, LibraryPart.Version);
             LayoutPolicy versionBoxPolicy = Boxes.boxPolicy(topStart, false);
-            int versionKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ScopedLocals versionLocals = composer.currentLocalMap();
-            UiModifier versionBoxModifier = Composables.materializeModifier(composer, versionModifier);
+            int versionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap versionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier versionBoxModifier = Composables.materializeModifier(composer, versionModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1562,14 +1569,14 @@ public abstract class ObservableTask {
             SupportFunctions.updateKeyHash(versionKeyHash, composer, setKeyHash, composer, reconcile);
             Updater.set(composer, setModifier, versionBoxModifier);
             versionContent.invoke(boxScope, composer, slotFlags);
-            composer.endBlock(true);
-            UiModifier authorModifier = Modifiers.layoutId(base, LibraryPart.Author);
+            composer.endNode();
+            Modifier authorModifier = Modifiers.layoutId(base, LibraryPart.Author);
             LayoutPolicy authorBoxPolicy = Boxes.boxPolicy(topStart, false);
-            int authorKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ScopedLocals authorLocals = composer.currentLocalMap();
-            UiModifier authorBoxModifier = Composables.materializeModifier(composer, authorModifier);
+            int authorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap authorLocals = composer.getCurrentCompositionLocalMap();
+            Modifier authorBoxModifier = Composables.materializeModifier(composer, authorModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1579,14 +1586,14 @@ public abstract class ObservableTask {
             SupportFunctions.updateKeyHash(authorKeyHash, composer, setKeyHash, composer, reconcile);
             Updater.set(composer, setModifier, authorBoxModifier);
             authorContent.invoke(boxScope, composer, slotFlags);
-            composer.endBlock(true);
-            UiModifier descriptionModifier = Modifiers.layoutId(base, LibraryPart.Description);
+            composer.endNode();
+            Modifier descriptionModifier = Modifiers.layoutId(base, LibraryPart.Description);
             LayoutPolicy descriptionBoxPolicy = Boxes.boxPolicy(topStart, false);
-            int descriptionKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ScopedLocals descriptionLocals = composer.currentLocalMap();
-            UiModifier descriptionBoxModifier = Composables.materializeModifier(composer, descriptionModifier);
+            int descriptionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap descriptionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier descriptionBoxModifier = Composables.materializeModifier(composer, descriptionModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1596,20 +1603,20 @@ public abstract class ObservableTask {
             SupportFunctions.updateKeyHash(descriptionKeyHash, composer, setKeyHash, composer, reconcile);
             Updater.set(composer, setModifier, descriptionBoxModifier);
             descriptionContent.invoke(boxScope, composer, slotFlags);
-            composer.endBlock(true);
+            composer.endNode();
             UtilityFunctions.flowRow(Modifiers.layoutId(base, LibraryPart.Actions), null, null, null, 0, 0, ComposableLambdas.remember(-497612671, new ActionsRowContent(firstActionContent, secondActionContent, 6), composer), composer,
                     1572870, 62);
-            composer.endBlock(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LibraryRowRestart(nameContent, versionContent, authorContent, descriptionContent, firstActionContent, secondActionContent, modifier, padding, changed);
+            scope.updateScope(new LibraryRowRestart(nameContent, versionContent, authorContent, descriptionContent, firstActionContent, secondActionContent, modifier, padding, changed));
         }
     }
 
-    public static final void licenseDialog(Library library, LibraryColors colors, LibraryPadding padding, String confirmText, ComposableSlot body, NoArgFunction onDismiss, UiComposer composer, int changed) {
+    public static final void licenseDialog(Library library, LibraryColors colors, LibraryPadding padding, String confirmText, ComposableSlot body, NoArgFunction onDismiss, Composer composer, int changed) {
         onDismiss.getClass();
         composer.startRestartGroup(2053295505);
         int dirty;
@@ -1633,7 +1640,7 @@ public abstract class ObservableTask {
         // onDismiss's bits live at 16-17 (131072 or 65536). Shifting right by 15 at line 1418
         // gives 4 or 2 for the dialog's first slot.
         int allDirty = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 131072 : 65536) : dirty;
-        if (composer.shouldExecute(allDirty & 1, (0x12493 & allDirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & allDirty) != 74898, allDirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1644,31 +1651,31 @@ public abstract class ObservableTask {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LicenseDialogRestart(library, colors, padding, confirmText, body, onDismiss, changed);
+            scope.updateScope(new LicenseDialogRestart(library, colors, padding, confirmText, body, onDismiss, changed));
         }
     }
 
-    public static final void styledText(String text, TextParams params, TextStyling style, UiComposer composer, int changed) {
+    public static final void styledText(String text, TextParams params, TextStyling style, Composer composer, int changed) {
         params.getClass();
         style.getClass();
         composer.startRestartGroup(-1466165339);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changedInstance(params) ? 32 : 16) | (composer.changed(style) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The masks 0xe, 0x70 and 0x380 forward the caller's bits for text, params and style
             // in the same positions.
             TypeSupport.text(text, params, style, TextSlots.defaultContent, composer, dirty & 0xe | 0xc00 | dirty & 0x70 | dirty & 0x380, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StyledTextRestart(text, params, style, changed, 9);
+            scope.updateScope(new StyledTextRestart(text, params, style, changed, 9));
         }
     }
 
-    public static final void platformNameDialog(int changed, UiComposer composer, NoArgFunction onDismiss, OneArgFunction onConfirm, String initialValue) {
+    public static final void platformNameDialog(int changed, Composer composer, NoArgFunction onDismiss, OneArgFunction onConfirm, String initialValue) {
         composer.startRestartGroup(-88572244);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1682,7 +1689,7 @@ public abstract class ObservableTask {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object state = composer.rememberedValue();
             if (state == ComposerDefaults.empty) {
                 state = Lazies.mutableStateOf(initialValue);
@@ -1699,30 +1706,30 @@ public abstract class ObservableTask {
             long titleColor = Theme.colors(composer).titleColor;
             long textColor = Theme.colors(composer).textColor;
             DialogProps properties = new DialogProps(3);
-            UiModifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
+            Modifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
             Composables.alertDialog(onDismiss, ComposableLambdas.remember(1938085108, new ConfirmTextButton(onConfirm, text, 3), composer), modifier, ComposableLambdas.remember(532893430, new DismissTextButton(17, onDismiss), composer), SharedComposables.platformNameTitle,
                     ComposableLambdas.remember(-1574894087, new DialogTextField(text, 8), composer), null, containerColor, 0L, titleColor, textColor, properties, composer, dirty >> 3 & 0xe | 0x1b0c30, 3072,
                     4752);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextDialogRestart(initialValue, onDismiss, onConfirm, changed, 3);
+            scope.updateScope(new TextDialogRestart(initialValue, onDismiss, onConfirm, changed, 3));
         }
     }
 
-    public static final void platformNameSetting(SettingsUiState uiState, String platformName, SettingsViewModel viewModel, UiComposer composer, int changed) {
+    public static final void platformNameSetting(SettingsUiState uiState, String platformName, SettingsViewModel viewModel, Composer composer, int changed) {
         uiState.getClass();
         platformName.getClass();
         composer.startRestartGroup(1420067007);
         int dirty = changed | (composer.changed(uiState) ? 4 : 2) | (composer.changed(platformName) ? 32 : 16) | (composer.changedInstance(viewModel) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (uiState.platformNameDialogVisible) {
                 composer.startReplaceGroup(-211451214);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object closeAction = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.empty;
+                Object empty = ComposerDefaults.empty;
                 if (viewModelChanged || closeAction == empty) {
                     closeAction = new PlatformActionReference(0, viewModel, SettingsViewModel.class, "closePlatformNameDialog", "closePlatformNameDialog()V", 0, 0, 1);
                     composer.updateRememberedValue(closeAction);
@@ -1735,25 +1742,25 @@ public abstract class ObservableTask {
                     composer.updateRememberedValue(confirmAction);
                 }
                 platformNameDialog(dirty >> 3 & 0xe, composer, onDismiss, (OneArgFunction) confirmAction, platformName);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-211188861);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextSettingRestart(uiState, platformName, viewModel, changed, 0);
+            scope.updateScope(new TextSettingRestart(uiState, platformName, viewModel, changed, 0));
         }
     }
 
-    public static final void provideContentStyle(long color, TextStyling style, TwoArgFunction content, UiComposer composer, int changed) {
+    public static final void provideContentStyle(long color, TextStyling style, TwoArgFunction content, Composer composer, int changed) {
         composer.startRestartGroup(-684938728);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedLong(color) ? 4 : 2) | changed;
+            dirty = (composer.changed(color) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1763,7 +1770,7 @@ public abstract class ObservableTask {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ProvidedLocalValue[] values = new ProvidedLocalValue[2];
             TextStyleLocal styleLocal = TextStyleLocals.local;
             // The new style is merged onto the one in scope, so fields it leaves unset keep the
@@ -1776,13 +1783,13 @@ public abstract class ObservableTask {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentStyleRestart(color, style, content, changed, 0);
+            scope.updateScope(new ContentStyleRestart(color, style, content, changed, 0));
         }
     }
 
-    public static final void systemPromptDialog(int changed, UiComposer composer, NoArgFunction onDismiss, OneArgFunction onConfirm, String initialValue) {
+    public static final void systemPromptDialog(int changed, Composer composer, NoArgFunction onDismiss, OneArgFunction onConfirm, String initialValue) {
         composer.startRestartGroup(888534977);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1796,7 +1803,7 @@ public abstract class ObservableTask {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             WindowMetricsSource windowMetrics = (WindowMetricsSource) composer.consume(Locals.windowInfo);
             CompositionLocalRef densityLocal = Locals.density;
             PixelDensity density = (PixelDensity) composer.consume(densityLocal);
@@ -1815,29 +1822,29 @@ public abstract class ObservableTask {
             long titleColor = Theme.colors(composer).titleColor;
             long textColor = Theme.colors(composer).textColor;
             DialogProps properties = new DialogProps(3);
-            UiModifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
+            Modifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
             Composables.alertDialog(onDismiss, ComposableLambdas.remember(-1379774967, new ConfirmTextButton(onConfirm, text, 1), composer), modifier, ComposableLambdas.remember(1510000651, new DismissTextButton(13, onDismiss), composer), SharedComposables.systemPromptTitle,
                     ComposableLambdas.remember(-597786866, new DialogTextField(text, 6), composer), null, containerColor, 0L, titleColor, textColor, properties, composer, dirty >> 3 & 0xe | 0x1b0c30, 3072,
                     4752);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextDialogRestart(initialValue, onDismiss, onConfirm, changed, 2);
+            scope.updateScope(new TextDialogRestart(initialValue, onDismiss, onConfirm, changed, 2));
         }
     }
 
-    public static final void systemPromptSetting(SettingsUiState uiState, String systemPrompt, SettingsViewModel viewModel, UiComposer composer, int changed) {
+    public static final void systemPromptSetting(SettingsUiState uiState, String systemPrompt, SettingsViewModel viewModel, Composer composer, int changed) {
         uiState.getClass();
         composer.startRestartGroup(1340060746);
         int dirty = changed | (composer.changed(uiState) ? 4 : 2) | (composer.changed(systemPrompt) ? 32 : 16) | (composer.changedInstance(viewModel) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (uiState.systemPromptDialogVisible) {
                 composer.startReplaceGroup(28874879);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object closeAction = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.empty;
+                Object empty = ComposerDefaults.empty;
                 if (viewModelChanged || closeAction == empty) {
                     closeAction = new PlatformActionReference(0, viewModel, SettingsViewModel.class, "closeSystemPromptDialog", "closeSystemPromptDialog()V", 0, 0, 2);
                     composer.updateRememberedValue(closeAction);
@@ -1850,30 +1857,30 @@ public abstract class ObservableTask {
                     composer.updateRememberedValue(confirmAction);
                 }
                 systemPromptDialog(dirty >> 3 & 0xe, composer, onDismiss, (OneArgFunction) confirmAction, systemPrompt);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(29083416);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextSettingRestart(uiState, systemPrompt, viewModel, changed, 2);
+            scope.updateScope(new TextSettingRestart(uiState, systemPrompt, viewModel, changed, 2));
         }
     }
 
-    public static final void temperatureSetting(SettingsUiState uiState, Float temperature, SettingsViewModel viewModel, UiComposer composer, int changed) {
+    public static final void temperatureSetting(SettingsUiState uiState, Float temperature, SettingsViewModel viewModel, Composer composer, int changed) {
         uiState.getClass();
         composer.startRestartGroup(1090476662);
         int dirty = changed | (composer.changed(uiState) ? 4 : 2) | (composer.changed(temperature) ? 32 : 16) | (composer.changedInstance(viewModel) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (uiState.temperatureDialogVisible) {
                 composer.startReplaceGroup(-742184824);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object closeAction = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.empty;
+                Object empty = ComposerDefaults.empty;
                 if (viewModelChanged || closeAction == empty) {
                     closeAction = new PlatformActionReference(0, viewModel, SettingsViewModel.class, "closeTemperatureDialog", "closeTemperatureDialog()V", 0, 0, 3);
                     composer.updateRememberedValue(closeAction);
@@ -1886,21 +1893,21 @@ public abstract class ObservableTask {
                     composer.updateRememberedValue(confirmAction);
                 }
                 temperatureDialog(temperature, onDismiss, (OneArgFunction) confirmAction, composer, dirty >> 3 & 0xe);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-741965716);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FloatSettingRestart(uiState, temperature, viewModel, changed, 1);
+            scope.updateScope(new FloatSettingRestart(uiState, temperature, viewModel, changed, 1));
         }
     }
 
-    public static final void temperatureDialog(Float temperature, NoArgFunction onDismiss, OneArgFunction onConfirm, UiComposer composer, int changed) {
+    public static final void temperatureDialog(Float temperature, NoArgFunction onDismiss, OneArgFunction onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(-829561873);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1915,7 +1922,7 @@ public abstract class ObservableTask {
             dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
         }
         boolean hasValue = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             WindowMetricsSource windowMetrics = (WindowMetricsSource) composer.consume(Locals.windowInfo);
             CompositionLocalRef densityLocal = Locals.density;
             PixelDensity density = (PixelDensity) composer.consume(densityLocal);
@@ -1925,7 +1932,7 @@ public abstract class ObservableTask {
             // The three remembered values are read in a fixed order. Each composition must read
             // them in that order so each read gets its own slot.
             Object textState = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (textState == empty) {
                 // String.format uses the default locale, so the separator may be a comma. 0.75
                 // gives "0.8".
@@ -1954,24 +1961,24 @@ public abstract class ObservableTask {
             long titleColor = Theme.colors(composer).titleColor;
             long textColor = Theme.colors(composer).textColor;
             DialogProps properties = new DialogProps(3);
-            UiModifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
+            Modifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
             Composables.alertDialog(onDismiss, ComposableLambdas.remember(294333495, new FloatConfirmButton(onConfirm, unset, value, 1), composer), modifier, ComposableLambdas.remember(1740914361, new DismissTextButton(18, onDismiss), composer), SharedComposables.temperatureTitle,
                     ComposableLambdas.remember(-384181636, new FloatTextField(text, unset, value, 1), composer), null, containerColor, 0L, titleColor, textColor, properties, composer,
                     dirty >> 3 & 0xe | 0x1b0c30, 3072, 4752);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FloatDialogRestart(temperature, onDismiss, onConfirm, changed, 1);
+            scope.updateScope(new FloatDialogRestart(temperature, onDismiss, onConfirm, changed, 1));
         }
     }
 
-    public static final void timeoutDialog(int timeout, NoArgFunction onDismiss, OneArgFunction onConfirm, UiComposer composer, int changed) {
+    public static final void timeoutDialog(int timeout, NoArgFunction onDismiss, OneArgFunction onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(645429295);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(timeout) ? 4 : 2) | changed;
+            dirty = (composer.changed(timeout) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1982,7 +1989,7 @@ public abstract class ObservableTask {
             dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
         }
         boolean valid = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             WindowMetricsSource windowMetrics = (WindowMetricsSource) composer.consume(Locals.windowInfo);
             CompositionLocalRef densityLocal = Locals.density;
             PixelDensity density = (PixelDensity) composer.consume(densityLocal);
@@ -2005,29 +2012,29 @@ public abstract class ObservableTask {
             long titleColor = Theme.colors(composer).titleColor;
             long textColor = Theme.colors(composer).textColor;
             DialogProps properties = new DialogProps(3);
-            UiModifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
+            Modifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
             Composables.alertDialog(onDismiss, ComposableLambdas.remember(-1576823177, new TimeoutConfirmButton(onConfirm, parsed, valid, 4), composer), modifier, ComposableLambdas.remember(320156281, new DismissTextButton(12, onDismiss), composer), SharedComposables.timeoutTitle,
                     ComposableLambdas.remember(-1129341828, new TimeoutTextField(text, valid), composer), null, containerColor, 0L, titleColor, textColor, properties, composer, dirty >> 3 & 0xe | 0x1b0c30, 3072,
                     4752);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TimeoutDialogRestart(timeout, onDismiss, onConfirm, changed);
+            scope.updateScope(new TimeoutDialogRestart(timeout, onDismiss, onConfirm, changed));
         }
     }
 
-    public static final void timeoutSetting(SettingsUiState uiState, int timeout, SettingsViewModel viewModel, UiComposer composer, int changed) {
+    public static final void timeoutSetting(SettingsUiState uiState, int timeout, SettingsViewModel viewModel, Composer composer, int changed) {
         uiState.getClass();
         composer.startRestartGroup(309954038);
-        int dirty = (composer.changed(uiState) ? 4 : 2) | changed | (composer.changedInt(timeout) ? 32 : 16) | (composer.changedInstance(viewModel) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = (composer.changed(uiState) ? 4 : 2) | changed | (composer.changed(timeout) ? 32 : 16) | (composer.changedInstance(viewModel) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (uiState.timeoutDialogVisible) {
                 composer.startReplaceGroup(-338744203);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object closeAction = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.empty;
+                Object empty = ComposerDefaults.empty;
                 if (viewModelChanged || closeAction == empty) {
                     PlatformActionReference reference = new PlatformActionReference(0, viewModel, SettingsViewModel.class, "closeTimeoutDialog", "closeTimeoutDialog()V", 0, 0, 4);
                     composer.updateRememberedValue(reference);
@@ -2044,30 +2051,30 @@ public abstract class ObservableTask {
                     updateAction = reference;
                 }
                 timeoutDialog(timeout, onDismiss, (OneArgFunction) (FunctionRef) updateAction, composer, dirty >> 3 & 0xe);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-338537588);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TimeoutSettingRestart(timeout, changed, uiState, viewModel);
+            scope.updateScope(new TimeoutSettingRestart(timeout, changed, uiState, viewModel));
         }
     }
 
-    public static final void topPSetting(SettingsUiState uiState, Float topP, SettingsViewModel viewModel, UiComposer composer, int changed) {
+    public static final void topPSetting(SettingsUiState uiState, Float topP, SettingsViewModel viewModel, Composer composer, int changed) {
         uiState.getClass();
         composer.startRestartGroup(-430919815);
         int dirty = changed | (composer.changed(uiState) ? 4 : 2) | (composer.changed(topP) ? 32 : 16) | (composer.changedInstance(viewModel) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (uiState.topPDialogVisible) {
                 composer.startReplaceGroup(125221454);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object closeAction = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.empty;
+                Object empty = ComposerDefaults.empty;
                 if (viewModelChanged || closeAction == empty) {
                     closeAction = new PlatformActionReference(0, viewModel, SettingsViewModel.class, "closeTopPDialog", "closeTopPDialog()V", 0, 0, 5);
                     composer.updateRememberedValue(closeAction);
@@ -2080,21 +2087,21 @@ public abstract class ObservableTask {
                     composer.updateRememberedValue(confirmAction);
                 }
                 topPDialog(topP, onDismiss, (OneArgFunction) confirmAction, composer, dirty >> 3 & 0xe);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(125401161);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FloatSettingRestart(uiState, topP, viewModel, changed, 0);
+            scope.updateScope(new FloatSettingRestart(uiState, topP, viewModel, changed, 0));
         }
     }
 
-    public static final void topPDialog(Float topP, NoArgFunction onDismiss, OneArgFunction onConfirm, UiComposer composer, int changed) {
+    public static final void topPDialog(Float topP, NoArgFunction onDismiss, OneArgFunction onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(-1097909108);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2108,7 +2115,7 @@ public abstract class ObservableTask {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             WindowMetricsSource windowMetrics = (WindowMetricsSource) composer.consume(Locals.windowInfo);
             CompositionLocalRef densityLocal = Locals.density;
             PixelDensity density = (PixelDensity) composer.consume(densityLocal);
@@ -2116,7 +2123,7 @@ public abstract class ObservableTask {
             float screenWidth = density.toDp((int) (metrics.containerSize() >> 32));
             float screenHeight = ((PixelDensity) composer.consume(densityLocal)).toDp((int) (metrics.containerSize() & 0xffffffffL));
             Object textState = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (textState == empty) {
                 textState = Lazies.mutableStateOf(topP != null
                         ? String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(topP.floatValue())}, 1)) : "");
@@ -2142,16 +2149,16 @@ public abstract class ObservableTask {
             long titleColor = Theme.colors(composer).titleColor;
             long textColor = Theme.colors(composer).textColor;
             DialogProps properties = new DialogProps(3);
-            UiModifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
+            Modifier modifier = SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, screenWidth - 40.0F, 1), 0.0F, screenHeight - 80.0F, 1);
             Composables.alertDialog(onDismiss, ComposableLambdas.remember(-1585236668, new FloatConfirmButton(onConfirm, unset, value, 0), composer), modifier, ComposableLambdas.remember(-1246949118, new DismissTextButton(11, onDismiss), composer), SharedComposables.topPTitle,
                     ComposableLambdas.remember(-739517793, new FloatTextField(text, unset, value, 0), composer), null, containerColor, 0L, titleColor, textColor, properties, composer,
                     dirty >> 3 & 0xe | 0x1b0c30, 3072, 4752);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope0 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FloatDialogRestart(topP, onDismiss, onConfirm, changed, 0);
+            scope.updateScope(new FloatDialogRestart(topP, onDismiss, onConfirm, changed, 0));
         }
     }
 
@@ -2273,4 +2280,36 @@ public abstract class ObservableTask {
     }
 
     public abstract void execute();
+
+    public static final EnumValueSerializer enumSerializer(String serialName, Enum[] values, String[] names, Annotation[][] annotations) {
+        return createEnumSerializer(serialName, values, names, annotations);
+    }
+
+    /** The JSON object of a tool's input schema. */
+    public static final JsonMap toJson(ObjectSchema schema) {
+        return buildObjectSchema(schema);
+    }
+
+    /**
+     * The JSON object of an MCP tool's input schema, in the order type, properties, required,
+     * $defs; empty required and $defs are left out (added by part 05 for ToolSyncer).
+     */
+    public static final kotlinx.serialization.json.JsonObject toJson(ToolInputSchema schema) {
+        java.util.LinkedHashMap<String, kotlinx.serialization.json.JsonElement> map = new java.util.LinkedHashMap<>();
+        map.put("type", kotlinx.serialization.json.JsonElementKt.JsonPrimitive("object"));
+        if (schema.properties != null) {
+            map.put("properties", schema.properties);
+        }
+        if (schema.required != null && !schema.required.isEmpty()) {
+            java.util.ArrayList<kotlinx.serialization.json.JsonElement> names = new java.util.ArrayList<>();
+            for (String name : schema.required) {
+                names.add(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(name));
+            }
+            map.put("required", new kotlinx.serialization.json.JsonArray(names));
+        }
+        if (schema.defs != null && !schema.defs.isEmpty()) {
+            map.put("$defs", schema.defs);
+        }
+        return new kotlinx.serialization.json.JsonObject(map);
+    }
 }

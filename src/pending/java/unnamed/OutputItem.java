@@ -1,33 +1,39 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonNull;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonObject;
+
 @SerializedWith(with = OutputItemSerializer.class)
 public final class OutputItem {
     public static final SerializerCompanion Companion = new SerializerCompanion();
 
-    public final ResourceMeta raw;
+    public final JsonObject raw;
 
-    public OutputItem(ResourceMeta raw) {
+    public OutputItem(JsonObject raw) {
         this.raw = raw;
     }
 
     public final String getArguments() {
         // Returns null when "arguments" is missing or is JSON null, otherwise the scalar's text
         // content.
-        JsonItem raw = this.raw.get("arguments");
+        JsonElement raw = this.raw.get("arguments");
         if (raw != null) {
-            JsonScalar stringOrNull = JsonElements.asScalar(raw);
-            if (!(stringOrNull instanceof NullValue)) return stringOrNull.content();
+            JsonPrimitive stringOrNull = JsonElements.asScalar(raw);
+            if (!(stringOrNull instanceof JsonNull)) return stringOrNull.getContent();
         }
         return null;
     }
 
     public final String getType() {
         String stringDescription = null;
-        JsonItem raw = this.raw.get("type");
+        JsonElement raw = this.raw.get("type");
         if (raw != null) {
-            JsonScalar stringOrNull = JsonElements.asScalar(raw);
-            if (!(stringOrNull instanceof NullValue)) {
-                stringDescription = stringOrNull.content();
+            JsonPrimitive stringOrNull = JsonElements.asScalar(raw);
+            if (!(stringOrNull instanceof JsonNull)) {
+                stringDescription = stringOrNull.getContent();
             }
         }
         // Unlike getArguments, a missing or null "type" yields an empty string, never null.

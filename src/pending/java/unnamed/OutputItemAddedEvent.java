@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class OutputItemAddedEvent extends StreamEvent {
     public final int outputIndex;

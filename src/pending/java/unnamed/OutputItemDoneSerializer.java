@@ -1,17 +1,28 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Reads and writes the "response.output_item.done" event, with output_index at element 0 and item
  * at element 1.
  */
-public final class OutputItemDoneSerializer implements StructSerializer {
+public final class OutputItemDoneSerializer implements GeneratedSerializer {
    public static final OutputItemDoneSerializer INSTANCE;
-   private static final Descriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       OutputItemDoneSerializer instance = new OutputItemDoneSerializer();
       INSTANCE = instance;
-      GeneratedDescriptor generated = new GeneratedDescriptor("response.output_item.done", instance, 2);
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("response.output_item.done", instance, 2);
       generated.addElement("output_index", false);
       generated.addElement("item", false);
       generated.addAnnotation(new ClassAnnotation());
@@ -19,19 +30,19 @@ public final class OutputItemDoneSerializer implements StructSerializer {
    }
 
    @Override
-   public final ValueSerializer[] childSerializers() {
-      return new ValueSerializer[]{IntCodec.INSTANCE, OutputItemSerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{IntCodec.INSTANCE, OutputItemSerializer.INSTANCE};
    }
 
    @Override
-   public final Descriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final Object deserialize(ValueDecoder decoder) {
-      Descriptor descriptor = OutputItemDoneSerializer.descriptor;
-      StructureDecoder structure = decoder.beginStructure(descriptor);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = OutputItemDoneSerializer.descriptor;
+      CompositeDecoder structure = decoder.beginStructure(descriptor);
       boolean reading = true;
       // Bit 0 is set once output_index is read and bit 1 once item is read. ItemEvent uses the
       // mask to see which fields arrived.
@@ -70,12 +81,12 @@ public final class OutputItemDoneSerializer implements StructSerializer {
    }
 
    @Override
-   public final void serialize(ValueEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       ItemEvent event = (ItemEvent) value;
-      Descriptor descriptor = OutputItemDoneSerializer.descriptor;
-      StructureEncoder structure = encoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = OutputItemDoneSerializer.descriptor;
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
       // Both elements are always written, so output is never partial.
-      structure.encodeIntElement(0, event.outputIndex, descriptor);
+      structure.encodeIntElement(descriptor, 0, event.outputIndex);
       structure.encodeSerializableElement(descriptor, 1, OutputItemSerializer.INSTANCE, event.item);
       structure.endStructure(descriptor);
    }

@@ -1,11 +1,23 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for the response.output_text.delta event, with four required fields.
  */
 public final class OutputTextDeltaEventSerializer implements GeneratedSerializer {
     public static final OutputTextDeltaEventSerializer INSTANCE = new OutputTextDeltaEventSerializer();
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("response.output_text.delta", INSTANCE, 4);
@@ -27,7 +39,7 @@ public final class OutputTextDeltaEventSerializer implements GeneratedSerializer
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Descriptor descriptor = INSTANCE.getDescriptor();
+        SerialDescriptor descriptor = INSTANCE.getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
 
         boolean logicGate = true;
@@ -77,19 +89,19 @@ public final class OutputTextDeltaEventSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object group) {
         OutputTextDeltaEvent tuple = (OutputTextDeltaEvent) group;
-        Descriptor descriptor = INSTANCE.getDescriptor();
+        SerialDescriptor descriptor = INSTANCE.getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
 
         beginStructure.encodeStringElement(descriptor, 0, tuple.itemId);
-        beginStructure.encodeIntElement(1, tuple.outputIndex, descriptor);
-        beginStructure.encodeIntElement(2, tuple.contentIndex, descriptor);
+        beginStructure.encodeIntElement(descriptor, 1, tuple.outputIndex);
+        beginStructure.encodeIntElement(descriptor, 2, tuple.contentIndex);
         beginStructure.encodeStringElement(descriptor, 3, tuple.delta);
         beginStructure.endStructure(descriptor);
     }

@@ -1,13 +1,27 @@
 package unnamed;
 
-public final class OutputTextDoneSerializer implements GeneratedTypeSerializer {
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class OutputTextDoneSerializer implements GeneratedSerializer {
     public static final OutputTextDoneSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final TypeSerializer[] childSerializers() {
-        IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-        return new TypeSerializer[]{StringValueSerializer.INSTANCE, intSerializer, intSerializer, StringValueSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        return new KSerializer[]{StringSerializer.INSTANCE, intSerializer, intSerializer, StringSerializer.INSTANCE};
     }
 
     static {
@@ -15,7 +29,7 @@ public final class OutputTextDoneSerializer implements GeneratedTypeSerializer {
         INSTANCE = outputTextDoneSerializer;
         // Element order here must match the indices 0 to 3 used in serialize and deserialize; all
         // four are declared non-optional.
-        GeneratedTypeDescriptor generatedDescriptor = new GeneratedTypeDescriptor("response.output_text.done", outputTextDoneSerializer, 4);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("response.output_text.done", outputTextDoneSerializer, 4);
         generatedDescriptor.addElement("item_id", false);
         generatedDescriptor.addElement("output_index", false);
         generatedDescriptor.addElement("content_index", false);
@@ -25,28 +39,28 @@ public final class OutputTextDoneSerializer implements GeneratedTypeSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         OutputTextDoneEvent outputTextDone = (OutputTextDoneEvent) value;
-        TypeDescriptor serialDescriptor = descriptor;
-        ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.encodeStringElement(serialDescriptor, 0, outputTextDone.itemId);
         // Int elements take the index first, unlike the string calls, because of the encoder's own
         // signature.
-        composite.encodeIntElement(1, outputTextDone.outputIndex, serialDescriptor);
-        composite.encodeIntElement(2, outputTextDone.contentIndex, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 1, outputTextDone.outputIndex);
+        composite.encodeIntElement(serialDescriptor, 2, outputTextDone.contentIndex);
         composite.encodeStringElement(serialDescriptor, 3, outputTextDone.text);
         composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
-        TypeDescriptor serialDescriptor = descriptor;
-        ElementDecoder composite = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         String itemId = null;
         // Each bit records a decoded field: 1 item_id, 2 output_index, 4 content_index, 8 text;
         // the constructor receives the mask.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 @ClassReference
 public final class PingResponseChunk extends ObjectBase {
     /**

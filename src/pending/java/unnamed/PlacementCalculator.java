@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places children in [startIndex, endIndex) along the cross axis, each offset by a shared base
  * taken from baseOffsets when present.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspends nothing; it reports whether the given number is strictly positive.
  */
@@ -7,12 +9,12 @@ public final class PositiveCheckContinuation extends gt6 implements z42 {
 
     public float value;
 
-    public PositiveCheckContinuation(int i, o51 continuation) {
+    public PositiveCheckContinuation(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final o51 B(o51 continuation, Object obj) {
+    public final Continuation B(Continuation continuation, Object obj) {
         PositiveCheckContinuation instance = new PositiveCheckContinuation(2, continuation);
         instance.value = ((Number) obj).floatValue();
         return instance;
@@ -29,7 +31,7 @@ public final class PositiveCheckContinuation extends gt6 implements z42 {
     @Override
     public final Object m(Object obj, Object obj2) {
         float f = ((Number) obj).floatValue();
-        PositiveCheckContinuation instance = (PositiveCheckContinuation) this.B((o51) obj2, f);
+        PositiveCheckContinuation instance = (PositiveCheckContinuation) this.B((Continuation) obj2, f);
         return instance.D(pm7.a);
     }
 }

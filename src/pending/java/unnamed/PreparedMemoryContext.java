@@ -13,7 +13,7 @@ public final class PreparedMemoryContext {
         // Uses empty memories and an empty turn snapshot; bit 2 of defaults swaps in a default
         // history snapshot in place of the argument.
         this(EmptyListValue.INSTANCE,
-                new TurnRecallSnapshot(null, null, null, EmptyListValue.INSTANCE, EmptyListValue.INSTANCE, RecallScope.NONE, null,
+                new TurnRecallSnapshot(null, null, null, EmptyListValue.INSTANCE, EmptyListValue.INSTANCE, RetrievalStatus.NONE, null,
                         EmptyListValue.INSTANCE, null, 0),
                 (defaults & 4) != 0 ? new HistoryRecallSnapshot(null, 1023) : historySnapshot);
     }
@@ -27,10 +27,10 @@ public final class PreparedMemoryContext {
     }
 
     public final String joinedRecallText() {
-        String turnText = this.snapshot.recallText;
+        String turnText = this.snapshot.prompt;
         // A blank turn text counts as missing.
         String turnPart = turnText == null || StringUtils.isBlank(turnText) ? null : turnText;
-        String historyText = this.historySnapshot.recallText;
+        String historyText = this.historySnapshot.prompt;
         // Missing parts are filtered out before joining with a blank line, so a single present
         // part is returned with no separator.
         String joined = ListUtils.join(ArrayUtils.nonNullList(new String[]{turnPart,

@@ -1,15 +1,21 @@
 package unnamed;
 
-public final class PrimitiveSchemaSerializer extends JsonPolymorphicSerializer {
+import kotlin.reflect.KClass;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+public final class PrimitiveSchemaSerializer extends JsonContentPolymorphicSerializer {
     public static final PrimitiveSchemaSerializer INSTANCE = new PrimitiveSchemaSerializer(TypeReflector.kotlinClass(PrimitiveSchemaDefinition.class));
 
-    public PrimitiveSchemaSerializer(KotlinClass kotlinClass) {
+    public PrimitiveSchemaSerializer(KClass kotlinClass) {
         super(kotlinClass);
     }
 
     @Override // unnamed.JsonPolymorphicSerializer
-    public final KSerializer buildSerializer(JsonElement element) {
-        ResourceMeta json = JsonElements.asJsonObject(element);
+    public final KSerializer selectDeserializer(JsonElement element) {
+        JsonObject json = JsonElements.asJsonObject(element);
         JsonElement typeElement = (JsonElement) json.get("type");
         if (typeElement == null) {
             // failWith throws, so the null return is never reached.
@@ -45,7 +51,7 @@ public final class PrimitiveSchemaSerializer extends JsonPolymorphicSerializer {
                     // An array whose items object carries anyOf is titled multi-select; missing
                     // items or no anyOf falls back to untitled multi-select.
                     JsonElement items = (JsonElement) json.get("items");
-                    ResourceMeta itemsObject = null;
+                    JsonObject itemsObject = null;
                     if (items != null) {
                         itemsObject = JsonElements.asJsonObject(items);
                     }

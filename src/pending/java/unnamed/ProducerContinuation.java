@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation holding the state of owner.t between suspensions.
  */
@@ -10,7 +12,7 @@ public final class ProducerContinuation extends p51 {
    public int labelBits;
    public final MultiCollector owner;
 
-   public ProducerContinuation(MultiCollector owner, o51 continuation) {
+   public ProducerContinuation(MultiCollector owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

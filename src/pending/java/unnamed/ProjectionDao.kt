@@ -1,7 +1,7 @@
 package unnamed
 
 class ChatHistorySearchProjectionDao_Impl(
-    val __db: DatabaseConnection
+    val __db: androidx.room.RoomDatabase
 ) {
 
     val firstAdapter = DaoAdapter(0)

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 public final class PromptArgumentSerializer implements GeneratedSerializer {
     public static final PromptArgumentSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -24,7 +33,7 @@ public final class PromptArgumentSerializer implements GeneratedSerializer {
     }
 
     @Override // unnamed.KSerializer
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = PromptArgumentSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         boolean reading = true;
@@ -88,13 +97,13 @@ public final class PromptArgumentSerializer implements GeneratedSerializer {
         // when the encoder is configured to encode defaults, so null optionals are omitted by
         // default.
         composite.encodeStringElement(descriptor, 0, name);
-        if (composite.shouldEncodeDefaults(descriptor) || description != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || description != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, description);
         }
-        if (composite.shouldEncodeDefaults(descriptor) || required != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || required != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, required);
         }
-        if (composite.shouldEncodeDefaults(descriptor) || title != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || title != null) {
             composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, title);
         }
         composite.endStructure(descriptor);

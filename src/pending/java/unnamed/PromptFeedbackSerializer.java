@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 /**
  * Serializer for PromptFeedback, whose single field blockReason is nullable and optional.
  */
@@ -42,7 +52,7 @@ public final class PromptFeedbackSerializer implements GeneratedSerializer {
                     bitMask |= 1;
                     break;
                 default:
-                    RecoveryStrategyData.failUnknownIndex(elementIndex);
+                    SerialErrors.throwUnknownField(elementIndex);
                     return null;
             }
         }
@@ -63,7 +73,7 @@ public final class PromptFeedbackSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // A null blockReason is omitted unless the format encodes defaults, so absence and null
         // decode the same.
-        if (output.shouldEncodeElementDefault(serialDesc) || additionalProp1 != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || additionalProp1 != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, additionalProp1);
         }
         output.endStructure(serialDesc);

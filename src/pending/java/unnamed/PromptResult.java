@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public final class PromptResult implements Attachment {
         // A null description hashes as 0; meta contributes only the hash of its content.
         result = temp + (description == null ? 0 : description.hashCode());
         temp = 31 * result;
-        return temp + (meta == null ? 0 : meta.content.hashCode());
+        return temp + (meta == null ? 0 : meta.hashCode());
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class PromptResult implements Attachment {
         }
     }
 
-    public final ResourceMeta meta;
+    public final JsonObject meta;
 
     public final List messages;
 
@@ -58,7 +59,7 @@ public final class PromptResult implements Attachment {
      */
     public static final LazyValue[] serializers = new LazyValue[]{Lazies.of(LazyMode.PUBLICATION, new LazyDefaultFactory(10)), null, null};
 
-    public PromptResult(int seen, List messages, String description, ResourceMeta meta) {
+    public PromptResult(int seen, List messages, String description, JsonObject meta) {
         // Bit 0 marks messages, which is required; without it the missing fields are reported and
         // construction fails.
         if (1 != (seen & 1)) {

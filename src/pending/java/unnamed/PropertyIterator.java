@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class PropertyIterator extends AbstractPropertyIterator {
-   public final ResourceMeta source;
+   public final JsonObject source;
    public final List keys;
    public final int count;
    public int cursor;
 
-   public PropertyIterator(JsonCodec codec, ResourceMeta source) {
+   public PropertyIterator(JsonCodec codec, JsonObject source) {
       super(codec, source, null, 12);
       this.source = source;
       this.keys = CollectionUtils.toList((Iterable) source.properties.keySet());
@@ -18,7 +20,7 @@ public final class PropertyIterator extends AbstractPropertyIterator {
    }
 
    @Override
-   public final ResourceMeta asSource() {
+   public final JsonObject asSource() {
       return this.source;
    }
 
@@ -28,7 +30,7 @@ public final class PropertyIterator extends AbstractPropertyIterator {
    }
 
    @Override
-   public final String keyAt(Descriptor descriptor, int index) {
+   public final String keyAt(SerialDescriptor descriptor, int index) {
       // Positions 2k and 2k+1 both map to key k.
       return (String) this.keys.get(index / 2);
    }
@@ -40,7 +42,7 @@ public final class PropertyIterator extends AbstractPropertyIterator {
    }
 
    @Override
-   public final int nextIndex(Descriptor descriptor) {
+   public final int nextIndex(SerialDescriptor descriptor) {
       int cursor = this.cursor;
       // Stops at count-1 and then returns -1 every time after.
       if (cursor < this.count - 1) {
@@ -53,6 +55,6 @@ public final class PropertyIterator extends AbstractPropertyIterator {
    }
 
    @Override
-   public final void begin(Descriptor descriptor) {
+   public final void begin(SerialDescriptor descriptor) {
    }
 }

@@ -2,6 +2,14 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.UUID;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One class serves many providers, and kind picks which value getValue2 builds; every kind above
@@ -19,13 +27,13 @@ public final class ProviderFactory implements ValueSource {
     * twice.
     */
    @Override
-   public final Object getValue2() {
+   public final Object getValue() {
       switch(this.kind) {
       case 0:
-         return new ContextImpl(InvokedTextSkillSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(InvokedTextSkillSerializer.INSTANCE);
       case 1:
          TextSkillSelectionScope[] scopes = TextSkillSelectionScope.values();
-         return new at1("cn.bellaza.chatwithchat.data.textskill.TextSkillSelectionScope", scopes);
+         return new EnumSerializer("cn.bellaza.chatwithchat.data.textskill.TextSkillSelectionScope", scopes);
       case 2:
          return SwitchMode.OFF;
       case 3:
@@ -34,34 +42,34 @@ public final class ProviderFactory implements ValueSource {
          // Kind 4 always throws, which makes reading that local without a provider a hard failure.
          throw new IllegalStateException("CompositionLocal LocalThemeViewModel is not present");
       case 5:
-         return new ContextImpl(yp6.a, 0);
+         return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 6:
-         return new ContextImpl(ListEntrySerializer.INSTANCE, 0);
+         return new ArrayListSerializer(ListEntrySerializer.INSTANCE);
       case 7:
-         return new ContextImpl(ListEntrySerializer.INSTANCE, 0);
+         return new ArrayListSerializer(ListEntrySerializer.INSTANCE);
       case 8:
          Availability[] statuses = Availability.values();
-         return new at1("cn.bellaza.chatwithchat.data.token.TokenCacheStatus", statuses);
+         return new EnumSerializer("cn.bellaza.chatwithchat.data.token.TokenCacheStatus", statuses);
       case 9:
          return Availability.Companion.serializer();
       case 10:
          return new ModelRegistry();
       case 11:
-         return new ContextImpl(CachedTokenSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(CachedTokenSerializer.INSTANCE);
       case 12:
          return Availability.Companion.serializer();
       case 13:
-         return new ContextImpl(RecordSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(RecordSerializer.INSTANCE);
       case 14:
-         return new tc2(yp6.a, ToolParameterSerializer.INSTANCE, 1);
+         return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ToolParameterSerializer.INSTANCE);
       case 15:
-         return new ContextImpl(yp6.a, 0);
+         return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 16:
-         return new ContextImpl(yp6.a, 0);
+         return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 17:
-         return new tc2(yp6.a, ToolParameterSerializer.INSTANCE, 1);
+         return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ToolParameterSerializer.INSTANCE);
       case 18:
-         return new ContextImpl(yp6.a, 0);
+         return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 19:
          return RequirementLevel.Companion.serializer();
       case 20:
@@ -71,24 +79,24 @@ public final class ProviderFactory implements ValueSource {
          return ActorType.Companion.serializer();
       case 22:
          ActorType[] roles = ActorType.values();
-         return new at1("cn.bellaza.chatwithchat.data.tool.ToolMessage.Role", roles);
+         return new EnumSerializer("cn.bellaza.chatwithchat.data.tool.ToolMessage.Role", roles);
       case 23:
-         return new ContextImpl(yp6.a, 0);
+         return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 24:
-         return new ContextImpl(yp6.a, 0);
+         return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 25:
          return new NoOpCallback2();
       case 26:
-         yp6 stringSerializer = yp6.a;
-         return new tc2(stringSerializer, stringSerializer, 1);
+         KSerializer stringSerializer = StringSerializer.INSTANCE;
+         return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
       case 27:
-         return new ContextImpl(ToolSource.Companion.serializer(), 0);
+         return new ArrayListSerializer(ToolSource.Companion.serializer());
       case 28:
-         return new ContextImpl(yp6.a, 0);
+         return new ArrayListSerializer(StringSerializer.INSTANCE);
       default:
          // Polymorphic serializer for ToolSource; the subclass array and the serializer array are
          // matched by position and must stay the same length and order.
-         return new g26("cn.bellaza.chatwithchat.data.tool.ToolSource", TypeReflector.classOf(ToolSource.class), new SerializerConfig[]{TypeReflector.classOf(DefaultToolSource.class), TypeReflector.classOf(PublicUrl.class)}, new ky2[]{DefaultToolSourceSerializer.INSTANCE, PublicUrlSerializer.INSTANCE}, new Annotation[0]);
+         return new SealedClassSerializer("cn.bellaza.chatwithchat.data.tool.ToolSource", Reflection.getOrCreateKotlinClass(ToolSource.class), new KClass[]{Reflection.getOrCreateKotlinClass(DefaultToolSource.class), Reflection.getOrCreateKotlinClass(PublicUrl.class)}, new KSerializer[]{DefaultToolSourceSerializer.INSTANCE, PublicUrlSerializer.INSTANCE}, new Annotation[0]);
       }
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * A single class serves two composable callbacks. The constructor chosen sets code, and apply
  * re-invokes the matching layout.
@@ -8,19 +11,19 @@ public final class ProviderLambda extends IntValueBase implements BinaryOperatio
    // selects which composable is re-invoked
    public final int code;
    public final Anchor scope;
-   public final Modifier2 provider;
+   public final Modifier provider;
    public final ValueTransform factory;
    public final Object context;
    public final Object store;
    public final ComposableLambda5 config;
    public final int index;
 
-   public ProviderLambda(Anchor scope, ValueTransform factory, Modifier2 provider, ProviderStore store, ProviderContext context, ComposableLambda5 config, int index) {
+   public ProviderLambda(Anchor scope, ValueTransform factory, Modifier provider, ProviderStore store, ProviderContext context, ComposableLambda5 config, int index) {
       // The arity is 2, for the composer and the changed-flags argument.
       super(2);
       this.code = 1;
       this.scope = scope;
-      this.provider = (Modifier2)provider;
+      this.provider = (Modifier)provider;
       this.factory = (ValueTransform)factory;
       this.store = store;
       this.context = context;
@@ -32,11 +35,11 @@ public final class ProviderLambda extends IntValueBase implements BinaryOperatio
     * Here context and store hold a LongBinaryOp and a ValueTransform, while code 1 stores a
     * ProviderStore and a ProviderContext.
     */
-   public ProviderLambda(Anchor scope, Modifier2 provider, ValueTransform factory, LongBinaryOp context, ValueTransform store, ComposableLambda5 config, int index) {
+   public ProviderLambda(Anchor scope, Modifier provider, ValueTransform factory, LongBinaryOp context, ValueTransform store, ComposableLambda5 config, int index) {
       super(2);
       this.code = 0;
       this.scope = scope;
-      this.provider = (Modifier2)provider;
+      this.provider = (Modifier)provider;
       this.factory = (ValueTransform)factory;
       this.context = context;
       this.store = store;
@@ -45,7 +48,7 @@ public final class ProviderLambda extends IntValueBase implements BinaryOperatio
    }
 
    @Override
-   public final Object apply(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       int code = this.code;
       UnitValue unit = UnitValue.instance;
       int index = this.index;

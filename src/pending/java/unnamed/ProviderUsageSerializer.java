@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 /**
  * Serializer for ProviderUsage with twelve optional elements; element indexes 0 to 11 must stay in
  * the same order in the descriptor, childSerializers, deserialize and serialize.
@@ -150,51 +161,51 @@ public final class ProviderUsageSerializer implements GeneratedSerializer {
       ProviderUsage usage = (ProviderUsage)value;
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      if (composite.shouldEncodeElementDefault(desc) || usage.promptTokens != null) {
+      if (composite.shouldEncodeElementDefault(desc, 0) || usage.promptTokens != null) {
          composite.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, usage.promptTokens);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || usage.completionTokens != null) {
+      if (composite.shouldEncodeElementDefault(desc, 1) || usage.completionTokens != null) {
          composite.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, usage.completionTokens);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || usage.inputTokens != null) {
+      if (composite.shouldEncodeElementDefault(desc, 2) || usage.inputTokens != null) {
          composite.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, usage.inputTokens);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || usage.outputTokens != null) {
+      if (composite.shouldEncodeElementDefault(desc, 3) || usage.outputTokens != null) {
          composite.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, usage.outputTokens);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || usage.totalTokens != null) {
+      if (composite.shouldEncodeElementDefault(desc, 4) || usage.totalTokens != null) {
          composite.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, usage.totalTokens);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || usage.promptCacheHitTokens != null) {
+      if (composite.shouldEncodeElementDefault(desc, 5) || usage.promptCacheHitTokens != null) {
          composite.encodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, usage.promptCacheHitTokens);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || usage.promptCacheMissTokens != null) {
+      if (composite.shouldEncodeElementDefault(desc, 6) || usage.promptCacheMissTokens != null) {
          composite.encodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, usage.promptCacheMissTokens);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || usage.cacheReadInputTokens != null) {
+      if (composite.shouldEncodeElementDefault(desc, 7) || usage.cacheReadInputTokens != null) {
          composite.encodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, usage.cacheReadInputTokens);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || usage.cacheCreationInputTokens != null) {
+      if (composite.shouldEncodeElementDefault(desc, 8) || usage.cacheCreationInputTokens != null) {
          composite.encodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, usage.cacheCreationInputTokens);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || usage.cachedContentTokenCount != null) {
+      if (composite.shouldEncodeElementDefault(desc, 9) || usage.cachedContentTokenCount != null) {
          composite.encodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, usage.cachedContentTokenCount);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || usage.promptTokensDetails != null) {
+      if (composite.shouldEncodeElementDefault(desc, 10) || usage.promptTokensDetails != null) {
          composite.encodeNullableSerializableElement(desc, 10, PromptTokensDetailsSerializer.INSTANCE, usage.promptTokensDetails);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || usage.inputTokensDetails != null) {
+      if (composite.shouldEncodeElementDefault(desc, 11) || usage.inputTokensDetails != null) {
          composite.encodeNullableSerializableElement(desc, 11, InputTokensDetailsSerializer.INSTANCE, usage.inputTokensDetails);
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.Serializable;
 /**
  * Built by the serialization runtime from a bit mask of which fields were present in the input.
  */
@@ -10,13 +12,13 @@ public final class ReadResourceRequestParams implements RequestParamsType {
 
     public final String uri;
 
-    public final ResourceMeta meta;
+    public final JsonObject meta;
 
     /**
      * Bit 0 of seen marks uri as present and is required. Bit 1 marks meta, which is optional and
      * left null when absent.
      */
-    public ReadResourceRequestParams(int seen, String uri, ResourceMeta resourceMeta) {
+    public ReadResourceRequestParams(int seen, String uri, JsonObject resourceMeta) {
         if (1 != (seen & 1)) {
             CoroutineUtils.throwMissingFields(seen, 1, ReadResourceRequestParamsSerializer.INSTANCE.getDescriptor());
             // Never reached, because the call above always throws when uri is missing.
@@ -47,7 +49,7 @@ public final class ReadResourceRequestParams implements RequestParamsType {
         if (this.meta == null) {
             return readResourceRequestParams.meta == null;
         }
-        ResourceMeta resourceMeta = readResourceRequestParams.meta;
+        JsonObject resourceMeta = readResourceRequestParams.meta;
         if (resourceMeta != null) {
             if (!Objects2.areEqual(this.meta, resourceMeta)) {
                 return false;
@@ -60,12 +62,12 @@ public final class ReadResourceRequestParams implements RequestParamsType {
     @Override
     public final int hashCode() {
         int hashCode = this.uri.hashCode() * 31;
-        ResourceMeta resourceMeta = this.meta;
+        JsonObject resourceMeta = this.meta;
         int metaHash = 0;
         if (resourceMeta != null) {
             // Hashes the meta content rather than the meta object, so it matches the meta
             // comparison in equals.
-            metaHash = resourceMeta.content.hashCode();
+            metaHash = resourceMeta.hashCode();
         }
         return hashCode + metaHash;
     }
@@ -74,7 +76,7 @@ public final class ReadResourceRequestParams implements RequestParamsType {
     public final String toString() {
         String str;
         String str2 = this.uri;
-        ResourceMeta resourceMeta = this.meta;
+        JsonObject resourceMeta = this.meta;
         if (resourceMeta == null) {
             str = "null";
         } else {

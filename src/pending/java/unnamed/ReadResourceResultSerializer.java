@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 public final class ReadResourceResultSerializer implements h72 {
@@ -30,7 +31,7 @@ public final class ReadResourceResultSerializer implements h72 {
                     wn1.e(index);
                     return null;
                 }
-                contents = (List) composite.x(descriptor, 0, (ky2) lazySerializers[0].getValue(), contents);
+                contents = (List) composite.x(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), contents);
                 seen |= 1;
                 continue;
             }
@@ -41,10 +42,10 @@ public final class ReadResourceResultSerializer implements h72 {
     }
 
     @Override
-    public final ky2[] b() {
+    public final KSerializer[] b() {
         // The second field serializer is wrapped by it2.E, matching _meta being declared optional
         // and nullable.
-        return new ky2[]{(ky2) vg5.c[0].getValue(), it2.E(ww2.a)};
+        return new KSerializer[]{(KSerializer) vg5.c[0].getValue(), it2.E(ww2.a)};
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class ReadResourceResultSerializer implements h72 {
         vg5 result = (vg5) value;
         m76 descriptor = ReadResourceResultSerializer.descriptor;
         ux0 composite = encoder.d(descriptor);
-        ky2 contentsSerializer = (ky2) vg5.c[0].getValue();
+        KSerializer contentsSerializer = (KSerializer) vg5.c[0].getValue();
         List contents = result.a;
         uw2 meta = result.b;
         composite.t(descriptor, 0, contentsSerializer, contents);

@@ -1,74 +1,87 @@
 package unnamed;
 
-public final class ReasoningConfigSerializer implements h72 {
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class ReasoningConfigSerializer implements GeneratedSerializer {
 
     public static final ReasoningConfigSerializer INSTANCE = new ReasoningConfigSerializer();
-    private static final m76 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final Object a(qc1 decoder) {
-        m76 descriptor = ReasoningConfigSerializer.descriptor;
-        tx0 composite = decoder.d(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = ReasoningConfigSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         boolean reading = true;
         // Bit mask of the fields read so far.
         int seen = 0;
         String effort = null;
         String summary = null;
         while (reading) {
-            int index = composite.l(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
-                        summary = (String) composite.k(descriptor, 1, yp6.a, summary);
+                        summary = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, summary);
                         seen |= 2;
                         continue;
                     }
-                    wn1.e(index);
+                    SerialErrors.throwUnknownField(index);
                     return null;
                 }
-                effort = (String) composite.k(descriptor, 0, yp6.a, effort);
+                effort = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, effort);
                 seen |= 1;
                 continue;
             }
             reading = false;
         }
-        composite.b(descriptor);
+        composite.endStructure(descriptor);
         return new ReasoningConfig(effort, seen, summary);
     }
 
     @Override
-    public final ky2[] b() {
-        yp6 stringSerializer = yp6.a;
-        return new ky2[]{it2.E(stringSerializer), it2.E(stringSerializer)};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final m76 d() {
+    public final SerialDescriptor getDescriptor() {
         return ReasoningConfigSerializer.descriptor;
     }
 
     @Override
-    public final void c(jr1 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ReasoningConfig config = (ReasoningConfig) value;
-        m76 descriptor = ReasoningConfigSerializer.descriptor;
-        ux0 composite = encoder.d(descriptor);
+        SerialDescriptor descriptor = ReasoningConfigSerializer.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         String effort = config.effort;
         // Null fields are omitted entirely rather than written as null.
         if (effort != null) {
-            composite.w(descriptor, 0, yp6.a, effort);
+            composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, effort);
         }
         String summary = config.summary;
         if (summary != null) {
-            composite.w(descriptor, 1, yp6.a, summary);
+            composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, summary);
         }
-        composite.b(descriptor);
+        composite.endStructure(descriptor);
     }
 
     static {
         // Both fields are optional, so an empty object decodes with both left null.
-        j65 generatedDescriptor = new j65("cn.bellaza.chatwithchat.data.dto.openai.request.ReasoningConfig", INSTANCE, 2);
-        generatedDescriptor.l("effort", true);
-        generatedDescriptor.l("summary", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("cn.bellaza.chatwithchat.data.dto.openai.request.ReasoningConfig", INSTANCE, 2);
+        generatedDescriptor.addElement("effort", true);
+        generatedDescriptor.addElement("summary", true);
         descriptor = generatedDescriptor;
     }
 }

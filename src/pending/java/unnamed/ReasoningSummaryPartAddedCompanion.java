@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to the generated serializer singleton.
  */
 public final class ReasoningSummaryPartAddedCompanion {
-    public final ky2 serializer() {
+    public final KSerializer serializer() {
         return ReasoningSummaryPartAddedSerializer.instance;
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes the event with fields item_id, output_index, summary_index and part, in that
  * element order.
@@ -11,11 +22,11 @@ public final class ReasoningSummaryPartAddedSerializer implements GeneratedSeria
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.instance, IntSerializer.instance, IntSerializer.instance, SummaryPartSerializer.instance};
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, SummaryPartSerializer.instance};
     }
 
     @Override
-    public final Object deserialize(final StructuredDecoder decoder) {
+    public final Object deserialize(final Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Each bit records a field that was present: 1 item_id, 2 output_index, 4 summary_index, 8
@@ -67,8 +78,8 @@ public final class ReasoningSummaryPartAddedSerializer implements GeneratedSeria
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeStringElement(serialDescriptor, 0, reasoningSummaryPartAdded.itemId);
-        compositeEncoder.encodeIntElement(1, reasoningSummaryPartAdded.outputIndex, serialDescriptor);
-        compositeEncoder.encodeIntElement(2, reasoningSummaryPartAdded.summaryIndex, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 1, reasoningSummaryPartAdded.outputIndex);
+        compositeEncoder.encodeIntElement(serialDescriptor, 2, reasoningSummaryPartAdded.summaryIndex);
         // The part is written as nullable, so a null part is encoded instead of failing.
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, SummaryPartSerializer.instance, reasoningSummaryPartAdded.part);
         compositeEncoder.endStructure(serialDescriptor);

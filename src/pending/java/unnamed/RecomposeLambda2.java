@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 // kind selects which composable this lambda recomposes
 public final class RecomposeLambda2 implements BinaryOperation {
     public final Object content;
@@ -12,14 +15,14 @@ public final class RecomposeLambda2 implements BinaryOperation {
      * Each constructor fixes kind by its parameter order, so the casts in apply always match the
      * stored field types.
      */
-    public RecomposeLambda2(Modifier2 content, ValueSource state, boolean flag, int flags) { this.kind = 0; this.content = content; this.state = state; this.flag = flag; this.flags = flags; }
+    public RecomposeLambda2(Modifier content, ValueSource state, boolean flag, int flags) { this.kind = 0; this.content = content; this.state = state; this.flag = flag; this.flags = flags; }
     public RecomposeLambda2(String content, boolean flag, ValueSource state, int flags) { this.kind = 1; this.content = content; this.flag = flag; this.state = state; this.flags = flags; }
     public RecomposeLambda2(boolean flag, TextFieldOptions content, TextFieldState state, int flags) { this.kind = 2; this.flag = flag; this.content = content; this.state = state; this.flags = flags; }
 
-    @Override public Object apply(Object p1, Object p2) {
+    @Override public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                Modifier2 content = (Modifier2) this.content;
+                Modifier content = (Modifier) this.content;
                 ValueSource state = (ValueSource) this.state;
                 Composer composer = (Composer) p1;
                 // Setting bit 0 of the saved flags before spreading them marks the recomposed call

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Makes its coroutine context lazily; being forgotten or abandoned cancels the scope.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension state for MultiCollector.emit; setting the sign bit on label marks a resumed call.
  */

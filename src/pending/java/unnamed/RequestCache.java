@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Layout cache keyed by the full layout input; a cacheSize of zero or less disables caching
  * entirely.

@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 /**
  * Wraps a single ResourceMeta, so equality and hashing are both based on it.
  */
 @Serializable2
 public final class RequestMeta {
     public static final RequestMetaCompanion Companion = new RequestMetaCompanion();
-    public final ResourceMeta json;
+    public final JsonObject json;
 
-    public RequestMeta(ResourceMeta resourceMeta) {
+    public RequestMeta(JsonObject resourceMeta) {
         this.json = resourceMeta;
     }
 
-    public static String formatJson(ResourceMeta resourceMeta) {
+    public static String formatJson(JsonObject resourceMeta) {
         return "RequestMeta(json=" + resourceMeta + ")";
     }
 
@@ -24,7 +25,7 @@ public final class RequestMeta {
     public int hashCode() {
         // Hashes only the content of the wrapped meta; equals must agree with this, so two equal
         // metas must have equal content.
-        return this.json.content.hashCode();
+        return this.json.hashCode();
     }
 
     public String toString() {

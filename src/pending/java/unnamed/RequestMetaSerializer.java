@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 /**
  * Serializes RequestMeta as a structure with one element, "json", that holds the wrapped
  * ResourceMeta.
@@ -16,29 +23,29 @@ public final class RequestMetaSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder structuredDecoder) {
+    public final Object deserialize(Decoder structuredDecoder) {
         // The inner value is decoded without reading an element index, so this relies on the
         // single element being in fixed position.
-        ResourceMeta resourceMeta = (ResourceMeta) structuredDecoder.beginStructure(descriptor).decodeSerializableValue(ResourceMetaSerializer.INSTANCE);
+        JsonObject resourceMeta = (JsonObject) structuredDecoder.beginStructure(descriptor).decodeSerializableValue(JsonObjectSerializer.INSTANCE);
         resourceMeta.getClass();
         return new RequestMeta(resourceMeta);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{ResourceMetaSerializer.INSTANCE};
+        return new KSerializer[]{JsonObjectSerializer.INSTANCE};
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        ResourceMeta resourceMeta = ((RequestMeta) obj).json;
+        JsonObject resourceMeta = ((RequestMeta) obj).json;
         resourceMeta.getClass();
         Encoder structureEncoder = encoder.beginStructure(descriptor);
         // A null structure encoder ends serialization without writing anything.
         if (structureEncoder == null) {
             return;
         }
-        structureEncoder.encodeSerializableValue(ResourceMetaSerializer.INSTANCE, resourceMeta);
+        structureEncoder.encodeSerializableValue(JsonObjectSerializer.INSTANCE, resourceMeta);
     }
 
     @Override

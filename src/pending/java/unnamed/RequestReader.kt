@@ -13,6 +13,6 @@ class RequestReader(private val owner: ModelApiClient) : suspend (HttpResponse) 
         // A non-success status carries its numeric code and body text into the error built by
         // ModelApiClient.
         val index = exchange.status.value
-        throw ModelApiClient.httpError(owner, index, exchange.body<String>())
+        throw ModelApiClient.httpError(index, exchange.body<String>())
     }
 }

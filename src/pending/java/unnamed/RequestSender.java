@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class RequestSender {
-    public final Transport transport;
+    public final RoomDatabase transport;
     public final PendingBuffer pending;
 
-    public RequestSender(Transport transport) {
+    public RequestSender(RoomDatabase transport) {
         this.transport = transport;
         // Buffer for pending requests, created with capacity argument 14.
         this.pending = new PendingBuffer(14);
@@ -13,6 +13,6 @@ public final class RequestSender {
     public final Object sendRequest(String argument, Continuation2 continuation) {
         // Code 19 selects the task variant; the flags given to runSuspending are true and false.
         DbOperationTask task = new DbOperationTask(argument, 19);
-        return Animations.runSuspending(continuation, this.transport, true, false, task);
+        return DatabaseCalls.perform(continuation, this.transport, true, false, task);
     }
 }

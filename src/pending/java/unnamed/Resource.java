@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ public final class Resource {
 
     public final List icons;
 
-    public final ResourceMeta meta;
+    public final JsonObject meta;
 
     static {
         SerializerFactory serializerFactory = new SerializerFactory(4);
@@ -44,7 +45,7 @@ public final class Resource {
      * The seen mask has one bit per field in order, starting with uri at bit 0, so 3 means both
      * required fields were read.
      */
-    public Resource(int seen, String uri, String name, String description, String mimeType, Long size, String title, Annotations annotations, List icons, ResourceMeta meta) {
+    public Resource(int seen, String uri, String name, String description, String mimeType, Long size, String title, Annotations annotations, List icons, JsonObject meta) {
         // Bits 0 and 1 (uri and name) are required; the other bits mark optional fields that were present.
         if (3 != (seen & 3)) {
             // Raises the missing-field error for the required bits absent from seen, so the throw
@@ -119,7 +120,7 @@ public final class Resource {
         int iHashCode5 = (iHashCode4 + (annotations == null ? 0 : annotations.hashCode())) * 31;
         List list = this.icons;
         int iHashCode6 = (iHashCode5 + (list == null ? 0 : list.hashCode())) * 31;
-        ResourceMeta resourceMeta = this.meta;
+        JsonObject resourceMeta = this.meta;
         // Meta contributes only the hash of its b field; a null meta adds 0.
         return iHashCode6 + (resourceMeta != null ? resourceMeta.b.hashCode() : 0);
     }

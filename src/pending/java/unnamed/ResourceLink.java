@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 import java.util.List;
 
 @Serializable2
@@ -13,7 +14,7 @@ public final class ResourceLink implements ResourceContent {
     public final Annotations annotations;
     public final String description;
     public final List icons;
-    public final ResourceMeta meta;
+    public final JsonObject meta;
     public final String mimeType;
     public final String name;
     public final Long size;
@@ -21,7 +22,7 @@ public final class ResourceLink implements ResourceContent {
     public final String uri;
     public final String title;
 
-    public ResourceLink(int seen, String name, String uri, String title, Long size, String mimeType, List icons, String description, Annotations annotations, ResourceMeta meta, SerializerLazyHolder type) {
+    public ResourceLink(int seen, String name, String uri, String title, Long size, String mimeType, List icons, String description, Annotations annotations, JsonObject meta, SerializerLazyHolder type) {
         // Bits 1 and 2 are name and uri, which are required; a missing one throws before any field
         // is set.
         if (3 != (seen & 3)) {
@@ -106,9 +107,9 @@ public final class ResourceLink implements ResourceContent {
         int hashCode5 = (hashCode4 + (description == null ? 0 : description.hashCode())) * 31;
         Annotations annotations = this.annotations;
         int hashCode6 = (hashCode5 + (annotations == null ? 0 : annotations.hashCode())) * 31;
-        ResourceMeta resourceMeta = this.meta;
+        JsonObject resourceMeta = this.meta;
         if (resourceMeta != null) {
-            i = resourceMeta.content.hashCode();
+            i = resourceMeta.hashCode();
         }
         return hashCode6 + i;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 import java.util.List;
 
 @ClassReference
@@ -11,7 +12,7 @@ public final class ResourceTemplate {
     public final String title;
     public final Annotations annotations;
     public final List icons;
-    public final ResourceMeta meta;
+    public final JsonObject meta;
     public static final TypeSerializerProvider Companion = new TypeSerializerProvider();
     public static final LazyValue[] childSerializers;
 
@@ -21,7 +22,7 @@ public final class ResourceTemplate {
         childSerializers = new LazyValue[]{null, null, null, null, null, null, Lazies.lazy(LazyMode.PUBLICATION, iconsSerializer), null};
     }
 
-    public ResourceTemplate(int seen, String uriTemplate, String name, String description, String mimeType, String title, Annotations annotations, List icons, ResourceMeta meta) {
+    public ResourceTemplate(int seen, String uriTemplate, String name, String description, String mimeType, String title, Annotations annotations, List icons, JsonObject meta) {
         // Bits 1 and 2 (mask 3) mark uriTemplate and name; if either is missing, the constructor
         // throws rather than leaving a required field null.
         if (3 != (seen & 3)) {
@@ -108,9 +109,9 @@ public final class ResourceTemplate {
         hash = (hash + (annotations == null ? 0 : annotations.hashCode())) * 31;
         List icons = this.icons;
         hash = (hash + (icons == null ? 0 : icons.hashCode())) * 31;
-        ResourceMeta meta = this.meta;
+        JsonObject meta = this.meta;
         // Meta contributes through its content hash, and a null meta adds zero.
-        return hash + (meta != null ? meta.content.hashCode() : 0);
+        return hash + (meta != null ? meta.hashCode() : 0);
     }
 
     public final String toString() {

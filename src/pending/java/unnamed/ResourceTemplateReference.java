@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Serializable reference to a resource template, identified by uri. The kind field defaults to
  * ResourceTemplate when it is absent from the input.

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 @ClassReference
 public final class ResourceUpdatedNotificationParams implements BaseParams {
 
     public final String uri;
 
-    public final ResourceMeta meta;
+    public final JsonObject meta;
 
-    public ResourceUpdatedNotificationParams(int i, String uri, ResourceMeta meta) {
+    public ResourceUpdatedNotificationParams(int i, String uri, JsonObject meta) {
         // Bit 0 of the mask says the uri was present. It is required, so a missing uri throws.
         if (1 != (i & 1)) {
             CoroutineUtils.throwMissingFieldException(i, 1, ResourceUpdatedNotificationParamsSerializer.instance.getDescriptor());
@@ -43,10 +44,10 @@ public final class ResourceUpdatedNotificationParams implements BaseParams {
     @Override
     public final int hashCode() {
         int i = this.uri.hashCode() * 31;
-        ResourceMeta meta = this.meta;
+        JsonObject meta = this.meta;
         // Hashes meta.content and not meta itself. A null meta adds 0, so for example uri hash h
         // gives h*31.
-        int i2 = i + (meta == null ? 0 : meta.content.hashCode());
+        int i2 = i + (meta == null ? 0 : meta.hashCode());
         return i2;
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 public final class ResourceUpdatedNotificationParamsSerializer implements StructSerializer {
     public static final ResourceUpdatedNotificationParamsSerializer INSTANCE = new ResourceUpdatedNotificationParamsSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         GeneratedTypeDescriptor generated = new GeneratedTypeDescriptor("io.modelcontextprotocol.kotlin.sdk.types.ResourceUpdatedNotificationParams", INSTANCE, 2);
@@ -13,7 +16,7 @@ public final class ResourceUpdatedNotificationParamsSerializer implements Struct
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = ResourceUpdatedNotificationParamsSerializer.descriptor;
+        SerialDescriptor descriptor = ResourceUpdatedNotificationParamsSerializer.descriptor;
         StructDecoder structDecoder = decoder.beginStructure(descriptor);
         // The loop runs until decodeElementIndex returns -1, which marks the end of the structure.
         int reading = 1;
@@ -48,16 +51,16 @@ public final class ResourceUpdatedNotificationParamsSerializer implements Struct
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order matches the descriptor: element 0 is uri, element 1 is _meta.
-        ValueSerializer metaSerializer = Objects2.nullable(JsonMapSerializer.INSTANCE);
-        return new ValueSerializer[]{StringValueSerializer.INSTANCE, metaSerializer};
+        KSerializer metaSerializer = Objects2.nullable(JsonMapSerializer.INSTANCE);
+        return new KSerializer[]{StringValueSerializer.INSTANCE, metaSerializer};
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ResourceUpdatedNotificationParams params = (ResourceUpdatedNotificationParams) value;
-        TypeDescriptor descriptor = ResourceUpdatedNotificationParamsSerializer.descriptor;
+        SerialDescriptor descriptor = ResourceUpdatedNotificationParamsSerializer.descriptor;
         StructEncoder structEncoder = encoder.beginStructure(descriptor);
         String uri = params.uri;
         JsonMap meta = params.meta;
@@ -71,7 +74,7 @@ public final class ResourceUpdatedNotificationParamsSerializer implements Struct
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

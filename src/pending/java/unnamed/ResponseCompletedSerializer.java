@@ -1,49 +1,59 @@
 package unnamed;
 
-public final class ResponseCompletedSerializer implements h72 {
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+public final class ResponseCompletedSerializer implements GeneratedSerializer {
 
     public static final ResponseCompletedSerializer INSTANCE = new ResponseCompletedSerializer();
 
-    private static final m76 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // One field, "response", which is marked required.
-        j65 generated = new j65("response.completed", INSTANCE, 1);
-        generated.l("response", false);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("response.completed", INSTANCE, 1);
+        generated.addElement("response", false);
         generated.m(new eq5());
         descriptor = generated;
     }
 
     @Override
-    public final m76 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(jr1 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ResponseCompletedEvent self = (ResponseCompletedEvent) value;
-        m76 desc = descriptor;
-        ux0 output = encoder.d(desc);
-        output.t(desc, 0, ResponseObjectSerializer.INSTANCE, self.response);
-        output.b(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeSerializableElement(desc, 0, ResponseObjectSerializer.INSTANCE, self.response);
+        output.endStructure(desc);
     }
 
     @Override
-    public final Object a(qc1 decoder) {
-        m76 desc = descriptor;
-        tx0 input = decoder.d(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
 
         ErrorDetail response = null;
         boolean hasFirst = false;
         boolean reading = true;
 
         while (reading) {
-            int index = input.l(desc);
+            int index = input.decodeElementIndex(desc);
             // -1 marks the end of the fields; any index other than 0 aborts decoding.
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                response = (ErrorDetail) input.x(desc, 0, ResponseObjectSerializer.INSTANCE, response);
+                response = (ErrorDetail) input.decodeSerializableElement(desc, 0, ResponseObjectSerializer.INSTANCE, response);
                 hasFirst = true;
             } else {
                 ComposeFallback.unknownIndex(index);
@@ -51,14 +61,14 @@ public final class ResponseCompletedSerializer implements h72 {
             }
         }
 
-        input.b(desc);
+        input.endStructure(desc);
         // The first argument is a presence mask: 1 when "response" was read, otherwise 0.
         return new ResponseCompletedEvent(hasFirst ? 1 : 0, response);
     }
 
     @Override
-    public final ky2[] b() {
-        return new ky2[] {
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] {
             ResponseObjectSerializer.INSTANCE
         };
     }

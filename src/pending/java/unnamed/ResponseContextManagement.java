@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class ResponseContextManagement {
     public static final ValueSerializerHolder Companion = new ValueSerializerHolder();

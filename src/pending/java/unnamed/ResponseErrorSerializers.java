@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ResponseErrorSerializers {
 
-    public final ky2 serializer() {
+    public final KSerializer serializer() {
         // Always returns the same shared serializer instance.
         return UrlSerializer.instance;
     }

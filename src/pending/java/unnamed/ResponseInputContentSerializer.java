@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonEncoder;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import java.util.List;
 
 /**
@@ -21,27 +31,27 @@ public final class ResponseInputContentSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object serializable) {
         ResponseInputContent value = (ResponseInputContent) serializable;
-        JsonOutputEncoder jsonEncoder = (JsonOutputEncoder) encoder;
+        JsonEncoder jsonEncoder = (JsonEncoder) encoder;
         if (value instanceof ResponseInputText) {
-            jsonEncoder.accept(JsonElements.toJsonPrimitive(((ResponseInputText) value).text));
+            jsonEncoder.encodeJsonElement(JsonElements.toJsonPrimitive(((ResponseInputText) value).text));
             return;
         }
         if (value instanceof MultiPartContent) {
-            jsonEncoder.accept(jsonEncoder.result().encodeToJsonElement(Objects2.listSerializer(InputContentPart.Companion.serializer()), ((MultiPartContent) value).parts));
+            jsonEncoder.encodeJsonElement(jsonEncoder.getJson().encodeToJsonElement(Objects2.listSerializer(InputContentPart.Companion.serializer()), ((MultiPartContent) value).parts));
             return;
         }
         Assertions.unreachable();
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
-        JsonInputDecoder jsonInputDecoder = (JsonInputDecoder) decoder;
+    public final Object deserialize(Decoder decoder) {
+        JsonDecoder jsonInputDecoder = (JsonDecoder) decoder;
         JsonElement decodeJsonElement = jsonInputDecoder.decodeJsonElement();
         if (decodeJsonElement instanceof JsonPrimitive) {
             return new ResponseInputText(JsonElements.asPrimitive(decodeJsonElement).getContent());
         }
         if (decodeJsonElement instanceof JsonArray) {
-            List list = (List) jsonInputDecoder.json().decodeFromJsonElement(Objects2.listSerializer(InputContentPart.Companion.serializer()), decodeJsonElement);
+            List list = (List) jsonInputDecoder.getJson().decodeFromJsonElement(Objects2.listSerializer(InputContentPart.Companion.serializer()), decodeJsonElement);
             return new MultiPartContent(list);
         }
         PdfErrorHelper.throwIllegalArgumentMessage("Unexpected JSON element type");

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 /**
  * Encodes and decodes a message as two required elements: role at index 0 and content at index 1.
  */
@@ -10,13 +20,13 @@ public final class ResponseInputMessageSerializer implements GeneratedSerializer
     static {
         // The serial name is fixed; changing it breaks compatibility with data already encoded.
         PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("cn.bellaza.chatwithchat.data.dto.openai.request.ResponseInputMessage", INSTANCE, 2);
-        pluginDescriptor.registerElement("role", false);
-        pluginDescriptor.registerElement("content", false);
+        pluginDescriptor.addElement("role", false);
+        pluginDescriptor.addElement("content", false);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         Object result;
         CompositeDecoder compositeDecoder = decoder.beginStructure(ResponseInputMessageSerializer.descriptor);
         // Nonzero means keep reading; set to 0 when the decoder signals the end with -1.

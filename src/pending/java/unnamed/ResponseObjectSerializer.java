@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 public final class ResponseObjectSerializer implements GeneratedSerializer {
     public static final ResponseObjectSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -16,7 +26,7 @@ public final class ResponseObjectSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
          SerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         int readMore = 1;
@@ -90,15 +100,15 @@ public final class ResponseObjectSerializer implements GeneratedSerializer {
         String status = self.status;
 
         c.encodeStringElement(desc, 0, id);
-        if (c.shouldEncodeElementDefault(desc) || status != null) {
+        if (c.shouldEncodeElementDefault(desc, 1) || status != null) {
             c.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, status);
         }
 
-        if (c.shouldEncodeElementDefault(desc) || error != null) {
+        if (c.shouldEncodeElementDefault(desc, 2) || error != null) {
             c.encodeNullableSerializableElement(desc, 2, ResponseErrorSerializer.INSTANCE, error);
         }
 
-        if (c.shouldEncodeElementDefault(desc) || usage != null) {
+        if (c.shouldEncodeElementDefault(desc, 3) || usage != null) {
             c.encodeNullableSerializableElement(desc, 3, ProviderUsageSerializer.INSTANCE, usage);
         }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ResponsePassthroughInputItem extends ResponseInputItem {
-    public final ResourceMeta raw;
+import kotlinx.serialization.json.JsonObject;
 
-    public ResponsePassthroughInputItem(final ResourceMeta raw) {
+public final class ResponsePassthroughInputItem extends ResponseInputItem {
+    public final JsonObject raw;
+
+    public ResponsePassthroughInputItem(final JsonObject raw) {
         // Null check runs before super so null raw fails right away.
         raw.getClass();
         super();

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * A single final class whose kind value selects behaviour. The shared constants below are

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 // Appends streamed text to the builder and keeps the latest usage in the holder; the mode selects the event format.
 public final class ResponseTextExtractor implements vz1 {
@@ -13,7 +14,7 @@ public final class ResponseTextExtractor implements vz1 {
      * marker. The builder accumulates across calls, so it must not be shared between streams.
      */
     @Override
-    public Object t(Object event, o51 completion) {
+    public Object t(Object event, Continuation completion) {
         switch (mode) {
             case 1: {
                 // Modes 1 and 5 read the same chunk shape: delta text first, then full message

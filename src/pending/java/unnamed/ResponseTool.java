@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 @Serializable2
 public final class ResponseTool {
     public static final ResponseToolCompanion Companion = new ResponseToolCompanion();
     public final String name;
     public final String description;
-    public final ResourceMeta parameters;
+    public final JsonObject parameters;
     public final Boolean strict;
     public final String type;
 
@@ -69,7 +71,7 @@ public final class ResponseTool {
     /**
      * The type is always "function" for tools built in code.
      */
-    public ResponseTool(String name, String description, ResourceMeta parameters, Boolean strict) {
+    public ResponseTool(String name, String description, JsonObject parameters, Boolean strict) {
         name.getClass();
         description.getClass();
 
@@ -84,7 +86,7 @@ public final class ResponseTool {
             int seen1,
             String name,
             String description,
-            ResourceMeta parameters,
+            JsonObject parameters,
             Boolean strict,
             String type) {
 

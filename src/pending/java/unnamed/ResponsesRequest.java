@@ -16,7 +16,7 @@ public final class ResponsesRequest {
     public final Integer maxOutputTokens;
     public final Float temperature;
     public final Float topP;
-    public final Reasoning reasoning;
+    public final ReasoningConfig reasoning;
     public final List tools;
     public final ToolChoice toolChoice;
     public final List contextManagement;
@@ -30,7 +30,7 @@ public final class ResponsesRequest {
     }
 
     // Bit n of i is set when the field at index n was present in the decoded input.
-    public ResponsesRequest(int i, String str, List list, boolean z, String str2, Integer num, Float f, Float f2, Reasoning reasoning, List list2, ToolChoice toolChoice, List list3, Boolean bool) {
+    public ResponsesRequest(int i, String str, List list, boolean z, String str2, Integer num, Float f, Float f2, ReasoningConfig reasoning, List list2, ToolChoice toolChoice, List list3, Boolean bool) {
         // Bits 0 and 1 (model, input) must both be set; for example a mask of 1 fails this check
         // and reports the missing field.
         if (3 != (i & 3)) {
@@ -114,7 +114,7 @@ public final class ResponsesRequest {
         int hashCode3 = (hashCode2 + (f == null ? 0 : f.hashCode())) * 31;
         Float f2 = this.topP;
         int hashCode4 = (hashCode3 + (f2 == null ? 0 : f2.hashCode())) * 31;
-        Reasoning reasoning = this.reasoning;
+        ReasoningConfig reasoning = this.reasoning;
         int hashCode5 = (hashCode4 + (reasoning == null ? 0 : reasoning.hashCode())) * 31;
         List list = this.tools;
         int hashCode6 = (hashCode5 + (list == null ? 0 : list.hashCode())) * 31;
@@ -134,13 +134,13 @@ public final class ResponsesRequest {
      * Bits of i mark which arguments take their defaults; bit 4 upward clear the matching field to
      * null.
      */
-    public ResponsesRequest(String str, List list, String str2, Integer num, Float f, Float f2, Reasoning reasoning, List list2, ToolChoice toolChoice, List list3, Boolean bool, int i) {
+    public ResponsesRequest(String str, List list, String str2, Integer num, Float f, Float f2, ReasoningConfig reasoning, List list2, ToolChoice toolChoice, List list3, Boolean bool, int i) {
         // model must not be null.
         str.getClass();
         Integer num2 = (i & 16) != 0 ? null : num;
         Float f3 = (i & 32) != 0 ? null : f;
         Float f4 = (i & 64) != 0 ? null : f2;
-        Reasoning reasoning2 = (i & 128) != 0 ? null : reasoning;
+        ReasoningConfig reasoning2 = (i & 128) != 0 ? null : reasoning;
         List list4 = (i & 256) != 0 ? null : list2;
         ToolChoice toolChoice2 = (i & 512) != 0 ? null : toolChoice;
         List list5 = (i & 1024) != 0 ? null : list3;

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import java.util.List;
 
 /**
@@ -44,7 +57,7 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(serialDescriptor, 0, model);
         beginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyValueArr[1].getValue(), value.input);
         // stream defaults to true, so it is written only when false or when defaults are encoded.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !stream) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !stream) {
             beginStructure.encodeBooleanElement(serialDescriptor, 2, stream);
         }
         String instructions = value.instructions;
@@ -71,7 +84,7 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
         if (tools != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, (KSerializer) lazyValueArr[8].getValue(), tools);
         }
-        ResponseToolChoice toolChoice = value.toolChoice;
+        ToolChoice toolChoice = value.toolChoice;
         if (toolChoice != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, ResponseToolChoiceSerializer.INSTANCE, toolChoice);
         }
@@ -93,7 +106,7 @@ public final class ResponsesRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = ResponsesRequest.childSerializers;

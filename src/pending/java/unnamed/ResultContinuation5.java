@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for a suspending decode; fields keep its locals across a suspension.
  */
@@ -28,7 +31,7 @@ public final class ResultContinuation5 extends p51 {
         return ResultDecoder.a(null, null, 0, 0, this);
     }
 
-    public ResultContinuation5(o51 continuation) {
+    public ResultContinuation5(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Turns a streamed event into a ToolCallRecord, or null when no usable id or name can be found;
  * kind 0 reads a FunctionCallArgumentsDoneEvent, any other kind an ItemEvent.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A sink whose values are delivered through emit and gathered by the suspending collect.
  */

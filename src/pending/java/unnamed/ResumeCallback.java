@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback that ignores the thrown value and cancels its job without a cause. Both ids behave the
  * same.

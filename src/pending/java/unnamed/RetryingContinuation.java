@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend state machine for owner.resume; its fields keep locals alive across suspension points.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -36,18 +39,18 @@ public final class RoomQueryBlock implements v42 {
             int chatId = this.chatId;
             switch (mode) {
                 case 0: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
                     // Returns every turn_key for the chat in database order; an empty list when
                     // the chat has none.
-                    ou5 statement = connection.V("SELECT turn_key FROM chat_history_projection WHERE chat_id = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT turn_key FROM chat_history_projection WHERE chat_id = ?");
                     ArrayList turnKeys;
                     try {
                         // Parameters are bound 1-based, so index 1 is the only placeholder.
-                        statement.e(chatId, 1);
+                        statement.bindLong(1, chatId);
                         turnKeys = new ArrayList();
-                        while (statement.S()) {
-                            turnKeys.add(statement.n(0));
+                        while (statement.step()) {
+                            turnKeys.add(statement.getText(0));
                         }
                     } finally {
                         // The statement is closed in finally so a failed bind or step never leaves
@@ -57,14 +60,14 @@ public final class RoomQueryBlock implements v42 {
                     return turnKeys;
                 }
                 case 1: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
                     // Oldest requests first, ties broken by turn_key, so repeated calls with the
                     // same limit return a stable batch. A limit of zero yields an empty list.
-                    ou5 statement = connection.V("SELECT * FROM chat_history_index_queue ORDER BY requested_at, turn_key LIMIT ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM chat_history_index_queue ORDER BY requested_at, turn_key LIMIT ?");
                     ArrayList entries;
                     try {
-                        statement.e(chatId, 1);
+                        statement.bindLong(1, chatId);
                         int turnKeyIndex = sv1.C(statement, "turn_key");
                         int chatIdIndex = sv1.C(statement, "chat_id");
                         int userMessageIdIndex = sv1.C(statement, "user_message_id");
@@ -72,13 +75,13 @@ public final class RoomQueryBlock implements v42 {
                         int requestedAtIndex = sv1.C(statement, "requested_at");
                         int attemptCountIndex = sv1.C(statement, "attempt_count");
                         entries = new ArrayList();
-                        while (statement.S()) {
-                            String turnKey = statement.n(turnKeyIndex);
+                        while (statement.step()) {
+                            String turnKey = statement.getText(turnKeyIndex);
                             // Integer columns are read as long and narrowed to int; values beyond
                             // the int range wrap.
                             int rowChatId = (int)statement.getLong(chatIdIndex);
                             int userMessageId = (int)statement.getLong(userMessageIdIndex);
-                            String operationHint = statement.n(operationHintIndex);
+                            String operationHint = statement.getText(operationHintIndex);
                             long requestedAt = statement.getLong(requestedAtIndex);
                             int attemptCount = (int)statement.getLong(attemptCountIndex);
                             ChatHistoryIndexQueueEntity entry = new ChatHistoryIndexQueueEntity(turnKey, rowChatId, userMessageId, operationHint, requestedAt, attemptCount);
@@ -90,16 +93,16 @@ public final class RoomQueryBlock implements v42 {
                     return entries;
                 }
                 case 2: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
                     // DISTINCT with an ascending order gives unique chat ids, at most chatId of
                     // them.
-                    ou5 statement = connection.V("SELECT DISTINCT chat_id FROM chats_v2 ORDER BY chat_id LIMIT ?");
+                    SQLiteStatement statement = connection.prepare("SELECT DISTINCT chat_id FROM chats_v2 ORDER BY chat_id LIMIT ?");
                     ArrayList chatIds;
                     try {
-                        statement.e(chatId, 1);
+                        statement.bindLong(1, chatId);
                         chatIds = new ArrayList();
-                        while (statement.S()) {
+                        while (statement.step()) {
                             int rowChatId = (int)statement.getLong(0);
                             Integer boxedChatId = rowChatId;
                             chatIds.add(boxedChatId);
@@ -110,14 +113,14 @@ public final class RoomQueryBlock implements v42 {
                     return chatIds;
                 }
                 case 3: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
                     // Rows come back ordered by user_message_id so callers can walk turns in
                     // message order.
-                    ou5 statement = connection.V("SELECT * FROM chat_history_projection WHERE chat_id = ? ORDER BY user_message_id");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM chat_history_projection WHERE chat_id = ? ORDER BY user_message_id");
                     ArrayList rows;
                     try {
-                        statement.e(chatId, 1);
+                        statement.bindLong(1, chatId);
                         int projectionIdIndex = sv1.C(statement, "projection_id");
                         int turnKeyIndex = sv1.C(statement, "turn_key");
                         int chatIdIndex = sv1.C(statement, "chat_id");
@@ -134,20 +137,20 @@ public final class RoomQueryBlock implements v42 {
                         int createdAtIndex = sv1.C(statement, "created_at");
                         int updatedAtIndex = sv1.C(statement, "updated_at");
                         rows = new ArrayList();
-                        while (statement.S()) {
+                        while (statement.step()) {
                             long projectionId = statement.getLong(projectionIdIndex);
-                            String turnKey = statement.n(turnKeyIndex);
+                            String turnKey = statement.getText(turnKeyIndex);
                             int rowChatId = (int)statement.getLong(chatIdIndex);
                             int userMessageId = (int)statement.getLong(userMessageIdIndex);
                             int assistantMessageId = (int)statement.getLong(assistantMessageIdIndex);
-                            String assistantPlatformUid = statement.n(assistantPlatformUidIndex);
-                            String title = statement.n(titleIndex);
-                            String userContent = statement.n(userContentIndex);
-                            String assistantContent = statement.n(assistantContentIndex);
-                            String searchTerms = statement.n(searchTermsIndex);
-                            String contentHash = statement.n(contentHashIndex);
+                            String assistantPlatformUid = statement.getText(assistantPlatformUidIndex);
+                            String title = statement.getText(titleIndex);
+                            String userContent = statement.getText(userContentIndex);
+                            String assistantContent = statement.getText(assistantContentIndex);
+                            String searchTerms = statement.getText(searchTermsIndex);
+                            String contentHash = statement.getText(contentHashIndex);
                             int projectionVersion = (int)statement.getLong(projectionVersionIndex);
-                            String eligibilityState = statement.n(eligibilityStateIndex);
+                            String eligibilityState = statement.getText(eligibilityStateIndex);
                             long createdAt = statement.getLong(createdAtIndex);
                             long updatedAt = statement.getLong(updatedAtIndex);
                             // Every column here is read without a null check, so the mapping
@@ -161,50 +164,50 @@ public final class RoomQueryBlock implements v42 {
                     return rows;
                 }
                 case 4: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
                     // Delete statements are run with a single step; the returned unit signals
                     // completion, not a row count.
-                    ou5 statement = connection.V("DELETE FROM chat_history_index_queue WHERE chat_id = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM chat_history_index_queue WHERE chat_id = ?");
                     try {
-                        statement.e(chatId, 1);
-                        statement.S();
+                        statement.bindLong(1, chatId);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
                     return unit;
                 }
                 case 5: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
-                    ou5 statement = connection.V("DELETE FROM chat_history_projection WHERE chat_id = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM chat_history_projection WHERE chat_id = ?");
                     try {
-                        statement.e(chatId, 1);
-                        statement.S();
+                        statement.bindLong(1, chatId);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
                     return unit;
                 }
                 case 6: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
-                    ou5 statement = connection.V("DELETE FROM chat_platform_model_v2 WHERE chat_id = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM chat_platform_model_v2 WHERE chat_id = ?");
                     try {
-                        statement.e(chatId, 1);
-                        statement.S();
+                        statement.bindLong(1, chatId);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
                     return unit;
                 }
                 case 7: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
-                    ou5 statement = connection.V("SELECT * FROM chat_platform_model_v2 WHERE chat_id = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM chat_platform_model_v2 WHERE chat_id = ?");
                     ArrayList chat;
                     try {
-                        statement.e(chatId, 1);
+                        statement.bindLong(1, chatId);
                         int chatIdIndex = sv1.C(statement, "chat_id");
                         int platformUidIndex = sv1.C(statement, "platform_uid");
                         int modelIndex = sv1.C(statement, "model");
@@ -213,11 +216,11 @@ public final class RoomQueryBlock implements v42 {
                         chat = new ArrayList();
                         // The loop variable is reset to the same statement each pass, so this
                         // behaves like the while loops above.
-                        for (ou5 current = statement; current.S(); current = statement) {
+                        for (SQLiteStatement current = statement; current.step(); current = statement) {
                             int rowChatId = (int)current.getLong(chatIdIndex);
-                            String platformUid = statement.n(platformUidIndex);
-                            String model = statement.n(modelIndex);
-                            String reasoningMode = statement.n(reasoningModeIndex);
+                            String platformUid = statement.getText(platformUidIndex);
+                            String model = statement.getText(modelIndex);
+                            String reasoningMode = statement.getText(reasoningModeIndex);
                             long updatedAt = current.getLong(updatedAtIndex);
                             ChatPlatformModelV2 platformModel = new ChatPlatformModelV2(rowChatId, platformUid, model, reasoningMode, updatedAt);
                             chat.add(platformModel);
@@ -238,14 +241,14 @@ public final class RoomQueryBlock implements v42 {
                     return unit;
                 }
                 case 9: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
                     // Only index and repair jobs stuck in waiting_repair or failed_terminal, least
                     // recently updated first with job_id as tiebreak, capped at chatId rows.
-                    ou5 statement = connection.V("\n        SELECT * FROM memory_maintenance_job\n        WHERE family IN ('index', 'repair')\n            AND status IN ('waiting_repair', 'failed_terminal')\n        ORDER BY updated_at ASC, job_id ASC\n        LIMIT ?\n        ");
+                    SQLiteStatement statement = connection.prepare("\n        SELECT * FROM memory_maintenance_job\n        WHERE family IN ('index', 'repair')\n            AND status IN ('waiting_repair', 'failed_terminal')\n        ORDER BY updated_at ASC, job_id ASC\n        LIMIT ?\n        ");
                     ArrayList jobs;
                     try {
-                        statement.e(chatId, 1);
+                        statement.bindLong(1, chatId);
                         int jobIdIndex = sv1.C(statement, "job_id");
                         int typeIndex = sv1.C(statement, "type");
                         int statusIndex = sv1.C(statement, "status");
@@ -268,12 +271,12 @@ public final class RoomQueryBlock implements v42 {
                         int resolvedModelIdIndex = sv1.C(statement, "resolved_model_id");
                         int resolvedAtIndex = sv1.C(statement, "resolved_at");
                         jobs = new ArrayList();
-                        while (statement.S()) {
-                            String jobId = statement.n(jobIdIndex);
-                            String type = statement.n(typeIndex);
-                            String status = statement.n(statusIndex);
-                            String idempotencyKey = statement.n(idempotencyKeyIndex);
-                            String payloadJson = statement.n(payloadJsonIndex);
+                        while (statement.step()) {
+                            String jobId = statement.getText(jobIdIndex);
+                            String type = statement.getText(typeIndex);
+                            String status = statement.getText(statusIndex);
+                            String idempotencyKey = statement.getText(idempotencyKeyIndex);
+                            String payloadJson = statement.getText(payloadJsonIndex);
                             int attempts = (int)statement.getLong(attemptsIndex);
                             String lastError;
                             // Nullable text and time columns are checked with isNull before
@@ -282,7 +285,7 @@ public final class RoomQueryBlock implements v42 {
                             if (statement.isNull(lastErrorIndex)) {
                                 lastError = null;
                             } else {
-                                lastError = statement.n(lastErrorIndex);
+                                lastError = statement.getText(lastErrorIndex);
                             }
 
                             long createdAt = statement.getLong(createdAtIndex);
@@ -303,14 +306,14 @@ public final class RoomQueryBlock implements v42 {
                                 nextRunAt = nextRunAtValue;
                             }
 
-                            String family = statement.n(familyIndex);
+                            String family = statement.getText(familyIndex);
                             long generation = statement.getLong(generationIndex);
                             long rowVersion = statement.getLong(rowVersionIndex);
                             String leaseOwner;
                             if (statement.isNull(leaseOwnerIndex)) {
                                 leaseOwner = null;
                             } else {
-                                leaseOwner = statement.n(leaseOwnerIndex);
+                                leaseOwner = statement.getText(leaseOwnerIndex);
                             }
 
                             Long leaseExpiresAt;
@@ -326,21 +329,21 @@ public final class RoomQueryBlock implements v42 {
                             if (statement.isNull(blockedReasonIndex)) {
                                 blockedReason = null;
                             } else {
-                                blockedReason = statement.n(blockedReasonIndex);
+                                blockedReason = statement.getText(blockedReasonIndex);
                             }
 
                             String resolvedPlatformUid;
                             if (statement.isNull(resolvedPlatformUidIndex)) {
                                 resolvedPlatformUid = null;
                             } else {
-                                resolvedPlatformUid = statement.n(resolvedPlatformUidIndex);
+                                resolvedPlatformUid = statement.getText(resolvedPlatformUidIndex);
                             }
 
                             String resolvedModelId;
                             if (statement.isNull(resolvedModelIdIndex)) {
                                 resolvedModelId = null;
                             } else {
-                                resolvedModelId = statement.n(resolvedModelIdIndex);
+                                resolvedModelId = statement.getText(resolvedModelIdIndex);
                             }
 
                             Long resolvedAt;
@@ -360,13 +363,13 @@ public final class RoomQueryBlock implements v42 {
                     return jobs;
                 }
                 case 10: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
                     // At most one checkpoint per chat; returns null when no row exists.
-                    ou5 statement = connection.V("SELECT * FROM memory_chat_checkpoint WHERE chat_id = ? LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM memory_chat_checkpoint WHERE chat_id = ? LIMIT 1");
                     MemoryChatCheckpoint checkpoint;
                     try {
-                        statement.e(chatId, 1);
+                        statement.bindLong(1, chatId);
                         int chatIdIndex = sv1.C(statement, "chat_id");
                         int lastProcessedIndex = sv1.C(statement, "last_processed_user_message_id");
                         int lastObservedIndex = sv1.C(statement, "last_observed_user_message_id");
@@ -374,7 +377,7 @@ public final class RoomQueryBlock implements v42 {
                         int lastUserActivityAtIndex = sv1.C(statement, "last_user_activity_at");
                         int idleDueAtIndex = sv1.C(statement, "idle_due_at");
                         int updatedAtIndex = sv1.C(statement, "updated_at");
-                        if (statement.S()) {
+                        if (statement.step()) {
                             int rowChatId = (int)statement.getLong(chatIdIndex);
                             int lastProcessedUserMessageId = (int)statement.getLong(lastProcessedIndex);
                             int lastObservedUserMessageId = (int)statement.getLong(lastObservedIndex);
@@ -414,15 +417,15 @@ public final class RoomQueryBlock implements v42 {
                     return checkpoint;
                 }
                 case 11: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
                     // COUNT always yields a row; the zero fallback only covers a step that returns
                     // no row.
-                    ou5 statement = connection.V("\n        SELECT COUNT(*) FROM memory_pending_turn\n        WHERE chat_id = ? AND claimed_job_id IS NOT NULL\n        ");
+                    SQLiteStatement statement = connection.prepare("\n        SELECT COUNT(*) FROM memory_pending_turn\n        WHERE chat_id = ? AND claimed_job_id IS NOT NULL\n        ");
                     int claimedCount;
                     try {
-                        statement.e(chatId, 1);
-                        if (statement.S()) {
+                        statement.bindLong(1, chatId);
+                        if (statement.step()) {
                             int count = (int)statement.getLong(0);
                             claimedCount = count;
                         } else claimedCount = 0;
@@ -432,15 +435,15 @@ public final class RoomQueryBlock implements v42 {
                     return claimedCount;
                 }
                 case 12: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
                     // Counts the other half of the pending turns, those not yet claimed by a job;
                     // together with mode 11 this covers every pending turn for the chat.
-                    ou5 statement = connection.V("\n        SELECT COUNT(*) FROM memory_pending_turn\n        WHERE chat_id = ? AND claimed_job_id IS NULL\n        ");
+                    SQLiteStatement statement = connection.prepare("\n        SELECT COUNT(*) FROM memory_pending_turn\n        WHERE chat_id = ? AND claimed_job_id IS NULL\n        ");
                     int unclaimedCount;
                     try {
-                        statement.e(chatId, 1);
-                        if (statement.S()) {
+                        statement.bindLong(1, chatId);
+                        if (statement.step()) {
                             int count = (int)statement.getLong(0);
                             unclaimedCount = count;
                         } else unclaimedCount = 0;
@@ -450,14 +453,14 @@ public final class RoomQueryBlock implements v42 {
                     return unclaimedCount;
                 }
                 case 13: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
                     // Newest matching message wins because of the descending message_id order.
                     // Returns null both when nothing matches and when the matched chat_id is null.
-                    ou5 statement = connection.V("SELECT chat_id FROM messages_v2 WHERE linked_message_id=? AND platform_type IS NULL ORDER BY message_id DESC LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT chat_id FROM messages_v2 WHERE linked_message_id=? AND platform_type IS NULL ORDER BY message_id DESC LIMIT 1");
                     try {
-                        statement.e(chatId, 1);
-                        if (statement.S()) {
+                        statement.bindLong(1, chatId);
+                        if (statement.step()) {
                             boolean hasChatId = !statement.isNull(0);
                             if (hasChatId) {
                                 int linkedChatId = (int)statement.getLong(0);
@@ -477,16 +480,16 @@ public final class RoomQueryBlock implements v42 {
                     return loadSkillBindings(result);
                 }
                 default: {
-                    mu5 connection = (mu5)result;
+                    SQLiteConnection connection = (SQLiteConnection)result;
                     connection.getClass();
                     // The limit is the number of free scheduling slots: chatId minus the rows
                     // already scheduled, floored at 0. With 20 slots and 15 scheduled rows, up to
                     // 5 unscheduled rows come back; with 25 scheduled rows the limit is 0 and the
                     // list is empty.
-                    ou5 statement = connection.V("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))");
                     ArrayList workSpecs;
                     try {
-                        statement.e(chatId, 1);
+                        statement.bindLong(1, chatId);
                         int idIndex = sv1.C(statement, "id");
                         int stateIndex = sv1.C(statement, "state");
                         int workerClassNameIndex = sv1.C(statement, "worker_class_name");
@@ -521,11 +524,11 @@ public final class RoomQueryBlock implements v42 {
                         int triggerMaxContentDelayIndex = sv1.C(statement, "trigger_max_content_delay");
                         int contentUriTriggersIndex = sv1.C(statement, "content_uri_triggers");
                         workSpecs = new ArrayList();
-                        while (statement.S()) {
-                            String id = statement.n(idIndex);
+                        while (statement.step()) {
+                            String id = statement.getText(idIndex);
                             gv7 state = mw6.r((int)statement.getLong(stateIndex));
-                            String workerClassName = statement.n(workerClassNameIndex);
-                            String inputMergerClassName = statement.n(inputMergerClassNameIndex);
+                            String workerClassName = statement.getText(workerClassNameIndex);
+                            String inputMergerClassName = statement.getText(inputMergerClassNameIndex);
                             byte[] inputBlob = statement.getBlob(inputIndex);
                             za1 emptyData = za1.b;
                             za1 input = km.a0(inputBlob);
@@ -552,7 +555,7 @@ public final class RoomQueryBlock implements v42 {
                             if (statement.isNull(traceTagIndex)) {
                                 traceTag = null;
                             } else {
-                                traceTag = statement.n(traceTagIndex);
+                                traceTag = statement.getText(traceTagIndex);
                             }
 
                             Boolean backoffOnSystemInterruptions;
@@ -597,15 +600,15 @@ public final class RoomQueryBlock implements v42 {
 
     private final Object loadSkillInvocation(Object result) throws Exception {
         int chatId = this.chatId;
-        mu5 connection = (mu5)result;
+        SQLiteConnection connection = (SQLiteConnection)result;
         connection.getClass();
         // The bound value is a user message id here, not a chat id; returns null when that message
         // has no invocation row.
-        ou5 statement = connection.V("SELECT * FROM message_text_skill_invocations WHERE user_message_id = ? LIMIT 1");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM message_text_skill_invocations WHERE user_message_id = ? LIMIT 1");
 
         SessionRecord invocation;
         try {
-            statement.e(chatId, 1);
+            statement.bindLong(1, chatId);
             int idIndex = sv1.C(statement, "id");
             int userMessageIdIndex = sv1.C(statement, "user_message_id");
             int chatIdIndex = sv1.C(statement, "chat_id");
@@ -613,13 +616,13 @@ public final class RoomQueryBlock implements v42 {
             int snapshotJsonIndex = sv1.C(statement, "snapshot_json");
             int promptHashIndex = sv1.C(statement, "prompt_hash");
             int createdAtIndex = sv1.C(statement, "created_at");
-            if (statement.S()) {
+            if (statement.step()) {
                 long id = statement.getLong(idIndex);
                 int userMessageId = (int)statement.getLong(userMessageIdIndex);
                 int rowChatId = (int)statement.getLong(chatIdIndex);
                 int snapshotSchemaVersion = (int)statement.getLong(schemaVersionIndex);
-                String snapshotJson = statement.n(snapshotJsonIndex);
-                String promptHash = statement.n(promptHashIndex);
+                String snapshotJson = statement.getText(snapshotJsonIndex);
+                String promptHash = statement.getText(promptHashIndex);
                 long createdAt = statement.getLong(createdAtIndex);
                 invocation = new SessionRecord(id, userMessageId, rowChatId, snapshotSchemaVersion, snapshotJson, promptHash, createdAt);
             } else {
@@ -634,14 +637,14 @@ public final class RoomQueryBlock implements v42 {
 
     private final Object loadSkillBindings(Object result) throws Exception {
         int chatId = this.chatId;
-        mu5 connection = (mu5)result;
+        SQLiteConnection connection = (SQLiteConnection)result;
         connection.getClass();
         // Bindings come back in their stored order, with created_at breaking ties between equal
         // order_index values.
-        ou5 statement = connection.V("SELECT * FROM session_text_skill_bindings WHERE chat_id = ? ORDER BY order_index ASC, created_at ASC");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM session_text_skill_bindings WHERE chat_id = ? ORDER BY order_index ASC, created_at ASC");
         ArrayList bindings;
         try {
-            statement.e(chatId, 1);
+            statement.bindLong(1, chatId);
             int chatIdIndex = sv1.C(statement, "chat_id");
             int packageIdIndex = sv1.C(statement, "package_id");
             int skillIdIndex = sv1.C(statement, "skill_id");
@@ -653,13 +656,13 @@ public final class RoomQueryBlock implements v42 {
             int updatedAtIndex = sv1.C(statement, "updated_at");
             bindings = new ArrayList();
 
-            while (statement.S()) {
+            while (statement.step()) {
                 SessionTextSkillBindings binding;
                 int rowChatId = (int)statement.getLong(chatIdIndex);
-                String packageId = statement.n(packageIdIndex);
-                String skillId = statement.n(skillIdIndex);
-                String variantKey = statement.n(variantKeyIndex);
-                String displayName = statement.n(displayNameIndex);
+                String packageId = statement.getText(packageIdIndex);
+                String skillId = statement.getText(skillIdIndex);
+                String variantKey = statement.getText(variantKeyIndex);
+                String displayName = statement.getText(displayNameIndex);
                 int orderIndex = (int)statement.getLong(orderIndexIndex);
                 boolean isEnabled;
                 if ((int)statement.getLong(isEnabledIndex) != 0) {

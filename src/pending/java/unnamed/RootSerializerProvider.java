@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Always hands back the GoogleFunctionCallingConfigSerializer singleton.
  */

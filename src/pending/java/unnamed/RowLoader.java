@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Runs a single-row lookup by three string keys; queryIndex 0 reads the embedding cache, any other
  * value the distillation checkpoint.
@@ -28,14 +31,14 @@ public final class RowLoader implements ValueTransform {
             String keyArg1 = this.key1;
             switch (i) {
                 case 0:
-                    Client clientWebSocket = (Client) input;
+                    SQLiteConnection clientWebSocket = (SQLiteConnection) input;
                     clientWebSocket.getClass();
                     String desc = "SELECT * FROM chat_history_embedding_cache WHERE turn_key = ? AND content_hash = ? AND descriptor_hash = ? LIMIT 1";
-                    SqlStatement statement = clientWebSocket.prepare(desc);
+                    SQLiteStatement statement = clientWebSocket.prepare(desc);
                     try {
-                        statement.bindString(1, keyArg1);
-                        statement.bindString(2, keyArg2);
-                        statement.bindString(3, keyArg3);
+                        statement.bindText(1, keyArg1);
+                        statement.bindText(2, keyArg2);
+                        statement.bindText(3, keyArg3);
                         int int2 = StatementColumns.columnIndex(statement, "turn_key");
                         int int3 = StatementColumns.columnIndex(statement, "content_hash");
                         int int4 = StatementColumns.columnIndex(statement, "descriptor_hash");
@@ -60,14 +63,14 @@ public final class RowLoader implements ValueTransform {
                         statement.close();
                     }
                 default:
-                    Client db = (Client) input;
+                    SQLiteConnection db = (SQLiteConnection) input;
                     db.getClass();
                     String desc2 = "\n        SELECT * FROM memory_distillation_checkpoint\n        WHERE daily_source_path = ?\n            AND daily_source_hash = ?\n            AND batch_key = ?\n        LIMIT 1\n        ";
-                    SqlStatement statement1 = db.prepare(desc2);
+                    SQLiteStatement statement1 = db.prepare(desc2);
                     try {
-                        statement1.bindString(1, keyArg1);
-                        statement1.bindString(2, keyArg2);
-                        statement1.bindString(3, keyArg3);
+                        statement1.bindText(1, keyArg1);
+                        statement1.bindText(2, keyArg2);
+                        statement1.bindText(3, keyArg3);
                         int int9 = StatementColumns.columnIndex(statement1, "checkpoint_id");
                         int int10 = StatementColumns.columnIndex(statement1, "daily_source_path");
                         int int11 = StatementColumns.columnIndex(statement1, "daily_source_hash");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -66,10 +69,10 @@ public final class RowMapper implements ValueTransform {
                     return unit;
                 }
                 case 8: {
-                    Client connection = (Client) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     // Rows come in chat then user message order, so callers can rely on
                     // conversation order.
-                    SqlStatement statement = connection.prepare("SELECT * FROM chat_history_projection ORDER BY chat_id, user_message_id");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM chat_history_projection ORDER BY chat_id, user_message_id");
                     ArrayList<ChatHistoryProjection2> list;
                     try {
                         // Column indexes are looked up by name once before stepping, so a column
@@ -119,9 +122,9 @@ public final class RowMapper implements ValueTransform {
                     return list;
                 }
                 case 9: {
-                    Client connection = (Client) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     // Reads the single checkpoint row keyed by the fixed id "history_backfill".
-                    SqlStatement statement = connection.prepare("SELECT * FROM chat_history_backfill_checkpoint WHERE checkpoint_id = ? LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM chat_history_backfill_checkpoint WHERE checkpoint_id = ? LIMIT 1");
                     ChatHistoryBackfillCheckpointEntity checkpoint;
                     try {
                         statement.bindText(1, "history_backfill");
@@ -151,10 +154,10 @@ public final class RowMapper implements ValueTransform {
                     return checkpoint;
                 }
                 case 10: {
-                    Client connection = (Client) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     // COUNT always returns one row; the zero fallback only covers a step that
                     // returns no row.
-                    SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM chat_history_index_queue");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM chat_history_index_queue");
                     int count;
                     try {
                         count = statement.step() ? (int) statement.getLong(0) : 0;
@@ -164,10 +167,10 @@ public final class RowMapper implements ValueTransform {
                     return count;
                 }
                 case 11: {
-                    Client connection = (Client) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     // Removes every vector entry of the "current" snapshot; the snapshot row
                     // itself is left untouched.
-                    SqlStatement statement = connection.prepare("DELETE FROM chat_history_vector_entry WHERE snapshot_id = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM chat_history_vector_entry WHERE snapshot_id = ?");
                     try {
                         statement.bindText(1, "current");
                         statement.step();
@@ -177,9 +180,9 @@ public final class RowMapper implements ValueTransform {
                     return unit;
                 }
                 case 12: {
-                    Client connection = (Client) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     // Only rows marked "eligible", newest update first.
-                    SqlStatement statement = connection.prepare("SELECT * FROM chat_history_projection WHERE eligibility_state = ? ORDER BY updated_at DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM chat_history_projection WHERE eligibility_state = ? ORDER BY updated_at DESC");
                     ArrayList<ChatHistoryProjection2> list;
                     try {
                         statement.bindText(1, "eligible");
@@ -223,9 +226,9 @@ public final class RowMapper implements ValueTransform {
                     return list;
                 }
                 case 13: {
-                    Client connection = (Client) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     // Single index state row keyed "history"; null when absent.
-                    SqlStatement statement = connection.prepare("SELECT * FROM chat_history_index_state WHERE state_id = ? LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM chat_history_index_state WHERE state_id = ? LIMIT 1");
                     ChatHistoryIndexState state;
                     try {
                         statement.bindText(1, "history");
@@ -254,9 +257,9 @@ public final class RowMapper implements ValueTransform {
                     return state;
                 }
                 case 14: {
-                    Client connection = (Client) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     // Drops cached embeddings whose turn no longer has a projection row.
-                    SqlStatement statement = connection.prepare("DELETE FROM chat_history_embedding_cache WHERE turn_key NOT IN (SELECT turn_key FROM chat_history_projection)");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM chat_history_embedding_cache WHERE turn_key NOT IN (SELECT turn_key FROM chat_history_projection)");
                     int changed;
                     try {
                         statement.step();
@@ -269,9 +272,9 @@ public final class RowMapper implements ValueTransform {
                     return changed;
                 }
                 case 15: {
-                    Client connection = (Client) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     // Reads the "current" snapshot header; null when none has been published.
-                    SqlStatement statement = connection.prepare("SELECT * FROM chat_history_vector_snapshot WHERE snapshot_id = ? LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM chat_history_vector_snapshot WHERE snapshot_id = ? LIMIT 1");
                     ChatHistoryVectorSnapshotEntity snapshot;
                     try {
                         statement.bindText(1, "current");
@@ -304,10 +307,10 @@ public final class RowMapper implements ValueTransform {
                     return snapshot;
                 }
                 case 16: {
-                    Client connection = (Client) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     // Loads every entry of the "current" snapshot with its raw embedding bytes, in
                     // no guaranteed order.
-                    SqlStatement statement = connection.prepare("SELECT * FROM chat_history_vector_entry WHERE snapshot_id = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM chat_history_vector_entry WHERE snapshot_id = ?");
                     ArrayList<ChatHistoryVectorEntry> list;
                     try {
                         statement.bindText(1, "current");
@@ -335,9 +338,9 @@ public final class RowMapper implements ValueTransform {
                     return list;
                 }
                 case 17: {
-                    Client connection = (Client) input;
+                    SQLiteConnection connection = (SQLiteConnection) input;
                     // Same orphan cleanup as the embedding cache, applied to vector entries.
-                    SqlStatement statement = connection.prepare("DELETE FROM chat_history_vector_entry WHERE turn_key NOT IN (SELECT turn_key FROM chat_history_projection)");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM chat_history_vector_entry WHERE turn_key NOT IN (SELECT turn_key FROM chat_history_projection)");
                     int changed;
                     try {
                         statement.step();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlinx.coroutines.channels.Channel;
 
 public final class SafeChannel implements Source {
     public final Channel delegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ScopeContinuation extends AbstractDisposable {
     public TaskHandle task;
     public CoroutineScope scope;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import java.util.List;
 
 public final class SearxngSearchResponseSerializer implements GeneratedSerializer {
@@ -15,9 +25,9 @@ public final class SearxngSearchResponseSerializer implements GeneratedSerialize
    }
 
    @Override
-   public final Object deserialize(StructuredDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = SearxngSearchResponseSerializer.descriptor;
-      Decoder composite = decoder.beginStructure(descriptor);
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       LazyValue[] serializers = SearxngSearchResponse.CHILD_SERIALIZERS;
       boolean reading = true;
       // Bit 0 marks results as seen and bit 1 marks unresponsive_engines; the constructor uses the
@@ -70,7 +80,7 @@ public final class SearxngSearchResponseSerializer implements GeneratedSerialize
       SerialDescriptor descriptor = SearxngSearchResponseSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       LazyValue[] serializers = SearxngSearchResponse.CHILD_SERIALIZERS;
-      boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor);
+      boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);
       EmptyList empty = EmptyList.INSTANCE;
       // An empty list is left out unless the format asks for defaults to be encoded, so the output
       // stays compact and reads back as the default.
@@ -78,7 +88,7 @@ public final class SearxngSearchResponseSerializer implements GeneratedSerialize
          composite.encodeSerializableElement(descriptor, 0, (KSerializer)serializers[0].getValue(), results);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || !Objects2.equal(unresponsiveEngines, empty)) {
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || !Objects2.equal(unresponsiveEngines, empty)) {
          composite.encodeSerializableElement(descriptor, 1, (KSerializer)serializers[1].getValue(), unresponsiveEngines);
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Uses SerializableContentSerializer instead of a generated serializer.
  */

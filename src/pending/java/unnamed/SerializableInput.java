@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Encoding and decoding go through RequestIdSerializer rather than a generated one.
  */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccess2 {
    /**
     * Resolves the serializer lazily through a shared holder on each call.
     */
-   public final ky2 serializer() {
-      return (ky2) RequirementLevel.lazyLevel.getValue();
+   public final KSerializer serializer() {
+      return (KSerializer) RequirementLevel.lazyLevel.getValue();
    }
 }

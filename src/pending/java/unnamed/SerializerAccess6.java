@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccess6 {
    /**
     * Reads the holder's cached value on every call; the cast needs the holder to store a

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the same shared serializer instance.
         return GeneratedSerializer.INSTANCE;
     }

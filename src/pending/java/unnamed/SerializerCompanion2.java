@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion2 {
     public final KSerializer serializer() {
         KSerializer serializer = (KSerializer)RecordSerializer.INSTANCE;

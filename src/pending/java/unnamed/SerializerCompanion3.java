@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 public final class SerializerCompanion3 {
     public static final SerializerCompanion3 INSTANCE = new SerializerCompanion3();
 

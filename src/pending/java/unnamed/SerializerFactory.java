@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 
@@ -54,7 +55,7 @@ public final class SerializerFactory implements k42 {
          // UnknownEvent is serialized as the fixed singleton under the name "unknown" and occupies
          // the last slot of both arrays.
          at1 unknownSerializer = new at1("unknown", unknownEvent, new Annotation[]{new eq5()});
-         ky2[] serializers = new ky2[]{ContentPartAddedEventSerializer.INSTANCE, ContentPartDoneSerializer.INSTANCE, FunctionCallArgumentsDeltaSerializer.INSTANCE, FunctionCallArgumentsDoneSerializer.INSTANCE, OutputItemAddedSerializer.INSTANCE, OutputItemDoneSerializer.INSTANCE, OutputTextDeltaEventSerializer.INSTANCE, OutputTextDoneSerializer.INSTANCE, ReasoningSummaryPartAddedSerializer.instance, ReasoningSummaryPartDoneSerializer.INSTANCE, ReasoningSummaryTextDeltaSerializer.INSTANCE, ReasoningSummaryTextDoneSerializer.INSTANCE, ResponseCompletedSerializer.INSTANCE, ResponseCreatedSerializer.INSTANCE, ResponseErrorSerializer.INSTANCE, ValueSerializer.INSTANCE, ResponseInProgressSerializer.INSTANCE, unknownSerializer};
+         KSerializer[] serializers = new KSerializer[]{ContentPartAddedEventSerializer.INSTANCE, ContentPartDoneSerializer.INSTANCE, FunctionCallArgumentsDeltaSerializer.INSTANCE, FunctionCallArgumentsDoneSerializer.INSTANCE, OutputItemAddedSerializer.INSTANCE, OutputItemDoneSerializer.INSTANCE, OutputTextDeltaEventSerializer.INSTANCE, OutputTextDoneSerializer.INSTANCE, ReasoningSummaryPartAddedSerializer.instance, ReasoningSummaryPartDoneSerializer.INSTANCE, ReasoningSummaryTextDeltaSerializer.INSTANCE, ReasoningSummaryTextDoneSerializer.INSTANCE, ResponseCompletedSerializer.INSTANCE, ResponseCreatedSerializer.INSTANCE, ResponseErrorSerializer.INSTANCE, ValueSerializer.INSTANCE, ResponseInProgressSerializer.INSTANCE, unknownSerializer};
          // The first argument is the serial name of the polymorphic base and must stay as written
          // for encoded data to round-trip.
          return new g26("cn.bellaza.chatwithchat.data.dto.openai.response.ResponsesStreamEvent", baseClass, subclasses, serializers, new Annotation[]{new eq5()});

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the fixed ResponseCreated serializer instance.
  */
 public final class SerializerHolder {
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ResponseCreatedSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives the shared serializer instance for this type; each call returns the same object.
  */
 public final class SerializerHolder12 {
-    public final ky2 serializer() {
+    public final KSerializer serializer() {
         return MessageStartSerializer.INSTANCE;
     }
 }

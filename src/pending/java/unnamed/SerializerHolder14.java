@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the one cached serializer, created on first use.
  */
 final public class SerializerHolder14 {
-   public final ValueSerializer serializer() {
-      return (ValueSerializer)SerializerCache.lazySerializer.getValue();
+   public final KSerializer serializer() {
+      return (KSerializer)SerializerCache.lazySerializer.getValue();
    }
 }

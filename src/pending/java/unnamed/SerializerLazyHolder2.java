@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * The serializer is built lazily on first request and reused afterwards.
  */

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider10 {
 
     /**
      * Returns a shared serializer instance.
      */
-    public final ky2 serializer() {
+    public final KSerializer serializer() {
         return rn7.a;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 public final class SerializerProvider11 {
     /**
      * Always returns the same shared serializer instance.

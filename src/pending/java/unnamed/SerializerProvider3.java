@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 public final class SerializerProvider3 {
     /**
      * Returns the shared serializer singleton for native chat rounds.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider5 {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         // The serializer is created lazily once and then reused.
-        return (ValueSerializer) LazySerializerHolder.serializer.getValue();
+        return (KSerializer) LazySerializerHolder.serializer.getValue();
     }
 }

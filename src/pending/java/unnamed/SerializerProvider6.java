@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * This always returns the same shared serializer instance.
  */
 public final class SerializerProvider6 {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return OptionSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -92,7 +93,7 @@ public final class SerializerProvider8 implements k42 {
                 return new tc2(serializer, serializer, 1);
             }
             case 11: {
-                ky2 serializer = dh7.Companion.serializer();
+                KSerializer serializer = dh7.Companion.serializer();
                 return new xl(serializer, 0);
             }
             case 12: {
@@ -104,7 +105,7 @@ public final class SerializerProvider8 implements k42 {
                 return new tc2(serializer, serializer, 1);
             }
             case 14: {
-                ky2 serializer = dh7.Companion.serializer();
+                KSerializer serializer = dh7.Companion.serializer();
                 return new xl(serializer, 0);
             }
             case 15:

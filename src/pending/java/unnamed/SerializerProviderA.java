@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProviderA {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final ky2 serializer() {
+    public final KSerializer serializer() {
         return ProviderSerializerA.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProviderB {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final ky2 serializer() {
+    public final KSerializer serializer() {
         return ProviderSerializerB.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 @ClassReference
 public final class ServerCapabilities {
     public static final ServerCapabilitiesCompanion Companion = new ServerCapabilitiesCompanion();
-    public final ResourceMeta completions;
-    public final ResourceMeta experimental;
-    public final ResourceMeta logging;
+    public final JsonObject completions;
+    public final JsonObject experimental;
+    public final JsonObject logging;
     public final PromptsCapability prompts;
     public final ResourcesCapability resources;
     public final ToolsCapability tools;
@@ -16,7 +17,7 @@ public final class ServerCapabilities {
     }
 
     // Bit n of i tells whether the n-th property was present; absent ones are null.
-    public ServerCapabilities(int i, ToolsCapability toolsCapability, ResourcesCapability resourcesCapability, PromptsCapability promptsCapability, ResourceMeta resourceMeta, ResourceMeta resourceMeta2, ResourceMeta resourceMeta3) {
+    public ServerCapabilities(int i, ToolsCapability toolsCapability, ResourcesCapability resourcesCapability, PromptsCapability promptsCapability, JsonObject resourceMeta, JsonObject resourceMeta2, JsonObject resourceMeta3) {
         if ((i & 1) == 0) {
             this.tools = null;
         } else {
@@ -85,13 +86,13 @@ public final class ServerCapabilities {
         int hashCode = ((toolsCapability == null ? 0 : toolsCapability.hashCode()) * 31) + (resourcesCapability == null ? 0 : resourcesCapability.hashCode());
         PromptsCapability promptsCapability = this.prompts;
         int hashCode2 = ((hashCode * 31) + (promptsCapability == null ? 0 : promptsCapability.hashCode())) * 31;
-        ResourceMeta resourceMeta = this.logging;
-        ResourceMeta completionsMeta = this.completions;
+        JsonObject resourceMeta = this.logging;
+        JsonObject completionsMeta = this.completions;
         // The ResourceMeta fields hash through their content, not through the ResourceMeta object.
-        int hashCode3 = (((hashCode2 + (resourceMeta == null ? 0 : resourceMeta.content.hashCode())) * 31) + (completionsMeta == null ? 0 : completionsMeta.content.hashCode())) * 31;
-        ResourceMeta resourceMeta2 = this.experimental;
+        int hashCode3 = (((hashCode2 + (resourceMeta == null ? 0 : resourceMeta.hashCode())) * 31) + (completionsMeta == null ? 0 : completionsMeta.hashCode())) * 31;
+        JsonObject resourceMeta2 = this.experimental;
         if (resourceMeta2 != null) {
-            i = resourceMeta2.content.hashCode();
+            i = resourceMeta2.hashCode();
         }
         return hashCode3 + i;
     }

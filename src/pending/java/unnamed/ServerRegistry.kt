@@ -26,7 +26,7 @@ class ServerRegistry(val repository: ServerStore) {
             allowPrivateNetwork = allowPrivateNetwork
         )
         // The stored row keeps the transport by enum name and the headers as JSON
-        val entity = McpServer(
+        val entity = McpServerEntity(
             serverId,
             request.name,
             request.displayName,

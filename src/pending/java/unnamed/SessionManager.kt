@@ -5,8 +5,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 
-internal class SessionManager(
-    private val config: ClientConfig,
+class SessionManager(
+    private val config: McpTransportFactory,
     private val transports: UrlValidator,
 ) {
   private data class SessionEntry(
@@ -118,7 +118,7 @@ internal class SessionManager(
     val handle =
         McpSessionHandle(
             ChannelQueue(),
-            ChannelOptions()
+            McpClientOptions()
                 .also { it.enabled = true }
                 .also { it.capabilities = ClientCapabilities() },
         )

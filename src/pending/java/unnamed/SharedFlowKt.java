@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Helpers for building shared flows and their ring buffers.
  */
@@ -52,7 +56,7 @@ public abstract class SharedFlowKt {
         objArr[((int) j) & (objArr.length - 1)] = obj;
     }
 
-    public static final JobRunner buffer(Channel channel, Continuation3 context, int capacity, BufferOverflow onBufferOverflow) {
+    public static final JobRunner buffer(Channel channel, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // A channel is returned unchanged only for capacity 0 or -3 with SUSPEND; any other
         // combination wraps it.
         if ((capacity != 0 && capacity != -3) || onBufferOverflow != BufferOverflow.SUSPEND) {

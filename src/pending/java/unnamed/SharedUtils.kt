@@ -19,6 +19,34 @@ abstract class SharedUtils {
 
     companion object {
 
+        @JvmStatic
+        fun createCacheEntry(cb: MessageV2, l: Long): AssistantRevision? = toRevision(cb, l)
+
+        @JvmStatic
+        fun v(cb: MessageV2): TokenUsageRecord = resolveSize(cb)
+
+        /** The next match of m's pattern in input at or after from, or null. */
+        @JvmStatic
+        fun findMatch(m: java.util.regex.Matcher, from: Int, input: CharSequence): RegexMatchResult? =
+            if (m.find(from)) RegexMatchResult(m, input) else null
+
+        @JvmStatic
+        fun currentSnapshot(): Snapshot? = ComposeUiUtils.currentSnapshot()
+
+        @JvmStatic
+        fun discardSnapshot(snapshot: Snapshot?): Snapshot = ComposeUiUtils.discardSnapshot(snapshot)
+
+        @JvmStatic
+        fun reuseSnapshot(snapshot: Snapshot?, snapshot2: Snapshot, readObserver: Any?) =
+            ComposeUiUtils.Z(snapshot, snapshot2, readObserver)
+
+        /** The owner's default view-model factory, or the plain constructor factory. */
+        @JvmStatic
+        fun defaultFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelProvider.Factory =
+            if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
+            else androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
+
+
         @JvmField
         var primaryCache: SerialDescriptorHolder? = null
 
@@ -30,6 +58,7 @@ abstract class SharedUtils {
 
         const val NONE: Int = 0
 
+        @JvmStatic
         fun rootOf(zd: Node): Node {
           var x = zd.x.x
 
@@ -43,6 +72,7 @@ abstract class SharedUtils {
           return (x.O.e as Holder).U0()
         }
 
+        @JvmStatic
         fun hashDescriptor(m: SerialDescriptor, ms: Array<out SerialDescriptor>): Int {
           // Mixes the serial name, the type-parameter descriptors and, below, each element's name
           // and kind hash, so two descriptors differing only in element names or kinds hash apart.
@@ -65,6 +95,7 @@ abstract class SharedUtils {
           return result
         }
 
+        @JvmStatic
         fun defaultColor(left: Long, topLeft: Long, primary: Long, g: Composer, rank: Int): ql2 {
 
           // Bit 0 of rank selects the default brush and bit 3 the derived primary, so a caller
@@ -709,6 +740,7 @@ abstract class SharedUtils {
           )
         }
 
+        @JvmStatic
         fun unexpectedTokenWithInput(i: Int, sequence: CharSequence, s: String): zv2 {
           val e = abbreviate(sequence, i)
           return unexpectedTokenException(i, s + "\nJSON input: $e")
@@ -899,6 +931,7 @@ abstract class SharedUtils {
             return pu1.P(first, second)
         }
 
+        @JvmStatic
         fun throwSqlError(i: Int, s: String) {
           val message = "Error code: $i, message: ".plus(s)
           throw SQLException(message)
@@ -953,6 +986,7 @@ abstract class SharedUtils {
           return null
         }
 
+        @JvmStatic
         fun resolveName(cb: MessageV2): String {
           // The selected revision overrides the message's own field only where that revision's
           // value is non-null; an out-of-range index falls back to the message.
@@ -988,6 +1022,7 @@ abstract class SharedUtils {
           return cb.c
         }
 
+        @JvmStatic
         fun resolveSize(cb: MessageV2): TokenUsageRecord {
           val revision = cb.g.getOrNull(cb.h) as AssistantRevision?
           if (revision != null) {
@@ -1025,6 +1060,7 @@ abstract class SharedUtils {
             }
         }
 
+        @JvmStatic
         fun getOrNull(y: ElementContext, l: AccessibilityKey): Any? {
           return y.b.g(l)
         }

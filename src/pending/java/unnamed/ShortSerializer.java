@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ShortSerializer implements ky2 {
+import kotlinx.serialization.KSerializer;
+
+public final class ShortSerializer implements KSerializer {
 
     public static final ShortSerializer INSTANCE = new ShortSerializer();
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Kinds 0 and 2 install an observer whose callback is a kind 1 or 3 updater; kinds 1 and 3 convert
  * a size to pixels and store it.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -31,8 +34,8 @@ public final class SqlQueryAction implements ValueTransform {
                 // Modes 0 and 1 run identical code: they bind, step once and discard any row, so
                 // they only fit statements whose effect matters, not their result.
                 case 0: {
-                    Client client = (Client) obj;
-                    SqlStatement statement = client.prepare(this.sql);
+                    SQLiteConnection client = (SQLiteConnection) obj;
+                    SQLiteStatement statement = client.prepare(this.sql);
                     try {
                         Iterator it = this.bindArgs.iterator();
                         // SQL parameter indexes are 1-based, so the first list element goes to
@@ -51,8 +54,8 @@ public final class SqlQueryAction implements ValueTransform {
                     }
                 }
                 case 1: {
-                    Client client = (Client) obj;
-                    SqlStatement statement = client.prepare(this.sql);
+                    SQLiteConnection client = (SQLiteConnection) obj;
+                    SQLiteStatement statement = client.prepare(this.sql);
                     try {
                         Iterator it = this.bindArgs.iterator();
                         int index = 1;
@@ -67,8 +70,8 @@ public final class SqlQueryAction implements ValueTransform {
                     }
                 }
                 case 2: {
-                    Client client = (Client) obj;
-                    SqlStatement statement = client.prepare(this.sql);
+                    SQLiteConnection client = (SQLiteConnection) obj;
+                    SQLiteStatement statement = client.prepare(this.sql);
                     try {
                         // Placeholder 1 is fixed to this literal, so the caller's arguments start
                         // at placeholder 2 and the SQL must use the literal as its first
@@ -160,8 +163,8 @@ public final class SqlQueryAction implements ValueTransform {
                     }
                 }
                 case 3: {
-                    Client client = (Client) obj;
-                    SqlStatement statement = client.prepare(this.sql);
+                    SQLiteConnection client = (SQLiteConnection) obj;
+                    SQLiteStatement statement = client.prepare(this.sql);
                     try {
                         // As in mode 2, placeholder 1 is fixed to this literal and the caller's
                         // arguments bind from placeholder 2.
@@ -233,8 +236,8 @@ public final class SqlQueryAction implements ValueTransform {
                     }
                 }
                 case 4: {
-                    Client client = (Client) obj;
-                    SqlStatement statement = client.prepare(this.sql);
+                    SQLiteConnection client = (SQLiteConnection) obj;
+                    SQLiteStatement statement = client.prepare(this.sql);
                     try {
                         Iterator it = this.bindArgs.iterator();
                         // Unlike modes 2 and 3, nothing is pre-bound here, so the caller's
@@ -281,8 +284,8 @@ public final class SqlQueryAction implements ValueTransform {
                 // Any mode other than 0 to 4 lands here, so an unexpected mode value runs this
                 // corpus-state mapping instead of failing.
                 default: {
-                    Client client = (Client) obj;
-                    SqlStatement statement = client.prepare(this.sql);
+                    SQLiteConnection client = (SQLiteConnection) obj;
+                    SQLiteStatement statement = client.prepare(this.sql);
                     try {
                         Iterator it = this.bindArgs.iterator();
                         int index = 1;

@@ -1,5 +1,22 @@
 package unnamed
 
+import kotlin.Unit
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.sse.ClientSSESession
+import io.ktor.client.plugins.sse.sseSession
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.InternalAPI
+import java.util.logging.Logger
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineName
@@ -10,15 +27,16 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalCoroutinesApi::class, InternalAPI::class)
 class SseClientTransport(
-    private val httpClient: ClientConfig2,
+    private val httpClient: HttpClient,
     private val endpoint: String?,
-    private val requestBuilder: Callback,
+    private val requestBuilder: HttpRequestBuilder.() -> Unit,
 ) : BaseTransport() {
-    private lateinit var session: SseSession
+    private lateinit var session: ClientSSESession
     private var connectJob: CoroutineScope? = null
     private var sseJob: Job? = null
-    private val logger: Objects2 = LoggerFactory.factory.get(
+    private val logger: Logger = Logger.getLogger(
         BaseSupplier::class.java.name.let { name ->
             val markers = CoroutineUtils.markers
             // Cuts the class name at the first marker found. The whole name is used when none
@@ -31,7 +49,7 @@ class SseClientTransport(
             if (index == -1) name else name.substring(0, index)
         },
     )
-    private val closeSignal = ExceptionDeferred()
+    private val closeSignal = CompletableDeferred<String?>()
     private val endpointReady = LazyValue2 { endpoint }
     private val endpointEvents = LazyValue2 { httpClient }
 
@@ -41,9 +59,9 @@ class SseClientTransport(
      */
     private suspend fun launchSession(scope: CoroutineScope) {
         try {
-            session.stream.incoming.collect { event ->
+            session.incoming.collect { event ->
                 when (event.event) {
-                    "endpoint" -> closeSignal.complete(event.data.orEmpty())
+                    "endpoint" -> closeSignal.complete(resolveEndpoint(event.data.orEmpty()))
                     else -> scope.launch { parseAndSend(event.data.orEmpty()) }
                 }
             }
@@ -61,9 +79,9 @@ class SseClientTransport(
 
     private suspend fun parseAndSend(text: String) {
         try {
-            val msg = JsonCodec.json().decode(JsonRpcMessage.serializer(), text)
+            val msg = McpClient.json.decodeFromString(JsonRpcMessage.serializer(), text)
             onMessage(msg)
-        } catch (err: UnsupportedOperation) {
+        } catch (err: IllegalArgumentException) {
             onError(err)
         }
     }
@@ -76,20 +94,20 @@ class SseClientTransport(
                 session.cancel(null)
             }
             connectJob?.cancel(null)
-            closeSignal.resume(null)
+            closeSignal.complete(null)
         } catch (err: Throwable) {
             onError(err)
         }
     }
 
-    override fun getScope(): Objects2 = logger
+    override fun getScope(): Logger = logger
 
     override suspend fun connect() {
-        session = endpoint?.let { url -> ResultUtils.open(httpClient, url, requestBuilder) }
-            ?: ResultUtils.openDefault(httpClient, null, null, requestBuilder)
+        session = endpoint?.let { url -> httpClient.sseSession(url, block = requestBuilder) }
+            ?: httpClient.sseSession(block = requestBuilder)
         // The SupervisorJob keeps one failed message handler from cancelling the reader or its
         // siblings.
-        val scope = CoroutineScope(session.stream.coroutineContext + SupervisorJob())
+        val scope = CoroutineScope(session.coroutineContext + SupervisorJob())
         connectJob = scope
         sseJob = scope.launch(CoroutineName("SseMcpClientTransport.connect#${hashCode()}")) {
             launchSession(this)
@@ -112,30 +130,35 @@ class SseClientTransport(
             error("Not connected!")
         }
         val endpointValue = closeSignal.getCompleted() as String
-        val url = RequestBuilderSse()
-        url.method(HttpMethod.POST)
+        val url = HttpRequestBuilder()
+        url.method = HttpMethod.Post
         url.url(endpointValue)
         // The request builder callback runs before the body is set, so it cannot override the
         // content type or body.
-        requestBuilder.transform(url)
-        val contentType = ContentTypeHolder.text
-        val requestBody = JsonCodec.json().encode(JsonRpcMessage.serializer(), message)
-        url.setContentType(contentType)
+        requestBuilder(url)
+        val contentType = ContentType.Application.Json
+        val requestBody = McpClient.json.encodeToString(JsonRpcMessage.serializer(), message)
+        url.contentType(contentType)
         url.body = requestBody
         val bodyType = try {
             typeOf<String>()
         } catch (err: Throwable) {
             null
         }
-        url.bodyType(BodyTypeInfo(String::class, bodyType))
-        url.method(HttpMethod.POST)
-        val response = ChatRequestBuilder(url, httpClient).send()
-        if (ResponseChecks.isSuccess(response.status())) {
-            logger.debug { "Message sent to ${closeSignal.getCompleted()}" }
+        url.bodyType = TypeInfo(String::class, bodyType)
+        url.method = HttpMethod.Post
+        val response = HttpStatement(url, httpClient).execute()
+        if (response.status.isSuccess()) {
+            logger.fine { "Message sent to ${closeSignal.getCompleted()}" }
             return
         }
-        val errorBody = ComposeFallback.read(response, Charsets.UTF_8)
+        val errorBody = response.bodyAsText(Charsets.UTF_8)
         // A non-success status throws with the response body read as UTF-8.
-        error("Error POSTing to endpoint (HTTP ${response.status()}): $errorBody")
+        error("Error POSTing to endpoint (HTTP ${response.status}): $errorBody")
     }
+
+    // The endpoint event usually carries a path ("/messages?sessionId=..."); it is resolved against
+    // the SSE URL so the POST goes to the same server.
+    private fun resolveEndpoint(data: String): String =
+        endpoint?.let { runCatching { java.net.URI(it).resolve(data).toString() }.getOrNull() } ?: data
 }

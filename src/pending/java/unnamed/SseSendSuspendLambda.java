@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Objects;
 
 public final class SseSendSuspendLambda extends SizedBaseNode implements TriFunction {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+
 public final class StateEmitter implements FlowCollector {
     public final DelegatingState state;
     public final int kind;
@@ -11,7 +15,7 @@ public final class StateEmitter implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        UnitValue instance = UnitValue.instance;
+        Unit instance = UnitValue.instance;
         DelegatingState state = this.state;
         switch (this.kind) {
             case 0: {

@@ -4,10 +4,10 @@ package unnamed;
  * Pairs a transport with a helper built with argument 23.
  */
 public final class StateHolder4 {
-    public final Transport source;
+    public final RoomDatabase source;
     public final ContentCaptureHelper state;
 
-    public StateHolder4(Transport source) {
+    public StateHolder4(RoomDatabase source) {
         this.source = source;
         this.state = new ContentCaptureHelper(new EntityInsertionAdapter(7), new StatusListener(1), 23);
     }

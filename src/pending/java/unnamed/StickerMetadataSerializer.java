@@ -1,12 +1,23 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 /**
  * Handles the UnknownResourceContents wire name; only uri is required, while mimeType and _meta
  * are optional.
  */
 public final class StickerMetadataSerializer implements GeneratedSerializer {
     public static final StickerMetadataSerializer INSTANCE = new StickerMetadataSerializer();
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.modelcontextprotocol.kotlin.sdk.types.UnknownResourceContents", INSTANCE, 3);
@@ -17,7 +28,7 @@ public final class StickerMetadataSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -25,29 +36,29 @@ public final class StickerMetadataSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         UnknownResourceContents contents = (UnknownResourceContents) obj;
         contents.getClass();
-        Descriptor descriptor2 = descriptor;
+        SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         String uri = contents.uri;
-        ResourceMeta resourceMeta = contents.meta;
+        JsonObject resourceMeta = contents.meta;
         String mimeType = contents.mimeType;
         composite.encodeStringElement(descriptor2, 0, uri);
         // Nulls are left out unless the format is set to encode defaults.
-        if (composite.shouldEncodeElementDefault(descriptor2) || mimeType != null) {
+        if (composite.shouldEncodeElementDefault(descriptor2, 1) || mimeType != null) {
             composite.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, mimeType);
         }
-        if (composite.shouldEncodeElementDefault(descriptor2) || resourceMeta != null) {
-            composite.encodeNullableSerializableElement(descriptor2, 2, ResourceMetaSerializer.INSTANCE, resourceMeta);
+        if (composite.shouldEncodeElementDefault(descriptor2, 2) || resourceMeta != null) {
+            composite.encodeNullableSerializableElement(descriptor2, 2, JsonObjectSerializer.INSTANCE, resourceMeta);
         }
         composite.endStructure(descriptor2);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Descriptor descriptor2 = descriptor;
+        SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         String uri = null;
         String mimeType = null;
-        ResourceMeta resourceMeta = null;
+        JsonObject resourceMeta = null;
         int seen = 0;
         boolean reading = true;
         while (reading) {
@@ -62,7 +73,7 @@ public final class StickerMetadataSerializer implements GeneratedSerializer {
                             ComposeFallback.unknownField(index);
                             return null;
                         }
-                        resourceMeta = (ResourceMeta) composite.decodeNullableSerializableElement(descriptor2, 2, ResourceMetaSerializer.INSTANCE, resourceMeta);
+                        resourceMeta = (JsonObject) composite.decodeNullableSerializableElement(descriptor2, 2, JsonObjectSerializer.INSTANCE, resourceMeta);
                         seen |= 4;
                     } else {
                         mimeType = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, mimeType);
@@ -86,6 +97,6 @@ public final class StickerMetadataSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, FlowUtils.nullable(stringSerializer), FlowUtils.nullable(ResourceMetaSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, FlowUtils.nullable(stringSerializer), FlowUtils.nullable(JsonObjectSerializer.INSTANCE)};
     }
 }

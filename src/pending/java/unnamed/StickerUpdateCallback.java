@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 public final class StickerUpdateCallback implements Callback {
     public final String title;
     public final String altText;
@@ -35,7 +38,7 @@ public final class StickerUpdateCallback implements Callback {
             _argIndex = 3;
             _stmt.bindText(_argIndex, this.tagsJson);
             _argIndex = 4;
-            _stmt.e(this.updatedAt, _argIndex);
+            _stmt.bindLong(_argIndex, this.updatedAt);
             _argIndex = 5;
             _stmt.bindText(_argIndex, this.stickerId);
             _stmt.step();

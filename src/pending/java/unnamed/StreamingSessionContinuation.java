@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StreamingSessionContinuation extends AbstractDisposable {
     public StreamResult streamResult;
     public Object result;

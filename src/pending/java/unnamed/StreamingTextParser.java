@@ -17,7 +17,7 @@ public final class StreamingTextParser {
     public boolean tagOpen;
     public boolean startOfText;
 
-    public StreamingTextParser(StateSource source, Object provided, boolean rawMode, StateEntry entry, boolean tagOpen) {
+    public StreamingTextParser(StringBuilder source, Object provided, boolean rawMode, TagPattern entry, boolean tagOpen) {
         this.buffer = source;
         this.rawMode = rawMode;
         this.openTag = entry;

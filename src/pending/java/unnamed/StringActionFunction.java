@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class StringActionFunction implements BinaryOperation {
     public final int kind;
     public final String key;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The first constructor argument is ignored.
      */
-    public StringActionFunction(int i, int kind, Modifier2 modifier, String key, boolean enabled) {
+    public StringActionFunction(int i, int kind, Modifier modifier, String key, boolean enabled) {
         this.kind = kind;
         this.key = key;
         this.enabled = enabled;
@@ -17,8 +20,8 @@ public final class StringActionFunction implements BinaryOperation {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Both branches render identically, so kind has no effect on output.
         switch (this.kind) {

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * 解码器接口
  */
-public interface StructuredDecoder {
+public interface Decoder {
 
     /**
      * Returns false when the next value is null.
@@ -28,17 +32,17 @@ public interface StructuredDecoder {
 
     String decodeString();
 
-    StructuredDecoder decodeInline(TypeDescriptor descriptor);
+    Decoder decodeInline(SerialDescriptor descriptor);
 
     /**
      * The deserializer drives decoding and reads its parts back from this decoder.
      */
-    default Object decodeSerializableValue(ValueSerializer deserializer) {
+    default Object decodeSerializableValue(KSerializer deserializer) {
         return deserializer.deserialize(this);
     }
 
-    int decodeElementIndex(TypeDescriptor descriptor);
+    int decodeElementIndex(SerialDescriptor descriptor);
 
-    ElementDecoder beginStructure(TypeDescriptor descriptor);
+    ElementDecoder beginStructure(SerialDescriptor descriptor);
 
 }

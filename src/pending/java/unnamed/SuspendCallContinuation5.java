@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for a suspended launch call; the launcher reads resultFlags and result when
@@ -10,7 +11,7 @@ public final class SuspendCallContinuation5 extends AbstractDisposable {
   public int resultFlags;
   public CallState suspendCallState;
   public Object result;
-  public SuspendCallContinuation5(o51 completion) {
+  public SuspendCallContinuation5(Continuation completion) {
     super(completion);
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Continuation that resumes ContextRunner.runSuspend with itself, holding the resumed value.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation13 extends p51 {
     public tj2 request;
@@ -8,7 +9,7 @@ public final class SuspendContinuation13 extends p51 {
     public Object result;
     public int label;
 
-    public SuspendContinuation13(o51 completion) {
+    public SuspendContinuation13(Continuation completion) {
         super(completion);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation19 extends AbstractDisposable {
     public Source source;
     public Snapshot snapshot;

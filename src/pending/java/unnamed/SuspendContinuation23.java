@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation23 extends AbstractDisposable {
     /**
      * Resumption state for a suspending call on the owner.
      */
-    public SuspendContinuation23(SuspendOwner owner, o51 continuation) {
+    public SuspendContinuation23(SuspendOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

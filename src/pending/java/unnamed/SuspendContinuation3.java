@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation3 extends p51 {
    public Object result;
    public int label;
@@ -7,7 +9,7 @@ public final class SuspendContinuation3 extends p51 {
    public LazyHolder holder;
    public LayoutResult layoutResult;
 
-   public SuspendContinuation3(final o51 completion) {
+   public SuspendContinuation3(final Continuation completion) {
       super(completion);
    }
 

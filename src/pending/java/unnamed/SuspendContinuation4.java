@@ -10,8 +10,8 @@ public final class SuspendContinuation4 extends AbstractDisposable {
     public final ModelApiClient client;
 
     public SuspendContinuation4(ModelApiClient modelApiClient, AbstractDisposable completion) {
-        this.client = modelApiClient;
         super(completion);
+        this.client = modelApiClient;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Two lambdas share this class; label 0 or 1 chooses which, though both bodies are identical.
  */

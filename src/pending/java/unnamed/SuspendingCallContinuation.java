@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved locals and label for a suspended suspendFlow call; the high label bit marks resumption.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * State for one suspend call of awaitFirstValid: the saved context, the last result, and the
  * resume label.

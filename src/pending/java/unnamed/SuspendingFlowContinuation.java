@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for a suspended handleEvent call; setting the sign bit of label signals a resumption
  * to the state machine.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for FlowGuard.collect; the sign bit in label marks a resumed call.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One class serving three composable lambdas. kind picks the body: 0 for a code fence, 1 for a
@@ -15,7 +16,7 @@ public final class SwitchLambda2 implements TriFunction {
     @Override
     public final Object apply(Object p1, Object p2, Object p3) {
         int switchId = this.kind;
-        UnitValue uVal = UnitValue.instance;
+        Unit uVal = UnitValue.instance;
         switch (switchId) {
             case 0:
                 ValueTransform transform = (ValueTransform) this.first;

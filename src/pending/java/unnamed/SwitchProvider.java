@@ -3,6 +3,7 @@ package unnamed;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import java.lang.annotation.Annotation;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Supplies a value selected by kind; each constructor fixes kind once.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Unit;
 
 public final class SwitchingSupplier implements ClickHandler {
     public final Serializable source;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /** Composable content lambda that hands a keyed body lambda to the wrapping content. */
 public final class TableContent implements Function2 {
    public final ComposableLambda5 modifier;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.database.SQLException;
 import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
@@ -206,52 +209,52 @@ public final class TaskDispatcher implements ValueTransform {
                 case 16:
                     ProjectionDao projectionDao = (ProjectionDao) obj3;
                     ChatHistoryBackfillCheckpointEntity chatHistoryBackfillCheckpointEntity = (ChatHistoryBackfillCheckpointEntity) obj2;
-                    Client client = (Client) obj;
+                    SQLiteConnection client = (SQLiteConnection) obj;
                     client.getClass();
                     projectionDao.store2.insert(client, chatHistoryBackfillCheckpointEntity);
                     return unit;
                 case 17:
                     ProjectionDao projectionDao2 = (ProjectionDao) obj3;
                     ChatHistoryVectorSnapshotEntity chatHistoryVectorSnapshotEntity = (ChatHistoryVectorSnapshotEntity) obj2;
-                    Client client2 = (Client) obj;
+                    SQLiteConnection client2 = (SQLiteConnection) obj;
                     client2.getClass();
                     projectionDao2.store5.insert(client2, chatHistoryVectorSnapshotEntity);
                     return unit;
                 case 18:
                     ProjectionDao projectionDao3 = (ProjectionDao) obj3;
                     ArrayList arrayList = (ArrayList) obj2;
-                    Client client3 = (Client) obj;
+                    SQLiteConnection client3 = (SQLiteConnection) obj;
                     client3.getClass();
                     projectionDao3.store6.insertAll(client3, arrayList);
                     return unit;
                 case 19:
                     ProjectionDao projectionDao4 = (ProjectionDao) obj3;
                     ChatHistoryIndexState chatHistoryIndexState = (ChatHistoryIndexState) obj2;
-                    Client client4 = (Client) obj;
+                    SQLiteConnection client4 = (SQLiteConnection) obj;
                     client4.getClass();
                     projectionDao4.store3.insert(client4, chatHistoryIndexState);
                     return unit;
                 case 20:
                     ProjectionDao projectionDao5 = (ProjectionDao) obj3;
                     ChatHistoryEmbeddingCacheEntity chatHistoryEmbeddingCacheEntity = (ChatHistoryEmbeddingCacheEntity) obj2;
-                    Client client5 = (Client) obj;
+                    SQLiteConnection client5 = (SQLiteConnection) obj;
                     client5.getClass();
                     projectionDao5.store4.insert(client5, chatHistoryEmbeddingCacheEntity);
                     return unit;
                 case 21:
                     ProjectionDao projectionDao6 = (ProjectionDao) obj3;
                     ChatHistoryIndexQueueEntity chatHistoryIndexQueueEntity = (ChatHistoryIndexQueueEntity) obj2;
-                    Client client6 = (Client) obj;
+                    SQLiteConnection client6 = (SQLiteConnection) obj;
                     client6.getClass();
                     projectionDao6.store1.insert(client6, chatHistoryIndexQueueEntity);
                     return unit;
                 case 22:
                     String str3 = (String) obj3;
                     DelegatingAdapter delegatingAdapter = (DelegatingAdapter) obj2;
-                    Client client7 = (Client) obj;
+                    SQLiteConnection client7 = (SQLiteConnection) obj;
                     client7.getClass();
                     // The statement is closed in finally, even when binding or reading throws.
-                    SqlStatement prepare = client7.prepare(str3);
+                    SQLiteStatement prepare = client7.prepare(str3);
                     try {
                         ((DispatchingFunction) delegatingAdapter.delegate).transform(prepare);
                         ArrayList arrayList2 = new ArrayList();
@@ -265,7 +268,7 @@ public final class TaskDispatcher implements ValueTransform {
                 case 23:
                     StateHolder4 stateHolder4 = (StateHolder4) obj3;
                     ChatPlatformModelV2[] chatPlatformModelV2Arr = (ChatPlatformModelV2[]) obj2;
-                    Client client8 = (Client) obj;
+                    SQLiteConnection client8 = (SQLiteConnection) obj;
                     client8.getClass();
                     ContentCaptureHelper contentCaptureHelper = stateHolder4.state;
                     contentCaptureHelper.getClass();
@@ -283,20 +286,20 @@ public final class TaskDispatcher implements ValueTransform {
                 case 24:
                     BindingContext bindingContext = (BindingContext) obj3;
                     ChatRoomV2[] chatRoomV2Arr = (ChatRoomV2[]) obj2;
-                    Client client9 = (Client) obj;
+                    SQLiteConnection client9 = (SQLiteConnection) obj;
                     client9.getClass();
                     bindingContext.dao.insertAll(client9, chatRoomV2Arr);
                     return unit;
                 case 25:
                     String str4 = (String) obj3;
                     BindingContext bindingContext2 = (BindingContext) obj2;
-                    Client client10 = (Client) obj;
+                    SQLiteConnection client10 = (SQLiteConnection) obj;
                     client10.getClass();
                     // The search text is bound as a parameter and wrapped in % on both sides, so
                     // it matches any part of the title.
-                    SqlStatement prepare2 = client10.prepare("SELECT * FROM chats_v2 WHERE title LIKE '%' || ? || '%' ORDER BY updated_at DESC");
+                    SQLiteStatement prepare2 = client10.prepare("SELECT * FROM chats_v2 WHERE title LIKE '%' || ? || '%' ORDER BY updated_at DESC");
                     try {
-                        prepare2.bindString(1, str4);
+                        prepare2.bindText(1, str4);
                         int columnIndex = CursorUtil.getColumnIndex(prepare2, "chat_id");
                         int columnIndex2 = CursorUtil.getColumnIndex(prepare2, "title");
                         int columnIndex3 = CursorUtil.getColumnIndex(prepare2, "enabled_platform");
@@ -306,8 +309,8 @@ public final class TaskDispatcher implements ValueTransform {
                         while (prepare2.step()) {
                             // chat_id is read as a long and narrowed to int.
                             int i2 = (int) prepare2.getLong(columnIndex);
-                            String string = prepare2.getString(columnIndex2);
-                            String platforms = prepare2.getString(columnIndex3);
+                            String string = prepare2.getText(columnIndex2);
+                            String platforms = prepare2.getText(columnIndex3);
                             TypeConverters converters = bindingContext2.helpers;
                             platforms.getClass();
                             // Platforms are stored as a comma separated list
@@ -490,7 +493,7 @@ public final class TaskDispatcher implements ValueTransform {
                 default:
                     ApiConfig apiConfig = (ApiConfig) obj3;
                     ContextRangeState contextRangeState = (ContextRangeState) obj2;
-                    Client client11 = (Client) obj;
+                    SQLiteConnection client11 = (SQLiteConnection) obj;
                     client11.getClass();
                     apiConfig.store.insert(client11, contextRangeState);
                     return unit;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class standing for many small callbacks; lambdaId selects the body and capture0/capture1
@@ -31,7 +33,7 @@ final public class TaskLambda implements ValueTransform {
          Object fallback = null;
          switch (this.lambdaId) {
             case 0: {
-               UnitValue unit = UnitValue.INSTANCE;
+               Unit unit = UnitValue.INSTANCE;
                StreamTransport transport = (StreamTransport) this.capture0;
                String lastEventId = (String) this.capture1;
                RequestBuilder request = (RequestBuilder) argument;
@@ -248,7 +250,7 @@ final public class TaskLambda implements ValueTransform {
                AnimatedTransition transition = (AnimatedTransition) this.capture1;
                // The transition job starts undispatched, so it begins running on the current
                // thread before launch returns.
-               CoroutineLaunch.launch(scope, null, StartMode.UNDISPATCHED, new TransitionJob(transition, null), 1);
+               CoroutineLaunch.launch(scope, null, CoroutineStart.UNDISPATCHED, new TransitionJob(transition, null), 1);
                return new IndexedCallback(3);
             }
             case 13: {

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for Task with seven fields in fixed descriptor order; indices here must match that
  * order.
@@ -25,7 +34,7 @@ public final class TaskSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         int i;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderA = decoder.beginStructure(serialDescriptor);
@@ -134,7 +143,7 @@ public final class TaskSerializer implements GeneratedSerializer {
                 task.status);
         // statusMessage is written only when it is non-null or the format asks for defaults, so a
         // null value is omitted.
-        if (compositeEncoderA.shouldEncodeDefaults(serialDescriptor)
+        if (compositeEncoderA.shouldEncodeElementDefault(serialDescriptor, 2)
                 || statusMessage != null) {
             compositeEncoderA.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, statusMessage);
         }
@@ -144,7 +153,7 @@ public final class TaskSerializer implements GeneratedSerializer {
         compositeEncoderA.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, task.ttl);
         // pollInterval follows the same rule as statusMessage: omitted when null unless defaults
         // are encoded.
-        if (compositeEncoderA.shouldEncodeDefaults(serialDescriptor)
+        if (compositeEncoderA.shouldEncodeElementDefault(serialDescriptor, 6)
                 || pollInterval != null) {
             compositeEncoderA.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, pollInterval);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 public final class TaskSerializerProvider {
    /**
     * Returns the GetPromptResultSerializer instance as stated.

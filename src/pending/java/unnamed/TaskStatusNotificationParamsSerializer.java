@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 public final class TaskStatusNotificationParamsSerializer implements GeneratedSerializer {
   public static final TaskStatusNotificationParamsSerializer INSTANCE = new TaskStatusNotificationParamsSerializer();
 
@@ -16,12 +27,12 @@ public final class TaskStatusNotificationParamsSerializer implements GeneratedSe
       StringSerializer.INSTANCE,
       Objects2.nullable(LongSerializer.INSTANCE),
       Objects2.nullable(LongSerializer.INSTANCE),
-      Objects2.nullable(ResourceMetaSerializer.INSTANCE)
+      Objects2.nullable(JsonObjectSerializer.INSTANCE)
     };
   }
 
   @Override
-  public Object deserialize(StructuredDecoder decoder) {
+  public Object deserialize(Decoder decoder) {
     SerialDescriptor sd = descriptor;
     CompositeDecoder composite = decoder.beginStructure(sd);
     LazyValue[] chld = TaskStatusNotificationParams.childSerializers;
@@ -33,7 +44,7 @@ public final class TaskStatusNotificationParamsSerializer implements GeneratedSe
     String createdAt = null;
     Long pollInterval = null;
     Long ttl = null;
-    ResourceMeta meta = null;
+    JsonObject meta = null;
     int mask = 0;
     while(flag) {
         int index = composite.decodeElementIndex(sd);
@@ -82,7 +93,7 @@ public final class TaskStatusNotificationParamsSerializer implements GeneratedSe
           }
           case 7:
           {
-            meta = (ResourceMeta)composite.decodeNullableSerializableElement(sd, 7, ResourceMetaSerializer.INSTANCE, meta);
+            meta = (JsonObject)composite.decodeNullableSerializableElement(sd, 7, JsonObjectSerializer.INSTANCE, meta);
             mask |= 128;
             break;
           }
@@ -109,22 +120,22 @@ public final class TaskStatusNotificationParamsSerializer implements GeneratedSe
     CompositeEncoder output = encoder.beginStructure(sd);
     LazyValue[] chld = TaskStatusNotificationParams.childSerializers;
     String taskId = self.taskId;
-    ResourceMeta meta = self.meta;
+    JsonObject meta = self.meta;
     Long pollInterval = self.pollInterval;
     String statusMessage = self.statusMessage;
     output.encodeStringElement(sd, 0, taskId);
     output.encodeSerializableElement(sd, 1, (KSerializer)chld[1].getValue(), self.status);
-    if(output.shouldEncodeElementDefault(sd) || statusMessage != null) {
+    if(output.shouldEncodeElementDefault(sd, 2) || statusMessage != null) {
         output.encodeNullableSerializableElement(sd, 2, StringSerializer.INSTANCE, statusMessage);
     }
     output.encodeStringElement(sd, 3, self.createdAt);
     output.encodeStringElement(sd, 4, self.lastUpdatedAt);
     output.encodeNullableSerializableElement(sd, 5, LongSerializer.INSTANCE, self.ttl);
-    if(output.shouldEncodeElementDefault(sd) || pollInterval != null) {
+    if(output.shouldEncodeElementDefault(sd, 6) || pollInterval != null) {
         output.encodeNullableSerializableElement(sd, 6, LongSerializer.INSTANCE, pollInterval);
     }
-    if(output.shouldEncodeElementDefault(sd) || meta != null) {
-        output.encodeNullableSerializableElement(sd, 7, ResourceMetaSerializer.INSTANCE, meta);
+    if(output.shouldEncodeElementDefault(sd, 7) || meta != null) {
+        output.encodeNullableSerializableElement(sd, 7, JsonObjectSerializer.INSTANCE, meta);
     }
     output.endStructure(sd);
   }

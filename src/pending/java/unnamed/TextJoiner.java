@@ -10,7 +10,7 @@ public final class TextJoiner implements ValueSource {
     public final Object getValue2() {
         switch (mode) {
             case 0:
-                return ((ValueHolder) this.parts.get(0)).get();
+                return ((ValueHolder) this.parts.get(0)).getValue();
             default: {
                 if (parts.isEmpty()) {
                     return EmptyListValue.INSTANCE;
@@ -37,5 +37,14 @@ public final class TextJoiner implements ValueSource {
     public TextJoiner(int mode, ArrayList parts) {
         this.mode = mode;
         this.parts = parts;
+    }
+
+    /** The parts one after another, as a string template joins them. */
+    public static String join(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 }

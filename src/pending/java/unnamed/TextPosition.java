@@ -102,7 +102,7 @@ public final class TextPosition {
     public String toString() {
          int col = this.column;
          String text = this.lineText;
-         text = "Position: '" + (col == -1 ? GeneralUtil.concat("\\n", text) : text.substring(this.column)) + '\'';
+         text = "Position: '" + (col == -1 ? GeneralUtil.concatTwo("\\n", text) : text.substring(this.column)) + '\'';
          return text;
     }
 

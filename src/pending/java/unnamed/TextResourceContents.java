@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 @ClassReference
 public final class TextResourceContents implements ResourceContents {
 
@@ -8,7 +9,7 @@ public final class TextResourceContents implements ResourceContents {
     public final String text;
     public final String uri;
     public final String mimeType;
-    public final ResourceMeta meta;
+    public final JsonObject meta;
 
     /**
      * Constructor used by deserialization; bit 1 is text, 2 is uri, 4 is mimeType and 8 is meta.
@@ -18,7 +19,7 @@ public final class TextResourceContents implements ResourceContents {
         String text,
         String uri,
         String mimeType,
-        ResourceMeta meta
+        JsonObject meta
     ) {
         // Text and uri are required, so both low bits must be set; a bitmask of 1 or 2 fails here.
         if (3 != (bitmask & 3)) {
@@ -65,7 +66,7 @@ public final class TextResourceContents implements ResourceContents {
     public final int hashCode() {
         return (HashBuilder.combine(text.hashCode() * 31, 31, uri)
             + (mimeType != null ? mimeType.hashCode() : 0)) * 31
-            + (meta != null ? meta.content.hashCode() : 0);
+            + (meta != null ? meta.hashCode() : 0);
     }
 
     @Override

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 /**
  * Reads and writes TextResourceContents as four elements: text, uri, mimeType and _meta.
  */
@@ -8,7 +18,7 @@ public final class TextResourceContentsSerializer implements GeneratedSerializer
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final Object deserialize(StructuredDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = this.getDescriptor();
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       boolean reading = true;
@@ -18,7 +28,7 @@ public final class TextResourceContentsSerializer implements GeneratedSerializer
       String text = null;
       String uri = null;
       String mimeType = null;
-      ResourceMeta meta = null;
+      JsonObject meta = null;
 
       while (reading) {
          int index = composite.decodeElementIndex(descriptor);
@@ -31,7 +41,7 @@ public final class TextResourceContentsSerializer implements GeneratedSerializer
                      if (index == 3) {
                         // The previous meta is passed in, so a repeated element can be decoded
                         // against the value already read.
-                        meta = (ResourceMeta) composite.decodeNullableSerializableElement(descriptor, 3, ResourceMetaSerializer.INSTANCE, meta);
+                        meta = (JsonObject) composite.decodeNullableSerializableElement(descriptor, 3, JsonObjectSerializer.INSTANCE, meta);
                         seenFields |= 8;
                         continue;
                      }
@@ -61,7 +71,7 @@ public final class TextResourceContentsSerializer implements GeneratedSerializer
    public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       return new KSerializer[]{
-         stringSerializer, stringSerializer, Objects2.nullable(stringSerializer), Objects2.nullable(ResourceMetaSerializer.INSTANCE)
+         stringSerializer, stringSerializer, Objects2.nullable(stringSerializer), Objects2.nullable(JsonObjectSerializer.INSTANCE)
       };
    }
 
@@ -77,7 +87,7 @@ public final class TextResourceContentsSerializer implements GeneratedSerializer
       SerialDescriptor descriptor = this.getDescriptor();
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       String text = contents.text;
-      ResourceMeta meta = contents.meta;
+      JsonObject meta = contents.meta;
       String mimeType = contents.mimeType;
       composite.encodeStringElement(descriptor, 0, text);
       composite.encodeStringElement(descriptor, 1, contents.uri);
@@ -88,7 +98,7 @@ public final class TextResourceContentsSerializer implements GeneratedSerializer
       }
 
       if (composite.f(descriptor) || meta != null) {
-         composite.encodeNullableSerializableElement(descriptor, 3, ResourceMetaSerializer.INSTANCE, meta);
+         composite.encodeNullableSerializableElement(descriptor, 3, JsonObjectSerializer.INSTANCE, meta);
       }
 
       composite.endStructure(descriptor);

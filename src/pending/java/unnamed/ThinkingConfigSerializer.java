@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 /**
  * Serializer for an object with the two optional fields "type" and "budget_tokens".
  */
@@ -16,7 +27,7 @@ public final class ThinkingConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder structuredDecoder) {
+    public final Object deserialize(Decoder structuredDecoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = structuredDecoder.beginStructure(serialDescriptor);
         String type = null;
@@ -61,7 +72,7 @@ public final class ThinkingConfigSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeStringElement(serialDescriptor, 0, thinkingConfig2.type);
         // The int variant takes the index before the value, unlike the string call above.
-        compositeEncoder.encodeIntElement(1, thinkingConfig2.budgetTokens, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 1, thinkingConfig2.budgetTokens);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

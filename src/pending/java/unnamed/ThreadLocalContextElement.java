@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Coroutine context element that installs value into a thread local while the coroutine runs on a
  * thread.
@@ -33,7 +36,7 @@ public final class ThreadLocalContextElement implements ThreadContextElement {
     }
 
     @Override
-    public HasKey get(CoroutineKey key) {
+    public CoroutineContext.Element get(CoroutineKey key) {
         if (!this.key.equals(key)) {
             return null;
         }
@@ -46,7 +49,7 @@ public final class ThreadLocalContextElement implements ThreadContextElement {
     }
 
     @Override
-    public Continuation3 minusKey(CoroutineKey key) {
+    public CoroutineContext minusKey(CoroutineKey key) {
         // Removing its own key leaves the empty context; any other key leaves this element in
         // place.
         return this.key.equals(key) ? EmptyCoroutineContext.INSTANCE : this;
@@ -59,7 +62,7 @@ public final class ThreadLocalContextElement implements ThreadContextElement {
     }
 
     @Override
-    public Continuation3 plus(Continuation3 context) {
+    public CoroutineContext plus(CoroutineContext context) {
         return Continuation4.plusContext(this, context);
     }
 

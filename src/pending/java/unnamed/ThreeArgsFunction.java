@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface ThreeArgsFunction extends ChatBase {
    /**
     * Nine parameters in all; the last two are the composer and its change bits.

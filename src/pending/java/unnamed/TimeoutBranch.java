@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.net.SocketTimeoutException;
+import kotlin.Unit;
 
 /**
  * Fails the channel with a SocketTimeoutException when the timeout fires. Both branches behave the

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 /**
@@ -11,7 +20,7 @@ public final class TitledMultiSelectEnumSchemaSerializer implements GeneratedSer
    private static final SerialDescriptor descriptor;
    
    @Override
-   public final Object deserialize(StructuredDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor serialDesc = descriptor;
       CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
       LazyValue[] lazyArr = TitledMultiSelectEnumSchema.childSerializers;
@@ -107,23 +116,23 @@ public final class TitledMultiSelectEnumSchemaSerializer implements GeneratedSer
       LazyValue[] lazyArr = TitledMultiSelectEnumSchema.childSerializers;
       // Nullable fields are written when non-null, or always when the encoder is set to encode
       // defaults.
-      if (beginStructure.shouldEncodeElementDefault(serialDesc) || str2 != null) {
+      if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || str2 != null) {
          beginStructure.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, str2);
       }
-      if (beginStructure.shouldEncodeElementDefault(serialDesc) || str != null) {
+      if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || str != null) {
          beginStructure.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, str);
       }
-      if (beginStructure.shouldEncodeElementDefault(serialDesc) || num2 != null) {
+      if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || num2 != null) {
          beginStructure.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, num2);
       }
-      if (beginStructure.shouldEncodeElementDefault(serialDesc) || num != null) {
+      if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || num != null) {
          beginStructure.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, num);
       }
       TitledMultiSelectItems titledMultiSelectItems = titledMultiSelectEnumSchema.items;
       List list = titledMultiSelectEnumSchema.defaultValue;
       // items is required and always written.
       beginStructure.encodeSerializableElement(serialDesc, 4, TitledMultiSelectItemsSerializer.INSTANCE, titledMultiSelectItems);
-      if (beginStructure.shouldEncodeElementDefault(serialDesc) || list != null) {
+      if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || list != null) {
          beginStructure.encodeNullableSerializableElement(serialDesc, 5, (KSerializer) lazyArr[5].getValue(), list);
       }
       // type is always written even though it is optional on input.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 public final class TokenSerializerHolder {
     public final KSerializer serializer() {
         // Always returns the single shared TokenSerializer instance.

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 /**
  * Tool description where name and inputSchema are required and the other seven fields may be null.
@@ -17,7 +19,7 @@ public final class Tool {
     public final ToolAnnotations annotations;
     public final List icons;
     public final ToolExecution execution;
-    public final ResourceMeta meta;
+    public final JsonObject meta;
 
     @Override
     public boolean equals(Object other) {
@@ -50,7 +52,7 @@ public final class Tool {
         result = (result + (this.icons == null ? 0 : this.icons.hashCode())) * 31;
         result = (result + (this.execution == null ? 0 : this.execution.hashCode())) * 31;
         // Only meta.content feeds the hash.
-        return result + (this.meta != null ? this.meta.content.hashCode() : 0);
+        return result + (this.meta != null ? this.meta.hashCode() : 0);
     }
 
     @Override
@@ -77,7 +79,7 @@ public final class Tool {
     }
 
     // Bits of seen0 mark the fields that were present when decoding
-    public Tool(int seen0, String name, ToolInputSchema inputSchema, String description, ToolInputSchema outputSchema, String title, ToolAnnotations annotations, List icons, ToolExecution execution, ResourceMeta resMeta) {
+    public Tool(int seen0, String name, ToolInputSchema inputSchema, String description, ToolInputSchema outputSchema, String title, ToolAnnotations annotations, List icons, ToolExecution execution, JsonObject resMeta) {
         // Bits 1 and 2 are name and inputSchema; missing either ends decoding with an error.
         if (3 != (seen0 & 3)) {
             ToolSerializer serializer = ToolSerializer.INSTANCE;

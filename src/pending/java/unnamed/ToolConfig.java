@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Wraps a single function-calling config; Default uses mode "AUTO".
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 /**
  * Serializer for ToolExecution with a single optional, nullable field taskSupport.
  */
@@ -7,7 +9,7 @@ public final class ToolExecutionSerializer implements GeneratedCodec {
 
     public static final ToolExecutionSerializer INSTANCE=new ToolExecutionSerializer();
 
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
     public Codec[] childSerializers() {
@@ -18,9 +20,9 @@ public final class ToolExecutionSerializer implements GeneratedCodec {
     }
 
     @Override
-    public Object deserialize(StructuredDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
 
-      TypeDescriptor sdesc = getDescriptor();
+      SerialDescriptor sdesc = getDescriptor();
       StructureReader structure = decoder.beginStructure(sdesc);
 
       LazyValue[] children = ToolExecution.childSerializers;
@@ -53,7 +55,7 @@ public final class ToolExecutionSerializer implements GeneratedCodec {
     }
 
     @Override
-    public TypeDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -62,12 +64,12 @@ public final class ToolExecutionSerializer implements GeneratedCodec {
 
         ToolExecution execution=(ToolExecution) param;
         RequirementLevel target = execution.taskSupport;
-        TypeDescriptor sdesc = getDescriptor();
+        SerialDescriptor sdesc = getDescriptor();
         StructureWriter structure = encoder.beginStructure(sdesc);
         LazyValue[] children = ToolExecution.childSerializers;
 
         // A null taskSupport is omitted unless the format asks for defaults to be written.
-        if (structure.shouldEncodeElementDefault(sdesc) || target!=null) {
+        if (structure.shouldEncodeElementDefault(sdesc, 0) || target!=null) {
 
             structure.encodeNullableSerializableElement(sdesc, 0, (Codec)children[0].getValue(), target);
         }

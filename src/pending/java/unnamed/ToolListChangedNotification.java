@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class ToolListChangedNotification implements JsonRpcRequest {
    public static final ToolListChangedNotificationCompanion Companion = new ToolListChangedNotificationCompanion();

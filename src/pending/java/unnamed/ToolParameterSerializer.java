@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 import java.util.Map;
@@ -167,7 +179,7 @@ public final class ToolParameterSerializer implements GeneratedSerializer {
         List enumValues = toolParameter.enumValues;
         composite.encodeStringElement(descriptor2, 0, type);
         // A null description is written only when the format asks for defaults to be encoded.
-        if (composite.shouldEncodeDefaults(descriptor2) || description != null) {
+        if (composite.shouldEncodeElementDefault(descriptor2, 1) || description != null) {
             composite.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, description);
         }
         // Empty collections are left out entirely. A decoder then sees them as missing and falls

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 import java.util.Map;
@@ -25,19 +35,19 @@ public final class ToolParametersSerializer implements GeneratedSerializer {
         Parameters self = (Parameters) value;
         CompositeEncoder output = encoder.beginStructure(getDescriptor());
         LazyValue[] lazyValueArr = Parameters.childSerializers;
-        if (output.f(getDescriptor()) || !RuntimeHelpers.areEqual(self.type, "object")) {
+        if (output.shouldEncodeElementDefault(getDescriptor(), 0) || !RuntimeHelpers.areEqual(self.type, "object")) {
             output.encodeStringElement(getDescriptor(), 0, self.type);
         }
-        if (output.f(getDescriptor()) || !RuntimeHelpers.areEqual(self.properties, EmptyMap.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(getDescriptor(), 1) || !RuntimeHelpers.areEqual(self.properties, EmptyMap.INSTANCE)) {
             output.encodeSerializableElement(getDescriptor(), 1, (KSerializer) lazyValueArr[1].getValue(), self.properties);
         }
-        if (output.f(getDescriptor()) || !RuntimeHelpers.areEqual(self.required, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(getDescriptor(), 2) || !RuntimeHelpers.areEqual(self.required, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(getDescriptor(), 2, (KSerializer) lazyValueArr[2].getValue(), self.required);
         }
-        if (output.f(getDescriptor()) || self.additionalProperties) {
+        if (output.shouldEncodeElementDefault(getDescriptor(), 3) || self.additionalProperties) {
             output.encodeBooleanElement(getDescriptor(), 3, self.additionalProperties);
         }
-        if (output.f(getDescriptor()) || self.description != null) {
+        if (output.shouldEncodeElementDefault(getDescriptor(), 4) || self.description != null) {
             output.encodeNullableSerializableElement(getDescriptor(), 4, StringSerializer.INSTANCE, self.description);
         }
         output.endStructure(getDescriptor());

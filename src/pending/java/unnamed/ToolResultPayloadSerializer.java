@@ -1,4 +1,15 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 import java.util.Map;
@@ -122,18 +133,18 @@ public final class ToolResultPayloadSerializer implements GeneratedSerializer {
 
         // Optional elements are written only when the format asks for defaults or the value
         // differs from its default, so an empty metadata map is left out of the output.
-        if (compositeencoder.f(serialdescriptor) || !Objects2.areEqual(map, EmptyMap.INSTANCE)) {
+        if (compositeencoder.shouldEncodeElementDefault(serialdescriptor, 3) || !Objects2.areEqual(map, EmptyMap.INSTANCE)) {
             compositeencoder.encodeSerializableElement(serialdescriptor, 3, (KSerializer) lazySerializers[3].getValue(), map);
         }
 
         // A null structured_content is left out unless defaults are forced.
-        if (compositeencoder.f(serialdescriptor) || structuredContent != null) {
+        if (compositeencoder.shouldEncodeElementDefault(serialdescriptor, 4) || structuredContent != null) {
             compositeencoder.encodeNullableSerializableElement(serialdescriptor, 4, StructuredContentSerializer.INSTANCE, structuredContent);
         }
 
         // An empty sources list is left out the same way; a decoder must then supply the empty
         // default.
-        if (compositeencoder.f(serialdescriptor) || !Objects2.areEqual(list, EmptyList.INSTANCE)) {
+        if (compositeencoder.shouldEncodeElementDefault(serialdescriptor, 5) || !Objects2.areEqual(list, EmptyList.INSTANCE)) {
             compositeencoder.encodeSerializableElement(serialdescriptor, 5, (KSerializer) lazySerializers[5].getValue(), list);
         }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
  * Fetches the live tool list from a single server and converts the result into [ToolDescriptor]
  * rows. Owns the collision-safe function-name generation and schema validation.
  */
-internal class ToolSyncer(
+class ToolSyncer(
     private val toolStore: ServerRegistry,
     private val timeouts: SessionManager,
     private val notifier: ToolSync,
@@ -17,7 +17,7 @@ internal class ToolSyncer(
     suspend fun refreshServer(server: ConnectRequest): RefreshOutcome {
         return try {
             val pages = timeouts.connectWithRetry(server, 15_000L) { collectToolPages(it) }
-            val list = pages.items.toToolDescriptors(server)
+            @Suppress("UNCHECKED_CAST") val list = (pages.items as List<Tool>).toToolDescriptors(server)
             val serverId = server.id
             val now = clock()
             toolStore.saveTools(serverId, list, now)
@@ -112,7 +112,7 @@ internal class ToolSyncer(
         var page = 0
         var cursor: String? = null
         while (page < 20 && tools.size < 500) {
-            val result = if (cursor == null) client.listTools() else client.listTools(CursorRequest(CursorParams(cursor)))
+            val result = if (cursor == null) client.listTools() else client.listTools(CursorRequest(Cursor4(cursor)))
             tools.addAll(result.tools)
             page++
             val next = result.nextCursor

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.Decoder;
+
 public final class UIntSerializer implements KSerializer {
     public static final UIntSerializer INSTANCE;
     public static final ElicitRequestUrlParamsDescriptor descriptor;
@@ -13,7 +19,7 @@ public final class UIntSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         return new UnsignedInt(decoder.decodeInline(descriptor).decodeInt());
     }
 

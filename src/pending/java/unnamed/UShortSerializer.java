@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * Encodes an unsigned short as an inline wrapper over the short value, described as kotlin.UShort.
  */
@@ -8,12 +11,12 @@ public final class UShortSerializer implements TypeSerializer {
    public static final ElicitRequestUrlParamsDescriptor descriptor;
 
    @Override
-   public TypeDescriptor getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public Object deserialize(StructuredDecoder decoder) {
+   public Object deserialize(Decoder decoder) {
       // The raw short is wrapped as-is, so values above 32767 arrive as negative shorts and keep
       // their bit pattern.
       short value = decoder.decodeInline(descriptor).decodeShort();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class UnknownEvent extends StreamEvent {
     public static final UnknownEvent INSTANCE;

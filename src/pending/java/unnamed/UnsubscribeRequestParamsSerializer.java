@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializes the unsubscribe params with a required uri and an optional _meta.
  */
@@ -17,14 +26,14 @@ public final class UnsubscribeRequestParamsSerializer implements GeneratedSerial
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = UnsubscribeRequestParamsSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         int running = 1;
         // Bit 1 is set when uri has been read and bit 2 when _meta has been read; the resulting
         // object uses these bits to check for missing fields.
         int seen = 0;
-        ResourceMeta meta = null;
+        JsonObject meta = null;
         String uri = null;
         while (running != 0) {
             int index = composite.decodeElementIndex(descriptor);
@@ -70,10 +79,10 @@ public final class UnsubscribeRequestParamsSerializer implements GeneratedSerial
         SerialDescriptor descriptor = UnsubscribeRequestParamsSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         String uri = params.uri;
-        ResourceMeta meta = params.meta;
+        JsonObject meta = params.meta;
         composite.encodeStringElement(descriptor, 0, uri);
         // _meta is left out when null unless the format asks for defaults to be encoded.
-        if (composite.shouldEncodeElementDefault(descriptor) || meta != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || meta != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, RequestMetaSerializer.serializer, meta != null ? new RequestMeta(meta) : null);
         }
         composite.endStructure(descriptor);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 public final class UnsubscribeRequestSerializer implements GeneratedSerializer {
 
    public static final UnsubscribeRequestSerializer Instance = new UnsubscribeRequestSerializer();
@@ -15,7 +22,7 @@ public final class UnsubscribeRequestSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Object deserialize(final StructuredDecoder decoder) {
+   public final Object deserialize(final Decoder decoder) {
       SerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       boolean reading = true;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 /**
@@ -114,10 +123,10 @@ public final class UntitledSingleSelectEnumSchemaSerializer implements Generated
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         NotNullLazyValue[] notNullLazyValueArr = UntitledSingleSelectEnumSchema.childSerializers;
         // Null optional fields are skipped unless the format asks for defaults to be encoded.
-        if (output.shouldEncodeElementDefault(serialDescriptor) || title != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || title != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, title);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || desc != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || desc != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, desc);
         }
         KSerializer enumSerializer = (KSerializer) notNullLazyValueArr[2].getValue();
@@ -125,7 +134,7 @@ public final class UntitledSingleSelectEnumSchemaSerializer implements Generated
         String defaultValue = schema.defaultValue;
         // Enum is always written because it is required.
         output.encodeSerializableElement(serialDescriptor, 2, enumSerializer, enumValues);
-        if (output.shouldEncodeElementDefault(serialDescriptor) || defaultValue != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || defaultValue != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, defaultValue);
         }
         // Type is always written, even when it equals its default, so readers can discriminate the

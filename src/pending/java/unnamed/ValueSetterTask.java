@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class ValueSetterTask implements ValueSource {
 
     public final int mode;
     public final ValueTransform source;
-    public final MutableBooleanState state;
+    public final MutableState state;
     public final ky4 progress;
 
     /**
      * The mode argument comes last here but is stored like the other fields.
      */
-    public ValueSetterTask(ValueTransform source, MutableBooleanState state, ky4 progress, int mode) {
+    public ValueSetterTask(ValueTransform source, MutableState state, ky4 progress, int mode) {
         this.mode = mode;
         this.source = source;
         this.state = state;
@@ -19,7 +22,7 @@ public final class ValueSetterTask implements ValueSource {
 
     @Override
     public final Object getValue2() {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         // Both branches do the same thing, so mode does not change the result.
         switch (mode) {
             case 0 -> {

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class ValueSourceImpl implements ValueSource {
     public final int switchId;
     public final ResultCallback onBack;
-    public final MutableBooleanState content;
-    public final MutableBooleanState darkTheme;
-    public final MutableBooleanState canSwitchTo;
-    public final MutableBooleanState action;
-    public final MutableBooleanState animatedBorderStroke;
+    public final MutableState content;
+    public final MutableState darkTheme;
+    public final MutableState canSwitchTo;
+    public final MutableState action;
+    public final MutableState animatedBorderStroke;
 
-    public ValueSourceImpl(ResultCallback onBack, MutableBooleanState content, MutableBooleanState darkTheme, MutableBooleanState canSwitchTo, MutableBooleanState action, MutableBooleanState animatedBorderStroke, int switchId) {
+    public ValueSourceImpl(ResultCallback onBack, MutableState content, MutableState darkTheme, MutableState canSwitchTo, MutableState action, MutableState animatedBorderStroke, int switchId) {
         this.switchId = switchId;
         this.onBack = onBack;
         this.content = content;
@@ -22,7 +25,7 @@ public final class ValueSourceImpl implements ValueSource {
     @Override
     public final Object invoke() {
         int switchId = this.switchId;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         ReadableState animatedBorderStroke = this.animatedBorderStroke;
         ReadableState action = this.action;
         ReadableState canSwitchTo = this.canSwitchTo;

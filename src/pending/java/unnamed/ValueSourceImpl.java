@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import java.lang.annotation.Annotation;
+import kotlin.Unit;
 
 // Supplies the value selected by kind.
 

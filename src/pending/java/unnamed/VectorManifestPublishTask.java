@@ -75,7 +75,7 @@ public final class VectorManifestPublishTask implements Callable {
         // Replace the stored manifest and all chunks with the new snapshot
         Cursor cursor = $manifestBox.openCursor();
         try {
-            cursor.nativeDeleteAll(cursor.cursor);
+            cursor.deleteAll();
             $manifestBox.commit(cursor);
         } finally {
             $manifestBox.closeCursor(cursor);
@@ -84,7 +84,7 @@ public final class VectorManifestPublishTask implements Callable {
         EntityBox entityBox = this.$chunkBox;
         cursor = entityBox.openCursor();
         try {
-            cursor.nativeDeleteAll(cursor.cursor);
+            cursor.deleteAll();
             entityBox.commit(cursor);
         } finally {
             entityBox.closeCursor(cursor);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.text.Regex;
 
 public abstract class WordSplitter {
-    public static final RegexPattern WHITESPACE = new RegexPattern("\\s+");
+    public static final Regex WHITESPACE = new Regex("\\s+");
 
     /**
      * Splits on underscore, hyphen and space, drops blank pieces and joins with single spaces.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class h77 extends p51 {
     public tj5 m;
     public Object n;
     public int o;
 
-    public h77(o51 o) {
+    public h77(Continuation o) {
         super(o);
     }
 

@@ -12,7 +12,7 @@ import unnamed.ChannelHub;
 import unnamed.ChatHistoryIndexDao;
 import unnamed.CheckpointLog;
 import unnamed.DaoFactory;
-import unnamed.DelegateBase;
+import androidx.room.RoomOpenDelegate;
 import unnamed.DistillationDao;
 import unnamed.EmptyList;
 import unnamed.LazyValue2;
@@ -80,7 +80,7 @@ public final class ChatDatabaseV2_Impl extends ChatDatabaseV2 {
      * Opening, creating and validating the schema is delegated to OpenHelper.
      */
     @Override
-    public final DelegateBase e() {
+    public final RoomOpenDelegate e() {
         return new OpenHelper(this);
     }
 

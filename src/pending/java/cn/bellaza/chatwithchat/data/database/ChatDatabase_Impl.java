@@ -8,7 +8,7 @@ import java.util.Set;
 
 import unnamed.CacheHolder;
 import unnamed.DatabaseFactory;
-import unnamed.DelegateBase;
+import androidx.room.RoomOpenDelegate;
 import unnamed.EmptyList;
 import unnamed.LazyValue2;
 import unnamed.OpenHelper;
@@ -46,7 +46,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
     }
 
     @Override
-    public final DelegateBase e() {
+    public final RoomOpenDelegate e() {
         return new OpenHelper(this);
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a value that carries attributes (an attribute map). */
+public interface Attributed {
+}

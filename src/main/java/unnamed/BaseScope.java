@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the scope marker types (ToolScope extends it).
+ */
+public interface BaseScope {
+}

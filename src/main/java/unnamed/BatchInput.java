@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input a planned distillation batch is built from. */
+public interface BatchInput {
+}

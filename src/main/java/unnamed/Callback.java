@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One-argument callback: a ValueTransform, so a real {@code kotlin.jvm.functions.Function1}.
+ */
+public interface Callback extends ValueTransform {
+}

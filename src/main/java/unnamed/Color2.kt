@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+
+/** Colors as the Java files hold them: the packed `Color.value` long. */
+object Color2 {
+    @JvmField
+    val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
+    @JvmField
+    val DEFAULT: Long = Color.Unspecified.value.toLong()
+
+    @JvmStatic
+    fun colorEquals(a: Long, b: Long): Boolean = a == b
+
+    @JvmStatic
+    fun sameColor(a: Long, b: Long): Boolean = a == b
+
+    @JvmStatic
+    fun colorSpace(color: Long): ColorSpace = Color(color.toULong()).colorSpace
+
+    @JvmStatic
+    fun describe(color: Long): String = Color(color.toULong()).toString()
+
+    @JvmStatic
+    fun toColorString(color: Long): String = Color(color.toULong()).toString()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks an SVG element that holds only definitions (it is not drawn itself). */
+public interface DefsMarker {
+}

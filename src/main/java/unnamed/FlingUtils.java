@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import okio.BufferedSource;
+
+/**
+ * Shared helpers. The database ones count the rows the last write changed on a connection.
+ */
+public class FlingUtils {
+    public FlingUtils() {
+    }
+
+    public static int changeCount(SQLiteConnection connection) {
+        return SQLiteConnectionUtil.getTotalChangedRows(connection);
+    }
+
+    public static int changedRowCount(SQLiteConnection connection) {
+        return SQLiteConnectionUtil.getTotalChangedRows(connection);
+    }
+
+    public static int changedRows(SQLiteConnection connection) {
+        return SQLiteConnectionUtil.getTotalChangedRows(connection);
+    }
+
+    public static int countChanges(SQLiteConnection connection) {
+        return SQLiteConnectionUtil.getTotalChangedRows(connection);
+    }
+
+    public static int getTotalChangedRows(SQLiteConnection connection) {
+        return SQLiteConnectionUtil.getTotalChangedRows(connection);
+    }
+
+    /** Reads from source into the buffer's free space; returns the bytes read, -1 at the end. */
+    public static int readInto(BufferedSource source, ByteBuffer buffer) throws IOException {
+        return source.read(buffer);
+    }
+}

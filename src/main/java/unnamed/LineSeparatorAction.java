@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.security.PrivilegedAction;
+
+/** Reads the platform line separator (run privileged). */
+public final class LineSeparatorAction implements PrivilegedAction {
+    @Override
+    public final Object run() {
+        return System.getProperty("line.separator");
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Base type that carries a fixed label.
+ */
+public abstract class NamedAbstractBase extends AbstractBase {
+
+    public final String label;
+
+    public NamedAbstractBase(String label) {
+        this.label = label;
+    }
+}

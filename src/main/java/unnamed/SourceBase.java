@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The common type of the sources a memory projection can be built from. */
+public interface SourceBase {
+}

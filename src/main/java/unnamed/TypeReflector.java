@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+
+/**
+ * Kotlin class and type references of Java classes: the real kotlin.jvm.internal.Reflection.
+ */
+public final class TypeReflector {
+    private TypeReflector() {
+    }
+
+    public static KClass of(Class cls) { return Reflection.getOrCreateKotlinClass(cls); }
+    public static KClass classOf(Class cls) { return Reflection.getOrCreateKotlinClass(cls); }
+    public static KClass kotlinClass(Class cls) { return Reflection.getOrCreateKotlinClass(cls); }
+    public static KClass getOrCreateKotlinClass(Class cls) { return Reflection.getOrCreateKotlinClass(cls); }
+    public static KClass kotlinClassOf(Class cls) { return Reflection.getOrCreateKotlinClass(cls); }
+    public static KClass getKClass(Class cls) { return Reflection.getOrCreateKotlinClass(cls); }
+    public static KClass a(Class cls) { return Reflection.getOrCreateKotlinClass(cls); }
+
+    /** typeOf<T>() of a non-generic class. */
+    public static KType typeOf(Class cls) { return Reflection.typeOf(cls); }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Content that a WrapperBase value can wrap. */
+public interface WrappedContent {
+}

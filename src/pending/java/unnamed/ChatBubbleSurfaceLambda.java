@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
+/** Restarts ComposeUiUtils.ChatBubbleSurface with the captured arguments when its group is recomposed. */
+public final class ChatBubbleSurfaceLambda implements BinaryOperation {
+    public final BubbleContent content;
+    public final Modifier modifier;
+    public final Modifier contentModifier;
+    public final SurfaceShape shape;
+    public final SurfaceBorder border;
+    public final BubbleStyle style;
+    public final BubbleShape bubbleShape;
+    public final ComposableSlot b;
+    public final ComposableSlot b2;
+    public final ComposableSlot b3;
+    public final ComposableSlot b4;
+    public final ComposableSlot b5;
+    public final ComposableSlot b6;
+    public final ValueTransform contentTransform;
+    public final int changed;
+    public final int changed1;
+
+    public ChatBubbleSurfaceLambda(BubbleContent content, Modifier modifier, Modifier contentModifier, SurfaceShape shape, SurfaceBorder border, BubbleStyle style, BubbleShape bubbleShape, ComposableSlot b, ComposableSlot b2, ComposableSlot b3, ComposableSlot b4, ComposableSlot b5, ComposableSlot b6, ValueTransform contentTransform, int changed, int changed1) {
+        this.content = content;
+        this.modifier = modifier;
+        this.contentModifier = contentModifier;
+        this.shape = shape;
+        this.border = border;
+        this.style = style;
+        this.bubbleShape = bubbleShape;
+        this.b = b;
+        this.b2 = b2;
+        this.b3 = b3;
+        this.b4 = b4;
+        this.b5 = b5;
+        this.b6 = b6;
+        this.contentTransform = contentTransform;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        ComposeUiUtils.ChatBubbleSurface(content, modifier, contentModifier, shape, border, style, bubbleShape, b, b2, b3, b4, b5, b6, contentTransform, composer, ComposeUiUtils.updateChangedFlags(changed | 1), ComposeUiUtils.updateChangedFlags(changed1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+/** Restarts CommonUtils.showCountSummary with the captured arguments when its group is recomposed. */
+public final class CountSummaryRestart implements BinaryOperation {
+    public final TokenUsageRecord arg0;
+    public final boolean arg1;
+    public final int arg2;
+    public final int arg3;
+    public final int variant;
+
+    public CountSummaryRestart(TokenUsageRecord arg0, boolean arg1, int arg2, int arg3, int variant) {
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        CommonUtils.showCountSummary(arg0, arg1, composer, ComposeUiUtils.updateChangedFlags(arg2 | 1), arg3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+/** Restarts CommonUtils.showEstimatedCount with the captured arguments when its group is recomposed. */
+public final class EstimatedCountRestart implements BinaryOperation {
+    public final int count;
+    public final int n;
+    public final String label;
+    public final boolean estimated;
+
+    public EstimatedCountRestart(int count, int n, String label, boolean estimated) {
+        this.count = count;
+        this.n = n;
+        this.label = label;
+        this.estimated = estimated;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        CommonUtils.showEstimatedCount(count, n, composer, label, estimated);
+        return Unit.INSTANCE;
+    }
+}

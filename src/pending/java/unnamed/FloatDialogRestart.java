@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+/** Restarts ObservableTask.temperatureDialog, ObservableTask.topPDialog with the captured arguments when its group is recomposed; variant picks the composable. */
+public final class FloatDialogRestart implements BinaryOperation {
+    public final Float arg0;
+    public final NoArgFunction arg1;
+    public final OneArgFunction arg2;
+    public final int arg3;
+    public final int variant;
+
+    public FloatDialogRestart(Float arg0, NoArgFunction arg1, OneArgFunction arg2, int arg3, int variant) {
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        switch (variant) {
+            case 0:
+                ObservableTask.topPDialog(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));
+                break;
+            case 1:
+                ObservableTask.temperatureDialog(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));
+                break;
+            default:
+                throw new IllegalStateException("unknown variant " + variant);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+/** Restarts ComposeUiUtils.ListNestedItem with the captured arguments when its group is recomposed. */
+public final class ListNestedItemLambda implements BinaryOperation {
+    public final ItemSource node;
+    public final String str;
+    public final int i;
+    public final MarkdownComponents markdownComponents;
+    public final LayoutTheme layoutTheme;
+    public final int changed;
+
+    public ListNestedItemLambda(ItemSource node, String str, int i, MarkdownComponents markdownComponents, LayoutTheme layoutTheme, int changed) {
+        this.node = node;
+        this.str = str;
+        this.i = i;
+        this.markdownComponents = markdownComponents;
+        this.layoutTheme = layoutTheme;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        ComposeUiUtils.ListNestedItem(node, str, i, markdownComponents, layoutTheme, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+/** Restarts ComposeUiUtils.MarkdownListGroup with the captured arguments when its group is recomposed. */
+public final class MarkdownListGroupLambda implements BinaryOperation {
+    public final String str;
+    public final ItemSource node;
+    public final int i;
+    public final ValueTransform markerModifier;
+    public final ValueTransform contentModifier;
+    public final MarkerContent marker;
+    public final int changed;
+
+    public MarkdownListGroupLambda(String str, ItemSource node, int i, ValueTransform markerModifier, ValueTransform contentModifier, MarkerContent marker, int changed) {
+        this.str = str;
+        this.node = node;
+        this.i = i;
+        this.markerModifier = markerModifier;
+        this.contentModifier = contentModifier;
+        this.marker = marker;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        ComposeUiUtils.MarkdownListGroup(str, node, i, markerModifier, contentModifier, marker, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+/** Restarts ComposeUiUtils.MarkdownListItems with the captured arguments when its group is recomposed. */
+public final class MarkdownListItemsLambda implements BinaryOperation {
+    public final String markdown;
+    public final ItemSource node;
+    public final TextStyle style;
+    public final int changed;
+    public final int extra4;
+
+    public MarkdownListItemsLambda(String markdown, ItemSource node, TextStyle style, int changed, int extra4) {
+        this.markdown = markdown;
+        this.node = node;
+        this.style = style;
+        this.changed = changed;
+        this.extra4 = extra4;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        ComposeUiUtils.MarkdownListItems(markdown, node, style, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

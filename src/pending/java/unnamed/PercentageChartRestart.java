@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
+/** Restarts CommonUtils.showPercentageChart with the captured arguments when its group is recomposed. */
+public final class PercentageChartRestart implements BinaryOperation {
+    public final TokenUsageRecord arg0;
+    public final List arg1;
+    public final Modifier arg2;
+    public final int arg3;
+    public final int variant;
+
+    public PercentageChartRestart(TokenUsageRecord arg0, List arg1, Modifier arg2, int arg3, int variant) {
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        CommonUtils.showPercentageChart(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));
+        return Unit.INSTANCE;
+    }
+}

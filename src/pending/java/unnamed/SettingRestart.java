@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+/** Restarts ObservableTask.apiTokenSetting, ObservableTask.deletePlatformSetting with the captured arguments when its group is recomposed; variant picks the composable. */
+public final class SettingRestart implements BinaryOperation {
+    public final int arg0;
+    public final int variant;
+    public final SettingsUiState arg2;
+    public final SettingsViewModel arg3;
+
+    public SettingRestart(int arg0, int variant, SettingsUiState arg2, SettingsViewModel arg3) {
+        this.arg0 = arg0;
+        this.variant = variant;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        switch (variant) {
+            case 0:
+                ObservableTask.deletePlatformSetting(arg2, arg3, composer, ComposeUiUtils.updateChangedFlags(arg0 | 1));
+                break;
+            case 1:
+                ObservableTask.apiTokenSetting(arg2, arg3, composer, ComposeUiUtils.updateChangedFlags(arg0 | 1));
+                break;
+            default:
+                throw new IllegalStateException("unknown variant " + variant);
+        }
+        return Unit.INSTANCE;
+    }
+}

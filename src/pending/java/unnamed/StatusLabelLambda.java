@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
+/** Restarts ComposeHelpers.StepLabel with the captured arguments when its group is recomposed. */
+public final class StatusLabelLambda implements BinaryOperation {
+    public final String s;
+    public final boolean z;
+    public final boolean z1;
+    public final Modifier usedModifier;
+    public final int i;
+    public final int extra5;
+
+    public StatusLabelLambda(String s, boolean z, boolean z1, Modifier usedModifier, int i, int extra5) {
+        this.s = s;
+        this.z = z;
+        this.z1 = z1;
+        this.usedModifier = usedModifier;
+        this.i = i;
+        this.extra5 = extra5;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        ComposeHelpers.StepLabel(s, z, z1, usedModifier, composer, ComposeUiUtils.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class StopReasonSerializerHolder {
-    public final KSerializer serializer() {
-        // Returns ResponseFunctionCallInputItemSerializer, as written.
-        return ResponseFunctionCallInputItemSerializer.INSTANCE;
-    }
-}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+/** Restarts ObservableTask.apiUrlDialog, ObservableTask.platformNameDialog, ObservableTask.systemPromptDialog with the captured arguments when its group is recomposed; variant picks the composable. */
+public final class TextDialogRestart implements BinaryOperation {
+    public final String arg0;
+    public final NoArgFunction arg1;
+    public final OneArgFunction arg2;
+    public final int arg3;
+    public final int variant;
+
+    public TextDialogRestart(String arg0, NoArgFunction arg1, OneArgFunction arg2, int arg3, int variant) {
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        switch (variant) {
+            case 1:
+                ObservableTask.apiUrlDialog(arg3, composer, arg1, arg2, arg0);
+                break;
+            case 2:
+                ObservableTask.systemPromptDialog(arg3, composer, arg1, arg2, arg0);
+                break;
+            case 3:
+                ObservableTask.platformNameDialog(arg3, composer, arg1, arg2, arg0);
+                break;
+            default:
+                throw new IllegalStateException("unknown variant " + variant);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+/** Restarts ObservableTask.apiUrlSetting, ObservableTask.platformNameSetting, ObservableTask.systemPromptSetting with the captured arguments when its group is recomposed; variant picks the composable. */
+public final class TextSettingRestart implements BinaryOperation {
+    public final SettingsUiState arg0;
+    public final String arg1;
+    public final SettingsViewModel arg2;
+    public final int arg3;
+    public final int variant;
+
+    public TextSettingRestart(SettingsUiState arg0, String arg1, SettingsViewModel arg2, int arg3, int variant) {
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        switch (variant) {
+            case 0:
+                ObservableTask.platformNameSetting(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));
+                break;
+            case 1:
+                ObservableTask.apiUrlSetting(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));
+                break;
+            case 2:
+                ObservableTask.systemPromptSetting(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));
+                break;
+            default:
+                throw new IllegalStateException("unknown variant " + variant);
+        }
+        return Unit.INSTANCE;
+    }
+}

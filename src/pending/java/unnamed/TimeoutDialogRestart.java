@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+/** Restarts ObservableTask.timeoutDialog with the captured arguments when its group is recomposed. */
+public final class TimeoutDialogRestart implements BinaryOperation {
+    public final int timeout;
+    public final NoArgFunction onDismiss;
+    public final OneArgFunction onConfirm;
+    public final int changed;
+
+    public TimeoutDialogRestart(int timeout, NoArgFunction onDismiss, OneArgFunction onConfirm, int changed) {
+        this.timeout = timeout;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        ObservableTask.timeoutDialog(timeout, onDismiss, onConfirm, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

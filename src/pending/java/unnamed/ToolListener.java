@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The tools the app can offer a model: the built-in tools the dependency graph hands in, and the
+ * MCP tools ToolSync publishes after every sync (the latest list replaces the previous one).
+ */
+public final class ToolListener {
+    public final List builtins;
+    private volatile List<McpToolAdapter> mcpTools = Collections.emptyList();
+
+    public ToolListener(List builtins) {
+        builtins.getClass();
+        this.builtins = builtins;
+    }
+
+    /** Replaces the MCP tools; built-in tools stay as they are. */
+    public final void onToolsChanged(List<McpToolAdapter> tools) {
+        tools.getClass();
+        this.mcpTools = Collections.unmodifiableList(new ArrayList<>(tools));
+    }
+
+    public final List<McpToolAdapter> getMcpTools() {
+        return mcpTools;
+    }
+
+    /** The MCP tool a model calls under this function name ("mcp_server_tool"), or null. */
+    public final McpToolAdapter findMcpTool(String callName) {
+        for (McpToolAdapter tool : mcpTools) {
+            if (tool.getEntry().callName.equals(callName)) {
+                return tool;
+            }
+        }
+        return null;
+    }
+}
