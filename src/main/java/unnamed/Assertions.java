@@ -43,6 +43,8 @@ public final class Assertions {
 
     // --- messages
     public static void fail(String message) { throw new IllegalStateException(message); }
+    /** A when without else that matched no branch (part 06's JsonSchemaConverter). */
+    public static void fail() { throw new NoWhenBranchMatchedException(); }
 
     public static void failWith(Object message) { throw new IllegalStateException(String.valueOf(message)); }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 /**
@@ -29,7 +31,7 @@ public final class ActionLambda implements z42 {
             String label = (String) this.this3;
             v42 onChange = (v42) this.val$enabled;
             k42 onClick = (k42) this.val$icon;
-            qx0 composer = (qx0) composerArg;
+            Composer composer = (Composer) composerArg;
             // Each case sets bit 1 in the raw flags before passing them on through c0.
             int updatedFlags = SharedFunctions.c0(this.val$rawFlags | 1);
             ActionItems.actionItem(title, subtitle, kind, label, this.flag, onChange, onClick, composer, updatedFlags);
@@ -42,7 +44,7 @@ public final class ActionLambda implements z42 {
             Spec secondSpec = (Spec) this.this3;
             ie4 modifier = (ie4) this.this2;
             jm0 shape = (jm0) this.val$enabled;
-            qx0 composer = (qx0) composerArg;
+            Composer composer = (Composer) composerArg;
             int updatedFlags = SharedFunctions.c0(this.val$rawFlags | 1);
             a54.r(toggleState, onClick, firstSpec, secondSpec, modifier, this.flag, shape, composer, updatedFlags);
             return unit;
@@ -54,7 +56,7 @@ public final class ActionLambda implements z42 {
             v42 onSelect = (v42) this.val$enabled;
             v42 onChange = (v42) this.this2;
             ie4 modifier = (ie4) this.val$icon;
-            qx0 composer = (qx0) composerArg;
+            Composer composer = (Composer) composerArg;
             int updatedFlags = SharedFunctions.c0(this.val$rawFlags | 1);
             SharedFunctions.selectionSection(title, items, config, this.flag, onSelect, onChange, modifier, composer, updatedFlags);
             return unit;
@@ -66,7 +68,7 @@ public final class ActionLambda implements z42 {
             EventBus events = (EventBus) this.this2;
             vu0 firstContent = (vu0) this.val$enabled;
             vu0 secondContent = (vu0) this.val$icon;
-            qx0 composer = (qx0) composerArg;
+            Composer composer = (Composer) composerArg;
             int updatedFlags = SharedFunctions.c0(this.val$rawFlags | 1);
             OffsetGroupContent.render(group, modifier, this.flag, zoom, events, firstContent, secondContent, composer, updatedFlags);
             return unit;

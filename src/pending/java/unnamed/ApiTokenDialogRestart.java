@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ObservableTask.apiTokenDialog with the captured arguments when its group is recomposed. */
-public final class ApiTokenDialogRestart implements BinaryOperation {
+public final class ApiTokenDialogRestart implements Function2<Composer, Integer, Unit> {
     public final NoArgFunction onDismiss;
     public final OneArgFunction onConfirm;
     public final int changed;
@@ -16,8 +17,7 @@ public final class ApiTokenDialogRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ObservableTask.apiTokenDialog(changed, composer, onDismiss, onConfirm);
         return Unit.INSTANCE;
     }

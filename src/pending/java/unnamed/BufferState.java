@@ -3,7 +3,7 @@ package unnamed;
 public final class BufferState {
     public final DelegatingAdapter buffer;
     public boolean closed;
-    public ErrorSignal error;
+    public Cancellable error;
     public final DelegatingAdapter queue;
 
     public BufferState() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.Bullet;
+
 /**
  * Bullet with its indentation level and start offset; the class name printed by toString is
  * BulletSpanWithLevel.

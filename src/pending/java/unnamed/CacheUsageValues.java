@@ -8,11 +8,18 @@ public final class CacheUsageValues {
     public final int hitTokens;
     public final int missTokens;
     public final Integer writeTokens;
+    /** The same counts under the names the usage record reads. */
+    public final int cacheHitTokens;
+    public final int cacheMissTokens;
+    public final Integer cacheWriteTokens;
 
     public CacheUsageValues(int hitTokens, int missTokens, Integer writeTokens) {
         this.hitTokens = hitTokens;
         this.missTokens = missTokens;
         this.writeTokens = writeTokens;
+        this.cacheHitTokens = hitTokens;
+        this.cacheMissTokens = missTokens;
+        this.cacheWriteTokens = writeTokens;
     }
 
     @Override

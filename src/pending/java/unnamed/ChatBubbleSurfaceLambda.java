@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeUiUtils.ChatBubbleSurface with the captured arguments when its group is recomposed. */
-public final class ChatBubbleSurfaceLambda implements BinaryOperation {
+public final class ChatBubbleSurfaceLambda implements Function2<Composer, Integer, Unit> {
     public final BubbleContent content;
     public final Modifier modifier;
     public final Modifier contentModifier;
@@ -13,17 +16,17 @@ public final class ChatBubbleSurfaceLambda implements BinaryOperation {
     public final SurfaceBorder border;
     public final BubbleStyle style;
     public final BubbleShape bubbleShape;
-    public final ComposableSlot b;
-    public final ComposableSlot b2;
-    public final ComposableSlot b3;
-    public final ComposableSlot b4;
-    public final ComposableSlot b5;
-    public final ComposableSlot b6;
+    public final ComposableLambda b;
+    public final ComposableLambda b2;
+    public final ComposableLambda b3;
+    public final ComposableLambda b4;
+    public final ComposableLambda b5;
+    public final ComposableLambda b6;
     public final ValueTransform contentTransform;
     public final int changed;
     public final int changed1;
 
-    public ChatBubbleSurfaceLambda(BubbleContent content, Modifier modifier, Modifier contentModifier, SurfaceShape shape, SurfaceBorder border, BubbleStyle style, BubbleShape bubbleShape, ComposableSlot b, ComposableSlot b2, ComposableSlot b3, ComposableSlot b4, ComposableSlot b5, ComposableSlot b6, ValueTransform contentTransform, int changed, int changed1) {
+    public ChatBubbleSurfaceLambda(BubbleContent content, Modifier modifier, Modifier contentModifier, SurfaceShape shape, SurfaceBorder border, BubbleStyle style, BubbleShape bubbleShape, ComposableLambda b, ComposableLambda b2, ComposableLambda b3, ComposableLambda b4, ComposableLambda b5, ComposableLambda b6, ValueTransform contentTransform, int changed, int changed1) {
         this.content = content;
         this.modifier = modifier;
         this.contentModifier = contentModifier;
@@ -43,8 +46,7 @@ public final class ChatBubbleSurfaceLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeUiUtils.ChatBubbleSurface(content, modifier, contentModifier, shape, border, style, bubbleShape, b, b2, b3, b4, b5, b6, contentTransform, composer, ComposeUiUtils.updateChangedFlags(changed | 1), ComposeUiUtils.updateChangedFlags(changed1));
         return Unit.INSTANCE;
     }

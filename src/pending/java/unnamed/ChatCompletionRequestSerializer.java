@@ -112,7 +112,7 @@ public final class ChatCompletionRequestSerializer implements GeneratedSerialize
                     seen |= 128;
                     break;
                 case 8:
-                    thinking = (ThinkingConfig) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, ThinkingConfigSerializer.INSTANCE, thinking);
+                    thinking = (ThinkingConfig) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, ModelSerializerImpl.INSTANCE, thinking);
                     seen |= 256;
                     break;
                 case 9:
@@ -155,7 +155,7 @@ public final class ChatCompletionRequestSerializer implements GeneratedSerialize
         LazyValue[] lazySerializers = ChatCompletionRequest.childSerializers;
         // Array position equals element index; list-typed elements take their serializers from the
         // request's lazy table, and every optional element is wrapped as nullable.
-        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazySerializers[1].getValue(), BooleanSerializer.INSTANCE, Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable(IntSerializer.INSTANCE), Objects2.nullable(IntSerializer.INSTANCE), Objects2.nullable(StringSerializer.INSTANCE), Objects2.nullable(ThinkingConfigSerializer.INSTANCE), Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable((KSerializer) lazySerializers[11].getValue()), Objects2.nullable((KSerializer) lazySerializers[12].getValue()), Objects2.nullable(ToolChoiceSerializer.INSTANCE), Objects2.nullable(StreamOptionsSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazySerializers[1].getValue(), BooleanSerializer.INSTANCE, Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable(IntSerializer.INSTANCE), Objects2.nullable(IntSerializer.INSTANCE), Objects2.nullable(StringSerializer.INSTANCE), Objects2.nullable(ModelSerializerImpl.INSTANCE), Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable(FloatSerializer.INSTANCE), Objects2.nullable((KSerializer) lazySerializers[11].getValue()), Objects2.nullable((KSerializer) lazySerializers[12].getValue()), Objects2.nullable(ToolChoiceSerializer.INSTANCE), Objects2.nullable(StreamOptionsSerializer.INSTANCE)};
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class ChatCompletionRequestSerializer implements GeneratedSerialize
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, request.reasoningEffort);
         }
         if (request.thinking != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, ThinkingConfigSerializer.INSTANCE, request.thinking);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, ModelSerializerImpl.INSTANCE, request.thinking);
         }
         if (request.presencePenalty != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, FloatSerializer.INSTANCE, request.presencePenalty);

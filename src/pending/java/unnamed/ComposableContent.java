@@ -113,7 +113,7 @@ public final class ComposableContent implements BinaryOperation {
                     Integer integer = 6;
                     rowContent.apply(RowScopeImpl.INSTANCE, composer, integer);
                     // Closes the node that was started with startReusableNode.
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -150,7 +150,7 @@ public final class ComposableContent implements BinaryOperation {
                     }
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setModifier, materialized);
                     ((BinaryOperation) holder.getValue()).apply(composer, 0);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

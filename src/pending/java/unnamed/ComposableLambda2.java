@@ -75,7 +75,7 @@ public final class ComposableLambda2 implements TriFunction {
                         // The constant key 1208502778 identifies this lambda's group across
                         // recompositions and must stay stable.
                         AppThemeDefaults.themed(fill, null, ComposableLambdas.composableLambda(1208502778, new ComposableLambda2(this.holder, 0), composer2), composer2, 3078, 6);
-                        composer2.endNode(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }

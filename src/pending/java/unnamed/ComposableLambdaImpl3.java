@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposableLambdaImpl3 extends IntValueBase implements BinaryOperation {
     /**
      * Kind selects the behaviour; the shorter constructor always uses kind 0.
@@ -19,7 +21,7 @@ public final class ComposableLambdaImpl3 extends IntValueBase implements BinaryO
     public final java.lang.Object apply(java.lang.Object receiver, java.lang.Object p1) {
         switch (kind) {
             case 0:
-                qx0 composer = (qx0) receiver;
+                Composer composer = (Composer) receiver;
                 ((java.lang.Number) p1).intValue();
                 ComposeRunner.run((InputSessionApi) owner, (BinaryOperation) content, composer, ChangedFlags.update(1));
                 return UnitValue.instance;
@@ -34,9 +36,9 @@ public final class ComposableLambdaImpl3 extends IntValueBase implements BinaryO
                 }
                 return UnitValue.instance;
             case 2:
-                qx0 composer1 = (qx0) receiver;
+                Composer composer1 = (Composer) receiver;
                 int changed = ((java.lang.Number) p1).intValue();
-                if (composer1.P(changed & 1, (changed & 0x3) != 2)) {
+                if (composer1.shouldExecute((changed & 0x3) != 2, changed & 1)) {
                     // The active state is used as the movable group key and as the show condition.
                     Boolean showDialogState = (Boolean) ((ToolbarEntry) owner).activeState.getValue();
                     boolean target = showDialogState;
@@ -51,7 +53,7 @@ public final class ComposableLambdaImpl3 extends IntValueBase implements BinaryO
                         if (composer1.l != 0) {
                             Checks2.fail("No nodes can be emitted before calling deactivateToEndGroup");
                         }
-                        if (!composer1.S) {
+                        if (!composer1.getInserting()) {
                             if (!boolKey) {
                                 composer1.R();
                             } else {
@@ -79,9 +81,9 @@ public final class ComposableLambdaImpl3 extends IntValueBase implements BinaryO
                         composer1.z = -1;
                         composer1.y = false;
                     }
-                    composer1.p(false);
+                    composer1.endReplaceGroup();
                 } else {
-                    composer1.S();
+                    composer1.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             default:

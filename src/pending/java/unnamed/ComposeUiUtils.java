@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -310,7 +312,7 @@ public abstract class ComposeUiUtils {
      * parameter: 1 means uncertain, 2 means same, and 4 means changed. Bit 0 of changed is
      * reserved.
      */
-    public static final void ChatBubbleSurface(BubbleContent content, Modifier modifier, Modifier contentModifier, SurfaceShape shape, SurfaceBorder border, BubbleStyle style, BubbleShape bubbleShape, ComposableSlot b, ComposableSlot b2, ComposableSlot b3, ComposableSlot b4, ComposableSlot b5, ComposableSlot b6, ValueTransform contentTransform, Composer composer, int changed, int changed1) {
+    public static final void ChatBubbleSurface(BubbleContent content, Modifier modifier, Modifier contentModifier, SurfaceShape shape, SurfaceBorder border, BubbleStyle style, BubbleShape bubbleShape, ComposableLambda b, ComposableLambda b2, ComposableLambda b3, ComposableLambda b4, ComposableLambda b5, ComposableLambda b6, ValueTransform contentTransform, Composer composer, int changed, int changed1) {
         content.getClass();
         composer.startRestartGroup(1462139254);
         int dirty;
@@ -1210,7 +1212,7 @@ public abstract class ComposeUiUtils {
      * The key is "providerId:modelId". It identifies an option across rebuilt lists.
      */
     public static final String formatKeyValue(ModelSelectionOption option) {
-        return ComposeSupport.concat(option.providerId, ":", option.modelId);
+        return ComposeSupport.concat(option.platformUid, ":", option.model);
     }
 
     /**
@@ -1278,13 +1280,13 @@ public abstract class ComposeUiUtils {
             composer.endReplaceGroup();
             Modifier dividerModifier = ComposeHelpers.padding(companion, 16.0f, 4.0f);
             UiElements.divider(0.0f, 6, 2, colors.outlineVariant, composer, dividerModifier);
-            ReasoningState reasoning;
+            ReasoningCapabilityProfile reasoning;
             if (current != null) {
-                reasoning = current.reasoning;
+                reasoning = current.reasoningCapability;
             } else {
                 // With no current option, a non-adjustable UNKNOWN reasoning with no levels is
                 // shown.
-                reasoning = new ReasoningState(EffortLevel.UNKNOWN, EmptyListValue.INSTANCE);
+                reasoning = new ReasoningCapabilityProfile(ReasoningCapability.UNKNOWN, EmptyListValue.INSTANCE);
             }
             boolean reasoningOpen = (Boolean) reasoningExpanded.getValue();
             boolean stateChanged = composer.changed(reasoningExpanded);
@@ -1295,7 +1297,7 @@ public abstract class ComposeUiUtils {
             }
             ReasoningSection(reasoning, effort, reasoningOpen, (ClickAction) value4, composer, dirty >> 6 & 0x70);
             // The options expand only when reasoning is adjustable and the section is open.
-            UiElements.animatedVisibility(reasoning.adjustable && (Boolean) reasoningExpanded.getValue(), null,
+            UiElements.animatedVisibility(reasoning.hasModes && (Boolean) reasoningExpanded.getValue(), null,
                     Transitions.expandIn(AnimationSpecs.tween(160, 0, Easings.DECELERATE, 2), 8).plus(Transitions.scaleIn(0.72F, AnimationSpecs.tween(100, 0, null, 6))),
                     Transitions.shrinkOut(AnimationSpecs.tween(120, 0, Easings.ACCELERATE, 2), 8).plus(Transitions.fadeOut(AnimationSpecs.tween(80, 0, null, 6), 2)), null,
                     ComposableLambdas.composableLambda(2106373272, new ReasoningOptionsContent(reasoning, effort, onEffortSelect, 13), composer), composer, 1572870);
@@ -1624,7 +1626,7 @@ public abstract class ComposeUiUtils {
     /**
      * One effort choice row, with a check when z is set, a label, and a two-line description.
      */
-    public static final void EffortSection(Config effort, EffortLevel level, boolean z, ClickAction onClick, Composer composer, int changed) {
+    public static final void EffortSection(Config effort, ReasoningCapability level, boolean z, ClickAction onClick, Composer composer, int changed) {
         composer.startRestartGroup(-565880710);
         int dirty = changed | (composer.changed(effort.ordinal()) ? 4 : 2) | (composer.changed(level.ordinal()) ? 32 : 16) | (composer.changed(z) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
@@ -1714,7 +1716,7 @@ public abstract class ComposeUiUtils {
             String description;
             // TOGGLE with MEDIUM has its own description, so it is checked before the ordinal
             // switch.
-            if (level == EffortLevel.TOGGLE && effort == Config.MEDIUM) {
+            if (level == ReasoningCapability.TOGGLE && effort == Config.MEDIUM) {
                 description = ComposeSupport.stringResourceInGroup(composer, 1669796142, 2131559037, composer, false);
             } else {
                 composer.startReplaceGroup(1669870139);
@@ -1765,8 +1767,8 @@ public abstract class ComposeUiUtils {
      * The reasoning header row. It is clickable with an arrow only when the reasoning is
      * adjustable; otherwise it shows a fixed label for the mode.
      */
-    public static final void ReasoningSection(ReasoningState reasoning, Config effort, boolean z, ClickAction onClick, Composer composer, int changed) {
-        boolean adjustable = reasoning.adjustable;
+    public static final void ReasoningSection(ReasoningCapabilityProfile reasoning, Config effort, boolean z, ClickAction onClick, Composer composer, int changed) {
+        boolean adjustable = reasoning.hasModes;
         composer.startRestartGroup(315934035);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1786,7 +1788,7 @@ public abstract class ComposeUiUtils {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             ValueHolder rotation = Animations.animateFloat(z ? 180.0f : 0.0f, AnimationSpecs.tween(180, 0, null, 6), "reasoningMenuArrowRotation", composer, 3120, 20);
-            EffortLevel mode = reasoning.mode;
+            ReasoningCapability mode = reasoning.capability;
             String label;
             if (adjustable) {
                 composer.startReplaceGroup(1717950943);
@@ -1815,7 +1817,7 @@ public abstract class ComposeUiUtils {
                 composer.endReplaceGroup();
             }
             Modifier companion = ModifierCompanion.INSTANCE;
-            Modifier rowModifier = ComposeHelpers.padding(ModifierExtensions.clickable(ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeHelpers.paddingSymmetric(companion, 8.0f, 0.0f, 2), 1.0f), 48.0f, 0.0f, 2), ShapeFactory.roundedCorner(8.0f)), reasoning.adjustable,
+            Modifier rowModifier = ComposeHelpers.padding(ModifierExtensions.clickable(ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeHelpers.paddingSymmetric(companion, 8.0f, 0.0f, 2), 1.0f), 48.0f, 0.0f, 2), ShapeFactory.roundedCorner(8.0f)), reasoning.hasModes,
                     null, new ClickRole(0), onClick, 10), 8.0f, 8.0f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
@@ -1876,9 +1878,9 @@ public abstract class ComposeUiUtils {
      * Returns the label for effort. TOGGLE with MEDIUM uses a separate string. The replace groups
      * keep each branch in its own slot.
      */
-    public static final String getEffortLabel(Config effort, EffortLevel level, Composer composer) {
+    public static final String getEffortLabel(Config effort, ReasoningCapability level, Composer composer) {
         composer.startReplaceGroup(699011103);
-        if (level == EffortLevel.TOGGLE && effort == Config.MEDIUM) {
+        if (level == ReasoningCapability.TOGGLE && effort == Config.MEDIUM) {
             String label = ComposeSupport.stringResourceInGroup(composer, -2056451390, 2131559036, composer, false);
             composer.endReplaceGroup();
             return label;

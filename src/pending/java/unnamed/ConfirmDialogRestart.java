@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ObservableTask.deletePlatformDialog with the captured arguments when its group is recomposed. */
-public final class ConfirmDialogRestart implements BinaryOperation {
+public final class ConfirmDialogRestart implements Function2<Composer, Integer, Unit> {
     public final int changed;
     public final int extra1;
     public final NoArgFunction onDismiss;
@@ -18,8 +19,7 @@ public final class ConfirmDialogRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ObservableTask.deletePlatformDialog(onDismiss, onConfirm, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

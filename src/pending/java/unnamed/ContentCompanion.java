@@ -3,6 +3,6 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 public final class ContentCompanion {
     public final KSerializer serializer() {
-        return ContentSerializer.INSTANCE;
+        return ContentSerializer.DEFAULT;
     }
 }

@@ -43,13 +43,13 @@ public final class ContentLambda6 implements BinaryOperation {
                 // bits equal to 2 mean the body may be skipped.
                 int intValue = ((Number) arg2).intValue();
                 // When P returns false the group is skipped through S and nothing is emitted.
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     long col = color;
                     TextStyleSpec st = ((TextStyleSpec) content);
                     ComposableLambda5 lambda = ComposableLambdas.C(-1767363041, new TextContent(this.sizeDp), composer);
                     BaseAction.m(col, st, lambda, composer, 384);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -57,7 +57,7 @@ public final class ContentLambda6 implements BinaryOperation {
                 NodeComposer composer = (NodeComposer) arg1;
                 int intValue = ((Number) arg2).intValue();
                 // Same skip test as kind 0, read from the low two bits of the second argument.
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DpValue2 dp = CornerShapes.a;
 
                     float w = 40.0f, h = 24.0f, size = sizeDp;
@@ -71,17 +71,17 @@ public final class ContentLambda6 implements BinaryOperation {
                     Alignments horizontal = Alignments.l;
                     PlatformConfigMatcher boxMeasurePolicy = BoxLayouts.d(horizontal, propagate);
                     int compositeKeyHash = ComposerKeys.H(composer);
-                    NodeState currentCompositionLocalMap = composer.l();
+                    NodeState currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier composed = CoroutineLauncher.E(composer, clipped);
 
                     Defaults.g.getClass();
                     PlatformOptions constructor = NodeProperties.b;
-                    composer.b0();
+                    composer.startReusableNode();
 
                     // A new node is created only while S is set; otherwise the existing node is
                     // reused through l0.
-                    if (composer.S) composer.k(constructor);
-                    else composer.l0();
+                    if (composer.getInserting()) composer.createNode(constructor);
+                    else composer.useNode();
 
                     NodeUpdates.n(composer, NodeProperties.f, boxMeasurePolicy);
                     NodeUpdates.n(composer, NodeProperties.e, currentCompositionLocalMap);
@@ -89,7 +89,7 @@ public final class ContentLambda6 implements BinaryOperation {
                     NodeSetter compositeKey = NodeProperties.g;
                     // The key hash is written when inserting or when the stored value differs,
                     // which keeps unchanged nodes from being rewritten.
-                    if (composer.S || !Objects2.q(composer.M(), compositeKeyHash)) {
+                    if (composer.getInserting() || !Objects2.q(composer.rememberedValue(), compositeKeyHash)) {
                         HashRotate.u(compositeKeyHash, composer, compositeKeyHash, compositeKey);
                     }
 
@@ -106,9 +106,9 @@ public final class ContentLambda6 implements BinaryOperation {
                     LocalProviders.c(providedValues, lambda, composer, 8);
 
                     // Closes the node opened by b0; the two calls must stay paired.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

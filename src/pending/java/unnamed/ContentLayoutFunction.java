@@ -34,7 +34,7 @@ public final class ContentLayoutFunction implements ContentFunction3 {
         }
         // (changed & 0x13) != 18 is true unless the receiver is unchanged and no forced
         // recomposition is pending; otherwise the group is skipped.
-        if (composer.P(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             ContentLambda2 content = this.content;
             boolean contentKeyChanged = composer.changed(content);
             Object contentLambda = composer.rememberedValue();

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ObservableTask.provideContentStyle with the captured arguments when its group is recomposed. */
-public final class ContentStyleRestart implements BinaryOperation {
+public final class ContentStyleRestart implements Function2<Composer, Integer, Unit> {
     public final long color;
     public final TextStyling style;
     public final TwoArgFunction content;
@@ -20,8 +21,7 @@ public final class ContentStyleRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ObservableTask.provideContentStyle(color, style, content, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

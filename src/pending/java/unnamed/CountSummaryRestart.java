@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts CommonUtils.showCountSummary with the captured arguments when its group is recomposed. */
-public final class CountSummaryRestart implements BinaryOperation {
+public final class CountSummaryRestart implements Function2<Composer, Integer, Unit> {
     public final TokenUsageRecord arg0;
     public final boolean arg1;
     public final int arg2;
@@ -20,8 +21,7 @@ public final class CountSummaryRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         CommonUtils.showCountSummary(arg0, arg1, composer, ComposeUiUtils.updateChangedFlags(arg2 | 1), arg3);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class DispatchAction implements ValueSource {
     @Override
     public Object getValue2() {
         int switchId = this.switchId;
-        UnitValue value = UnitValue.instance;
+        kotlin.Unit value = UnitValue.instance;
         MessageV2 data = this.data;
         ValueTransform owner = this.owner;
 

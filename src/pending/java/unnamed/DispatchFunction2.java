@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Each instance runs one fixed branch of transform, chosen by kind; the param type each branch
@@ -155,7 +157,7 @@ public final class DispatchFunction2 implements ValueTransform {
                 return u;
             }
             case 17: {
-                ResourceMeta meta = (ResourceMeta) param;
+                JsonObject meta = (JsonObject) param;
                 meta.getClass();
                 return HistoryCompactor.getCallId(meta);
             }
@@ -164,7 +166,7 @@ public final class DispatchFunction2 implements ValueTransform {
                 element.getClass();
                 // Anything other than an object, and any entry failing a check below, maps to
                 // null, so callers can drop it with a null filter.
-                ResourceMeta meta = element instanceof ResourceMeta ? (ResourceMeta) element : null;
+                JsonObject meta = element instanceof JsonObject ? (JsonObject) element : null;
                 if (meta != null) {
                     MetaValue idValue = (MetaValue) meta.get("sticker_id");
                     MetaPrimitive idPrimitive = idValue instanceof MetaPrimitive ? (MetaPrimitive) idValue : null;
@@ -222,7 +224,7 @@ public final class DispatchFunction2 implements ValueTransform {
                                     BuilderUtils.putValue(title, "title", values);
                                     BuilderUtils.putValue(altText, "alt_text", values);
                                     values.put("tags", new MetaList(tags));
-                                    return new ResourceMeta(values);
+                                    return new JsonObject(values);
                                 }
                             }
                         }

@@ -2,17 +2,18 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeUiUtils.EffortSection with the captured arguments when its group is recomposed. */
-public final class EffortSectionLambda implements BinaryOperation {
+public final class EffortSectionLambda implements Function2<Composer, Integer, Unit> {
     public final Config effort;
-    public final EffortLevel level;
+    public final ReasoningCapability level;
     public final boolean z;
     public final ClickAction onClick;
     public final int changed;
     public final int extra5;
 
-    public EffortSectionLambda(Config effort, EffortLevel level, boolean z, ClickAction onClick, int changed, int extra5) {
+    public EffortSectionLambda(Config effort, ReasoningCapability level, boolean z, ClickAction onClick, int changed, int extra5) {
         this.effort = effort;
         this.level = level;
         this.z = z;
@@ -22,8 +23,7 @@ public final class EffortSectionLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeUiUtils.EffortSection(effort, level, z, onClick, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

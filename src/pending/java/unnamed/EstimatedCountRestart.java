@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts CommonUtils.showEstimatedCount with the captured arguments when its group is recomposed. */
-public final class EstimatedCountRestart implements BinaryOperation {
+public final class EstimatedCountRestart implements Function2<Composer, Integer, Unit> {
     public final int count;
     public final int n;
     public final String label;
@@ -18,8 +19,7 @@ public final class EstimatedCountRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         CommonUtils.showEstimatedCount(count, n, composer, label, estimated);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ObservableTask.temperatureDialog, ObservableTask.topPDialog with the captured arguments when its group is recomposed; variant picks the composable. */
-public final class FloatDialogRestart implements BinaryOperation {
+public final class FloatDialogRestart implements Function2<Composer, Integer, Unit> {
     public final Float arg0;
     public final NoArgFunction arg1;
     public final OneArgFunction arg2;
@@ -20,8 +21,7 @@ public final class FloatDialogRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         switch (variant) {
             case 0:
                 ObservableTask.topPDialog(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));

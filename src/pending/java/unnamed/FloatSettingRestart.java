@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ObservableTask.temperatureSetting, ObservableTask.topPSetting with the captured arguments when its group is recomposed; variant picks the composable. */
-public final class FloatSettingRestart implements BinaryOperation {
+public final class FloatSettingRestart implements Function2<Composer, Integer, Unit> {
     public final SettingsUiState arg0;
     public final Float arg1;
     public final SettingsViewModel arg2;
@@ -20,8 +21,7 @@ public final class FloatSettingRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         switch (variant) {
             case 0:
                 ObservableTask.topPSetting(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));

@@ -9,20 +9,20 @@ import kotlinx.coroutines.flow.StateFlow;
  * A read-only view of a state flow (as Kotlin's asStateFlow): it hands out the wrapped flow's
  * value and updates but offers no way to change them.
  */
-public final class FlowHolder implements StateFlow {
-    public final StateFlow flow;
+public final class FlowHolder<T> implements StateFlow<T> {
+    public final StateFlow<T> flow;
 
-    public FlowHolder(StateFlow flow) {
+    public FlowHolder(StateFlow<T> flow) {
         this.flow = flow;
     }
 
     @Override
-    public final Object getValue() {
+    public final T getValue() {
         return this.flow.getValue();
     }
 
     @Override
-    public final List getReplayCache() {
+    public final List<T> getReplayCache() {
         return this.flow.getReplayCache();
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.view.Choreographer
 import kotlinx.coroutines.suspendCancellableCoroutine
 

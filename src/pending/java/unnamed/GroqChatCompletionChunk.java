@@ -8,13 +8,13 @@ public final class GroqChatCompletionChunk {
      * Only choices, at index 4, needs a lazily created serializer; the other fields use defaults.
      */
     public static final LazyValue[] childSerializers = {null, null, null, null, Lazies.lazy(LazyMode.PUBLICATION, new LazyDefaultFactory(16)), null, null, null};
-    public final GroqExtension xGroq;
-    public final GroqError error;
+    public final GroqMetadata xGroq;
+    public final GroqErrorPayload error;
     public final String id;
     public final String objectType;
     public final Long created;
     public final String model;
-    public final List choices;
+    public final List<Choice2> choices;
     public final ProviderUsage usage;
     public static final GroqChatCompletionChunkCompanion Companion = new GroqChatCompletionChunkCompanion();
 
@@ -22,7 +22,7 @@ public final class GroqChatCompletionChunk {
      * Each mask bit, from 1 to 128, marks one field as present in declaration order. A clear bit
      * yields null even if an argument was passed.
      */
-    public GroqChatCompletionChunk(int mask, String id, String objectType, Long created, String model, List choices, ProviderUsage usage, GroqExtension xGroq, GroqError error) {
+    public GroqChatCompletionChunk(int mask, String id, String objectType, Long created, String model, List choices, ProviderUsage usage, GroqMetadata xGroq, GroqErrorPayload error) {
         this.id = (mask & 1) == 0 ? null : id;
         this.objectType = (mask & 2) == 0 ? null : objectType;
         this.created = (mask & 4) == 0 ? null : created;
@@ -81,9 +81,9 @@ public final class GroqChatCompletionChunk {
         int iHashCode5 = (iHashCode4 + (list == null ? 0 : list.hashCode())) * 31;
         ProviderUsage usage = this.usage;
         int iHashCode6 = (iHashCode5 + (usage == null ? 0 : usage.hashCode())) * 31;
-        GroqExtension extension = this.xGroq;
+        GroqMetadata extension = this.xGroq;
         int iHashCode7 = (iHashCode6 + (extension == null ? 0 : extension.hashCode())) * 31;
-        GroqError error = this.error;
+        GroqErrorPayload error = this.error;
         return iHashCode7 + (error != null ? error.hashCode() : 0);
     }
 
@@ -110,7 +110,7 @@ public final class GroqChatCompletionChunk {
     /**
      * Builds an error-only chunk: every field except error is null.
      */
-    public GroqChatCompletionChunk(GroqError error) {
+    public GroqChatCompletionChunk(GroqErrorPayload error) {
         this.id = null;
         this.objectType = null;
         this.created = null;

@@ -45,7 +45,7 @@ public final class GroqChatCompletionChunkSerializer implements GeneratedSeriali
         CompositeDecoder decoder = structuredDecoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = GroqChatCompletionChunk.childSerializers;
         int running = 1;
-        GroqError groqError = null;
+        GroqErrorPayload groqError = null;
         String id = null;
         String object = null;
         Long created = null;
@@ -86,7 +86,7 @@ public final class GroqChatCompletionChunkSerializer implements GeneratedSeriali
                     i |= 16;
                     continue;
                 case 5:
-                    providerUsage = (ProviderUsage) decoder.decodeNullableSerializableElement(serialDescriptor, 5, GroqUsageSerializer.INSTANCE, providerUsage);
+                    providerUsage = (ProviderUsage) decoder.decodeNullableSerializableElement(serialDescriptor, 5, ProviderUsageSerializer.INSTANCE, providerUsage);
                     i |= 32;
                     continue;
                 case 6:
@@ -94,7 +94,7 @@ public final class GroqChatCompletionChunkSerializer implements GeneratedSeriali
                     i |= 64;
                     continue;
                 case 7:
-                    groqError = (GroqError) decoder.decodeNullableSerializableElement(serialDescriptor, 7, GroqErrorSerializer.INSTANCE, groqError);
+                    groqError = (GroqErrorPayload) decoder.decodeNullableSerializableElement(serialDescriptor, 7, GroqErrorPayloadSerializer.INSTANCE, groqError);
                     i |= 128;
                     continue;
                 // An unknown element index throws, so the return null after it is never reached
@@ -114,8 +114,8 @@ public final class GroqChatCompletionChunkSerializer implements GeneratedSeriali
         LazyValue[] lazyValueArr = GroqChatCompletionChunk.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Every child is wrapped as nullable so that explicit JSON nulls are accepted.
-        return new KSerializer[]{CommonUtils.nullable(stringSerializer), CommonUtils.nullable(stringSerializer), CommonUtils.nullable(LongSerializer.INSTANCE), CommonUtils.nullable(stringSerializer), CommonUtils.nullable((KSerializer) lazyValueArr[4].getValue()), CommonUtils.nullable(GroqUsageSerializer.INSTANCE),
-                CommonUtils.nullable(GroqMetadataSerializer.INSTANCE), CommonUtils.nullable(GroqErrorSerializer.INSTANCE)};
+        return new KSerializer[]{CommonUtils.nullable(stringSerializer), CommonUtils.nullable(stringSerializer), CommonUtils.nullable(LongSerializer.INSTANCE), CommonUtils.nullable(stringSerializer), CommonUtils.nullable((KSerializer) lazyValueArr[4].getValue()), CommonUtils.nullable(ProviderUsageSerializer.INSTANCE),
+                CommonUtils.nullable(GroqMetadataSerializer.INSTANCE), CommonUtils.nullable(GroqErrorPayloadSerializer.INSTANCE)};
     }
 
     @Override
@@ -126,13 +126,13 @@ public final class GroqChatCompletionChunkSerializer implements GeneratedSeriali
     @Override
     public final void serialize(Encoder encoder, Object o) {
         GroqChatCompletionChunk groqChatCompletionChunk = (GroqChatCompletionChunk) o;
-        GroqError error = groqChatCompletionChunk.error;
+        GroqErrorPayload error = groqChatCompletionChunk.error;
         GroqMetadata xGroq = groqChatCompletionChunk.xGroq;
         ProviderUsage usage = groqChatCompletionChunk.usage;
         List choices = groqChatCompletionChunk.choices;
         String model = groqChatCompletionChunk.model;
         Long created = groqChatCompletionChunk.created;
-        String object = groqChatCompletionChunk.object;
+        String object = groqChatCompletionChunk.objectType;
         String id = groqChatCompletionChunk.id;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
@@ -155,13 +155,13 @@ public final class GroqChatCompletionChunkSerializer implements GeneratedSeriali
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) lazyValueArr[4].getValue(), choices);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || usage != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, GroqUsageSerializer.INSTANCE, usage);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, ProviderUsageSerializer.INSTANCE, usage);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || xGroq != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, GroqMetadataSerializer.INSTANCE, xGroq);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || error != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, GroqErrorSerializer.INSTANCE, error);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, GroqErrorPayloadSerializer.INSTANCE, error);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class JsonSchemaConverter {
 
@@ -84,7 +87,7 @@ public abstract class JsonSchemaConverter {
     return false;
   }
 
-  public static final boolean isObjectSchema(ObjectParameter parameter) {
+  public static final boolean isObjectSchema(Parameters parameter) {
     parameter.getClass();
     Map map = parameter.properties;
     // Same object rules as isValidSchema, but additionalProperties here is a primitive boolean.
@@ -109,7 +112,7 @@ public abstract class JsonSchemaConverter {
     return false;
   }
 
-  public static final ResourceMeta toJsonSchema(
+  public static final JsonObject toJsonSchema(
       Parameter schema, AiProvider provider) {
     schema.getClass();
     Collection collection = schema.enumValues;
@@ -133,7 +136,7 @@ public abstract class JsonSchemaConverter {
         value.getClass();
         linkedHashMap.put(str2, toJsonSchema(value, provider));
       }
-      builder.put(new ResourceMeta(linkedHashMap), "properties");
+      builder.put(new JsonObject(linkedHashMap), "properties");
     }
     if (!collection2.isEmpty()) {
       ArrayList arrayList = new ArrayList<>();
@@ -142,11 +145,11 @@ public abstract class JsonSchemaConverter {
           CollectionUtils.sorted(CollectionUtils.toUniqueSet(collection2))
               .iterator();
       while (it.hasNext()) {
-        SchemaValue sv2 = SchemaFactory.ofString((String) it.next());
+        JsonPrimitive sv2 = SchemaFactory.ofString((String) it.next());
         sv2.getClass();
         arrayList.add(sv2);
       }
-      builder.put(new SchemaList(arrayList), "required");
+      builder.put(new JsonArray(arrayList), "required");
     }
     Parameter items = schema.items;
     if (items != null) {
@@ -158,11 +161,11 @@ public abstract class JsonSchemaConverter {
           CollectionUtils.sorted(CollectionUtils.toUniqueSet(collection))
               .iterator();
       while (it2.hasNext()) {
-        SchemaValue sv3 = SchemaFactory.ofString((String) it2.next());
+        JsonPrimitive sv3 = SchemaFactory.ofString((String) it2.next());
         sv3.getClass();
         arrayList2.add(sv3);
       }
-      builder.put(new SchemaList(arrayList2), "enum");
+      builder.put(new JsonArray(arrayList2), "enum");
     }
     // additionalProperties is written only for providers with supportsStreaming, and only when the
     // schema sets it.
@@ -212,11 +215,11 @@ public abstract class JsonSchemaConverter {
         builder.put(SchemaFactory.ofString(str3), "format");
       }
     }
-    return new ResourceMeta(builder.entries);
+    return new JsonObject(builder.entries);
   }
 
-  public static final ResourceMeta wireToJsonSchema(
-      ObjectParameter parameter, AiProvider provider) {
+  public static final JsonObject wireToJsonSchema(
+      Parameters parameter, AiProvider provider) {
     parameter.getClass();
     LinkedHashMap map = new LinkedHashMap<>();
     Helpers.putString(parameter.type, "type", map);
@@ -229,19 +232,19 @@ public abstract class JsonSchemaConverter {
       value.getClass();
       linkedHashMap.put(str, toJsonSchema(value, provider));
     }
-    map.put("properties", new ResourceMeta(linkedHashMap));
+    map.put("properties", new JsonObject(linkedHashMap));
     ArrayList arrayList = new ArrayList<>();
     // Unlike toJsonSchema, required keeps first-seen order after deduplication and is always
     // written, even when empty.
     Iterator it2 = CollectionUtils.distinct(parameter.required).iterator();
     while (it2.hasNext()) {
-      SchemaValue sv = SchemaFactory.ofString((String) it2.next());
+      JsonPrimitive sv = SchemaFactory.ofString((String) it2.next());
       sv.getClass();
       arrayList.add(sv);
     }
-    map.put("required", new SchemaList(arrayList));
+    map.put("required", new JsonArray(arrayList));
     if (provider.supportsStreaming) {
-      SchemaValue sv2 = SchemaFactory.ofBoolean(parameter.additionalProperties);
+      JsonPrimitive sv2 = SchemaFactory.ofBoolean(parameter.additionalProperties);
       sv2.getClass();
       map.put("additionalProperties", sv2);
     }
@@ -249,6 +252,6 @@ public abstract class JsonSchemaConverter {
     if (str2 != null) {
       Helpers.putString(str2, "description", map);
     }
-    return new ResourceMeta(map);
+    return new JsonObject(map);
   }
 }

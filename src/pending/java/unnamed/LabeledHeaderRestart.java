@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts CommonUtils.showLabeledHeader with the captured arguments when its group is recomposed. */
-public final class LabeledHeaderRestart implements BinaryOperation {
+public final class LabeledHeaderRestart implements Function2<Composer, Integer, Unit> {
     public final Store store;
     public final String title;
     public final String subtitle;
@@ -22,8 +23,7 @@ public final class LabeledHeaderRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         CommonUtils.showLabeledHeader(store, title, subtitle, restartDescription, composer, ComposeUiUtils.updateChangedFlags(n2 | 1));
         return Unit.INSTANCE;
     }

@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ObservableTask.libraryRow with the captured arguments when its group is recomposed. */
-public final class LibraryRowRestart implements BinaryOperation {
+public final class LibraryRowRestart implements Function2<Composer, Integer, Unit> {
     public final ComposableLambda nameContent;
     public final ComposableLambda versionContent;
     public final ComposableLambda authorContent;
@@ -29,8 +30,7 @@ public final class LibraryRowRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ObservableTask.libraryRow(nameContent, versionContent, authorContent, descriptionContent, firstActionContent, secondActionContent, modifier, padding, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ObservableTask.licenseDialog with the captured arguments when its group is recomposed. */
-public final class LicenseDialogRestart implements BinaryOperation {
+public final class LicenseDialogRestart implements Function2<Composer, Integer, Unit> {
     public final Library library;
     public final LibraryColors colors;
     public final LibraryPadding padding;
     public final String confirmText;
-    public final ComposableSlot body;
+    public final ComposableLambda body;
     public final NoArgFunction onDismiss;
     public final int changed;
 
-    public LicenseDialogRestart(Library library, LibraryColors colors, LibraryPadding padding, String confirmText, ComposableSlot body, NoArgFunction onDismiss, int changed) {
+    public LicenseDialogRestart(Library library, LibraryColors colors, LibraryPadding padding, String confirmText, ComposableLambda body, NoArgFunction onDismiss, int changed) {
         this.library = library;
         this.colors = colors;
         this.padding = padding;
@@ -24,8 +27,7 @@ public final class LicenseDialogRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ObservableTask.licenseDialog(library, colors, padding, confirmText, body, onDismiss, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

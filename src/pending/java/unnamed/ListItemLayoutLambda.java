@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeUiUtils.ListItemLayout with the captured arguments when its group is recomposed. */
-public final class ListItemLayoutLambda implements BinaryOperation {
+public final class ListItemLayoutLambda implements Function2<Composer, Integer, Unit> {
     public final String str;
     public final ItemSource item;
     public final ItemSource list;
@@ -38,8 +39,7 @@ public final class ListItemLayoutLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeUiUtils.ListItemLayout(str, item, list, i, i2, i3, markdownComponents, layoutTheme, dimens, markerModifier, contentModifier, marker, composer, ComposeUiUtils.updateChangedFlags(changed | 1), ComposeUiUtils.updateChangedFlags(changed1));
         return Unit.INSTANCE;
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeUiUtils.ListNestedItem with the captured arguments when its group is recomposed. */
-public final class ListNestedItemLambda implements BinaryOperation {
+public final class ListNestedItemLambda implements Function2<Composer, Integer, Unit> {
     public final ItemSource node;
     public final String str;
     public final int i;
@@ -22,8 +23,7 @@ public final class ListNestedItemLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeUiUtils.ListNestedItem(node, str, i, markdownComponents, layoutTheme, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

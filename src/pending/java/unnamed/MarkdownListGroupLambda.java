@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeUiUtils.MarkdownListGroup with the captured arguments when its group is recomposed. */
-public final class MarkdownListGroupLambda implements BinaryOperation {
+public final class MarkdownListGroupLambda implements Function2<Composer, Integer, Unit> {
     public final String str;
     public final ItemSource node;
     public final int i;
@@ -24,8 +25,7 @@ public final class MarkdownListGroupLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeUiUtils.MarkdownListGroup(str, node, i, markerModifier, contentModifier, marker, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

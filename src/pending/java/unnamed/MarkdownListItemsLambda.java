@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeUiUtils.MarkdownListItems with the captured arguments when its group is recomposed. */
-public final class MarkdownListItemsLambda implements BinaryOperation {
+public final class MarkdownListItemsLambda implements Function2<Composer, Integer, Unit> {
     public final String markdown;
     public final ItemSource node;
     public final TextStyle style;
@@ -20,8 +21,7 @@ public final class MarkdownListItemsLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeUiUtils.MarkdownListItems(markdown, node, style, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class MessageSerializerHolder {
     /**
      * Supplies the serializer that this holder maps to its type.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return SetLevelRequestSerializer.INSTANCE;
     }
 }

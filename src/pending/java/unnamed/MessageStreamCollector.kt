@@ -15,11 +15,11 @@ private class MessageStreamCollector(
         when (mode) {
             // A chunk of the wrong type for the mode fails the cast and throws.
             0 -> onMessage(value as GroqChatCompletionChunk)
-            else -> onChatChunk(value as ChatChunk)
+            else -> onChatChunk(value as ChatCompletionChunk)
         }
     }
 
-    private suspend fun onChatChunk(value: ChatChunk) {
+    private suspend fun onChatChunk(value: ChatCompletionChunk) {
         collected += value
         // An error chunk is recorded but forwarded only as its message; its choices are not
         // parsed.
@@ -28,14 +28,14 @@ private class MessageStreamCollector(
             return
         }
         val choice = value.choices?.firstOrNull()
-        val delta = choice?.part
+        val delta = choice?.delta
         // An empty reasoning string falls back to the delta text, so blank reasoning never hides
         // it.
-        val reasoningContent = delta?.reasoning?.takeIf({ it.isNotEmpty() }) ?: delta?.text
+        val reasoningContent = delta?.reasoning?.takeIf({ it.isNotEmpty() }) ?: delta?.reasoningContent
         val contentText = delta?.content
 
         textMapper.addTextAndValue(contentText, reasoningContent).forEach { d ->
-            if (d is ChatTextEvent) {
+            if (d is UrlMessage) {
                 // Only text events are accumulated into the builder, while every event still goes
                 // downstream in order.
                 builder.append(d.text)
@@ -57,7 +57,7 @@ private class MessageStreamCollector(
         val contentText = choice?.delta?.content ?: choice?.message?.content
 
         textMapper.addTextAndValue(contentText, reasoningContent).forEach { d ->
-            if (d is ChatTextEvent) {
+            if (d is UrlMessage) {
                 builder.append(d.text)
             }
             downstream.emit(d)

@@ -4,9 +4,10 @@ import java.util.List;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeUiUtils.ModelMenuPanel with the captured arguments when its group is recomposed. */
-public final class ModelMenuPanelLambda implements BinaryOperation {
+public final class ModelMenuPanelLambda implements Function2<Composer, Integer, Unit> {
     public final boolean z;
     public final float f;
     public final float f2;
@@ -42,8 +43,7 @@ public final class ModelMenuPanelLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeUiUtils.ModelMenuPanel(z, f, f2, i, j, j2, list, selectedOption, effort, onDismissRequest, onHidden, onSelect, onEffortSelect, composer, ComposeUiUtils.updateChangedFlags(changed | 1), ComposeUiUtils.updateChangedFlags(changed1));
         return Unit.INSTANCE;
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeUiUtils.ModelOptionRow with the captured arguments when its group is recomposed. */
-public final class ModelOptionRowLambda implements BinaryOperation {
+public final class ModelOptionRowLambda implements Function2<Composer, Integer, Unit> {
     public final ModelSelectionOption option;
     public final boolean z;
     public final ClickAction onClick;
@@ -20,8 +21,7 @@ public final class ModelOptionRowLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeUiUtils.ModelOptionRow(option, z, onClick, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeUiUtils.ModelSelectionColumn with the captured arguments when its group is recomposed. */
-public final class ModelSelectionColumnLambda implements BinaryOperation {
+public final class ModelSelectionColumnLambda implements Function2<Composer, Integer, Unit> {
     public final List list;
     public final ModelSelectionOption selectedOption;
     public final Config effort;
@@ -23,8 +24,7 @@ public final class ModelSelectionColumnLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeUiUtils.ModelSelectionColumn(list, selectedOption, effort, onSelect, onEffortSelect, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeUiUtils.ModelSelectorMenu with the captured arguments when its group is recomposed. */
-public final class ModelSelectorMenuLambda implements BinaryOperation {
+public final class ModelSelectorMenuLambda implements Function2<Composer, Integer, Unit> {
     public final String str;
     public final List list;
     public final Config effort;
@@ -28,8 +29,7 @@ public final class ModelSelectorMenuLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeUiUtils.ModelSelectorMenu(str, list, effort, z, onSelect, onEffortSelect, resultModifier, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

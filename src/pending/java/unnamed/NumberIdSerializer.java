@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -15,7 +16,7 @@ public final class NumberIdSerializer implements GeneratedSerializer {
         INSTANCE = numberIdSerializer;
         // The descriptor name is the serial name. Changing it breaks compatibility with encoded
         // data.
-        GeneratedSerialDescriptor serialDescriptor = new ElicitRequestUrlParamsDescriptor("io.modelcontextprotocol.kotlin.sdk.types.RequestId.NumberId", numberIdSerializer);
+        PluginGeneratedSerialDescriptor serialDescriptor = new ElicitRequestUrlParamsDescriptor("io.modelcontextprotocol.kotlin.sdk.types.RequestId.NumberId", numberIdSerializer);
         serialDescriptor.addElement("value", false);
         descriptor = serialDescriptor;
     }

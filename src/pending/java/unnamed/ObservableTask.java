@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.LazyThreadSafetyMode;
 
 import androidx.compose.runtime.Composer;
@@ -1325,25 +1327,25 @@ public abstract class ObservableTask {
     }
 
     public static final void librariesContainer(LibrariesState state, Modifier modifier, Modifier itemModifier, ListState listState, Padding contentPadding, boolean showAuthor, boolean showVersion, boolean showLicenseBadges, LinkOpener linkOpener,
-            LibraryColors colors, LibraryPadding padding, LibraryDimensions dimensions, LibraryTextStyles textStyles, LibraryShapes shapes, ComposableSlot nameSlot, ComposableSlot versionSlot, ComposableSlot authorSlot, ComposableSlot descriptionSlot, ComposableSlot licenseSlot, ComposableSlot fundingSlot, ComposableSlot licenseDialogBody, String confirmText,
+            LibraryColors colors, LibraryPadding padding, LibraryDimensions dimensions, LibraryTextStyles textStyles, LibraryShapes shapes, ComposableLambda nameSlot, ComposableLambda versionSlot, ComposableLambda authorSlot, ComposableLambda descriptionSlot, ComposableLambda licenseSlot, ComposableLambda fundingSlot, ComposableLambda licenseDialogBody, String confirmText,
             Composer composer, int changed) {
         composer.startRestartGroup(-1273023922);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | 0x36db6580;
         String resolvedConfirmText;
-        ComposableSlot resolvedDialogBody;
+        ComposableLambda resolvedDialogBody;
         LibraryTextStyles resolvedTextStyles;
-        ComposableSlot resolvedVersionSlot;
-        ComposableSlot resolvedFundingSlot;
+        ComposableLambda resolvedVersionSlot;
+        ComposableLambda resolvedFundingSlot;
         LibraryPadding resolvedPadding;
         LinkOpener resolvedLinkOpener;
-        ComposableSlot resolvedAuthorSlot;
-        ComposableSlot resolvedLicenseSlot;
+        ComposableLambda resolvedAuthorSlot;
+        ComposableLambda resolvedLicenseSlot;
         ListState resolvedListState;
         Padding resolvedContentPadding;
         LibraryDimensions resolvedDimensions;
-        ComposableSlot resolvedDescriptionSlot;
+        ComposableLambda resolvedDescriptionSlot;
         Modifier resolvedItemModifier;
-        ComposableSlot resolvedNameSlot;
+        ComposableLambda resolvedNameSlot;
         LibraryShapes resolvedShapes;
         LibraryColors resolvedColors;
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
@@ -1616,7 +1618,7 @@ public abstract class ObservableTask {
         }
     }
 
-    public static final void licenseDialog(Library library, LibraryColors colors, LibraryPadding padding, String confirmText, ComposableSlot body, NoArgFunction onDismiss, Composer composer, int changed) {
+    public static final void licenseDialog(Library library, LibraryColors colors, LibraryPadding padding, String confirmText, ComposableLambda body, NoArgFunction onDismiss, Composer composer, int changed) {
         onDismiss.getClass();
         composer.startRestartGroup(2053295505);
         int dirty;

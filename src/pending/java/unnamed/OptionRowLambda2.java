@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeHelpers.NavigationButtons with the captured arguments when its group is recomposed. */
-public final class OptionRowLambda2 implements BinaryOperation {
+public final class OptionRowLambda2 implements Function2<Composer, Integer, Unit> {
     public final int i;
     public final boolean z;
     public final boolean z1;
@@ -27,8 +28,7 @@ public final class OptionRowLambda2 implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeHelpers.NavigationButtons(i, z, z1, k, k1, z2, usedModifier, composer, ComposeUiUtils.updateChangedFlags(i1 | 1));
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class OutputItemDoneSerializer implements GeneratedSerializer {
       PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("response.output_item.done", instance, 2);
       generated.addElement("output_index", false);
       generated.addElement("item", false);
-      generated.addAnnotation(new ClassAnnotation());
+      generated.pushClassAnnotation(new ClassAnnotation());
       descriptor = generated;
    }
 

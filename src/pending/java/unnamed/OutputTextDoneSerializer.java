@@ -34,7 +34,7 @@ public final class OutputTextDoneSerializer implements GeneratedSerializer {
         generatedDescriptor.addElement("output_index", false);
         generatedDescriptor.addElement("content_index", false);
         generatedDescriptor.addElement("text", false);
-        generatedDescriptor.addAnnotation(new SerializerMetadata());
+        generatedDescriptor.pushClassAnnotation(new SerializerMetadata());
         descriptor = generatedDescriptor;
     }
 

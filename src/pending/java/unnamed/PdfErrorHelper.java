@@ -175,4 +175,9 @@ public final class PdfErrorHelper implements Cancellable, DoubleUnaryFunction {
         // the RuntimeException return type only lets callers write throw.
         throw (T) thrown;
     }
+
+    /** A failed {@code require}: throws IllegalArgumentException with the message. */
+    public static void throwIllegalArgumentMessage(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts CommonUtils.showPercentageChart with the captured arguments when its group is recomposed. */
-public final class PercentageChartRestart implements BinaryOperation {
+public final class PercentageChartRestart implements Function2<Composer, Integer, Unit> {
     public final TokenUsageRecord arg0;
     public final List arg1;
     public final Modifier arg2;
@@ -22,8 +23,7 @@ public final class PercentageChartRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         CommonUtils.showPercentageChart(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));
         return Unit.INSTANCE;
     }

@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeHelpers.ProviderKeysSection with the captured arguments when its group is recomposed. */
-public final class ProviderKeysSectionLambda implements BinaryOperation {
+public final class ProviderKeysSectionLambda implements Function2<Composer, Integer, Unit> {
     public final ActionKind provider;
     public final String s;
     public final ValueTransform v;
@@ -25,8 +26,7 @@ public final class ProviderKeysSectionLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeHelpers.ProviderKeysSection(provider, s, v, s1, v1, usedModifier, composer, ComposeUiUtils.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }

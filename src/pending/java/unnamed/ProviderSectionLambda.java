@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeHelpers.ProviderSection with the captured arguments when its group is recomposed. */
-public final class ProviderSectionLambda implements BinaryOperation {
+public final class ProviderSectionLambda implements Function2<Composer, Integer, Unit> {
     public final ActionKind provider;
     public final String s;
     public final ValueTransform v;
@@ -23,8 +24,7 @@ public final class ProviderSectionLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeHelpers.ProviderSection(provider, s, v, usedModifier, composer, ComposeUiUtils.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.KSerializer;
@@ -16,7 +17,7 @@ public final class RequestMetaSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginSerialDescriptor pluginSerialDescriptor = new ElicitRequestUrlParamsDescriptor("io.modelcontextprotocol.kotlin.sdk.types.RequestMeta", INSTANCE);
+        PluginGeneratedSerialDescriptor pluginSerialDescriptor = new ElicitRequestUrlParamsDescriptor("io.modelcontextprotocol.kotlin.sdk.types.RequestMeta", INSTANCE);
         // The false flag marks the element as required: it has no default.
         pluginSerialDescriptor.addElement("json", false);
         descriptor = pluginSerialDescriptor;
@@ -26,7 +27,7 @@ public final class RequestMetaSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder structuredDecoder) {
         // The inner value is decoded without reading an element index, so this relies on the
         // single element being in fixed position.
-        JsonObject resourceMeta = (JsonObject) structuredDecoder.beginStructure(descriptor).decodeSerializableValue(JsonObjectSerializer.INSTANCE);
+        JsonObject resourceMeta = (JsonObject) structuredDecoder.decodeInline(descriptor).decodeSerializableValue(JsonObjectSerializer.INSTANCE);
         resourceMeta.getClass();
         return new RequestMeta(resourceMeta);
     }
@@ -40,7 +41,7 @@ public final class RequestMetaSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         JsonObject resourceMeta = ((RequestMeta) obj).json;
         resourceMeta.getClass();
-        Encoder structureEncoder = encoder.beginStructure(descriptor);
+        Encoder structureEncoder = encoder.encodeInline(descriptor);
         // A null structure encoder ends serialization without writing anything.
         if (structureEncoder == null) {
             return;

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class RequestSender {
     public final RoomDatabase transport;
-    public final PendingBuffer pending;
+    public final EntityInsertionAdapter pending;
 
     public RequestSender(RoomDatabase transport) {
         this.transport = transport;
         // Buffer for pending requests, created with capacity argument 14.
-        this.pending = new PendingBuffer(14);
+        this.pending = new EntityInsertionAdapter(14);
     }
 
     public final Object sendRequest(String argument, Continuation2 continuation) {

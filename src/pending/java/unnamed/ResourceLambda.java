@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Suspend lambda shared by two call sites, selected by kind; both kinds currently do the same
  * load.
  */
-public final class ResourceLambda extends SuspendLambda implements Function2 {
+public final class ResourceLambda extends SizedBaseNode implements BinaryOperation {
     public final int kind;
     public final EditorViewModel viewModel;
     public final String clientId;

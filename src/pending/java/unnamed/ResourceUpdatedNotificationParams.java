@@ -11,7 +11,7 @@ public final class ResourceUpdatedNotificationParams implements BaseParams {
     public ResourceUpdatedNotificationParams(int i, String uri, JsonObject meta) {
         // Bit 0 of the mask says the uri was present. It is required, so a missing uri throws.
         if (1 != (i & 1)) {
-            CoroutineUtils.throwMissingFieldException(i, 1, ResourceUpdatedNotificationParamsSerializer.instance.getDescriptor());
+            CoroutineUtils.throwMissingFieldException(i, 1, ResourceUpdatedNotificationParamsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.uri = uri;

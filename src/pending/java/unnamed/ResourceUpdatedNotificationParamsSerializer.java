@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
-public final class ResourceUpdatedNotificationParamsSerializer implements StructSerializer {
+public final class ResourceUpdatedNotificationParamsSerializer implements GeneratedSerializer {
     public static final ResourceUpdatedNotificationParamsSerializer INSTANCE = new ResourceUpdatedNotificationParamsSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -15,7 +17,7 @@ public final class ResourceUpdatedNotificationParamsSerializer implements Struct
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = ResourceUpdatedNotificationParamsSerializer.descriptor;
         StructDecoder structDecoder = decoder.beginStructure(descriptor);
         // The loop runs until decodeElementIndex returns -1, which marks the end of the structure.

@@ -20,7 +20,7 @@ public final class ResponseCompletedSerializer implements GeneratedSerializer {
         // One field, "response", which is marked required.
         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("response.completed", INSTANCE, 1);
         generated.addElement("response", false);
-        generated.m(new eq5());
+        generated.pushClassAnnotation(new ClassAnnotation());
         descriptor = generated;
     }
 

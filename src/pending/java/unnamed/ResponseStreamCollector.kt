@@ -70,12 +70,12 @@ class ResponseStreamCollector : FlowCollector {
             // The cast is only valid for the type that fits the constructor used; a different
             // element type throws ClassCastException.
             0 -> emitCandidates(value as ChatRequest)
-            1 -> emitChunk(value as ChatChunk)
+            1 -> emitChunk(value as ChatCompletionChunk)
             else -> emitStreamEvent(value as StreamEvent)
         }
     }
 
-    private suspend fun emitChunk(value: ChatChunk) {
+    private suspend fun emitChunk(value: ChatCompletionChunk) {
         collected.add(value)
         value.choices.orEmpty().forEach { choice ->
             choice.delta.toolCalls.orEmpty().forEachIndexed { i, toolCall ->
@@ -101,7 +101,7 @@ class ResponseStreamCollector : FlowCollector {
                 choice.delta.content,
                 choice.delta.reasoningContent?.takeIf { it.length > 0 } ?: choice.delta.reasoning,
             ).forEach { event ->
-                if (event is ChatTextEvent) {
+                if (event is UrlMessage) {
                     // Only text events feed the buffer; reasoning events pass to next without
                     // being kept.
                     buffer.append(event.text)
@@ -142,7 +142,7 @@ class ResponseStreamCollector : FlowCollector {
                 next.emit(ThoughtChunk(text))
             } else {
                 textBuffer.append(text)
-                next.emit(ChatTextEvent(text))
+                next.emit(UrlMessage(text))
             }
         }
     }
@@ -172,7 +172,7 @@ class ResponseStreamCollector : FlowCollector {
             flag.value = true
             val delta = event.delta
             textBuffer.append(delta)
-            next.emit(ChatTextEvent(delta))
+            next.emit(UrlMessage(delta))
         } else if (event is TextEndEvent) {
             // The final text is only used when no deltas were streamed before.
             if (!flag.value) {
@@ -182,7 +182,7 @@ class ResponseStreamCollector : FlowCollector {
                 if (!StringUtils.isBlank(text)) {
                     flag.value = true
                     textBuffer.append(text)
-                    next.emit(ChatTextEvent(text))
+                    next.emit(UrlMessage(text))
                 }
             }
         } else if (event is ErrorWrapper) {

@@ -35,7 +35,7 @@ public final class RoomQueryBlock implements v42 {
         // rethrowUnchecked, so callers see the original throwable.
         try {
             int mode = this.mode;
-            pm7 unit = pm7.a;
+            kotlin.Unit unit = pm7.a;
             int chatId = this.chatId;
             switch (mode) {
                 case 0: {
@@ -155,7 +155,7 @@ public final class RoomQueryBlock implements v42 {
                             long updatedAt = statement.getLong(updatedAtIndex);
                             // Every column here is read without a null check, so the mapping
                             // assumes none of them holds null.
-                            ChatHistoryRow row = new ChatHistoryRow(projectionId, turnKey, rowChatId, userMessageId, assistantMessageId, assistantPlatformUid, title, userContent, assistantContent, searchTerms, contentHash, projectionVersion, eligibilityState, createdAt, updatedAt);
+                            ChatHistoryProjection2 row = new ChatHistoryProjection2(projectionId, turnKey, rowChatId, userMessageId, assistantMessageId, assistantPlatformUid, title, userContent, assistantContent, searchTerms, contentHash, projectionVersion, eligibilityState, createdAt, updatedAt);
                             rows.add(row);
                         }
                     } finally {
@@ -354,7 +354,7 @@ public final class RoomQueryBlock implements v42 {
                                 resolvedAt = resolvedAtValue;
                             }
 
-                            JobRequest job = new JobRequest(jobId, type, status, idempotencyKey, payloadJson, attempts, lastError, createdAt, startedAt, updatedAt, nextRunAt, family, generation, rowVersion, leaseOwner, leaseExpiresAt, retryCycle, blockedReason, resolvedPlatformUid, resolvedModelId, resolvedAt);
+                            ConsolidationJobRow job = new ConsolidationJobRow(jobId, type, status, idempotencyKey, payloadJson, attempts, lastError, createdAt, startedAt, updatedAt, nextRunAt, family, generation, rowVersion, leaseOwner, leaseExpiresAt, retryCycle, blockedReason, resolvedPlatformUid, resolvedModelId, resolvedAt);
                             jobs.add(job);
                         }
                     } finally {

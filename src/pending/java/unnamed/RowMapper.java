@@ -24,7 +24,7 @@ public final class RowMapper implements ValueTransform {
             // Fetched before the switch so every branch and the default can return the shared
             // singletons.
             EmptyResult emptyResult = EmptyResult.INSTANCE;
-            UnitValue unit = UnitValue.instance;
+            kotlin.Unit unit = UnitValue.instance;
             switch (this.kind) {
                 // Map entry to pair; the key must be a String or the cast fails.
                 case 0: {

@@ -11,10 +11,10 @@ class SearchDecisionPlanner(val model: SearchPlanner) {
         // Blank input never calls the model and reports the request as not recorded.
         if (trimmedMessage.isBlank()) {
             return SearchDecisionOutcome(
-                decision = SearchDecisionKind.NONE,
-                requestAttachment = null,
-                requestRecorded = false,
-                modelPrompt = null,
+                SearchDecisionKind.NONE,
+                null,
+                false,
+                null,
             )
         };
         val modelPrompt = buildString {
@@ -42,7 +42,7 @@ class SearchDecisionPlanner(val model: SearchPlanner) {
                 if (runtimeContext != null) {
                     append("\n运行时上下文：\n");
                     append(
-                        MessageQueue.limitLength(
+                        MiscHelpers.limitLength(
                             runtimeContext.removePrefix("运行时上下文：")
                                 .removePrefix("Runtime context:")
                                 .trim(),
@@ -55,22 +55,22 @@ class SearchDecisionPlanner(val model: SearchPlanner) {
                 val context = recentConversation.trim().takeIf { !it.isBlank() };
                 if (context != null) {
                     append("\n近期对话上下文：\n");
-                    append(MessageQueue.limitLength(context));
+                    append(MiscHelpers.limitLength(context));
                     append('\n');
                 }
             };
             append("\n用户最新消息：\n");
-            append(MessageQueue.limitLength(trimmedMessage));
+            append(MiscHelpers.limitLength(trimmedMessage));
             append('\n');
         }.trim();
         // A failed model call yields no search but still counts as recorded, carrying the prompt.
         val response = model.planByProvider(platform, modelPrompt).getOrNull();
         if (response == null) {
             return SearchDecisionOutcome(
-                decision = SearchDecisionKind.NONE,
-                requestAttachment = null,
-                requestRecorded = true,
-                modelPrompt = modelPrompt,
+                SearchDecisionKind.NONE,
+                null,
+                true,
+                modelPrompt,
             )
         };
         val json = run {
@@ -87,7 +87,7 @@ class SearchDecisionPlanner(val model: SearchPlanner) {
         } else {
             // Unparseable JSON falls back to no search instead of throwing.
             val payload = runCatching {
-                val parser = BackgroundExecutor.lazyFirst;
+                val parser = LazyStateHolder.lazyFirst;
                 parser.decodeFromString(SearchDecisionPayload.serializer(), json);
             }.getOrNull();
             if (payload == null) {
@@ -104,18 +104,18 @@ class SearchDecisionPlanner(val model: SearchPlanner) {
             }
         };
         return SearchDecisionOutcome(
-            decision = parsedDecision,
-            requestAttachment = response.usage?.toUsage(
-                platform = platform,
-                label = "搜索决策",
-            ) ?: AttachmentFactory.buildResult(
-                summary = modelPrompt,
-                content = response.content,
-                platform = platform,
-                label = "搜索决策",
+            parsedDecision,
+            response.usage?.toUsage(
+                platform,
+                "搜索决策",
+            ) ?: TokenCounter.buildResult(
+                modelPrompt,
+                response.content,
+                platform,
+                "搜索决策",
             ),
-            requestRecorded = true,
-            modelPrompt = modelPrompt,
+            true,
+            modelPrompt,
         )
     }
 }

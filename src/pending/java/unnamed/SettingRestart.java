@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ObservableTask.apiTokenSetting, ObservableTask.deletePlatformSetting with the captured arguments when its group is recomposed; variant picks the composable. */
-public final class SettingRestart implements BinaryOperation {
+public final class SettingRestart implements Function2<Composer, Integer, Unit> {
     public final int arg0;
     public final int variant;
     public final SettingsUiState arg2;
@@ -18,8 +19,7 @@ public final class SettingRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         switch (variant) {
             case 0:
                 ObservableTask.deletePlatformSetting(arg2, arg3, composer, ComposeUiUtils.updateChangedFlags(arg0 | 1));

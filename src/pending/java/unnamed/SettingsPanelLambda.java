@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeHelpers.SettingsPanel with the captured arguments when its group is recomposed. */
-public final class SettingsPanelLambda implements BinaryOperation {
+public final class SettingsPanelLambda implements Function2<Composer, Integer, Unit> {
     public final Modifier usedModifier;
     public final ModelPickerViewModel viewModel;
     public final ValueSource k;
@@ -23,8 +24,7 @@ public final class SettingsPanelLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeHelpers.SettingsPanel(usedModifier, viewModel, k, k1, composer, ComposeUiUtils.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }

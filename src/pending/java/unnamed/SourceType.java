@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Serializable enum whose serializer is built lazily on first use.
  */
-@Serializable2
+@Serializable
 public enum SourceType {
     BASE64,
     FILE;

@@ -228,7 +228,7 @@ public final class SqlQueryAction implements ValueTransform {
                             String resolvedPlatformUid = statement.isNull(resolvedPlatformUidColumn) ? null : statement.getText(resolvedPlatformUidColumn);
                             String resolvedModelId = statement.isNull(resolvedModelIdColumn) ? null : statement.getText(resolvedModelIdColumn);
                             Long resolvedAt = statement.isNull(resolvedAtColumn) ? null : Long.valueOf(statement.getLong(resolvedAtColumn));
-                            arrayList.add(new JobRequest(jobId, type, status, idempotencyKey, payloadJson, attempts, lastError, createdAt, startedAt, updatedAt, nextRunAt, family, generation, rowVersion, leaseOwner, leaseExpiresAt, retryCycle, blockedReason, resolvedPlatformUid, resolvedModelId, resolvedAt));
+                            arrayList.add(new ConsolidationJobRow(jobId, type, status, idempotencyKey, payloadJson, attempts, lastError, createdAt, startedAt, updatedAt, nextRunAt, family, generation, rowVersion, leaseOwner, leaseExpiresAt, retryCycle, blockedReason, resolvedPlatformUid, resolvedModelId, resolvedAt));
                         }
                         return arrayList;
                     } finally {

@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class StateHolder3 {
     public final RoomDatabase config;
-    public final sb0 buffer;
-    public final StateCache cache;
+    public final EntityInsertionAdapter buffer;
+    public final StatusListener cache;
 
     public StateHolder3(RoomDatabase config) {
         this.config = config;
-        this.buffer = new sb0(29);
-        this.cache = new StateCache(0);
+        this.buffer = new EntityInsertionAdapter(29);
+        this.cache = new StatusListener(0);
     }
 }

@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeHelpers.StepLabel with the captured arguments when its group is recomposed. */
-public final class StatusLabelLambda implements BinaryOperation {
+public final class StatusLabelLambda implements Function2<Composer, Integer, Unit> {
     public final String s;
     public final boolean z;
     public final boolean z1;
@@ -23,8 +24,7 @@ public final class StatusLabelLambda implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeHelpers.StepLabel(s, z, z1, usedModifier, composer, ComposeUiUtils.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }

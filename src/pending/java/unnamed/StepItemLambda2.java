@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeHelpers.StepItem with the captured arguments when its group is recomposed. */
-public final class StepItemLambda2 implements BinaryOperation {
+public final class StepItemLambda2 implements Function2<Composer, Integer, Unit> {
     public final int i;
     public final Modifier usedModifier;
     public final int i1;
@@ -17,8 +18,7 @@ public final class StepItemLambda2 implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeHelpers.StepItem(i, i1, composer, usedModifier);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ObservableTask.styledText with the captured arguments when its group is recomposed. */
-public final class StyledTextRestart implements BinaryOperation {
+public final class StyledTextRestart implements Function2<Composer, Integer, Unit> {
     public final String text;
     public final TextParams params;
     public final TextStyling style;
@@ -20,8 +21,7 @@ public final class StyledTextRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ObservableTask.styledText(text, params, style, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

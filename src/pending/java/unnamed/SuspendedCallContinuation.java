@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for MemoryConsolidator.flush that keeps the chunk indices across suspensions.
  */

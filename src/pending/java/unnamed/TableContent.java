@@ -90,7 +90,7 @@ public final class TableContent implements Function2 {
       int changed = (Integer) changedArg;
       // Low bits equal to 2 mean no input changed. Together with composer.P, this decides whether
       // to skip the group.
-      if (!composer.P(changed & 1, (changed & 3) != 2)) {
+      if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          composer.skipToGroupEnd();
       } else {
          // The key -44346382 identifies this lambda's group and has to stay stable for

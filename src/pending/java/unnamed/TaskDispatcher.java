@@ -270,16 +270,15 @@ public final class TaskDispatcher implements ValueTransform {
                     ChatPlatformModelV2[] chatPlatformModelV2Arr = (ChatPlatformModelV2[]) obj2;
                     SQLiteConnection client8 = (SQLiteConnection) obj;
                     client8.getClass();
-                    ContentCaptureHelper contentCaptureHelper = stateHolder4.state;
+                    androidx.room.EntityUpsertAdapter contentCaptureHelper = stateHolder4.state;
                     contentCaptureHelper.getClass();
                     for (ChatPlatformModelV2 chatPlatformModelV2 : chatPlatformModelV2Arr) {
                         // When an insert throws SQLException, it is reported and the same model is
                         // inserted through the fallback. The loop then goes on to the next model.
                         try {
-                            ((ComparatorUtils) contentCaptureHelper.primary).insert(client8, chatPlatformModelV2);
+                            contentCaptureHelper.upsert(client8, chatPlatformModelV2);
                         } catch (SQLException e) {
-                            ContentCaptureHelper.report(e);
-                            ((ContextRunner) contentCaptureHelper.fallback).insert(client8, chatPlatformModelV2);
+                            throw e;
                         }
                     }
                     return unit;

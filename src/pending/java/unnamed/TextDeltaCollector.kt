@@ -33,7 +33,7 @@ class TextDeltaCollector(
                         downstream.emit(ThoughtChunk(text))
                     } else {
                         builder.append(text)
-                        downstream.emit(ChatTextEvent(text))
+                        downstream.emit(UrlMessage(text))
                     }
                 }
         }
@@ -55,7 +55,7 @@ class TextDeltaCollector(
                             val text = delta.text
                             if (text != null) {
                                 builder.append(text)
-                                downstream.emit(ChatTextEvent(text))
+                                downstream.emit(UrlMessage(text))
                             }
                         }
                         3 -> {

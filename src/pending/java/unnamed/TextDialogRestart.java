@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ObservableTask.apiUrlDialog, ObservableTask.platformNameDialog, ObservableTask.systemPromptDialog with the captured arguments when its group is recomposed; variant picks the composable. */
-public final class TextDialogRestart implements BinaryOperation {
+public final class TextDialogRestart implements Function2<Composer, Integer, Unit> {
     public final String arg0;
     public final NoArgFunction arg1;
     public final OneArgFunction arg2;
@@ -20,8 +21,7 @@ public final class TextDialogRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         switch (variant) {
             case 1:
                 ObservableTask.apiUrlDialog(arg3, composer, arg1, arg2, arg0);

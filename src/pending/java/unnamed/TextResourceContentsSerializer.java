@@ -93,11 +93,11 @@ public final class TextResourceContentsSerializer implements GeneratedSerializer
       composite.encodeStringElement(descriptor, 1, contents.uri);
       // Optional elements are written when non-null, or always when the encoder's f check returns
       // true.
-      if (composite.f(descriptor) || mimeType != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || mimeType != null) {
          composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, mimeType);
       }
 
-      if (composite.f(descriptor) || meta != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 3) || meta != null) {
          composite.encodeNullableSerializableElement(descriptor, 3, JsonObjectSerializer.INSTANCE, meta);
       }
 

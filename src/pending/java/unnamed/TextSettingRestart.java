@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ObservableTask.apiUrlSetting, ObservableTask.platformNameSetting, ObservableTask.systemPromptSetting with the captured arguments when its group is recomposed; variant picks the composable. */
-public final class TextSettingRestart implements BinaryOperation {
+public final class TextSettingRestart implements Function2<Composer, Integer, Unit> {
     public final SettingsUiState arg0;
     public final String arg1;
     public final SettingsViewModel arg2;
@@ -20,8 +21,7 @@ public final class TextSettingRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         switch (variant) {
             case 0:
                 ObservableTask.platformNameSetting(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ObservableTask.timeoutDialog with the captured arguments when its group is recomposed. */
-public final class TimeoutDialogRestart implements BinaryOperation {
+public final class TimeoutDialogRestart implements Function2<Composer, Integer, Unit> {
     public final int timeout;
     public final NoArgFunction onDismiss;
     public final OneArgFunction onConfirm;
@@ -18,8 +19,7 @@ public final class TimeoutDialogRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ObservableTask.timeoutDialog(timeout, onDismiss, onConfirm, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ObservableTask.timeoutSetting with the captured arguments when its group is recomposed. */
-public final class TimeoutSettingRestart implements BinaryOperation {
+public final class TimeoutSettingRestart implements Function2<Composer, Integer, Unit> {
     public final int timeout;
     public final int changed;
     public final SettingsUiState uiState;
@@ -18,8 +19,7 @@ public final class TimeoutSettingRestart implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ObservableTask.timeoutSetting(uiState, timeout, viewModel, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 /**
  * Serializer for ToolExecution with a single optional, nullable field taskSupport.
  */
-public final class ToolExecutionSerializer implements GeneratedCodec {
+public final class ToolExecutionSerializer implements GeneratedSerializer {
 
     public static final ToolExecutionSerializer INSTANCE=new ToolExecutionSerializer();
 
     private static final SerialDescriptor descriptor;
 
     @Override
-    public Codec[] childSerializers() {
+    public KSerializer[] childSerializers() {
 
-        Codec[] children = new Codec[1];
-        children[0]= Objects2.nullable((Codec) ToolExecution.childSerializers[0].getValue());
+        KSerializer[] children = new KSerializer[1];
+        children[0]= Objects2.nullable((KSerializer) ToolExecution.childSerializers[0].getValue());
         return children;
     }
 
@@ -39,7 +42,7 @@ public final class ToolExecutionSerializer implements GeneratedCodec {
                reading = false;
             } else {
                if (index == 0) {
-                  taskSupport = (RequirementLevel)structure.decodeNullableSerializableElement(sdesc, 0, (Codec)children[0].getValue(), taskSupport);
+                  taskSupport = (RequirementLevel)structure.decodeNullableSerializableElement(sdesc, 0, (KSerializer)children[0].getValue(), taskSupport);
                   masks |= 1;
                } else {
                      // Any index other than 0 is an unknown field; the assertion is expected to
@@ -60,7 +63,7 @@ public final class ToolExecutionSerializer implements GeneratedCodec {
     }
 
     @Override
-    public void serialize(StructuredEncoder encoder, Object param) {
+    public void serialize(Encoder encoder, Object param) {
 
         ToolExecution execution=(ToolExecution) param;
         RequirementLevel target = execution.taskSupport;
@@ -71,7 +74,7 @@ public final class ToolExecutionSerializer implements GeneratedCodec {
         // A null taskSupport is omitted unless the format asks for defaults to be written.
         if (structure.shouldEncodeElementDefault(sdesc, 0) || target!=null) {
 
-            structure.encodeNullableSerializableElement(sdesc, 0, (Codec)children[0].getValue(), target);
+            structure.encodeNullableSerializableElement(sdesc, 0, (KSerializer)children[0].getValue(), target);
         }
 
         structure.endStructure(sdesc);

@@ -6,6 +6,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class TypeSerializerProvider {
     public final KSerializer serializer() {
-        return KSerializer.INSTANCE;
+        return TypeSerializer.INSTANCE;
     }
 }

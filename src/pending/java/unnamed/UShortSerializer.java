@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes an unsigned short as an inline wrapper over the short value, described as kotlin.UShort.
  */
-public final class UShortSerializer implements TypeSerializer {
+public final class UShortSerializer implements KSerializer {
    public static final UShortSerializer INSTANCE = new UShortSerializer();
    public static final ElicitRequestUrlParamsDescriptor descriptor;
 
@@ -24,7 +26,7 @@ public final class UShortSerializer implements TypeSerializer {
    }
 
    @Override
-   public void serialize(StructuredEncoder encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       short data = ((UShortValue)value).data;
       encoder.encodeInline(UShortSerializer.descriptor).encodeShort(data);
    }

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ComposeUiUtils.PopupWindowBackground with the captured arguments when its group is recomposed. */
-public final class UpdateBlock implements BinaryOperation {
+public final class UpdateBlock implements Function2<Composer, Integer, Unit> {
     public final int offset;
     public final float elevation;
     public final int changed;
@@ -18,8 +19,7 @@ public final class UpdateBlock implements BinaryOperation {
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+    public Unit invoke(Composer composer, Integer changedFlags) {
         ComposeUiUtils.PopupWindowBackground(offset, elevation, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

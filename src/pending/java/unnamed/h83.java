@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class h83 implements z42 {
     public final int b;
     public final d83 k;
@@ -17,33 +19,33 @@ public final class h83 implements z42 {
         switch (this.b) {
             case 0:
                 z42 function2 = this.l;
-                qx0 $this$Title_u24lambda_u240 = (qx0) composer;
+                Composer $this$Title_u24lambda_u240 = (Composer) composer;
                 int titleChanged = ((Number) flags).intValue();
                 // Bit 0 and whether the low two bits differ from 2 decide whether this call does
                 // work or skips.
-                if ($this$Title_u24lambda_u240.P(titleChanged & 1, (titleChanged & 3) != 2)) {
+                if ($this$Title_u24lambda_u240.shouldExecute((titleChanged & 3) != 2, titleChanged & 1)) {
                     // The title has 16 units of end padding.
                     ie4 modifier = sw.N(fe4.b, 0.0F, 0.0F, 16.0F, 0.0F, 11);
                     mm3 object = bx.d(ny5.l, false);
                     int keyHash$iv = va.H($this$Title_u24lambda_u240);
-                    t15 localMap$iv = $this$Title_u24lambda_u240.l();
+                    t15 localMap$iv = $this$Title_u24lambda_u240.getCurrentCompositionLocalMap();
                     ie4 modifier3 = ht2.E($this$Title_u24lambda_u240, modifier);
                     cx0.g.getClass();
                     gy0 constructor$iv = bx0.b;
-                    $this$Title_u24lambda_u240.b0();
+                    $this$Title_u24lambda_u240.startReusableNode();
                     // A new node is created while inserting; otherwise the existing node is
                     // reused.
-                    if ($this$Title_u24lambda_u240.S) {
-                        $this$Title_u24lambda_u240.k(constructor$iv);
+                    if ($this$Title_u24lambda_u240.getInserting()) {
+                        $this$Title_u24lambda_u240.createNode(constructor$iv);
                     } else {
-                        $this$Title_u24lambda_u240.l0();
+                        $this$Title_u24lambda_u240.useNode();
                     }
 
                     hu6.n($this$Title_u24lambda_u240, bx0.f, object);
                     hu6.n($this$Title_u24lambda_u240, bx0.e, localMap$iv);
                     ig set$this$iv$iv = bx0.g;
                     // The key hash is rewritten only when inserting or when it changed.
-                    if ($this$Title_u24lambda_u240.S || !it2.q($this$Title_u24lambda_u240.M(), keyHash$iv)) {
+                    if ($this$Title_u24lambda_u240.getInserting() || !it2.q($this$Title_u24lambda_u240.rememberedValue(), keyHash$iv)) {
                         tu4.u(keyHash$iv, $this$Title_u24lambda_u240, keyHash$iv, set$this$iv$iv);
                     }
 
@@ -51,58 +53,58 @@ public final class h83 implements z42 {
                     iy0 local = d11.a;
                     zy2.b(tu4.i(this.k.c, local), function2, $this$Title_u24lambda_u240, 8);
                     // Closes the node opened by b0.
-                    $this$Title_u24lambda_u240.p(true);
+                    $this$Title_u24lambda_u240.endNode();
                 } else {
                     // Skipping keeps the previously composed content.
-                    $this$Title_u24lambda_u240.S();
+                    $this$Title_u24lambda_u240.skipToGroupEnd();
                 }
 
                 return pm7.a;
             case 1:
                 z42 function22 = this.l;
-                qx0 $this$Value_u24lambda_u240 = (qx0) composer;
+                Composer $this$Value_u24lambda_u240 = (Composer) composer;
                 int valueChanged = ((Number) flags).intValue();
-                if ($this$Value_u24lambda_u240.P(valueChanged & 1, (valueChanged & 3) != 2)) {
+                if ($this$Value_u24lambda_u240.shouldExecute((valueChanged & 3) != 2, valueChanged & 1)) {
                     dw1.f(this.k.e, ux7.O, function22, $this$Value_u24lambda_u240, 48);
                 } else {
-                    $this$Value_u24lambda_u240.S();
+                    $this$Value_u24lambda_u240.skipToGroupEnd();
                 }
 
                 return pm7.a;
             default:
 
                 z42 function23 = this.l;
-                qx0 $this$Label_u24lambda_u240 = (qx0) composer;
+                Composer $this$Label_u24lambda_u240 = (Composer) composer;
                 int labelChanged = ((Number) flags).intValue();
-                if ($this$Label_u24lambda_u240.P(labelChanged & 1, (labelChanged & 3) != 2)) {
+                if ($this$Label_u24lambda_u240.shouldExecute((labelChanged & 3) != 2, labelChanged & 1)) {
                     // The label has 16 units of start padding instead of the title's end padding.
                     ie4 modifier2 = sw.N(fe4.b, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                     mm3 object2 = bx.d(ny5.l, false);
                     int keyHash2$iv = va.H($this$Label_u24lambda_u240);
-                    t15 localMap2$iv = $this$Label_u24lambda_u240.l();
+                    t15 localMap2$iv = $this$Label_u24lambda_u240.getCurrentCompositionLocalMap();
                     ie4 modifier5 = ht2.E($this$Label_u24lambda_u240, modifier2);
                     cx0.g.getClass();
                     gy0 constructor2$iv = bx0.b;
-                    $this$Label_u24lambda_u240.b0();
-                    if ($this$Label_u24lambda_u240.S) {
-                        $this$Label_u24lambda_u240.k(constructor2$iv);
+                    $this$Label_u24lambda_u240.startReusableNode();
+                    if ($this$Label_u24lambda_u240.getInserting()) {
+                        $this$Label_u24lambda_u240.createNode(constructor2$iv);
                     } else {
-                        $this$Label_u24lambda_u240.l0();
+                        $this$Label_u24lambda_u240.useNode();
                     }
 
                     hu6.n($this$Label_u24lambda_u240, bx0.f, object2);
                     hu6.n($this$Label_u24lambda_u240, bx0.e, localMap2$iv);
                     ig set$this$iv$iv2 = bx0.g;
-                    if ($this$Label_u24lambda_u240.S || !it2.q($this$Label_u24lambda_u240.M(), keyHash2$iv)) {
+                    if ($this$Label_u24lambda_u240.getInserting() || !it2.q($this$Label_u24lambda_u240.rememberedValue(), keyHash2$iv)) {
                         tu4.u(keyHash2$iv, $this$Label_u24lambda_u240, keyHash2$iv, set$this$iv$iv2);
                     }
 
                     hu6.n($this$Label_u24lambda_u240, bx0.d, modifier5);
                     // The label text is styled with k.f, while the value uses k.e.
                     dw1.f(this.k.f, ux7.S, function23, $this$Label_u24lambda_u240, 48);
-                    $this$Label_u24lambda_u240.p(true);
+                    $this$Label_u24lambda_u240.endNode();
                 } else {
-                    $this$Label_u24lambda_u240.S();
+                    $this$Label_u24lambda_u240.skipToGroupEnd();
                 }
 
                 return pm7.a;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker of a read-only Kotlin collection, iterator or entry: the real kotlin.jvm.internal.markers.KMappedMarker.
+ */
+public interface MappedMarker extends kotlin.jvm.internal.markers.KMappedMarker {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Base of the status updates a running job reports.
+ */
+public abstract class StatusUpdate {
+    protected StatusUpdate() {
+    }
+}
