@@ -139,7 +139,7 @@ class OpenAiFileClient(
         // counts as success.
         return try {
             httpClient.mainValue().prepareRequest {
-                method = HttpMethod.Get
+                method = HttpMethod.Delete
                 url(url)
                 organization?.let {
                     organizationHeader(it)
