@@ -103,6 +103,10 @@ public final class ComposeErrors {
         return step(acc, factor, value);
     }
 
+    public static int hashObject(int acc, int factor, Object value) {
+        return step(acc, factor, value);
+    }
+
     public static int hashStep(long value, int acc, int factor) {
         return (acc + Long.hashCode(value)) * factor;
     }

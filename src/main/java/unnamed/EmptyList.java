@@ -13,6 +13,7 @@ public final class EmptyList extends AbstractList implements RandomAccess, Seria
     public static final EmptyList INSTANCE = new EmptyList();
     public static final EmptyList instance = INSTANCE;
     public static final EmptyList b = INSTANCE;
+    public static final EmptyList EMPTY_LIST = INSTANCE;
     public static final EmptyList EMPTY = INSTANCE;
 
     private EmptyList() {

@@ -29,6 +29,8 @@ public final class Failures {
 
     public static void noSuchElement() { throw new java.util.NoSuchElementException(); }
 
+    public static void noSuchElement(String message) { throw new java.util.NoSuchElementException(message); }
+
     public static void fail(String message) { throw new IllegalStateException(message); }
 
     public static void missingFields(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {

@@ -65,4 +65,9 @@ public final class StringFormatter {
     public static StringBuilder appendFormattedLong(long value, String label, StringBuilder sb) {
         return sb.append(Long.toUnsignedString(value)).append(label);
     }
+
+    /** Appends value and then suffix, and answers the whole text (the tail of a data-class toString). */
+    public static String appendLongAndString(long value, String suffix, StringBuilder sb) {
+        return sb.append(value).append(suffix).toString();
+    }
 }

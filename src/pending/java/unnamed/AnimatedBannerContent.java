@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Banner body: a padded, full-width surface with a 1-unit border in toColor, with the items drawn
@@ -36,7 +38,7 @@ public final class AnimatedBannerContent implements TriFunction {
       Composer composer = (Composer) composerArg;
       // startAlpha is passed as the fill fraction and endAlpha as padding, so the names do not
       // describe how the values are used.
-      Modifier2 bannerModifier = DpKt.padding(DpKt.fillMax(ModifierCompanion.INSTANCE, this.startAlpha), 0.0F, this.endAlpha, 1);
+      Modifier bannerModifier = DpKt.padding(DpKt.fillMax(ModifierCompanion.INSTANCE, this.startAlpha), 0.0F, this.endAlpha, 1);
       BorderStroke border = ContextRunner.borderStroke(1.0F, this.toColor);
       // The fixed lambda key keeps the same composition identity across recompositions.
       ComposableLambda content = FileUtils.composableLambda(1223331081, new AnimatedBannerBody(this.items, this.spec, this.animationSpec, this.leadingContent, this.trailingContent), composer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable page body for the API key flow: page 0 edits the platform name and URL, page 1 the
  * key, and any other page renders an empty group.
@@ -50,7 +52,7 @@ public final class ApiKeyUpdateContent implements ComposableFunction4 {
             }
 
             ComposeHelpers.ProviderKeysSection(theme, platformName, onPlatformNameChange, apiUrl, (ValueTransform) (FunctionHandle) urlUpdater, null, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             break;
          }
          case 1: {
@@ -67,12 +69,12 @@ public final class ApiKeyUpdateContent implements ComposableFunction4 {
             }
 
             ComposeHelpers.ProviderSection(theme, apiKey, (ValueTransform) (FunctionHandle) keyUpdater, null, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             break;
          }
          default:
             composer.startReplaceGroup(753339862);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
       }
 
       return UnitValue.instance;

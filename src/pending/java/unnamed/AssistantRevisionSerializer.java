@@ -10,6 +10,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Serializer for AssistantRevision with five elements in fixed order; indices 0 to 4 must match
@@ -40,7 +41,7 @@ public final class AssistantRevisionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructuredDecoder structuredDecoder) {
+    public final Object deserialize(Decoder structuredDecoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder structureDecoder = structuredDecoder.beginStructure(serialDescriptor);
         LazyValue[] lazyChildSerializers = AssistantRevision.childSerializers;

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 // Pieces of a chat message: action buttons, attached files, sources and the loading row
 public abstract class AttachmentComponents {
@@ -372,7 +373,7 @@ public abstract class AttachmentComponents {
                 remembered = Lazies.f0(isStreaming);
                 composer.i0(remembered);
             }
-            MutableBooleanState expanded = (MutableBooleanState) remembered;
+            MutableState expanded = (MutableState) remembered;
             Boolean streamingKey = isStreaming;
             // The toggle effect is rebuilt when isStreaming has changed, meaning its slot holds
             // 256. It is also rebuilt when the expanded state object is new. The effect is keyed
@@ -789,7 +790,7 @@ public abstract class AttachmentComponents {
                 remembered = Lazies.f0(Boolean.FALSE);
                 composer.i0(remembered);
             }
-            mk6 expanded = (MutableBooleanState) remembered;
+            mk6 expanded = (MutableState) remembered;
             // The arrow turns 180 degrees when expanded and 0 when collapsed, and is animated
             // between the two.
             mk6 rotation = bg.b(((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F, null, "source_rotation",

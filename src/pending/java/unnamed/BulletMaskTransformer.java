@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
  * Shows every character as a bullet, keeping length so offsets map one-to-one.
  */

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Card body: a scrollable full-size column holding a title, a divider sized from the elevation, a
  * weighted spacer and an action button.
  */
 public final class CardContentLambda implements TriFunction {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final ValueTransform onClick;
 
-    public CardContentLambda(Modifier2 modifier, float f, ValueTransform valueTransform) {
+    public CardContentLambda(Modifier modifier, float f, ValueTransform valueTransform) {
         this.modifier = modifier;
         this.elevation = f;
         this.onClick = valueTransform;
@@ -28,18 +30,18 @@ public final class CardContentLambda implements TriFunction {
         }
         // Bits 1, 2 and 16 equal to 18 means nothing changed, so the group may be skipped.
         if (composer.shouldRun(intValue2 & 1, (intValue2 & 19) != 18)) {
-            Modifier2 scrolled = ScrollModifiers.scroll(
+            Modifier scrolled = ScrollModifiers.scroll(
                     ComposeHelpers.padding(this.modifier, actionOnClick).then(SizeModifiers.fullSize),
                     ScrollModifiers.rememberScrollPosition(composer), true);
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, scrolled);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
             NodeFactory factory = UiNodeOps.factory;
             // Node start, creation or reuse, the setters and end(true) must stay paired in this
             // order, or the slot table falls out of step.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -50,7 +52,7 @@ public final class CardContentLambda implements TriFunction {
             NodeUpdater.update(composer, UiNodeOps.onUpdate);
             NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
             CardSections.title(null, composer, 0);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             float f = this.elevation;
             // The minimum width and height both equal the elevation value, with padding at a tenth
             // of it; for 20, the padding is 2.
@@ -69,7 +71,7 @@ public final class CardContentLambda implements TriFunction {
             }
             CoroutineUtils.actionButton(null, false, (ValueSource) callback,
                     StringResources.getString(2131558547, composer), composer, 0, 3);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

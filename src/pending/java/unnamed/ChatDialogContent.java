@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Lays out the chat dialog: three titled sections in a scrolling, padded column, then a spacer.
  */
@@ -50,7 +54,7 @@ public final class ChatDialogContent implements TernaryOperation {
     @Override
     public final Object apply(final Object o, final Object o2, final Object o3) {
         final ClickAction clickAction = (ClickAction) o;
-        final UiComposer composer = (UiComposer) o2;
+        final Composer composer = (Composer) o2;
         int flags = (Integer) o3;
         clickAction.getClass();
         // If the caller has not yet recorded whether clickAction changed, compare it here: 4 means
@@ -59,20 +63,20 @@ public final class ChatDialogContent implements TernaryOperation {
             flags |= (composer.changed(clickAction) ? 4 : 2);
         }
         // Skips recomposition only when nothing has changed and the call is not forced.
-        if (composer.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12)) {
+        if (composer.shouldExecute((flags & 0x13) != 0x12, flags & 0x1)) {
             final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Fills the width, scrolls vertically with scrollState and adds 16dp of horizontal
             // padding on top of the insets.
-            final Modifier2 modifier = ComposeHelpers.padDefaults(TokenCounterFactory.scrollable(SizeModifiers.fillMaxWidth(ComposeHelpers.padWithInsets(modifierCompanion, clickAction), 1.0f), this.scrollState, true), 16.0f, 0.0f, 2);
+            final Modifier modifier = ComposeHelpers.padDefaults(TokenCounterFactory.scrollable(SizeModifiers.fillMaxWidth(ComposeHelpers.padWithInsets(modifierCompanion, clickAction), 1.0f), this.scrollState, true), 16.0f, 0.0f, 2);
             final MeasurePolicy2 measurePolicy = MeasurePolicies.columnPolicy(SpacingLayouts.layoutDefault, AlignmentValues.columnAlignment, composer, 0);
-            final int hashCode = Long.hashCode(composer.compoundKeyHash);
-            final NodeState nodeState = composer.currentLocals();
-            final Modifier2 materialized = CoroutineLauncher.materialize(composer, modifier);
+            final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            final CompositionLocalMap nodeState = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
             final PlatformOptions constructor = ComposeNodeKeys.constructor;
             composer.startReusableNode();
             // A new node is created on first composition, and the existing one is reused after
             // that.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -92,8 +96,8 @@ public final class ChatDialogContent implements TernaryOperation {
             ((DeleteDialogState) this.dialogState.getValue()).getClass();
             composer.startReplaceGroup(202097547);
             // Closes the group opened just above and then the layout node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         else {
             // Nothing changed, so the previous output is kept.

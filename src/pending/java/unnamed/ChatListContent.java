@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Builds the lazy chat list: the items, an optional highlighted item, then a fixed bottom entry.

@@ -4,6 +4,11 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable content for a chat screen: a column holding a weighted centered box with the message
@@ -175,19 +180,19 @@ public final class ChatMessageContent implements ContentFunction3 {
       }
 
       // The body is skipped only when the scope is unchanged and the composer allows skipping.
-      if(composer.shouldExecute(changed & 1, ((changed & 19) ^ 18) != 0)) {
+      if(composer.shouldExecute(((changed & 19) ^ 18) != 0, changed & 1)) {
          SizeFillModifier fill = DpKt.EMPTY;
          // Padding by the scope's insets comes before the pointer handler and clipping, so touches
          // and clipping apply to the inset area.
          Modifier rootModifier = SizeKt.clipToBounds(SizeKt.withPointerHandler(SizeKt.padWithInsets(fill, scope), new PointerCallback(22)));
          ColumnMeasurePolicy columnPolicy = RowColumnHelper.measurePolicy(SpacingLayouts.layoutDefault, AlignmentPresets.START, composer, 0);
          int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValues columnLocals = composer.currentLocals();
+         LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = RecomposeScopeImplKt.materialize(composer, rootModifier);
          ComposeUiNode.Companion.getClass();
          NodeConstructor constructor = ComposeUiNodeOps.CONSTRUCTOR;
          composer.beginNode();
-         if(composer.inserting) {
+         if(composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -209,10 +214,10 @@ public final class ChatMessageContent implements ContentFunction3 {
          Modifier weighted = DpKt.weight(new WeightSpec(1.0F, true), 1.0F);
          MeasurePolicy boxPolicy = BoxHelper.boxMeasure(AlignmentPresets.CENTER, false);
          int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValues boxLocals = composer.currentLocals();
+         LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = RecomposeScopeImplKt.materialize(composer, weighted);
          composer.beginNode();
-         if(composer.inserting) {
+         if(composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -290,10 +295,10 @@ public final class ChatMessageContent implements ContentFunction3 {
             Modifier bottomPadded = SizeKt.padEdgesDefaults(fill, 0.0F, 0.0F, 0.0F, 16.0F, 7);
             MeasurePolicy topPolicy = BoxHelper.boxMeasure(AlignmentPresets.TOP_CENTER, false);
             int topKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues topLocals = composer.currentLocals();
+            LocalValues topLocals = composer.getCurrentCompositionLocalMap();
             Modifier topModifier = RecomposeScopeImplKt.materialize(composer, bottomPadded);
             composer.beginNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
@@ -318,11 +323,11 @@ public final class ChatMessageContent implements ContentFunction3 {
 
             EffectRunner.runEffect((ClickHandler)actions, composer, 0);
             // The first endGroup closes the overlay node, the second closes the replaceable group.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-1630542447);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          MutableState expandedState = this.expandedState;
@@ -336,17 +341,17 @@ public final class ChatMessageContent implements ContentFunction3 {
          AnimationSpec scaleOutSpec = CompositionLocalProvider.tween(130, 0, null, 6);
          TokenCounterFactory.AnimatedVisibility(expanded, null, enterTransition, fadeOut.plus(TransitionHelper.scaleOut(0.96F, WindowCompat.transformOrigin(1.0F, 0.0F), scaleOutSpec)), null, ComposableLambdas.composableLambda(-1902155495, new ExpandedContent(this.animatedItems, this.progress, this.stickyItems, titleState, animationSpec, focusRequester, colors, this.visibilityState, expandedState, iconState), composer), composer, 196608, 18);
          // Closes the weighted box opened above, so the list and bar sit below it in the column.
-         composer.endGroup(true);
+         composer.endNode();
          List items = this.items;
          // The empty branch still opens a keyed group so slot positions stay aligned whether or
          // not items exist.
          if(!items.isEmpty()) {
             composer.startReplaceableGroup(-1892472776);
             EffectRunner.renderList(items, this.onItemClick, this.onDismiss, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-1892239253);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // The submit handler is rebuilt only when the title state, content handler or padding
@@ -381,7 +386,7 @@ public final class ChatMessageContent implements ContentFunction3 {
                  8
          );
          // Closes the root column node opened at the start of the body.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

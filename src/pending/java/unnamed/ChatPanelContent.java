@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that lays out the chat panel as a clipped, full-size box holding the header
  * and then the body.
@@ -47,7 +52,7 @@ public final class ChatPanelContent implements Function2 {
         int changed = ((Number) obj2).intValue();
         // Bit 0 of the changed mask forces execution; when bits 0-1 equal 2 (no change) the whole
         // group is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ContentAlignment clipped = ComposeHelpers.clipToBounds(SizeModifiers.fillMaxSize);
             // The pointer-input callback is created once and cached in the slot table, so
             // recompositions reuse the same instance.
@@ -59,7 +64,7 @@ public final class ChatPanelContent implements Function2 {
             ContentAlignment withPointerInput = ModifierMerge.withPointerInput(clipped, false, (Callback) remembered);
             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Hashing.currentCompositeKeyHash(composer);
-            NodeState localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ContentAlignment materialized = Coroutines.materialize(composer, withPointerInput);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeNodes.constructor;
@@ -68,7 +73,7 @@ public final class ChatPanelContent implements Function2 {
             composer.startReusableNode();
             // New nodes are created only while inserting; on recomposition the existing node is
             // reused instead.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -78,7 +83,7 @@ public final class ChatPanelContent implements Function2 {
             Setter setter = ComposeNodes.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant setter calls.
-            if (composer.inserting || !FlowUtils.equal(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !FlowUtils.equal(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, setter);
             }
             TextUtilsKt.set(composer, ComposeNodes.setModifier, materialized);
@@ -93,7 +98,7 @@ public final class ChatPanelContent implements Function2 {
             // Body is emitted after the header inside the same box, so it draws above it; 70 is
             // the changed mask passed through.
             ChatPanelParts.body(this.scrollState, this.actions, style, this.onDismiss, this.contentModifier, sheetState, this.elevation, this.enabled, this.shape, this.backgroundColor, this.borderColor, 0.0f, this.header, this.footer, this.overlay, composer, 70);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * One lambda class for two composable bodies, chosen by kind: 0 renders a status section from a
  * ChatState, 1 renders a clickable row with a switch.
@@ -20,11 +25,11 @@ public final class ChatPanelLambda implements Lambda3 {
 
     @Override
     public final Object invoke(Object a, Object b, Object c) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         switch (kind) {
             case 0: {
                 ChatState s = (ChatState) payload;
-                ComposerState composer = (ComposerState) b;
+                Composer composer = (Composer) b;
                 int changed = (Integer) c;
 
                 int i = changed & 1;
@@ -43,7 +48,7 @@ public final class ChatPanelLambda implements Lambda3 {
             }
             default: {
                 Lambda1 callback = (Lambda1) payload;
-                ComposerState composer2 = (ComposerState) b;
+                Composer composer2 = (Composer) b;
                 int changed2 = (Integer) c;
 
                 int i = changed2 & 1;
@@ -51,26 +56,26 @@ public final class ChatPanelLambda implements Lambda3 {
                 if (composer2.shouldExecute(i, bl)) {
 
                     final ModifierCompanion root = ModifierCompanion.INSTANCE;
-                    final UiModifier rowModifier = SizeModifiers.fillWidth(root, 1.0f);
+                    final Modifier rowModifier = SizeModifiers.fillWidth(root, 1.0f);
                     ClickAction cA = new ClickAction(2);
                     // The whole row toggles the setting, so clicks and the switch share one
                     // callback and one enabled value.
-                    UiModifier clickableModifier = ModifierUtils.toggle(rowModifier, this.enabled, cA, callback);
+                    Modifier clickableModifier = ModifierUtils.toggle(rowModifier, this.enabled, cA, callback);
                     clickableModifier = ComposeHelpers.padding(clickableModifier, 16.0f, 12.0f);
 
                     final VerticalAlignment rowAlignment = Alignments.ROW_ALIGNMENT;
 
                     RowPolicy policy = RowLayouts.rememberRowPolicy(SpacingLayouts.ROW_SPACING, rowAlignment, composer2, 48);
-                    int hash = Long.hashCode(composer2.compoundKeyHash);
-                    NodeState nodeNo = composer2.currentLocals();
+                    int hash = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap nodeNo = composer2.getCurrentCompositionLocalMap();
 
-                    UiModifier effectiveModifier = CoroutineLauncher.composed(composer2, clickableModifier);
+                    Modifier effectiveModifier = CoroutineLauncher.composed(composer2, clickableModifier);
 
                     Defaults.DEFAULT_SPEC.getClass();
                     PlatformOptions ctr = NodeOps.CONSTRUCTOR;
                     composer2.startReusableNode();
 
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         // Outer row node; the matching end(true) is after the switch, and the
                         // inner column is closed first.
                         composer2.createNode(ctr);
@@ -107,15 +112,15 @@ public final class ChatPanelLambda implements Lambda3 {
                     WeightSpec weightSpec = new WeightSpec(1.0f, true);
 
                     ColumnPolicy columnPolicy = ColumnLayouts.rememberColumnPolicy(SpacingLayouts.COLUMN_SPACING, Alignments.COLUMN_ALIGNMENT, composer2, 0);
-                    int columnHash = Long.hashCode(composer2.compoundKeyHash);
-                    NodeState columnNodeState = composer2.currentLocals();
-                    UiModifier columnModifier = CoroutineLauncher.composed(composer2, weightSpec);
+                    int columnHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap columnNodeState = composer2.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = CoroutineLauncher.composed(composer2, weightSpec);
 
                     // Inner column takes the remaining width via the weight, sitting between the
                     // icon and the switch.
                     composer2.startReusableNode();
 
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(ctr);
                     } else {
                         composer2.useNode();
@@ -150,7 +155,7 @@ public final class ChatPanelLambda implements Lambda3 {
                             131006
                     );
 
-                    UiModifier modifierPadding = ComposeHelpers.paddingWithDefaults(root, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+                    Modifier modifierPadding = ComposeHelpers.paddingWithDefaults(root, 0.0f, 2.0f, 0.0f, 0.0f, 13);
 
                     String subtitle = StringResources.string(2131559151, composer2);
                     TypeStyle bodyStyle = ((LocalStyle) composer2.consume(localsKtValue)).bodyStyle;
@@ -177,7 +182,7 @@ public final class ChatPanelLambda implements Lambda3 {
 
                     // Closes the column node before the trailing spacer and switch are added to
                     // the row.
-                    composer2.end(true);
+                    composer2.endNode();
                     StringResources.spacer(composer2, SizeModifiers.width(root, 12f));
 
                     ToggleSwitch.render(
@@ -191,7 +196,7 @@ public final class ChatPanelLambda implements Lambda3 {
                             92);
 
                     // Closes the row node opened above.
-                    composer2.end(true);
+                    composer2.endNode();
 
                 } else {
                     composer2.skipToGroupEnd();

@@ -6,6 +6,12 @@ import android.graphics.drawable.Drawable;
 import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity;
 
 import java.util.LinkedHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serving many two-argument lambdas. caseIndex selects the body; firstArg and secondArg
@@ -31,7 +37,7 @@ public final class ChatScreenLambda implements BinaryOperation {
         EmptyMarker empty = ComposerCompanion.EMPTY;
         boolean falseValue = false;
         boolean trueValue = true;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
         switch (caseIndex) {
@@ -79,7 +85,7 @@ public final class ChatScreenLambda implements BinaryOperation {
                     int flags = (Integer) obj2;
                     // In this lambda shape, flags equal to 2 with bit 0 clear means unchanged, so
                     // the group is skipped.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // A spinner is shown while loading or after an error; the icon appears
                         // only in the idle, error-free state.
                         if (!((EditorState) editorState.getValue()).isLoading && !((EditorState) editorState.getValue()).hasError) {
@@ -103,7 +109,7 @@ public final class ChatScreenLambda implements BinaryOperation {
                     ThemeColors colors = (ThemeColors) secondArg;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Two segment buttons bound to one int state: 0 selects the first, 1 the
                         // second.
                         boolean firstSelected = selected.getIntValue() == 0;
@@ -135,7 +141,7 @@ public final class ChatScreenLambda implements BinaryOperation {
                     ThemeColors colors = (ThemeColors) secondArg;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : falseValue, flags & 1)) {
                         String text = entry.text;
                         TextStyle bodyStyle = ((AppTheme) composer.consume(AppTypography.LOCAL)).bodyStyle;
                         TextComposables.Text(text, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
@@ -150,7 +156,7 @@ public final class ChatScreenLambda implements BinaryOperation {
                     ThemeColors colors = (ThemeColors) secondArg;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : falseValue, flags & 1)) {
                         RunnerContent.run(runner, null, ComposableLambdas.composableLambda(1461540419, new ThemeContent(colors, 6), composer), composer, 390, 2);
                     } else {
                         composer.skipToGroupEnd();
@@ -172,7 +178,7 @@ public final class ChatScreenLambda implements BinaryOperation {
                     ValueTransform onCheckedChange = (ValueTransform) secondArg;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : falseValue, flags & 1)) {
                         SwitchDefaults.SwitchImpl(model.enabled, onCheckedChange, null, false, AppThemeDefaults.resolveChartColors(composer), null, composer, 0, 92);
                     } else {
                         composer.skipToGroupEnd();
@@ -203,7 +209,7 @@ public final class ChatScreenLambda implements BinaryOperation {
                     StableRef option = (StableRef) secondArg;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Cases 11, 12 and 14 are the same body for different option types:
                         // selected is true only when the current option is the very same instance,
                         // compared by reference.
@@ -219,7 +225,7 @@ public final class ChatScreenLambda implements BinaryOperation {
                     TokenHolder option = (TokenHolder) secondArg;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         ArrayUtils.rememberKey(0, composer, current != option ? false : trueValue);
                     } else {
                         composer.skipToGroupEnd();
@@ -241,7 +247,7 @@ public final class ChatScreenLambda implements BinaryOperation {
                     ToggleState option = (ToggleState) secondArg;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         ArrayUtils.rememberKey(0, composer, current != option ? false : trueValue);
                     } else {
                         composer.skipToGroupEnd();
@@ -326,7 +332,7 @@ public final class ChatScreenLambda implements BinaryOperation {
                     Artist artist = (Artist) secondArg;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // changedInstance compares by identity, so a new view model or artist
                         // instance rebuilds the click handler.
                         boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(artist);

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable lambda class serving two call sites; state picks which body apply runs, 0 for the
@@ -47,7 +52,7 @@ public final class ChatScreenLambda2
      */
     public ChatScreenLambda2(
 
-            DrawerHost drawerHost, ThemeColors colors, MutableBooleanState drawerState,
+            DrawerHost drawerHost, ThemeColors colors, MutableState drawerState,
 
             ProviderViewModel drawerViewModel, Context context,
 
@@ -57,7 +62,7 @@ public final class ChatScreenLambda2
 
             ValueTransform dispatcher, ValueSource onSend,
 
-            ValueSource onCancel, MutableBooleanState headerState, MutableBooleanState footerState  ) {
+            ValueSource onCancel, MutableState headerState, MutableState footerState  ) {
         this.state = 0;
 
         this.host  = drawerHost;
@@ -83,7 +88,7 @@ public final class ChatScreenLambda2
      */
     public ChatScreenLambda2(
 
-            Modifier2 modifier,  ModelSettingsViewModel viewModel, ValueSource onSend,
+            Modifier modifier,  ModelSettingsViewModel viewModel, ValueSource onSend,
 
             ValueSource onCancel,
 
@@ -138,7 +143,7 @@ public final class ChatScreenLambda2
 
                 // Skip rule: the drawer is drawn only when the parameters changed or skipping is
                 // not allowed.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     DrawerLayout.show(
 
                             drawerHost, null, null,
@@ -160,7 +165,7 @@ public final class ChatScreenLambda2
             }
 
             default: {
-                UnitValue unitValue = UnitValue.instance;
+                Unit unitValue = UnitValue.instance;
 
                 Composer composer = ((Composer) composerObject);
                 ((Integer) changedObject).getClass();
@@ -168,7 +173,7 @@ public final class ChatScreenLambda2
                 int flags = Pane.spreadBitPairs(65);
                 ArrayUtils.settingsContent(
 
-                        (Modifier2) this.host, (ModelSettingsViewModel) this.model, this.onSend, this.onCancel,
+                        (Modifier) this.host, (ModelSettingsViewModel) this.model, this.onSend, this.onCancel,
                         this.dispatcher, (ValueSource) this.holder, (ValueSource) this.header,
 
                         (ValueSource) this.footer, (ValueSource) this.appContext,

@@ -2,6 +2,13 @@ package unnamed;
 
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import cn.bellaza.chatwithchat.R;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ChatSearchPanels {
 
@@ -45,7 +52,7 @@ public abstract class ChatSearchPanels {
             composer.p(false);
             MathRenderer measurePolicy = MeasurePolicyGenerator.a(new SpacedArrangement(4.0f, new ArrangementAlignment(0, (byte) 0)), AlignmentValues.x, composer, 6);
             int hash = Long.hashCode(composer.T);
-            NodeState local = composer.l();
+            CompositionLocalMap local = composer.l();
             Modifier modifier = CoroutineLauncher.E(composer, ModifierCompanion.b);
             Defaults.DEFAULT_SPEC.getClass();
             PlatformOptions factory = NodeUpdaters.b;
@@ -241,7 +248,7 @@ public abstract class ChatSearchPanels {
                 composer.S();
             }
             composer.q();
-            MutableBooleanState historySlot = FlingUtils.m(original.vmLifecycleState, composer);
+            MutableState historySlot = FlingUtils.m(original.vmLifecycleState, composer);
             Object nullableRef = composer.M();
             PlatformAdapter adapter = ComposerHolder.a;
             if (nullableRef == adapter) {
@@ -249,14 +256,14 @@ public abstract class ChatSearchPanels {
                 nullableRef = Lazies.f0(null);
                 composer.i0(nullableRef);
             }
-            MutableBooleanState promptEntry = (MutableBooleanState) nullableRef;
+            MutableState promptEntry = (MutableState) nullableRef;
             Object createdInstance = composer.M();
             if (createdInstance == adapter) {
                 // Controls whether the secondary panel is shown; it starts hidden.
                 createdInstance = Lazies.f0(Boolean.FALSE);
                 composer.i0(createdInstance);
             }
-            MutableBooleanState panelVisibleSlot = (MutableBooleanState) createdInstance;
+            MutableState panelVisibleSlot = (MutableState) createdInstance;
             ThemeColors theme = AppThemeDefaults.currentPalette(composer);
             ScaffoldLayout.l(null, ComposableLambdas.C(-1138544216, new ComposeLambda6(onClose, historySlot, panelVisibleSlot, 20), composer), null, null, null, 0, theme.background, 0L, null, ComposableLambdas.C(1223961661, new ComposeLambda5(historySlot, theme, promptEntry, 3), composer), composer, 805306416, 445);
             PromptTraceEntry selected = (PromptTraceEntry) promptEntry.getValue();

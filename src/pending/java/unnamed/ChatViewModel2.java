@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ChatViewModel2 extends BaseViewModel {
     public final ModelRepository repository;
-    public final StateFlowHolder state;
+    public final MutableStateFlow state;
 
     public ChatViewModel2(ModelRepository repository) {
         super();

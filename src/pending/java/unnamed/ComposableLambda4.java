@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposableLambda4 implements ContentFunction3 {
     public final int variant;
     public final String label;
@@ -17,7 +19,7 @@ public final class ComposableLambda4 implements ContentFunction3 {
             case 0: {
                 Composer composer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
-                if (composer.P(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ShapeProvider.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -33,7 +35,7 @@ public final class ComposableLambda4 implements ContentFunction3 {
                 if ((flags2 & 6) == 0) {
                     flags2 |= ((flags2 & 8) == 0 ? composer2.changed(buttonScope) : composer2.changedInstance(buttonScope)) ? 4 : 2;
                 }
-                if (composer2.P(flags2 & 1, (flags2 & 19) != 18)) {
+                if (composer2.shouldExecute((flags2 & 19) != 18, flags2 & 1)) {
                     Surface.render(buttonScope, null, 0.0f, null, 0L, 0L, ComposableLambdas.rememberComposableLambda(-999924215, new ComposableContent(3, this.label), composer2), composer2, (flags2 & 14) | 805306368);
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable callback that redraws the chips (mode 0) or the list (any other mode) with the saved

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposableRangeContent implements BinaryOperation {
     public final BinaryOperation first;
     public final ScopeModifier scope;
@@ -17,7 +19,7 @@ public final class ComposableRangeContent implements BinaryOperation {
 
     @Override
     public final Object apply(Object o, Object o2) {
-        UiComposer composer = (UiComposer)o;
+        Composer composer = (Composer)o;
         int number = ((Number)o2).intValue();
 
         // Bit 0 of the number and whether its low two bits equal 2 decide if this group runs or is

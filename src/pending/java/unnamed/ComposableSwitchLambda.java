@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Calls one of several composables chosen by kind, passing the state, the content lambda
  * and the updated change flags.
  */
 public final class ComposableSwitchLambda implements z42 {
     public final int kind;
-    public final Modifier2 state;
+    public final Modifier state;
     public final vu0 content;
     public final int flags;
 
@@ -16,9 +19,9 @@ public final class ComposableSwitchLambda implements z42 {
         pm7 result = pm7.a;
 
         int changed = flags;
-        qx0 composer = (qx0) composerArg;
+        Composer composer = (Composer) composerArg;
         vu0 content = this.content;
-        Modifier2 state = this.state;
+        Modifier state = this.state;
         switch (k) {
             case 0:
                 // Setting bit 0 forces the callee to recompose; spreadBitPairs then remaps the
@@ -45,7 +48,7 @@ public final class ComposableSwitchLambda implements z42 {
         }
     }
 
-    public ComposableSwitchLambda(Modifier2 state, vu0 content, int i, int changed) {
+    public ComposableSwitchLambda(Modifier state, vu0 content, int i, int changed) {
         // This constructor always selects the default kind; its int argument is unused.
         this.kind = 5;
         this.state = state;
@@ -53,7 +56,7 @@ public final class ComposableSwitchLambda implements z42 {
         this.flags = changed;
     }
 
-    public ComposableSwitchLambda(Modifier2 it, vu0 content, int changed, int kind, byte b) {
+    public ComposableSwitchLambda(Modifier it, vu0 content, int changed, int kind, byte b) {
         this.kind = kind;
         this.state = it;
         this.content = content;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Recomposition lambda that calls pu1.b again with the captured text-field arguments.
  */
@@ -15,7 +18,7 @@ public final class ComposableTextField implements z42 {
 
     public final k42 trailingIcon;
 
-    public final ie4 modifier;
+    public final Modifier modifier;
 
     public final String prefix;
 
@@ -38,7 +41,7 @@ public final class ComposableTextField implements z42 {
 
     public final int changedBits2;
 
-    public ComposableTextField(String text, String label, String hint, k42 leadingIcon, k42 trailingIcon, ie4 modifier, String prefix, String suffix, k42 placeholder, boolean singleLine, boolean enabled, long colorA, long colorB, a52 colors, int flags, int changedBits, int changedBits2) {
+    public ComposableTextField(String text, String label, String hint, k42 leadingIcon, k42 trailingIcon, Modifier modifier, String prefix, String suffix, k42 placeholder, boolean singleLine, boolean enabled, long colorA, long colorB, a52 colors, int flags, int changedBits, int changedBits2) {
         super();
         this.text = text;
         this.label = label;
@@ -61,7 +64,7 @@ public final class ComposableTextField implements z42 {
 
     @Override
     public final Object m(Object composer, Object changedBits) {
-        qx0 composer1 = (qx0) composer;
+        Composer composer1 = (Composer) composer;
         Integer int1 = (Integer) changedBits;
         int1.getClass();
 

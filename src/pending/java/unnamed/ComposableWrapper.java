@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable body that draws an app bar from captured colors, offsets and slots, with the surface
  * color resolved at composition time.
@@ -33,7 +35,7 @@ public final class ComposableWrapper implements BinaryOperation {
         int intValue = ((Number) obj2).intValue();
         // Bit 0 of the flags forces execution. Skipping is allowed only when bits 0-1 equal 2,
         // meaning no input changed.
-        if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composer.skipToGroupEnd();
         } else {
             // The fixed key gives the lambda a stable identity across recompositions, so it is

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Recomposition lambda that calls uc4.a again with the captured arguments.
  */
@@ -7,7 +10,7 @@ public final class ComposableWrapper2 implements z42 {
 
     public final k42 content;
 
-    public final ie4 modifier;
+    public final Modifier modifier;
 
     public final ce6 style;
 
@@ -33,7 +36,7 @@ public final class ComposableWrapper2 implements z42 {
 
     public final int changedBits;
 
-    public ComposableWrapper2(k42 content, ie4 modifier, ce6 style, float spacing, boolean enabled, gd6 colors, long color1, long color2, long color3, z42 leading, z42 trailing, vc4 shape, vu0 border, int flags, int changedBits) {
+    public ComposableWrapper2(k42 content, Modifier modifier, ce6 style, float spacing, boolean enabled, gd6 colors, long color1, long color2, long color3, z42 leading, z42 trailing, vc4 shape, vu0 border, int flags, int changedBits) {
         super();
         this.content = content;
         this.modifier = modifier;
@@ -54,7 +57,7 @@ public final class ComposableWrapper2 implements z42 {
 
     @Override
     public final Object m(Object composer, Object changedBits00) {
-        qx0 composer2 = (qx0) composer;
+        Composer composer2 = (Composer) composer;
         Integer int0 = (Integer) changedBits00;
         int0.getClass();
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One callback type serves several call sites, and kind picks the branch; each constructor fixes
@@ -34,7 +35,7 @@ public final class ComposeCallbacks implements BinaryOperation {
     @Override
     public final Object apply(Object p1, Object p2) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0: {
                 String label = (String) first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each instance handles one composable body, chosen by switchIndex; every case takes a scope, a
  * composer and a packed changed-flags Integer, and always returns UnitValue.instance.
@@ -16,7 +18,7 @@ public final class ComposeContentLambda2 implements TriFunction {
         // Any index above 28 falls to the default case, so an unknown index still renders instead
         // of throwing.
         int switchIndex = this.switchIndex;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         switch (switchIndex) {
             case 0:
                 // The scope is cast only to check its type; a wrong scope type throws

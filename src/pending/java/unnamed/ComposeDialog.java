@@ -9,6 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import java.util.UUID;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ComposeDialog extends BaseDialog {
     public long containerColor;

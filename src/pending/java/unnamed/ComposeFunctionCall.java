@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Recomposition lambda for AppThemeDefaults.TextButton.
  */
 public final class ComposeFunctionCall implements z42 {
     public final String text;
     public final k42 content;
-    public final ie4 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final a52 colors;
     public final int flags;
     public final int changedBits;
 
-    public ComposeFunctionCall(String text, k42 content, ie4 modifier, boolean enabled, a52 colors, int flags, int changedBits) {
+    public ComposeFunctionCall(String text, k42 content, Modifier modifier, boolean enabled, a52 colors, int flags, int changedBits) {
         super();
         this.text = text;
         this.content = content;
@@ -25,7 +28,7 @@ public final class ComposeFunctionCall implements z42 {
 
     @Override
     public final Object m(Object function, Object changedBits00) {
-        qx0 composer2 = (qx0) function;
+        Composer composer2 = (Composer) function;
         Integer int0 = (Integer) changedBits00;
         int0.getClass();
 

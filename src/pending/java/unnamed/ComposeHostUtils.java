@@ -5,6 +5,11 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import java.util.UUID;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the two style providers consumed below and the composable that hosts a chat view in a
@@ -22,7 +27,7 @@ public abstract class ComposeHostUtils {
             final Lambda0 d,
             final SecureWindowFlags s,
             final ComposableBlock chatView,
-            ComposerState composer,
+            Composer composer,
             int changed, int changedBits)
     {
         composer.startRestartGroup(-1772091631);
@@ -56,7 +61,7 @@ public abstract class ComposeHostUtils {
 
         // Mask 0x493 picks the "same" bit of each of the four arguments; 1170 means all four were
         // reported unchanged, so the body may be skipped.
-        if (composer.shouldExecute(changed$iv & 1, (changed$iv & 0x493) != 1170)) {
+        if (composer.shouldExecute((changed$iv & 0x493) != 1170, changed$iv & 1)) {
             if (dismissDefault != 0) {
                 d2 = null;
             }
@@ -66,7 +71,7 @@ public abstract class ComposeHostUtils {
             final String hostTag = (String) composer.consume(primaryStyle);
             final Direction dir = (Direction) composer.consume(CompositionLocalsKt.LAYOUT_DIRECTION);
             final ScopeHolder currentScope = Scopes.rememberParent(composer);
-            final MutableBooleanState enabledState = Lazies.mutableState(chatView, composer);
+            final MutableState enabledState = Lazies.mutableState(chatView, composer);
             final Object[] keys = new Object[0];
 
             // The UUID factory is remembered once so rememberSaved sees the same lambda on every
@@ -110,7 +115,7 @@ public abstract class ComposeHostUtils {
             // Rebuild the show effect when the session, dismiss lambda, flags, host tag or layout
             // direction differ; 32 and 256 are the "changed" encodings for d and s.
             boolean showChanged = chatSessionChanged | dismissBits == 32 | flagsBits == 256
-                    | composer.changed(hostTag) | composer.changedInt(dir.ordinal());
+                    | composer.changed(hostTag) | composer.changed(dir.ordinal());
 
             Object showEffect$iv = composer.rememberedValue();
             if (showChanged || showEffect$iv == empty) {
@@ -122,7 +127,7 @@ public abstract class ComposeHostUtils {
 
             // Same keys as the show effect so both effects always see matching arguments.
             boolean hideChanged = composer.changedInstance(chatSession) | dismissBits == 32 | flagsBits == 256
-                    | composer.changed(hostTag) | composer.changedInt(dir.ordinal());
+                    | composer.changed(hostTag) | composer.changed(dir.ordinal());
 
             Object hideEffect$iv = composer.rememberedValue();
             if (hideChanged || hideEffect$iv == empty) {
@@ -162,9 +167,9 @@ public abstract class ComposeHostUtils {
             }
 
             Lambda1 showCallback = (Lambda1) showObserver;
-            UiModifier modifierWithShowObserver = ContextRunner.modifierWith(ModifierCompanion.INSTANCE, showCallback);
+            Modifier modifierWithShowObserver = ContextRunner.modifierWith(ModifierCompanion.INSTANCE, showCallback);
 
-            boolean directionChanged = composer.changedInstance(chatSession) | composer.changedInt(dir.ordinal());
+            boolean directionChanged = composer.changedInstance(chatSession) | composer.changed(dir.ordinal());
             Object measurePolicy$iv = composer.rememberedValue();
             if (directionChanged || measurePolicy$iv == empty) {
                 measurePolicy$iv = new MeasurePolicyImpl(chatSession, dir, 0);
@@ -173,10 +178,10 @@ public abstract class ComposeHostUtils {
 
             LayoutPolicy measurePolicy = (LayoutPolicy) measurePolicy$iv;
 
-            int compoundHash = Long.hashCode(composer.compoundKeyHash);
-            NodeState nodeState = composer.currentLocals();
+            int compoundHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap nodeState = composer.getCurrentCompositionLocalMap();
 
-            UiModifier effectiveModifier = CoroutineLauncher.composed(composer, modifierWithShowObserver);
+            Modifier effectiveModifier = CoroutineLauncher.composed(composer, modifierWithShowObserver);
             Defaults.DEFAULT_SPEC.getClass();
 
             PlatformOptions constructor = NodeOps.CONSTRUCTOR;
@@ -185,7 +190,7 @@ public abstract class ComposeHostUtils {
             // match the other layout nodes in this file.
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -196,16 +201,16 @@ public abstract class ComposeHostUtils {
             TextUtilsKt.setProperty(composer, compoundHash, NodeOps.SET_COMPOSITE_KEY);
             TextUtilsKt.setListener(composer, NodeOps.SET_INIT);
             TextUtilsKt.setValue(composer, NodeOps.SET_SCRIM_COLOR, effectiveModifier);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
         // A non-null scope means this group may be recomposed alone; the recall captures the same
         // arguments, with d2 already resolved.
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RenderChatSessionRecall(v, d2, s, chatView, changed, changedBits);
+            scope.updateScope(new RenderChatSessionRecall(v, d2, s, chatView, changed, changedBits));
         }
     }
 

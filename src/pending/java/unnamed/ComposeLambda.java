@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Variants 0 and 1 differ only in the action variant number and the icon they show.
  */
@@ -23,37 +25,37 @@ public final class ComposeLambda implements z42 {
       re empty = fx0.a;
       switch (this.mSwitchField) {
          case 0: {
-            qx0 composer = (qx0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             // Skips the body when the composer reports nothing changed, then calls S() instead.
-            if (composer.P(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                boolean callbackChanged = composer.f(this.mThis0Field);
-               Object onClick = composer.M();
+               Object onClick = composer.rememberedValue();
                // The click lambda is cached in the composer and rebuilt only when the callback
                // changes or no value is stored yet.
                if (callbackChanged || onClick == empty) {
                   onClick = new IconActionLambdas(this.mThis0Field, this.mThis2Field, this.mThis1Field, 0);
-                  composer.i0(onClick);
+                  composer.updateRememberedValue(onClick);
                }
                a54.q((k42) onClick, null, false, null, oc6.i(composer), null, IconContents.firstIcon, composer, 805306368, 494);
             } else {
-               composer.S();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          default: {
-            qx0 composer = (qx0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.P(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                boolean callbackChanged = composer.f(this.mThis0Field);
-               Object onClick = composer.M();
+               Object onClick = composer.rememberedValue();
                if (callbackChanged || onClick == empty) {
                   onClick = new IconActionLambdas(this.mThis0Field, this.mThis2Field, this.mThis1Field, 1);
-                  composer.i0(onClick);
+                  composer.updateRememberedValue(onClick);
                }
                a54.q((k42) onClick, null, false, null, oc6.i(composer), null, IconContents.secondIcon, composer, 805306368, 494);
             } else {
-               composer.S();
+               composer.skipToGroupEnd();
             }
             return unit;
          }

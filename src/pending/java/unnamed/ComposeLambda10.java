@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * One class serves many composable lambdas and state callbacks; kind picks the branch and state is
@@ -8,9 +11,9 @@ import java.util.List;
  */
 public final class ComposeLambda10 implements BinaryOperation {
    public final int kind;
-   public final MutableBooleanState state;
+   public final MutableState state;
 
-   public ComposeLambda10(MutableBooleanState state, int kind) {
+   public ComposeLambda10(MutableState state, int kind) {
       this.kind = kind;
       this.state = state;
    }
@@ -21,8 +24,8 @@ public final class ComposeLambda10 implements BinaryOperation {
       nl column = SpacingLayouts.layoutDefault;
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
       PlatformAdapter empty = ComposerHolder.EMPTY;
-      UnitValue unit = UnitValue.instance;
-      MutableBooleanState state = this.state;
+      Unit unit = UnitValue.instance;
+      MutableState state = this.state;
       switch(kind) {
       case 0: {
          qx0 composer = (qx0)first;
@@ -77,7 +80,7 @@ public final class ComposeLambda10 implements BinaryOperation {
             // closed by p(true) after its children.
             zr0 measurePolicy = xr0.a(column, ny5.x, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            NodeState locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             Modifier2 materialized = CoroutineLauncher.materialize(composer, modifier);
             cx0.g.getClass();
             PlatformOptions nodeFactory = bx0.b;
@@ -129,7 +132,7 @@ public final class ComposeLambda10 implements BinaryOperation {
             Modifier2 scrolled = TokenCounterFactory.scrollable(modifier, TokenCounterFactory.rememberScroll(composer), true);
             zr0 measurePolicy = xr0.a(column, ny5.x, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            NodeState locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             Modifier2 materialized = CoroutineLauncher.materialize(composer, scrolled);
             cx0.g.getClass();
             PlatformOptions nodeFactory = bx0.b;

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Single TriFunction whose behaviour is chosen by caseIndex. The meaning and type of captured1..3
@@ -478,7 +480,7 @@ public final class ComposeLambda5 implements TriFunction {
         int index = this.caseIndex;
         VerticalArrangement top = Arrangements.TOP;
         SharedCompanion empty = ComposerSentinels.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object captureTwo = this.captured2;
         Object captureThree = this.captured3;
         Object captureOne = this.captured1;

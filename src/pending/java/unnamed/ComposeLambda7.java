@@ -3,6 +3,8 @@ package unnamed;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 /**
  * One class holding several composable bodies; the constructor sets the variant and the four
@@ -57,7 +59,7 @@ public final class ComposeLambda7 implements z42 {
                     ContentAlignment contentAlignmentC0 = Animations.C0(contentAlignment2, (Callback) setter);
                     AlignmentValue alignmentValueD = AlignmentFactory.d(AlignmentKeys.l, true);
                     int iHashCode = Long.hashCode(composer1.T);
-                    NodeState nodeState = composer1.l();
+                    CompositionLocalMap nodeState = composer1.l();
                     ContentAlignment contentAlignmentE = Coroutines.E(composer1, contentAlignmentC0);
                     cx0.g.getClass();
                     gy0 nodeFactory = ComposerKeys.b;
@@ -110,7 +112,7 @@ public final class ComposeLambda7 implements z42 {
                 if (composer3.P(changed & 1, (changed & 3) != 2)) {
                     zr0 columnPolicy = xr0.a(SpacingLayouts.c, AlignmentKeys.x, composer3, 0);
                     int iHashCode = Long.hashCode(composer3.T);
-                    NodeState nodeState = composer3.l();
+                    CompositionLocalMap nodeState = composer3.l();
                     ContentAlignment contentAlignmentE = Coroutines.E(composer3, modifier);
                     cx0.g.getClass();
                     gy0 nodeFactory = ComposerKeys.b;
@@ -146,7 +148,7 @@ public final class ComposeLambda7 implements z42 {
                     mk6 expandedState = expanded;
                     mt5 rowPolicy = PolicyFactory.a(new ql(10.0F, new ll(0, (byte) 0)), centerVertically, composer3, 54);
                     int iHashCode2 = Long.hashCode(composer3.T);
-                    NodeState nodeState2 = composer3.l();
+                    CompositionLocalMap nodeState2 = composer3.l();
                     ContentAlignment contentAlignmentE2 = Coroutines.E(composer3, header);
                     // Nested nodes must be closed in reverse order: the badge box, then the row,
                     // then the column.
@@ -163,7 +165,7 @@ public final class ComposeLambda7 implements z42 {
                     ContentAlignment badge = sw.q(DpKt.k(modifier, 28.0F), fr0.b(0.1F, themeColors.e), et5.a);
                     AlignmentValue boxPolicy = AlignmentFactory.d(AlignmentKeys.p, false);
                     int iHashCode3 = Long.hashCode(composer3.T);
-                    NodeState nodeState3 = composer3.l();
+                    CompositionLocalMap nodeState3 = composer3.l();
                     ContentAlignment contentAlignmentE3 = Coroutines.E(composer3, badge);
                     composer3.b0();
                     if (composer3.S) {
@@ -231,7 +233,7 @@ public final class ComposeLambda7 implements z42 {
                     uu centerVertically = AlignmentKeys.v;
                     mt5 rowPolicy = PolicyFactory.a(SpacingLayouts.a, centerVertically, composer5, 48);
                     int iHashCode = Long.hashCode(composer5.T);
-                    NodeState nodeState = composer5.l();
+                    CompositionLocalMap nodeState = composer5.l();
                     ContentAlignment contentAlignmentE = Coroutines.E(composer5, rowModifier);
                     cx0.g.getClass();
                     gy0 nodeFactory = ComposerKeys.b;
@@ -257,7 +259,7 @@ public final class ComposeLambda7 implements z42 {
                     ContentAlignment boxModifier = sw.L(new LayoutWeight(1.0F, true), 8.0F, 0.0F, 2);
                     AlignmentValue boxPolicy = AlignmentFactory.d(AlignmentKeys.l, false);
                     int iHashCode2 = Long.hashCode(composer5.T);
-                    NodeState nodeState2 = composer5.l();
+                    CompositionLocalMap nodeState2 = composer5.l();
                     ContentAlignment contentAlignmentE2 = Coroutines.E(composer5, boxModifier);
                     composer5.b0();
                     if (composer5.S) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves several composable call sites. kind selects which body to run, and first,
@@ -24,7 +27,7 @@ public final class ComposeLambda9 implements BiCallable {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -38,7 +41,7 @@ public final class ComposeLambda9 implements BiCallable {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = ComposeFlags.updateChangedFlags(this.value | 1);
-                PanelComposables.panelContent((PanelState) this.first, (Modifier2) this.second, composer, flags);
+                PanelComposables.panelContent((PanelState) this.first, (Modifier) this.second, composer, flags);
                 return unitValue;
             }
             case 2: {

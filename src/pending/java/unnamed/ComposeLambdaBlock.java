@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import cn.bellaza.chatwithchat.R;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * One function class serving four composables, chosen by variant. Each constructor fixes the
  * variant, and the same fields are reused with types that differ by variant.
@@ -26,31 +33,31 @@ public final class ComposeLambdaBlock implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         switch (this.variant) {
             case 0: {
                 ThemeColors themeColors = (ThemeColors) this.owner;
                 String str = (String) this.label;
                 ValueTransform valueTransform = (ValueTransform) this.action;
                 String str2 = (String) this.text;
-                MutableBooleanState mutableBooleanState = (MutableBooleanState) this.extra;
+                MutableState mutableBooleanState = (MutableState) this.extra;
                 ComposableContent composableContent = (ComposableContent) this.content;
-                ComposerState composer = (ComposerState) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 // Skips the whole body when the inputs are unchanged and a recomposition allows
                 // it.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     LayoutMeasure columnMeasure = ColumnLayouts.columnPolicy(SpacingLayouts.COLUMN_DEFAULT, Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    NodeState locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    UiModifier columnModifier = CoroutineLauncher.materialize(composer, modifierCompanion);
+                    Modifier columnModifier = CoroutineLauncher.materialize(composer, modifierCompanion);
                     PlatformOptions platformOptions = NodeFactories.CONSTRUCTOR;
                     // Every layout node follows the same order: start node, create or reuse it,
                     // then set measure policy, locals, key hash and modifier. Keep this order for
                     // each of the three nested nodes.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(platformOptions);
                     } else {
                         composer.useNode();
@@ -67,14 +74,14 @@ public final class ComposeLambdaBlock implements TwoArgFunction {
                     RuntimeHelpers.set(composer, setModifier, columnModifier);
                     // Header row is full width and at least 44 tall, with 12 start padding and 4
                     // end padding.
-                    UiModifier headerModifier = ComposeHelpers.padding(SizeModifiers.heightIn(ComposeHelpers.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), themeColors.surfaceColor, Tokens.HEADER_SHAPE), 0.0f, 44.0f, 1), 12.0f, 0.0f, 4.0f, 0.0f, 10);
+                    Modifier headerModifier = ComposeHelpers.padding(SizeModifiers.heightIn(ComposeHelpers.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), themeColors.surfaceColor, Tokens.HEADER_SHAPE), 0.0f, 44.0f, 1), 12.0f, 0.0f, 4.0f, 0.0f, 10);
                     VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
                     RowMeasure rowMeasure = RowLayouts.rowPolicy(SpacingLayouts.ROW_DEFAULT, verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    NodeState rowLocals = composer.currentLocals();
-                    UiModifier rowModifier = CoroutineLauncher.materialize(composer, headerModifier);
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = CoroutineLauncher.materialize(composer, headerModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(platformOptions);
                     } else {
                         composer.useNode();
@@ -83,7 +90,7 @@ public final class ComposeLambdaBlock implements TwoArgFunction {
                     RuntimeHelpers.set(composer, setLocals, rowLocals);
                     HashRotate.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeCheck);
                     RuntimeHelpers.set(composer, setModifier, rowModifier);
-                    UiModifier labelModifier = ComposeHelpers.padding(new WeightElement(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    Modifier labelModifier = ComposeHelpers.padding(new WeightElement(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     String labelText = null;
                     // A blank or whitespace-only label counts as missing and shows the placeholder
                     // string.
@@ -99,7 +106,7 @@ public final class ComposeLambdaBlock implements TwoArgFunction {
                         // An empty group keeps the group structure the same whichever branch runs,
                         // so recomposition stays aligned.
                         composer.startReplaceGroup(-1206395323);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     TextStyleSpec baseStyle = ((AppTheme) composer.consume(TypographyLocals.LOCAL)).bodyStyle;
                     long fontSize = ResourceHelpers.sp(13);
@@ -107,7 +114,7 @@ public final class ComposeLambdaBlock implements TwoArgFunction {
                     long letterSpacing = ResourceHelpers.sp(0);
                     TextStyleSpec labelStyle = TextStyleSpec.copy(baseStyle, 0L, fontSize, null, FontDefaults.HEADER_WEIGHT, letterSpacing, 0L, lineHeight, null, 16645981);
                     ShapeProvider.text(labelText, labelModifier, themeColors.contentColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 0, 24576, 114680);
-                    UiModifier buttonModifier = SizeModifiers.size(modifierCompanion, 44.0f);
+                    Modifier buttonModifier = SizeModifiers.size(modifierCompanion, 44.0f);
                     // The click handler is rebuilt only when one of its three captured inputs
                     // changes, which keeps the button stable.
                     boolean changed = composer.changed(valueTransform) | composer.changed(str2) | composer.changed(mutableBooleanState);
@@ -119,15 +126,15 @@ public final class ComposeLambdaBlock implements TwoArgFunction {
                     CoroutineLauncher.button((ValueSource) remembered, buttonModifier, false, null, null, ComposableLambdas.remember(-232185350, new ContentLambda(themeColors, mutableBooleanState, 13), composer), composer, 1572912, 60);
                     // Closes the row node. The box after it holds the caller's content under a
                     // divider.
-                    composer.end(true);
+                    composer.endNode();
                     TokenCounterFactory.divider(0.5f, 48, 1, themeColors.dividerColor, composer, null);
-                    UiModifier boxModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                    Modifier boxModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                     LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    NodeState boxLocals = composer.currentLocals();
-                    UiModifier boxMaterialized = CoroutineLauncher.materialize(composer, boxModifier);
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = CoroutineLauncher.materialize(composer, boxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(platformOptions);
                     } else {
                         composer.useNode();
@@ -139,8 +146,8 @@ public final class ComposeLambdaBlock implements TwoArgFunction {
                     composableContent.invoke(composer, 0);
                     // The first end closes the box and the second closes the outer column. They
                     // must match the two open nodes.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -149,15 +156,15 @@ public final class ComposeLambdaBlock implements TwoArgFunction {
             case 1:
                 // Variant 1 gives the account screen. Its fields hold value sources and not
                 // strings.
-                SelectAccountScreenKt.SelectAccountScreen((ProviderViewModel) this.owner, (ValueSource) this.label, (ValueSource) this.text, (ValueTransform) this.action, (ContextHolder) this.extra, (ComposableContent) this.content, (ComposerState) obj, ComposeUiUtils.spreadBitPairs(196609));
+                SelectAccountScreenKt.SelectAccountScreen((ProviderViewModel) this.owner, (ValueSource) this.label, (ValueSource) this.text, (ValueTransform) this.action, (ContextHolder) this.extra, (ComposableContent) this.content, (Composer) obj, ComposeUiUtils.spreadBitPairs(196609));
                 return unitValue;
             case 2:
-                CoroutineScopes.itemRow((String) this.label, (ItemSource) this.owner, (TextStyleSpec) this.text, (Padding) this.action, (ContextHolder) this.extra, (ContextHolder) this.content, (ComposerState) obj, ComposeUiUtils.spreadBitPairs(1));
+                CoroutineScopes.itemRow((String) this.label, (ItemSource) this.owner, (TextStyleSpec) this.text, (Padding) this.action, (ContextHolder) this.extra, (ContextHolder) this.content, (Composer) obj, ComposeUiUtils.spreadBitPairs(1));
                 return unitValue;
             default:
                 // Variant 3 gives the provider keys section. Here extra holds a second transform
                 // and content holds a modifier.
-                ComposeHelpers.ProviderKeysSection((ActionKind) this.owner, (String) this.label, (ValueTransform) this.action, (String) this.text, (ValueTransform) this.extra, (UiModifier) this.content, (ComposerState) obj, ComposeUiUtils.spreadBitPairs(1));
+                ComposeHelpers.ProviderKeysSection((ActionKind) this.owner, (String) this.label, (ValueTransform) this.action, (String) this.text, (ValueTransform) this.extra, (Modifier) this.content, (Composer) obj, ComposeUiUtils.spreadBitPairs(1));
                 return unitValue;
         }
     }
@@ -172,7 +179,7 @@ public final class ComposeLambdaBlock implements TwoArgFunction {
         this.content = composableContent;
     }
 
-    public ComposeLambdaBlock(ActionKind actionKind, String str, ValueTransform valueTransform, String str2, ValueTransform valueTransform2, UiModifier modifier, int i) {
+    public ComposeLambdaBlock(ActionKind actionKind, String str, ValueTransform valueTransform, String str2, ValueTransform valueTransform2, Modifier modifier, int i) {
         this.variant = 3;
         this.owner = actionKind;
         this.label = str;
@@ -182,7 +189,7 @@ public final class ComposeLambdaBlock implements TwoArgFunction {
         this.content = modifier;
     }
 
-    public ComposeLambdaBlock(ThemeColors themeColors, String str, ValueTransform valueTransform, String str2, MutableBooleanState mutableBooleanState, ComposableContent composableContent) {
+    public ComposeLambdaBlock(ThemeColors themeColors, String str, ValueTransform valueTransform, String str2, MutableState mutableBooleanState, ComposableContent composableContent) {
         this.variant = 0;
         this.owner = themeColors;
         this.label = str;

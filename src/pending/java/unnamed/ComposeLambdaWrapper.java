@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves five composables, chosen by kind: 0 ActionRow, 1 ComposeItem, 2 StyledText, 3
  * Backdrop, anything else RunnerContent.
@@ -26,7 +31,7 @@ public final class ComposeLambdaWrapper implements Function2 {
 
    @Override
    public final Object apply(Object composer, Object changedValue) {
-      UnitValue unit = UnitValue.instance;
+      Unit unit = UnitValue.instance;
       switch(this.kind) {
       case 0:
          ClickHandler first = (ClickHandler)this.arg1;

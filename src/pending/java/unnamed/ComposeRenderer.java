@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class ComposeRenderer implements TriFunction {
 
     public final ValueSource function;
 
-    public final MutableBooleanState flag;
+    public final MutableState flag;
 
     public final int mode;
 
-    public ComposeRenderer(MutableBooleanState flag, ValueSource function) {
+    public ComposeRenderer(MutableState flag, ValueSource function) {
         this.mode = 0;
         this.flag = flag;
         this.function = function;
@@ -19,15 +23,15 @@ public final class ComposeRenderer implements TriFunction {
         int i = this.mode;
         PlatformAdapter platformAdapter = ComposerHolder.empty;
         ValueSource function = this.function;
-        UnitValue unitValue = UnitValue.instance;
-        MutableBooleanState flag = this.flag;
+        Unit unitValue = UnitValue.instance;
+        MutableState flag = this.flag;
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // Render only when the low flag bit forces it or the changed bits say so;
                 // otherwise the group is skipped.
-                if (composer.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Object remembered = composer.rememberedValue();
                     // The empty marker means nothing was remembered yet, so the action is created
                     // once and reused on later recompositions.
@@ -52,7 +56,7 @@ public final class ComposeRenderer implements TriFunction {
             case 1:
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                if (composer2.shouldRender(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     GroupColors colors = AppThemeDefaults.resolveGroupColors(composer2);
                     ComposableContent indicator = StaticContents.indicatorContent;
                     boolean changed = composer2.changed(function);
@@ -71,7 +75,7 @@ public final class ComposeRenderer implements TriFunction {
             case 2:
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
-                if (composer3.shouldRender(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     ComparatorUtils.showContent(((UiState) flag.getValue()).payload, function, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
@@ -80,7 +84,7 @@ public final class ComposeRenderer implements TriFunction {
             default:
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
-                if (composer4.shouldRender(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // The button is disabled while the UI state is locked.
                     boolean enabled = !((UiState) flag.getValue()).locked;
                     ComposableContent content = ContextRunner.buttonContent;
@@ -95,7 +99,7 @@ public final class ComposeRenderer implements TriFunction {
     /**
      * Argument order differs from the two-argument constructor; mode picks the branch in apply.
      */
-    public ComposeRenderer(ValueSource valueSource, MutableBooleanState mutableBooleanState, int i) {
+    public ComposeRenderer(ValueSource valueSource, MutableState mutableBooleanState, int i) {
         this.mode = i;
         this.function = valueSource;
         this.flag = mutableBooleanState;

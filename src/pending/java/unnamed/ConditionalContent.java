@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalContent implements BinaryOperation {
     public final int caseId;
     public final boolean flag;
@@ -21,7 +23,7 @@ public final class ConditionalContent implements BinaryOperation {
             case 0:
                 CompositionHandle composer = (CompositionHandle) obj;
                 ((Integer) obj2).getClass();
-                UnitValue unit = UnitValue.instance;
+                Unit unit = UnitValue.instance;
                 ChatMarkdownKt.renderContent(ComposeUiUtils.spreadBitPairs(1), composer, this.flag);
                 return unit;
             case 1:
@@ -29,19 +31,19 @@ public final class ConditionalContent implements BinaryOperation {
                 int changed2 = (Integer) obj2;
                 // Work is skipped only when bit 0 is clear and the low two bits equal 2, meaning
                 // the inputs are unchanged; otherwise this renders and skips to the group end.
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     // flag swaps the label resource and rotates the icon by 90 degrees, for
                     // example a 0 degree icon when the flag is false.
                     IconView.render(Lazies.defaultModifier(), StringResources.getStringResource(this.flag ? 2131558852 : 2131558854, composer2), BaseAction.rotate(modifier, this.flag ? 90.0f : 0.0f), 0L, composer2, 0, 8);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                UnitValue unit2 = UnitValue.instance;
+                Unit unit2 = UnitValue.instance;
                 return unit2;
             case 2:
                 CompositionHandle composer3 = (CompositionHandle) obj;
                 int changed3 = (Integer) obj2;
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     int groupKey;
                     int labelId;
                     // Each flag value uses its own group key so remembered colors do not mix
@@ -59,38 +61,38 @@ public final class ConditionalContent implements BinaryOperation {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                UnitValue unit3 = UnitValue.instance;
+                Unit unit3 = UnitValue.instance;
                 return unit3;
             case 3:
                 CompositionHandle composer4 = (CompositionHandle) obj;
                 int changed4 = (Integer) obj2;
-                if (composer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     // The false branch still opens and closes an empty group so group structure
                     // stays stable across flag changes.
                     if (this.flag) {
-                        composer4.startGroup(1494032078);
+                        composer4.startReplaceGroup(1494032078);
                         // The value 384 is passed as the changed mask for an 18 dp icon.
                         IconView.render(Lazies.defaultModifier(), StringResources.getStringResource(2131558432, composer4), SizeModifiers.size(modifier, 18.0f), 0L, composer4, 384, 8);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.startGroup(1494334793);
-                        composer4.endGroup(false);
+                        composer4.startReplaceGroup(1494334793);
+                        composer4.endReplaceGroup();
                     }
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                UnitValue unit4 = UnitValue.instance;
+                Unit unit4 = UnitValue.instance;
                 return unit4;
             case 4:
                 CompositionHandle composer5 = (CompositionHandle) obj;
                 ((Integer) obj2).getClass();
-                UnitValue unit5 = UnitValue.instance;
+                Unit unit5 = UnitValue.instance;
                 CommonUtils.renderToggle(ComposeUiUtils.spreadBitPairs(1), composer5, this.flag);
                 return unit5;
             case 5:
                 CompositionHandle composer6 = (CompositionHandle) obj;
                 int changed6 = (Integer) obj2;
-                if (composer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
+                if (composer6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                     int toggleGroupKey;
                     int toggleLabelId;
                     // The same pattern as case 2, using distinct keys and labels for the toggle
@@ -106,18 +108,18 @@ public final class ConditionalContent implements BinaryOperation {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                UnitValue unit6 = UnitValue.instance;
+                Unit unit6 = UnitValue.instance;
                 return unit6;
             default:
                 CompositionHandle composer7 = (CompositionHandle) obj;
                 int changed7 = (Integer) obj2;
-                if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
+                if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     ComposeScope2 resolveChartColors = AppThemeDefaults.resolveChartColors(composer7);
                     ToggleSwitch.render(this.flag, null, null, false, resolveChartColors, null, composer7, 48, 92);
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                UnitValue unit7 = UnitValue.instance;
+                Unit unit7 = UnitValue.instance;
                 return unit7;
         }
     }

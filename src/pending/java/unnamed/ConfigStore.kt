@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.first
+
 /**
  * Every key string below is persisted; renaming one leaves earlier stored values unreadable under
  * the new name.
@@ -121,12 +124,12 @@ class ConfigStore(val store: DataStore) {
      */
     suspend fun fetchPlatformConfig(platform: PlatformKind): Any? {
         val data = store.data
-        return CursorUtil.firstValue(SwitchingFlow(data, this, platform, 0))
+        return SwitchingFlow(data, this, platform, 0).first()
     }
 
     suspend fun readDynamicMode(): DynamicMode? {
         // null means nothing stored yet.
-        val result = CursorUtil.firstValue(IndexedFlowCollector(store.data, this, 2)) as Int?
+        val result = IndexedFlowCollector(store.data, this, 2).first() as Int?
         return if (result != null) {
             // An ordinal with no matching entry also yields null rather than throwing.
             DynamicMode.entries.firstOrNull { it.ordinal == result }
@@ -136,7 +139,7 @@ class ConfigStore(val store: DataStore) {
     }
 
     suspend fun readThemeMode(): ThemeMode? {
-        val result = CursorUtil.firstValue(IndexedFlowCollector(store.data, this, 10)) as Int?
+        val result = IndexedFlowCollector(store.data, this, 10).first() as Int?
         return if (result != null) {
             ThemeMode.entries.firstOrNull { it.ordinal == result }
         } else {
@@ -145,3 +148,11 @@ class ConfigStore(val store: DataStore) {
     }
 
 }
+
+// The store is the app's preferences DataStore; every key is a real preferences key (compared by
+// name), typed Any so one map can hold the string, number and set keys.
+private typealias DataStore = androidx.datastore.core.DataStore<Preferences>
+private typealias PreferenceKey = Preferences.Key<Any>
+private typealias EntryPair<A, B> = Pair<A, B>
+
+private fun <K, V> mapOfPairs(vararg pairs: Pair<K, V>): Map<K, V> = mapOf(*pairs)

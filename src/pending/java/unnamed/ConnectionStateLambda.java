@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws the save button of the message editor and works out whether saving is allowed.
@@ -34,7 +36,7 @@ public final class ConnectionStateLambda implements BinaryOperation {
         int changed = (Integer) obj2;
         boolean canSave = true;
         // Skips the work when the inputs are unchanged and the composer allows skipping.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             List list = this.drafts;
             boolean hasPending = false;
             // Any attachment that is not Ready yet blocks saving.

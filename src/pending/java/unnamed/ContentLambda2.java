@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds four composable bodies chosen by mode; the untyped fields change meaning with the mode.
@@ -19,7 +24,7 @@ public final class ContentLambda2 implements BinaryOperation
    /**
     * Builds mode 1, the two-field editor.
     */
-   public ContentLambda2(List tags, boolean enabled, ValueHolder firstHolder, ValueHolder secondHolder, Callback onSubmit, MutableBooleanState firstText, MutableBooleanState secondText)
+   public ContentLambda2(List tags, boolean enabled, ValueHolder firstHolder, ValueHolder secondHolder, Callback onSubmit, MutableState firstText, MutableState secondText)
    {
       this.mode = 1;
       this.tags = tags;
@@ -39,7 +44,7 @@ public final class ContentLambda2 implements BinaryOperation
    {
       int mode = this.mode;
       ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-      UnitValue unit = UnitValue.instance;
+      Unit unit = UnitValue.instance;
       switch(mode)
       {
          case 0:
@@ -62,21 +67,21 @@ public final class ContentLambda2 implements BinaryOperation
             ValueHolder firstHolder = (ValueHolder)this.value;
             ValueHolder secondHolder = (ValueHolder)this.extra;
             Callback onSubmit = (Callback)this.callback;
-            MutableBooleanState firstText = (MutableBooleanState)this.stateA;
-            MutableBooleanState secondText = (MutableBooleanState)this.stateB;
+            MutableState firstText = (MutableState)this.stateA;
+            MutableState secondText = (MutableState)this.stateB;
             Composer ui = (Composer)composer;
             int changedFlags = (Integer)changed;
             // The body is skipped when the changed bits say nothing changed and skipping is
             // allowed.
-            if(ui.P(changedFlags & 1, (changedFlags & 3) != 2))
+            if(ui.shouldExecute((changedFlags & 3) != 2, changedFlags & 1))
             {
-               Modifier2 scrollModifier = TokenCounterFactory.verticalScroll(
+               Modifier scrollModifier = TokenCounterFactory.verticalScroll(
                             modifierCompanion, TokenCounterFactory.rememberScrollState(ui), true);
                ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Defaults.startAlignment, ui, 0);
                // The composite key hash is stored on the layout node below.
                int keyHash = Long.hashCode(ui.T);
-               NodeState localMap = ui.l();
-               Modifier2 materialized = ChatBase.materializeModifier(ui, scrollModifier);
+               CompositionLocalMap localMap = ui.l();
+               Modifier materialized = ChatBase.materializeModifier(ui, scrollModifier);
                NodeFactory factory = NodeUpdaters.constructor;
                // A fresh node is created while inserting; otherwise the existing node is reused.
                ui.b0();
@@ -91,7 +96,7 @@ public final class ContentLambda2 implements BinaryOperation
                TextRange.applyUpdate(ui, NodeUpdaters.updateNode);
                TextRange.set(ui, NodeUpdaters.setModifier, materialized);
 
-               Modifier2 firstModifier = ComposeHelpers.padding(
+               Modifier firstModifier = ComposeHelpers.padding(
                            DpKt.heightIn(
                                 DpKt.fillMaxWidth(
                                      modifierCompanion, 1.0f), 80.0f, 0.0f, 2), 20.0f, 16.0f);
@@ -134,7 +139,7 @@ public final class ContentLambda2 implements BinaryOperation
                  905969664, 
                  1310648);
 
-               Modifier2 secondModifier = ComposeHelpers.padding(
+               Modifier secondModifier = ComposeHelpers.padding(
                   DpKt.heightIn(
                      DpKt.fillMaxWidth(
                              modifierCompanion, 1.0f),
@@ -228,13 +233,13 @@ public final class ContentLambda2 implements BinaryOperation
             String title = (String)this.value;
             ModelDescriptor model = (ModelDescriptor)this.extra;
             ProviderViewModel viewModel = (ProviderViewModel)this.callback;
-            MutableBooleanState state = (MutableBooleanState)this.stateA;
+            MutableState state = (MutableState)this.stateA;
             ValueSource onBack = (ValueSource)this.stateB;
             Composer ui = (Composer)composer;
             int changedFlags = (Integer)changed;
-            if(ui.P(changedFlags & 1, (changedFlags & 3) != 2))
+            if(ui.shouldExecute((changedFlags & 3) != 2, changedFlags & 1))
             {
-               Modifier2 modifier = AppThemeDefaults.themedModifier(ui, modifierCompanion);
+               Modifier modifier = AppThemeDefaults.themedModifier(ui, modifierCompanion);
                long color = ColorUtils2.defaultColor;
                LocalKey colorSchemeKey = ColorTokens.localColorScheme;
                FeatureFlagProvider colors = CommonUtils.barColors(
@@ -274,7 +279,7 @@ public final class ContentLambda2 implements BinaryOperation
    /**
     * Builds the top-bar mode, 3.
     */
-   public ContentLambda2(boolean enabled, String title, List tags, ModelDescriptor model, ProviderViewModel viewModel, MutableBooleanState state, ValueSource onBack)
+   public ContentLambda2(boolean enabled, String title, List tags, ModelDescriptor model, ProviderViewModel viewModel, MutableState state, ValueSource onBack)
    {
       this.mode = 3;
       this.enabled = enabled;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable content lambda; both modes render the same content and differ only in how the skip
  * branch is written.
  */
 public final class ContentLambda5 implements a52 {
     public final int mode;
-    public final ie4 content;
+    public final Modifier content;
 
-    public ContentLambda5(ie4 content, int mode) {
+    public ContentLambda5(Modifier content, int mode) {
         this.mode = mode;
         this.content = content;
     }
@@ -18,17 +21,17 @@ public final class ContentLambda5 implements a52 {
         Object result;
         int mode = this.mode;
         pm7 unit = pm7.a;
-        ie4 content = this.content;
+        Modifier content = this.content;
         switch (mode) {
             case 0:
-                ie4 receiver = (ie4) obj;
-                qx0 composer = (qx0) obj2;
+                Modifier receiver = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 receiver.getClass();
                 // Bit 0 of the flags forces recomposition; when the masked bits equal 16 and the
                 // composer allows skipping, the body is skipped.
-                if (!composer.P(intValue & 1, (intValue & 17) != 16)) {
-                    composer.S();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The wrapped content is rendered with no extra flags; the receiver is only
                     // null-checked.
@@ -36,15 +39,15 @@ public final class ContentLambda5 implements a52 {
                 }
                 return unit;
             default:
-                ie4 receiver2 = (ie4) obj;
-                qx0 composer2 = (qx0) obj2;
+                Modifier receiver2 = (Modifier) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 receiver2.getClass();
-                if (composer2.P(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     bx.a(content, composer2, 0);
                     result = unit;
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                     result = unit;
                 }
                 return result;

@@ -4,6 +4,11 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * One lambda class serves two screens: stateId, set only by the chosen constructor, picks the body
@@ -16,18 +21,18 @@ public final class ContentLambda7 implements TriFunction {
    public final Object label;
    public final Object owner;
    public final ValueSource onAction;
-   public final MutableBooleanState uiState;
-   public final MutableBooleanState items;
-   public final MutableBooleanState selectedItems;
+   public final MutableState uiState;
+   public final MutableState items;
+   public final MutableState selectedItems;
    public final ValueHolder listState;
-   public final MutableBooleanState displayMode;
+   public final MutableState displayMode;
    public final boolean loading;
 
    /**
     * Builds the attachment list body (stateId 0). Here scope is the AttachmentState, label the
     * Context and owner the content lambda.
     */
-   public ContentLambda7(boolean loading, AttachmentState scope, Context label, TriFunction owner, ValueSource onAction, MutableBooleanState uiState, MutableBooleanState items, MutableBooleanState selectedItems, MutableBooleanState listState, MutableBooleanState displayMode) {
+   public ContentLambda7(boolean loading, AttachmentState scope, Context label, TriFunction owner, ValueSource onAction, MutableState uiState, MutableState items, MutableState selectedItems, MutableState listState, MutableState displayMode) {
       this.stateId = 0;
       this.loading = loading;
       this.scope = scope;
@@ -45,7 +50,7 @@ public final class ContentLambda7 implements TriFunction {
     * Builds the settings form body (stateId 1). Here scope is the ResultCallback, label a status
     * string that may be null, owner the ThemeColors, and listState the switch state.
     */
-   public ContentLambda7(ValueSource onAction, boolean loading, ResultCallback scope, String label, MutableBooleanState uiState, MutableBooleanState items, MutableBooleanState selectedItems, MutableBooleanState displayMode, ThemeColors owner, MutableBooleanState listState) {
+   public ContentLambda7(ValueSource onAction, boolean loading, ResultCallback scope, String label, MutableState uiState, MutableState items, MutableState selectedItems, MutableState displayMode, ThemeColors owner, MutableState listState) {
       this.stateId = 1;
       this.onAction = onAction;
       this.loading = loading;
@@ -62,7 +67,7 @@ public final class ContentLambda7 implements TriFunction {
    @Override
    public final Object apply(Object arg1, Object arg2, Object arg3) {
       int state = this.stateId;
-      UnitValue unit = UnitValue.instance;
+      Unit unit = UnitValue.instance;
       Arrangement defaultArrangement = SpacingLayouts.layoutDefault;
       PlatformAdapter empty = ComposerDefaults.EMPTY;
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -95,7 +100,7 @@ public final class ContentLambda7 implements TriFunction {
                Modifier2 columnModifier = ComposeHelpers.wrap(ComposeHelpers.withPointerHandler(ComposeHelpers.padWithInsets(DpKt.base, padding), new ActionCallback(22)));
                ColumnPolicy columnPolicy = ColumnHelpers.column(defaultArrangement, Alignments.start, composer, 0);
                int keyHash = Long.hashCode(composer.compositeKeyHash);
-               NodeState nodeState = composer.currentState();
+               CompositionLocalMap nodeState = composer.currentState();
                Modifier2 materialized = CoroutineLauncher.materialize(composer, columnModifier);
                NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
                composer.startNode();
@@ -125,7 +130,7 @@ public final class ContentLambda7 implements TriFunction {
                HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
                ColumnPolicy headerPolicy = ColumnHelpers.column(SpacingLayouts.layoutZero, centerHorizontally, composer, 54);
                int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-               NodeState headerState = composer.currentState();
+               CompositionLocalMap headerState = composer.currentState();
                Modifier2 headerMaterialized = CoroutineLauncher.materialize(composer, headerModifier);
                composer.startNode();
                if (composer.inserting) {
@@ -158,9 +163,9 @@ public final class ContentLambda7 implements TriFunction {
                composer.endGroup(true);
                if (loading) {
                   composer.startReplaceableGroup(862708224);
-                  MutableBooleanState items = this.items;
+                  MutableState items = this.items;
                   List itemList = (List) items.getValue();
-                  MutableBooleanState selectedItems = this.selectedItems;
+                  MutableState selectedItems = this.selectedItems;
                   Iterable selected = (List) selectedItems.getValue();
                   // The bar is handed the plain values of the selected items rather than the
                   // ListItem objects. An empty selection yields an empty list.
@@ -242,7 +247,7 @@ public final class ContentLambda7 implements TriFunction {
             ResultCallback callback = (ResultCallback) scope;
             String status = (String) label;
             ThemeColors colors = (ThemeColors) owner;
-            MutableBooleanState enabledState = (MutableBooleanState) listState;
+            MutableState enabledState = (MutableState) listState;
             BoxScope boxScope = (BoxScope) arg1;
             Composer composer = (Composer) arg2;
             int changed = (Integer) arg3;
@@ -254,7 +259,7 @@ public final class ContentLambda7 implements TriFunction {
                HorizontalAlignment start = Alignments.start;
                ColumnPolicy columnPolicy = ColumnHelpers.column(spacing, start, composer, 6);
                int keyHash = Long.hashCode(composer.compositeKeyHash);
-               NodeState nodeState = composer.currentState();
+               CompositionLocalMap nodeState = composer.currentState();
                Modifier2 materialized = CoroutineLauncher.materialize(composer, modifier);
                NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
                composer.startNode();
@@ -275,7 +280,7 @@ public final class ContentLambda7 implements TriFunction {
                PlatformOptions setModifier = ComposeNodeKeys.MODIFIER;
                TextRange.set(composer, setModifier, materialized);
                Modifier2 uiStateModifier = DpKt.weight(modifier, 1.0F);
-               MutableBooleanState uiState = this.uiState;
+               MutableState uiState = this.uiState;
                String uiStateText = (String) uiState.getValue();
                Object rememberedUiState = composer.rememberedValue();
                if (rememberedUiState == empty) {
@@ -287,7 +292,7 @@ public final class ContentLambda7 implements TriFunction {
                // packed masks for the field call.
                TextFieldHelper.renderTextField(uiStateText, (Callback) rememberedUiState, uiStateModifier, false, false, null, ArrayUtils.EMPTY_ITEMS, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
                Modifier2 itemsModifier = DpKt.weight(modifier, 1.0F);
-               MutableBooleanState items = this.items;
+               MutableState items = this.items;
                String itemsText = (String) items.getValue();
                ValueSource onAction = this.onAction;
                // Keyed on onAction because the handler captures it. A new action swaps in a fresh
@@ -301,7 +306,7 @@ public final class ContentLambda7 implements TriFunction {
 
                TextFieldHelper.renderTextField(itemsText, (Callback) rememberedItems, itemsModifier, false, false, null, ArrayUtils.LEADING_ITEMS, ArrayUtils.TRAILING_ITEMS, null, null, false, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
                Modifier2 selectedModifier = DpKt.weight(modifier, 1.0F);
-               MutableBooleanState selectedItems = this.selectedItems;
+               MutableState selectedItems = this.selectedItems;
                String selectedText = (String) selectedItems.getValue();
                boolean selectedActionChanged = composer.changed(onAction);
                Object rememberedSelected = composer.rememberedValue();
@@ -315,7 +320,7 @@ public final class ContentLambda7 implements TriFunction {
                // The slot is read before displayMode is loaded, which matches the order of the
                // remembered reads above.
                Object rememberedMode = composer.rememberedValue();
-               MutableBooleanState displayMode = this.displayMode;
+               MutableState displayMode = this.displayMode;
                if (rememberedMode == empty) {
                   rememberedMode = new DisplayModeCallback(displayMode, 23);
                   composer.updateRememberedValue(rememberedMode);
@@ -326,7 +331,7 @@ public final class ContentLambda7 implements TriFunction {
                RowArrangement rowArrangement = SpacingLayouts.layoutTwo;
                RowPolicy modeRowPolicy = RowHelpers.row(rowArrangement, centerVertically, composer, 48);
                int modeRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-               NodeState modeRowState = composer.currentState();
+               CompositionLocalMap modeRowState = composer.currentState();
                Modifier2 modeRowMaterialized = CoroutineLauncher.materialize(composer, modeRowModifier);
                composer.startNode();
                if (composer.inserting) {
@@ -342,7 +347,7 @@ public final class ContentLambda7 implements TriFunction {
                Modifier2 modeTextModifier = Scope2.empty();
                ColumnPolicy modeTextPolicy = ColumnHelpers.column(defaultArrangement, start, composer, 0);
                int modeTextKeyHash = Long.hashCode(composer.compositeKeyHash);
-               NodeState modeTextState = composer.currentState();
+               CompositionLocalMap modeTextState = composer.currentState();
                Modifier2 modeTextMaterialized = CoroutineLauncher.materialize(composer, modeTextModifier);
                composer.startNode();
                if (composer.inserting) {
@@ -387,7 +392,7 @@ public final class ContentLambda7 implements TriFunction {
                Modifier2 toggleRowModifier = DpKt.weight(modifier, 1.0F);
                RowPolicy toggleRowPolicy = RowHelpers.row(rowArrangement, centerVertically, composer, 48);
                int toggleRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-               NodeState toggleRowState = composer.currentState();
+               CompositionLocalMap toggleRowState = composer.currentState();
                Modifier2 toggleRowMaterialized = CoroutineLauncher.materialize(composer, toggleRowModifier);
                composer.startNode();
                if (composer.inserting) {
@@ -403,7 +408,7 @@ public final class ContentLambda7 implements TriFunction {
                Modifier2 toggleTextModifier = Scope2.empty();
                ColumnPolicy toggleTextPolicy = ColumnHelpers.column(defaultArrangement, start, composer, 0);
                int toggleTextKeyHash = Long.hashCode(composer.compositeKeyHash);
-               NodeState toggleTextState = composer.currentState();
+               CompositionLocalMap toggleTextState = composer.currentState();
                Modifier2 toggleTextMaterialized = CoroutineLauncher.materialize(composer, toggleTextModifier);
                composer.startNode();
                if (composer.inserting) {
@@ -452,7 +457,7 @@ public final class ContentLambda7 implements TriFunction {
                Modifier2 submitRowModifier = ComposeHelpers.padDefaults(ContextRunner.clickable(submitModifier, enabled, null, null, (ValueSource) rememberedSubmit, 14), 0.0F, 8.0F, 1);
                RowPolicy submitRowPolicy = RowHelpers.row(new SpacedBy(8.0F, new SpacingFlags(0, (byte) 0)), centerVertically, composer, 54);
                int submitRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-               NodeState submitRowState = composer.currentState();
+               CompositionLocalMap submitRowState = composer.currentState();
                Modifier2 submitRowMaterialized = CoroutineLauncher.materialize(composer, submitRowModifier);
                composer.startNode();
                if (composer.inserting) {

@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Each kind selects one unrelated transform, and threshold is the single long argument they share.

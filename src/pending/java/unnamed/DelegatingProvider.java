@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Provides a Continuation3 either directly or through one level of another DelegatingProvider.
  */
@@ -22,14 +25,14 @@ public final class DelegatingProvider implements CoroutineScope {
     }
 
     @Override
-    public Continuation3 c() {
+    public CoroutineContext c() {
         switch (this.mode) {
             case 0:
                 // Reads the other provider's source field directly, so that provider must be in
                 // mode 1.
-                return (Continuation3) ((DelegatingProvider) this.source).source;
+                return (CoroutineContext) ((DelegatingProvider) this.source).source;
             default:
-                return (Continuation3) this.source;
+                return (CoroutineContext) this.source;
         }
     }
 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One transform class whose behaviour is chosen by kind; any unlisted kind, including negative
@@ -95,7 +96,7 @@ public final class DispatchFunction3 implements ValueTransform {
                     $this$run.getClass();
                     return $this$run.getCause();
                 case 8:
-                    NodeState factory = (NodeState) obj;
+                    CompositionLocalMap factory = (CompositionLocalMap) obj;
                     int defaultsValue = Defaults3.value;
                     PlatformFilter contextKey = DatabaseKeys.contextKey;
                     factory.getClass();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * One lambda class serving three composable item calls, chosen by mode, which each constructor
  * fixes: 0, 1 or 2.
@@ -7,12 +10,12 @@ package unnamed;
 public final class DispatchLambda2 implements z42 {
     @Override
     public final Object m(Object result, Object p1) {
-        qx0 composer;
-        ie4 modifier;
+        Composer composer;
+        Modifier modifier;
         int index;
         switch (this.mode) {
             case 0: {
-                composer = (qx0)result;
+                composer = (Composer)result;
                 ((Integer)p1).intValue();
                 modifier = this.context;
                 index = this.index;
@@ -21,7 +24,7 @@ public final class DispatchLambda2 implements z42 {
                 return pm7.a;
             }
             case 1: {
-                composer = (qx0)result;
+                composer = (Composer)result;
                 ((Integer)p1).intValue();
                 modifier = this.context;
                 index = this.index;
@@ -31,7 +34,7 @@ public final class DispatchLambda2 implements z42 {
                 return pm7.a;
             }
             default: {
-                composer = (qx0)result;
+                composer = (Composer)result;
                 ((Integer)p1).intValue();
                 modifier = this.context;
                 index = this.index;
@@ -47,25 +50,25 @@ public final class DispatchLambda2 implements z42 {
      * The trailing int is never stored; only the parameter order tells this overload apart from
      * the mode 0 one.
      */
-    public DispatchLambda2(int index, ie4 context, int ignored) {
+    public DispatchLambda2(int index, Modifier context, int ignored) {
         this.mode = 2;
         this.index = index;
         this.context = context;
     }
 
-    public DispatchLambda2(ie4 context, int ignored, int index) {
+    public DispatchLambda2(Modifier context, int ignored, int index) {
         this.mode = 0;
         this.context = context;
         this.index = index;
     }
 
-    public DispatchLambda2(ie4 context, int index) {
+    public DispatchLambda2(Modifier context, int index) {
         this.mode = 1;
         this.context = context;
         this.index = index;
     }
 
     public final int mode;
-    public final ie4 context;
+    public final Modifier context;
     public final int index;
 }

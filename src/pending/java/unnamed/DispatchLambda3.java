@@ -6,6 +6,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class DispatchLambda3 implements ValueTransform {
     public final int kind;
@@ -34,7 +38,7 @@ public final class DispatchLambda3 implements ValueTransform {
 
     @Override
     public final Object transform(Object item) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         int kind = this.kind;
         Object first = this.first, second = this.second;
 
@@ -139,8 +143,8 @@ public final class DispatchLambda3 implements ValueTransform {
                 return unitValue;
             }
             case 6: {
-                MutableBooleanState primary = (MutableBooleanState) first;
-                MutableBooleanState secondary = (MutableBooleanState) second;
+                MutableState primary = (MutableState) first;
+                MutableState secondary = (MutableState) second;
                 ((Owner) item).getClass();
                 // Returns a disposer for the two states; nothing is registered at this point.
                 return new DisposeAction(primary, secondary, 4);

@@ -7,6 +7,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /** Three-argument lambda shared by several composables; {@code kind} selects the body that runs. */
 public final class DispatchLambda4 implements TripleArgFunction {
@@ -81,7 +84,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
     VerticalArrangement verticalTop = SpacingLayouts.layoutDefault;
     EmptySentinel empty = ComposerHolder.empty;
     ModifierCompanion boxModifier = ModifierCompanion.instance;
-    UnitValue unitValue = UnitValue.instance;
+    Unit unitValue = UnitValue.instance;
     // Each constructor call fixes kind for the lifetime of the object, so one instance always runs
     // the same branch; first and second must already hold the types that branch casts them to, or
     // the cast throws ClassCastException.
@@ -107,7 +110,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
 
           ColumnPolicy policy = MeasurePolicies.createMeasurePolicy(verticalTop, AlignmentValues.columnStart, composer, 0);
           int hashCode = Long.hashCode(composer.compoundKeyHash);
-          NodeState state = composer.currentCompositionLocalScope();
+          CompositionLocalMap state = composer.currentCompositionLocalScope();
           Modifier2 m = CoroutineLauncher.materialize(composer, padded);
           Defaults.DEFAULT_SPEC.getClass();
           PlatformOptions ctor = NodeConstants.constructor;
@@ -168,7 +171,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
         $this$items.getClass();
         ColumnPolicy measurePolicy = MeasurePolicies.createMeasurePolicy(verticalTop, AlignmentValues.columnStart, composer, 0);
         int hashCode = Long.hashCode(composer.compoundKeyHash);
-        NodeState compositionScope = composer.currentCompositionLocalScope();
+        CompositionLocalMap compositionScope = composer.currentCompositionLocalScope();
         ModifierCompanion modifier = ModifierCompanion.instance;
         Modifier2 materialized = CoroutineLauncher.materialize(composer, modifier);
         Defaults.DEFAULT_SPEC.getClass();
@@ -277,7 +280,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
 
           RowPolicy rowPolicy = RowColumnMeasure.rowMeasurePolicy(horizontalStart, AlignmentValues.rowCenter, composer, 48);
           int rowHash = Long.hashCode(composer.compoundKeyHash);
-          NodeState rowScope = composer.currentCompositionLocalScope();
+          CompositionLocalMap rowScope = composer.currentCompositionLocalScope();
           Modifier2 rowModifier = CoroutineLauncher.materialize(composer, m2);
 
           Defaults.DEFAULT_SPEC.getClass();
@@ -306,7 +309,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
           Modifier2 textColumnMod = ComposeHelpers.padEdgesDefaults(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14);
           ColumnPolicy textPolicy = MeasurePolicies.createMeasurePolicy(verticalTop, AlignmentValues.columnStart, composer, 0);
           int textHash = Long.hashCode(composer.compoundKeyHash);
-          NodeState textScope = composer.currentCompositionLocalScope();
+          CompositionLocalMap textScope = composer.currentCompositionLocalScope();
           Modifier2 textModifier = CoroutineLauncher.materialize(composer, textColumnMod);
 
           composer.startReusableNode();
@@ -374,7 +377,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
           Spacing spacing = new Spacing(0, (byte) 0);
           ColumnPolicy policy = MeasurePolicies.createMeasurePolicy(new SpacingSpec(4.0F, spacing), AlignmentValues.columnStart, composer, 6);
           int hashCode = Long.hashCode(composer.compoundKeyHash);
-          NodeState scope = composer.currentCompositionLocalScope();
+          CompositionLocalMap scope = composer.currentCompositionLocalScope();
           Modifier2 columnModifier = CoroutineLauncher.materialize(composer, m2);
           Defaults.DEFAULT_SPEC.getClass();
           PlatformOptions factory = NodeConstants.constructor;
@@ -417,7 +420,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
         $this$BasicSlider.getClass();
         DefaultValue output = DefaultValue.instance;
         int invoke = fpsState.current();
-        BoolState persistent = $this$BasicSlider.state;
+        MutableState persistent = $this$BasicSlider.state;
         OffsetFilter source = $this$BasicSlider.source;
 
         output.draw(new StateSlider(persistent, invoke, false, source), 0.0F, 0.0F, themeColors.textPrimary, null, composer, 0, 22);
@@ -445,7 +448,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
       }
       case 10 -> {
         ValueHolder pendingHolder = (ValueHolder) this.first;
-        MutableBooleanState shouldShow = (MutableBooleanState) this.second;
+        MutableState shouldShow = (MutableState) this.second;
         Scope2 $this$FilledTonalIconToggleButton = (Scope2) receiver;
         UiComposer composer = (UiComposer) context;
         int $changed = (Integer) flags;
@@ -536,7 +539,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
           Modifier2 m2 = ComposeHelpers.padHorizontalVertical(boxModifier, 16.0F, 12.0F);
           ColumnPolicy columnPolicy = MeasurePolicies.createMeasurePolicy(verticalTop, AlignmentValues.columnStart, composer, 0);
           int columnHash = Long.hashCode(composer.compoundKeyHash);
-          NodeState columnScope = composer.currentCompositionLocalScope();
+          CompositionLocalMap columnScope = composer.currentCompositionLocalScope();
           Modifier2 columnModifier = CoroutineLauncher.materialize(composer, m2);
           Defaults.DEFAULT_SPEC.getClass();
           PlatformOptions factory = NodeConstants.constructor;
@@ -595,7 +598,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
           Modifier2 m2 = ComposeHelpers.padAll(SizeModifiers.fraction(boxModifier, 1.0F), 16.0F);
           RowPolicy rowPolicy = RowColumnMeasure.rowMeasurePolicy(horizontalStart, AlignmentValues.rowCenter, composer, 48);
           int hash = Long.hashCode(composer.compoundKeyHash);
-          NodeState scope = composer.currentCompositionLocalScope();
+          CompositionLocalMap scope = composer.currentCompositionLocalScope();
           Modifier2 rowModifier = CoroutineLauncher.materialize(composer, m2);
           Defaults.DEFAULT_SPEC.getClass();
           PlatformOptions factory = NodeConstants.constructor;
@@ -626,7 +629,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
           Modifier2 textMod = ComposeHelpers.padDefaults(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
           ColumnPolicy textPolicy = MeasurePolicies.createMeasurePolicy(verticalTop, AlignmentValues.columnStart, composer, 0);
           int textHash = Long.hashCode(composer.compoundKeyHash);
-          NodeState textScope = composer.currentCompositionLocalScope();
+          CompositionLocalMap textScope = composer.currentCompositionLocalScope();
           Modifier2 textModifier = CoroutineLauncher.materialize(composer, textMod);
 
           composer.startReusableNode();
@@ -694,7 +697,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
           Spacing spacing = new Spacing(0, (byte) 0);
           ColumnPolicy columnPolicy = MeasurePolicies.createMeasurePolicy(new SpacingSpec(10.0F, spacing), contentAlignment, composer, 6);
           int columnHash = Long.hashCode(composer.compoundKeyHash);
-          NodeState columnScope = composer.currentCompositionLocalScope();
+          CompositionLocalMap columnScope = composer.currentCompositionLocalScope();
           Modifier2 columnModifier = CoroutineLauncher.materialize(composer, listPadded);
           Defaults.DEFAULT_SPEC.getClass();
           PlatformOptions factory = NodeConstants.constructor;
@@ -722,7 +725,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
             Modifier2 entryModifier = SizeModifiers.fraction(boxModifier, 1.0F);
             ColumnPolicy entryPolicy = MeasurePolicies.createMeasurePolicy(verticalTop, contentAlignment, composer, 0);
             int entryHash = Long.hashCode(composer.compoundKeyHash);
-            NodeState entryScope = composer.currentCompositionLocalScope();
+            CompositionLocalMap entryScope = composer.currentCompositionLocalScope();
             Modifier2 entryNodeModifier = CoroutineLauncher.materialize(composer, entryModifier);
             Defaults.DEFAULT_SPEC.getClass();
             PlatformOptions entryFactory = NodeConstants.constructor;
@@ -835,7 +838,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
         StickerViewModel viewModel = (StickerViewModel) this.first;
         // The value is read as StickerSettings even though the field is cast to
         // MutableBooleanState; getValue must return a StickerSettings or the cast fails.
-        ValueHolder settings = (MutableBooleanState) this.second;
+        ValueHolder settings = (MutableState) this.second;
         ComposerDrawScope $this$SwitchSettingsItem = (ComposerDrawScope) receiver;
         UiComposer composer = (UiComposer) context;
         int $changed = (Integer) flags;
@@ -884,8 +887,8 @@ public final class DispatchLambda4 implements TripleArgFunction {
           composer.updateRememberedValue(heldVideo);
         }
 
-        MutableBooleanState videoHolder = (MutableBooleanState) heldVideo;
-        MutableBooleanState isPlaying = Lazies.rememberLatest(onResult, composer);
+        MutableState videoHolder = (MutableState) heldVideo;
+        MutableState isPlaying = Lazies.rememberLatest(onResult, composer);
         boolean changed = composer.changed(bus);
         Object onTransaction = composer.rememberedValue();
         if (changed || onTransaction == empty) {

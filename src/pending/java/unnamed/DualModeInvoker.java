@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Recomposes one of two prompt panels, picked by mode.
  */
@@ -21,7 +24,7 @@ public final class DualModeInvoker implements BinaryOperation {
     @Override
     public final Object apply(Object input, Object input2) {
         int i = this.mode;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         ValueSource onDeviceClick = this.callback;
         PromptTraceEntry obj = this.target;
         Composer $composer = (Composer) input;

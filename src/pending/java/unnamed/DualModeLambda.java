@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * One class serving two render calls; mode picks which one, and first, second and callback change
  * type to match.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowCompat;
+
 import android.os.Build;
 import android.view.View;
 import android.view.Window;

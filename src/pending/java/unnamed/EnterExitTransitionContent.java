@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 // Draws the popup background, then shows the banner content with enter and exit transitions.
 public final class EnterExitTransitionContent implements z42 {
@@ -36,11 +37,11 @@ public final class EnterExitTransitionContent implements z42 {
 
     @Override
     public Object m(Object composerArg, Object changedArg) {
-        qx0 composer = (qx0) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bit 0 of changed forces recomposition; the low two bits equal to 2 mean nothing changed,
         // so the group is skipped via S.
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             int style = this.style;
             float width = this.width;
             // The background is drawn before and outside the animated content, so it does not take
@@ -62,7 +63,7 @@ public final class EnterExitTransitionContent implements z42 {
             vu0 content = ComposableLambdas.rememberLambda(529947524, new AnimatedBannerContent(width, height, shape, enterDuration, exitDuration, transitions, contentSpec, colorSpec, onEnter, onExit), composer);
             qq1.b(this.modifier, null, enter, exit, null, content, composer, 196608);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return pm7.a;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ErrorTextComposable implements BinaryOperation {
     public final int kind;
     public final String text;
@@ -18,7 +21,7 @@ public final class ErrorTextComposable implements BinaryOperation {
     public final Object apply(Object composerArg, Object changedArg) {
         int kind = this.kind;
         ValueSource style = this.style;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         String text = this.text;
         switch(kind) {
             case 0: {
@@ -32,14 +35,14 @@ public final class ErrorTextComposable implements BinaryOperation {
                 int changed = (Integer) changedArg;
                 // Renders when something changed or recomposition is forced; otherwise the
                 // previous output is skipped.
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    composer.Y(-291862990);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.startReplaceGroup(-291862990);
                     // Blank or empty text falls back to a string resource as the label.
                     String label = StringUtils.isBlank(text) ? CommonUtils2.getStringResource(2131558441, composer) : text;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     AppThemeDefaults.TextButton(label, this.style, null, false, null, composer, 0, 28);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;

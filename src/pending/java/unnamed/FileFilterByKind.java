@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileFilter;
+import kotlin.text.StringsKt;
 
 /**
  * File filter chosen by kind: 0 accepts pending camera files, any other value accepts Markdown

@@ -1,6 +1,5 @@
 package unnamed;
 
-import okio.Timeout;
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
 

@@ -103,6 +103,10 @@ public final class HashRotate {
         return String.valueOf(first) + second + third;
     }
 
+    public static String concat(Object first, Object second, Object third, Object fourth, Object fifth) {
+        return String.valueOf(first) + second + third + fourth + fifth;
+    }
+
     // --- exceptions the callers throw
     public static NoSuchElementException noSuchElement(String message) {
         return new NoSuchElementException(message);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Import result holding how many entries were accepted and how many were refused.
  */
-public final class ImportFinished implements ImportResult {
+public final class ImportFinished implements StickerImportOutcome {
 
     public final int importedCount;
 

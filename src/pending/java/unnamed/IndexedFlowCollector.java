@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Wraps an upstream flow and sends each value through a SettingsSuspendInvoker, selected by tag.
  */
-public final class IndexedFlowCollector implements JobRunner {
+public final class IndexedFlowCollector implements Flow {
     public final int tag;
-    public final JobRunner upstream;
+    public final Flow upstream;
     public final ConfigStore transform;
 
-    public IndexedFlowCollector(JobRunner source, ConfigStore transformer, int type) {
+    public IndexedFlowCollector(Flow source, ConfigStore transformer, int type) {
         this.tag = type;
         this.upstream = source;
         this.transform = transformer;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts a background load for a non-empty list; mode picks how the loading flag is set and which
@@ -10,12 +12,12 @@ import java.util.List;
  */
 public final class ItemsLoadingHandler implements ValueTransform {
    public final CoroutineScope scope;
-   public final MutableBooleanState loadingState;
+   public final MutableState loadingState;
    public final Context context;
    public final BinaryOperation repository;
    public final int mode;
 
-   public ItemsLoadingHandler(CoroutineScope scope, MutableBooleanState loadingState, Context context, BinaryOperation repository, int mode) {
+   public ItemsLoadingHandler(CoroutineScope scope, MutableState loadingState, Context context, BinaryOperation repository, int mode) {
       this.mode=mode;
       this.scope = scope;
       this.loadingState = loadingState;
@@ -26,7 +28,7 @@ public final class ItemsLoadingHandler implements ValueTransform {
    @Override
    public final Object transform(Object value) {
       CoroutineScope scope1 = this.scope;
-      MutableBooleanState loadingState1 = this.loadingState;
+      MutableState loadingState1 = this.loadingState;
       Context context1 = this.context;
       BinaryOperation repository1 = this.repository;
       switch (mode) {

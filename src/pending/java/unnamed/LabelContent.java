@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable wrapper that calls TextPlaceholder with the captured arguments.
  */
 public final class LabelContent implements BinaryOperation {
     public final String text;
     public final float size;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public LabelContent(String text, float size, Modifier2 modifier, int flags) {
+    public LabelContent(String text, float size, Modifier modifier, int flags) {
         this.text = text;
         this.size = size;
         this.modifier = modifier;
@@ -21,7 +25,7 @@ public final class LabelContent implements BinaryOperation {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // OR-ing in 1 forces the recompose flag, so the call is not skipped on restart.
-        int updatedFlags = Intrinsics.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ImageContent.TextPlaceholder(
                 this.text,
                 this.size,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Replays one chat session render as a composable function of composer and int; super(2) gives the
  * arity of the call.

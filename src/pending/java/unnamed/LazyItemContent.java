@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable item body for one message row; every value is captured at construction and handed
@@ -70,12 +71,12 @@ public final class LazyItemContent implements TriFunction {
     @Override // unnamed.TriFunction
     public final Object apply(Object p0, Object p1, Object p2) {
         DrawScope3 scope = (DrawScope3) p0;
-        ComposeContext composer = (ComposeContext) p1;
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         scope.getClass();
         // Bit 0 of changed forces execution; when bits 0x11 equal exactly 16 the inputs are
         // unchanged and the group may be skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ChatSettings settings = this.$animateScrollScope;
             List messages = settings.messages;
             int index = this.$animValue;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Renders one part of a library entry, chosen by kind; each branch casts value and scope to the
@@ -30,7 +32,7 @@ public final class LibraryContentFunction implements ContentFunction3 {
                 }
                 // A value of 18 under mask 19 means the scope is unchanged and no forced
                 // recompose, so execution may be skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // Only the low bits 2 to 8 (mask 14) carry over, as the change flags for the
                     // scope argument.
                     this.content.invoke(scope, ((Library) this.value).name, composer, intValue & 14);
@@ -47,18 +49,18 @@ public final class LibraryContentFunction implements ContentFunction3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     String version = ((Library) this.value).artifactVersion;
                     ComposableFunction4 versionContent = this.content;
                     // The empty group keeps the group structure stable when there is nothing to
                     // show, so both paths open and close exactly one group.
                     if (versionContent == null || version == null) {
                         composer.startReplaceGroup(-1552172734);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1552241926);
                         versionContent.invoke(scope, version, composer, intValue & 14);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -74,7 +76,7 @@ public final class LibraryContentFunction implements ContentFunction3 {
                     intValue |= composer.changed(scope) ? 4 : 2;
                 }
                 String text = "";
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     Library library = (Library) this.value;
                     library.getClass();
                     ItemList developers = library.developers;
@@ -104,11 +106,11 @@ public final class LibraryContentFunction implements ContentFunction3 {
                     ComposableFunction4 authorContent = this.content;
                     if (authorContent == null || StringUtils.isBlank(text)) {
                         composer.startReplaceGroup(1788351939);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1788291396);
                         authorContent.invoke(scope, text, composer, intValue & 14);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -123,17 +125,17 @@ public final class LibraryContentFunction implements ContentFunction3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     String description = ((Library) this.value).description;
                     ComposableFunction4 descriptionContent = this.content;
                     // Blank descriptions are skipped as well as null ones.
                     if (descriptionContent == null || description == null || StringUtils.isBlank(description)) {
                         composer.startReplaceGroup(833948996);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(833886531);
                         descriptionContent.invoke(scope, description, composer, intValue & 14);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -149,11 +151,11 @@ public final class LibraryContentFunction implements ContentFunction3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(instance) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     ComposableFunction4 licenseContent = this.content;
                     if (licenseContent == null || library.licenses.isEmpty()) {
                         composer.startReplaceGroup(-1409938844);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1410073384);
                         Iterator iterator = library.licenses.iterator();
@@ -161,7 +163,7 @@ public final class LibraryContentFunction implements ContentFunction3 {
                             // Every license is rendered inside one replace group, in list order.
                             licenseContent.invoke(instance, (License) iterator.next(), composer, intValue & 14);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -181,22 +183,22 @@ public final class LibraryContentFunction implements ContentFunction3 {
                 if ((intValue & 19) == 18) {
                     shouldCompose = false;
                 }
-                if (composer.shouldExecute(intValue & 1, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, intValue & 1)) {
                     ComposableFunction4 fundingContent = this.content;
                     if (fundingContent == null || library.funding.isEmpty()) {
                         composer.startReplaceGroup(1930613605);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1930480026);
                         Iterator iterator = library.funding.iterator();
                         while (iterator.hasNext()) {
                             fundingContent.invoke(instance, (Funding) iterator.next(), composer, intValue & 14);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // This empty group is opened on every executed pass, after the funding group.
                     composer.startReplaceGroup(1930718757);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -210,7 +212,7 @@ public final class LibraryContentFunction implements ContentFunction3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(instance) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     ((ContentLambda) this.content).invoke(instance, composer, intValue & 14);
                     ((ContentLambda) this.value).invoke(instance, composer, intValue & 14);
                 } else {

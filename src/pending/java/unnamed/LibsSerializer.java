@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for Libs with two required elements: "libraries" and "licenses".
  */
@@ -15,11 +24,11 @@ public final class LibsSerializer implements GeneratedSerializer {
         descriptor = serialDescriptor;
     }
 
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Descriptor serialDescriptor = descriptor;
+        SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // Child serializers are resolved lazily from Libs, and index i of this array must line up
         // with element i.
@@ -56,7 +65,7 @@ public final class LibsSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         Libs libs = (Libs) obj;
         libs.getClass();
-        Descriptor serialDescriptor = descriptor;
+        SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         LazyValue[] serializers = Libs.$childSerializers;
         // Both elements are always written, because neither one has a default.
@@ -66,7 +75,7 @@ public final class LibsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Rebuilds values from saved lists or scalars; kind picks the decoder and each list case reads
@@ -16,7 +17,7 @@ public final class ListDecoder implements ValueTransform {
 
     @Override
     public final Object transform(Object raw) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         switch (kind) {
             case 0: {
                 List items = (List) raw;

@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class ListItemRenderer implements ComposableFunction4 {
     public final ArrayList items;
     public final StickerViewModel state;
-    public final MutableBooleanState onItemClick;
-    public final MutableBooleanState onItemLongClick;
+    public final MutableState onItemClick;
+    public final MutableState onItemLongClick;
 
-    public ListItemRenderer(ArrayList items, StickerViewModel state, MutableBooleanState onItemClick, MutableBooleanState onItemLongClick) {
+    public ListItemRenderer(ArrayList items, StickerViewModel state, MutableState onItemClick, MutableState onItemLongClick) {
         this.items = items;
         this.state = state;
         this.onItemClick = onItemClick;
@@ -48,42 +50,42 @@ public final class ListItemRenderer implements ComposableFunction4 {
 
         // Rendering is skipped only when nothing changed; the mask 0x93 equalling 146 means both
         // arguments are unchanged with no forced recomposition.
-        if(!composer.P(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.S();
+        if(!composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composer.skipToGroupEnd();
         }
         else {
             Artist artist = (Artist) this.items.get(index);
-            composer.Y(872409077);
+            composer.startReplaceGroup(872409077);
             StickerViewModel state = this.state;
             boolean actionInvalid = composer.h(state) | composer.h(artist);
-            Object actionRemembered = composer.M();
+            Object actionRemembered = composer.rememberedValue();
             ComposableFunction2 empty = ComposerHolder.empty;
             // Remembered lambdas are rebuilt only when their captured inputs change or the slot is
             // still empty. Otherwise the cached instance is reused, which avoids needless
             // recomposition downstream.
             if(actionInvalid || actionRemembered == empty) {
                 actionRemembered = new ArtistAction(state, artist, 19);
-                composer.i0(actionRemembered);
+                composer.updateRememberedValue(actionRemembered);
             }
 
             ValueTransform action = (ValueTransform) actionRemembered;
             boolean clickInvalid = composer.h(artist);
-            Object clickRemembered = composer.M();
+            Object clickRemembered = composer.rememberedValue();
             if(clickInvalid || clickRemembered == empty) {
                 clickRemembered = new ItemActionLambda(artist, this.onItemClick, 0);
-                composer.i0(clickRemembered);
+                composer.updateRememberedValue(clickRemembered);
             }
 
             ValueSource onClick = (ValueSource) clickRemembered;
             boolean longClickInvalid = composer.h(artist);
-            Object longClickRemembered = composer.M();
+            Object longClickRemembered = composer.rememberedValue();
             if(longClickInvalid || longClickRemembered == empty) {
                 longClickRemembered = new ItemActionLambda(artist, this.onItemLongClick, 1);
-                composer.i0(longClickRemembered);
+                composer.updateRememberedValue(longClickRemembered);
             }
 
             ComparatorUtils.artistRow(artist, state, action, onClick, (ValueSource) longClickRemembered, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
 
         return UnitValue.instance;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class LoadingIndicatorContent implements TriFunction {
     public final int $indicatorId;
 

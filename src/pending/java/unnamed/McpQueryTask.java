@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * A single ValueTransform whose behaviour is picked by mode. Each mode casts the argument to the
@@ -503,10 +504,10 @@ public final class McpQueryTask implements ValueTransform {
                     if (value instanceof ResourceText) {
                         summary = ((ResourceText) value).text();
                     } else {
-                        boolean isMeta = value instanceof ResourceMeta;
+                        boolean isMeta = value instanceof JsonObject;
                         String plural = "s";
                         if (isMeta) {
-                            Map fields = ((ResourceMeta) value).fields;
+                            Map fields = ((JsonObject) value).fields;
                             // Nested values are summarised by their count, with the plural dropped
                             // for exactly one. Three fields give "{3 fields}" and one item gives
                             // "[1 item]".

@@ -82,4 +82,7 @@ public final class MessageResponse {
     public final String toString() {
         return "MessageResponse(id=" + this.id + ", type=" + this.type + ", role=" + this.role + ", content=" + this.content + ", model=" + this.model + ", stopReason=" + this.stopReason + ", stopSequence=" + this.stopSequence + ", usage=" + this.usage + ")";
     }
+
+    /** The same table under the name its serializer reads. */
+    public static final LazyValue[] childSerializers = $childSerializers;
 }

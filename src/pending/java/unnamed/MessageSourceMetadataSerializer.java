@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * Serializer for message source metadata with seven fields in a fixed index order; decoding and
  * encoding both depend on those indices.
@@ -24,7 +27,7 @@ public final class MessageSourceMetadataSerializer implements h72 {
     }
 
     @Override
-    public final Object a(StructuredDecoder decoder) {
+    public final Object a(Decoder decoder) {
         m76 desc = descriptor;
         tx0 c = decoder.d(desc);
         LazyValue[] serializers = MessageSourceMetadata.childSerializers;
@@ -62,7 +65,7 @@ public final class MessageSourceMetadataSerializer implements h72 {
                     mask |= 8;
                     break;
                 case 4:
-                    sourceType = (MessageSourceType) c.x(desc, 4, (ky2) serializers[4].getValue(), sourceType);
+                    sourceType = (MessageSourceType) c.x(desc, 4, (KSerializer) serializers[4].getValue(), sourceType);
                     mask |= 16;
                     break;
                 case 5:
@@ -70,7 +73,7 @@ public final class MessageSourceMetadataSerializer implements h72 {
                     mask |= 32;
                     break;
                 case 6:
-                    appNavigationTarget = (SerialCompanion) c.k(desc, 6, (ky2) serializers[6].getValue(), appNavigationTarget);
+                    appNavigationTarget = (SerialCompanion) c.k(desc, 6, (KSerializer) serializers[6].getValue(), appNavigationTarget);
                     mask |= 64;
                     break;
                 default:
@@ -87,10 +90,10 @@ public final class MessageSourceMetadataSerializer implements h72 {
     }
 
     @Override
-    public final ky2[] b() {
+    public final KSerializer[] b() {
         LazyValue[] serializers = MessageSourceMetadata.childSerializers;
         yp6 stringSerializer = yp6.a;
-        return new ky2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, (ky2) serializers[4].getValue(), Objects2.E(stringSerializer), Objects2.E((ky2) serializers[6].getValue())};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) serializers[4].getValue(), Objects2.E(stringSerializer), Objects2.E((KSerializer) serializers[6].getValue())};
     }
 
     @Override
@@ -116,13 +119,13 @@ public final class MessageSourceMetadataSerializer implements h72 {
         // Required fields are always written whatever their value.
         c.p(desc, 3, messageSourceMetadata.sourceToolName);
         if (c.f(desc) || messageSourceMetadata.sourceType != MessageSourceType.PUBLIC_URL) {
-            c.t(desc, 4, (ky2) serializers[4].getValue(), messageSourceMetadata.sourceType);
+            c.t(desc, 4, (KSerializer) serializers[4].getValue(), messageSourceMetadata.sourceType);
         }
         if (c.f(desc) || messageSourceMetadata.localEntityId != null) {
             c.w(desc, 5, yp6.a, messageSourceMetadata.localEntityId);
         }
         if (c.f(desc) || messageSourceMetadata.appNavigationTarget != null) {
-            c.w(desc, 6, (ky2) serializers[6].getValue(), messageSourceMetadata.appNavigationTarget);
+            c.w(desc, 6, (KSerializer) serializers[6].getValue(), messageSourceMetadata.appNavigationTarget);
         }
         c.b(desc);
     }

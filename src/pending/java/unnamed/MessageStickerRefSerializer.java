@@ -115,7 +115,7 @@ public final class MessageStickerRefSerializer implements GeneratedSerializer {
         compositeEncoder.encodeStringElement(descriptor, 3, ref.altText);
         // mediaKind is left out when it equals the default "static_raster", unless the format asks
         // for defaults; a decoder must then restore that default.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || !Objects2.equal(mediaKind, "static_raster")) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !Objects2.equal(mediaKind, "static_raster")) {
             compositeEncoder.encodeStringElement(descriptor, 4, mediaKind);
         }
 

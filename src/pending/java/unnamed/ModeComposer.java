@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable wrapper that dispatches to one of three render functions by caseIndex. Indexes other
  * than 0 and 1 use renderC.
@@ -7,11 +11,11 @@ package unnamed;
 public final class ModeComposer implements BinaryOperation {
 
     public final int caseIndex;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ModelSettingsViewModel viewModel;
     public final ValueSource source;
 
-    public ModeComposer(Modifier2 modifier, ModelSettingsViewModel viewModel, ValueSource source, int i, int caseIndex) {
+    public ModeComposer(Modifier modifier, ModelSettingsViewModel viewModel, ValueSource source, int i, int caseIndex) {
         this.caseIndex = caseIndex;
         this.modifier = modifier;
         this.viewModel = viewModel;
@@ -21,10 +25,10 @@ public final class ModeComposer implements BinaryOperation {
     @Override
     public final Object apply(Object o, Object o1) {
         int caseIndex = this.caseIndex;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         ValueSource source = this.source;
         ModelSettingsViewModel viewModel = this.viewModel;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The change mask is built from 65 and shared by every case.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Composable wrapper that selects one of three BaseAction entry points by caseIndex. Any index
  * other than 0 or 1 falls through to actionC.
@@ -25,7 +28,7 @@ public final class ModeDispatcher implements BinaryOperation {
     public final Object apply(Object o, Object o1) {
         int caseIndex = this.caseIndex;
 
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         PlatformSessionViewModel viewModel = this.viewModel;
         String label = this.label;
         SearchState state = this.state;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ModelPickerContent implements TriFunction {
    public final ThemeColors theme;
@@ -27,7 +30,7 @@ public final class ModelPickerContent implements TriFunction {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       ContentScope scope = (ContentScope) scopeArg;
-      GroupComposer composer = (GroupComposer) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // When neither bit of the scope pair (6) is set, the code records whether the scope changed:
       // 4 means changed and 2 means same.
@@ -37,21 +40,21 @@ public final class ModelPickerContent implements TriFunction {
 
       // With 0x13 the check is 18, which is "scope unchanged", bit 4 set and bit 1 clear. In that
       // case the body may be skipped and the composer goes to the group end.
-      if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+      if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-         UiModifier modifier = ComposeHelpers.padHorizontalVertical(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 20.0F, 16.0F);
+         Modifier modifier = ComposeHelpers.padHorizontalVertical(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 20.0F, 16.0F);
          VerticalAlignment centerVertically = Alignments.centerVertically;
          RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowDefault, centerVertically, composer, 48);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap compositionLocalMap = composer.currentLocalMap();
-         UiModifier modifierMaterialized = ModifierMaterializer.materialize(composer, modifier);
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier modifierMaterialized = ModifierMaterializer.materialize(composer, modifier);
          NodeConstructor constructor = UiNodeOps.constructor;
          // Every startReusableNode must reach the matching endGroup(true) below. The row is closed
          // after the progress slot and the column after the subtitle.
          composer.startReusableNode();
          // Creates a new layout node on first composition, and otherwise reuses the node already
          // in the slot table.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -72,11 +75,11 @@ public final class ModelPickerContent implements TriFunction {
          // progress indicator.
          WeightModifier weight = new WeightModifier(1.0F, true);
          ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.columnDefault, Alignments.start, composer, 0);
-         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap columnLocalMap = composer.currentLocalMap();
-         UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         LocalValueMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -93,7 +96,7 @@ public final class ModelPickerContent implements TriFunction {
          FontWeights titleWeight = FontWeights.titleWeight;
          ThemeColors theme = this.theme;
          TextComposables.text(title, null, theme.primary, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
-         UiModifier subtitleModifier = ComposeHelpers.padEdgesDefaults(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+         Modifier subtitleModifier = ComposeHelpers.padEdgesDefaults(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
          IdentityAbsent absent = IdentityAbsent.INSTANCE;
          ModelSelection selection = this.selection;
          boolean isAbsent = CommonUtils.areEqual(selection, absent);
@@ -146,14 +149,14 @@ public final class ModelPickerContent implements TriFunction {
                formatArgs[0] = fixedSelection.platformUid;
                formatArgs[1] = fixedSelection.modelId;
                subtitle = StringResources.getFormattedStringResource(2131558850, formatArgs, composer);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                // Opens an empty group so that both outcomes take the same number of slot groups.
                composer.startReplaceGroup(434045278);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             if (!(selection instanceof IncompleteIdentity)) {
                throw CodegenHelpers.noBranchMatched(434040943, composer, false);
@@ -168,28 +171,28 @@ public final class ModelPickerContent implements TriFunction {
          // Limits the subtitle to at most 2 lines, with the same value passed in the overflow
          // slot.
          TextComposables.text(subtitle, subtitleModifier, theme.secondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 48, 24960, 110584);
-         composer.endGroup(true);
+         composer.endNode();
          boolean expanded = this.expanded;
          // When expanded is true, a 20-unit spinner is shown at the end of the row. The else
          // branch opens an empty group so the slot layout matches.
          if (expanded) {
             composer.startReplaceGroup(670405235);
             ProgressIndicators.circular(SizeModifiers.size(modifierCompanion, 20.0F), theme.primary, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(670604596);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
-         composer.endGroup(true);
+         composer.endNode();
          Dividers.horizontal(0.5F, 48, 1, theme.outline, composer, null);
          // The list fills the width and its height is capped at 420.
-         UiModifier dropdownModifier = SizeModifiers.heightInDefaults(scope.scopedModifier(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), false), 0.0F, 420.0F, 1);
+         Modifier dropdownModifier = SizeModifiers.heightInDefaults(scope.scopedModifier(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), false), 0.0F, 420.0F, 1);
          Insets padding = new Insets(8.0F, 8.0F, 8.0F, 8.0F);
          ButtonVariant mode = this.mode;
          // The remembered list content is rebuilt when any captured input changes. A null mode is
          // tracked as -1.
-         boolean invalid = composer.changedInt(mode == null ? -1 : mode.ordinal()) | composer.changedInstance(selection) | composer.changedBoolean(expanded);
+         boolean invalid = composer.changed(mode == null ? -1 : mode.ordinal()) | composer.changedInstance(selection) | composer.changed(expanded);
          Callback onItemClick = this.onItemClick;
          invalid = invalid | composer.changed(onItemClick);
          MemoryModelOption selectedItem = this.selectedItem;

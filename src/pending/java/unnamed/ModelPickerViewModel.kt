@@ -75,4 +75,18 @@ class ModelPickerViewModel(
         errorMessage.value = ""
         statusText.value = ""
     }
+
+    // The setup form keeps the platform name, API URL and API key in the name, error and status
+    // flows that its screen collects.
+    fun updatePlatformName(name: String) {
+        selectedModelName.value = name
+    }
+
+    fun updateApiUrl(url: String) {
+        errorMessage.value = url
+    }
+
+    fun updateApiKey(key: String) {
+        statusText.value = key
+    }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Callback class standing in for many small closures: the state code picks which branch of
@@ -71,7 +72,7 @@ public final class MultiStateLambda implements Callback {
     /**
      * State 16; the boolean argument is dropped and never changes the layout pass.
      */
-    public MultiStateLambda(MutableBooleanState mutableBooleanState, ArrayList arrayList, List list, boolean shouldReplace) {
+    public MultiStateLambda(MutableState mutableBooleanState, ArrayList arrayList, List list, boolean shouldReplace) {
         state = 16;
         capturedFirst = mutableBooleanState;
         capturedSecond = arrayList;
@@ -124,7 +125,7 @@ public final class MultiStateLambda implements Callback {
                     BooleanFlag flag = (BooleanFlag) capturedThird;
                     DragState dragState = (DragState) arg;
                     UiHelpers.p(dragState, stateTracker.c);
-                    BoolState delta = dragState.e;
+                    MutableState delta = dragState.e;
                     Object a = StateTracker.a(stateTracker, delta.getValue());
                     // Only a change of value is pushed out; an equal value leaves the tracker, the
                     // fling config and the flag untouched.
@@ -171,7 +172,7 @@ public final class MultiStateLambda implements Callback {
                 case 3: {
                     ValueSource onReset = (ValueSource) capturedThird;
                     FloatState floatState = (FloatState) capturedFirst;
-                    MutableBooleanState offsetState = (MutableBooleanState) capturedSecond;
+                    MutableState offsetState = (MutableState) capturedSecond;
                     PackedFloatPair packedFloatPair = (PackedFloatPair) arg;
                     // With a tolerance of 0.01, a scale of 1.005 counts as already reset, so
                     // onReset runs instead of snapping the scale and offset back.
@@ -185,8 +186,8 @@ public final class MultiStateLambda implements Callback {
                 }
                 case 4: {
                     Callback onTextChanged = (Callback) capturedSecond;
-                    MutableBooleanState valueState = (MutableBooleanState) capturedFirst;
-                    MutableBooleanState textState = (MutableBooleanState) capturedThird;
+                    MutableState valueState = (MutableState) capturedFirst;
+                    MutableState textState = (MutableState) capturedThird;
                     EditorValue editorValue = (EditorValue) arg;
                     valueState.setValue(editorValue);
                     // The old text is compared before it is overwritten, so onTextChanged fires
@@ -240,7 +241,7 @@ public final class MultiStateLambda implements Callback {
                 case 7: {
                     Context context2 = (Context) capturedFirst;
                     BinaryOperation binaryOperation = (BinaryOperation) capturedSecond;
-                    MutableBooleanState pendingResList = (MutableBooleanState) capturedThird;
+                    MutableState pendingResList = (MutableState) capturedThird;
                     boolean pending = (Boolean) arg;
                     // The pending path is cleared first, so each capture result is handled once.
                     // The temp file is either moved or deleted on every path.
@@ -481,7 +482,7 @@ public final class MultiStateLambda implements Callback {
                     return UnitValue.a;
                 }
                 case 16: {
-                    MutableBooleanState layoutNode = (MutableBooleanState) capturedFirst;
+                    MutableState layoutNode = (MutableState) capturedFirst;
                     ArrayList list = (ArrayList) capturedSecond;
                     List pinnedChildren = (List) capturedThird;
                     SizeScope layoutScope = (SizeScope) arg;
@@ -527,7 +528,7 @@ public final class MultiStateLambda implements Callback {
                 case 19: {
                     EditorViewModel viewModel = (EditorViewModel) capturedFirst;
                     FilePicker filePickerLauncher = (FilePicker) capturedSecond;
-                    MutableBooleanState showFilePicker = (MutableBooleanState) capturedThird;
+                    MutableState showFilePicker = (MutableState) capturedThird;
                     FileSelection fileItem = (FileSelection) arg;
                     fileItem.getClass();
                     viewModel.g();
@@ -609,7 +610,7 @@ public final class MultiStateLambda implements Callback {
                 case 23: {
                     StateValue behaviorsState = (StateValue) capturedFirst;
                     ThemeColors themeColors = (ThemeColors) capturedSecond;
-                    MutableBooleanState selectedState = (MutableBooleanState) capturedThird;
+                    MutableState selectedState = (MutableState) capturedThird;
                     LazyScope lazyScope = (LazyScope) arg;
                     lazyScope.getClass();
                     // The empty placeholder is added before the item list when there are no
@@ -656,7 +657,7 @@ public final class MultiStateLambda implements Callback {
                 case 26: {
                     ModelInfo modelInfo = ((ModelListItem) capturedFirst).a;
                     ChatModelViewModel viewModel = (ChatModelViewModel) capturedSecond;
-                    MutableBooleanState setState = (MutableBooleanState) capturedThird;
+                    MutableState setState = (MutableState) capturedThird;
                     if ((Boolean) arg) {
                         // Checking adds the model id and notifies the view model. Unchecking only
                         // removes it from the set and makes no view model call.

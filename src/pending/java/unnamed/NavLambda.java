@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Captured arguments for a recomposition call to MemoryStatusWriter.render.
  */
@@ -7,7 +10,7 @@ public final class NavLambda implements BinaryOperation {
 
     public final BinaryOperation content;
     public final ValueSource density;
-    public final Modifier2 layoutDirection;
+    public final Modifier layoutDirection;
     public final BinaryOperation header;
     public final BinaryOperation footer;
     public final boolean enabled;
@@ -15,7 +18,7 @@ public final class NavLambda implements BinaryOperation {
     public final ClickAction shape;
     public final int flags;
 
-    public NavLambda(BinaryOperation content, ValueSource density, Modifier2 layoutDirection,
+    public NavLambda(BinaryOperation content, ValueSource density, Modifier layoutDirection,
                       BinaryOperation header, BinaryOperation footer, boolean enabled,
                       ColorScheme colors, ClickAction shape, int flags) {
         this.content = content;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Single callback whose behaviour is chosen by index: 0 opens platform settings, 1 builds the nav

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Binary callback that picks one of two dialogs by mode and always returns the unit value.
  */
@@ -17,7 +20,7 @@ public final class PairedActionFunction implements BinaryOperation {
 
     @Override
     public final Object apply(Object composer, Object bitmask) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0 -> ButtonKt.showConfirmDialog(first, second, (Composer) composer, ComposeUiUtils.spreadBitPairs(1));
             // Every mode other than 0 shows BaseAction.

@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * One composable body shared by two panels; branch 0 draws the first panel, every other value
  * draws the second.
  */
 public final class PanelContent implements BiCallback {
-    public final MutableBooleanState textProvider;
-    public final MutableBooleanState enabledState;
+    public final MutableState textProvider;
+    public final MutableState enabledState;
     public final FloatState progressState;
     public final int branch;
 
-    public PanelContent(MutableBooleanState mutableBooleanState, MutableBooleanState mutableBooleanState2, FloatState floatState, int i) {
+    public PanelContent(MutableState mutableBooleanState, MutableState mutableBooleanState2, FloatState floatState, int i) {
         this.branch = i;
         this.textProvider = mutableBooleanState;
         this.enabledState = mutableBooleanState2;
@@ -22,33 +27,33 @@ public final class PanelContent implements BiCallback {
         // Both branches share the same layout: a column holding a title, a text field, a slider
         // and a row with one button.
         int i = this.branch;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         ArrangementStrategy arrangementStrategy = SpacingLayouts.layoutTwo;
         PlatformAdapter emptyMarker = ComposerHolder.empty;
         LayoutStrategy layoutStrategy = SpacingLayouts.layoutDefault;
         ModifierCompanion modifierCompanion = ModifierCompanion.instance;
         FloatState floatState = this.progressState;
-        MutableBooleanState mutableBooleanState = this.enabledState;
-        MutableBooleanState mutableBooleanState2 = this.textProvider;
+        MutableState mutableBooleanState = this.enabledState;
+        MutableState mutableBooleanState2 = this.textProvider;
         switch (i) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 1 of the flags and the check that the low two bits are not 2 decide whether
                 // to compose or skip the whole group.
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
-                    UiModifier columnModifier = TokenCounterFactory.withState(modifierCompanion, TokenCounterFactory.rememberState(composer), true);
+                    Modifier columnModifier = TokenCounterFactory.withState(modifierCompanion, TokenCounterFactory.rememberState(composer), true);
                     ColumnPolicy columnPolicy = RememberHelper.policy(layoutStrategy, LayoutConstants.DEFAULT_X, composer, 0);
                     int columnHash = Long.hashCode(composer.keyHash);
-                    PositionMemo columnLocals = composer.currentLocals();
-                    UiModifier columnNodeModifier = CoroutineLauncher.applyModifier(composer, columnModifier);
+                    PositionMemo columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnNodeModifier = CoroutineLauncher.applyModifier(composer, columnModifier);
                     NodeOwner.companion.getClass();
                     PlatformOptions platformOptions = NodeFactories.factory;
                     // A node is created when the composer is inserting and reused otherwise; the
                     // setters that follow then apply policy, locals, hash, flag and modifier in
                     // that order.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(platformOptions);
                     } else {
                         composer.reuseNode();
@@ -65,7 +70,7 @@ public final class PanelContent implements BiCallback {
                     NodeSetter setModifier = NodeFactories.setModifier;
                     NodeUpdater.update(composer, setModifier, columnNodeModifier);
                     ShapeProvider.render(CommonUtils2.getString(2131559268, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    UiModifier fieldModifier = ComposeHelpers.pad(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f, 16.0f);
+                    Modifier fieldModifier = ComposeHelpers.pad(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f, 16.0f);
                     RoundedShape fieldShape = ShapeFactory.rounded(10.0f);
                     PaintData fieldColors = AppThemeDefaults.fieldColors(composer);
                     String str = (String) mutableBooleanState2.getValue();
@@ -81,7 +86,7 @@ public final class PanelContent implements BiCallback {
                         composer.writeSlot(onTextChange);
                     }
                     TextFieldComposables.textField(str, (ValueTransform) onTextChange, fieldModifier, false, false, null, ComposeHelpers.firstFieldLabel, ComposeHelpers.firstFieldHint, null, null, false, null, interactionState, null, false, 0, 0, fieldShape, fieldColors, composer, 14156208, 196608, 2064184);
-                    UiModifier sliderModifier = ComposeHelpers.pad(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f, 16.0f);
+                    Modifier sliderModifier = ComposeHelpers.pad(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f, 16.0f);
                     float progress = floatState.floatValue();
                     // The first panel's slider runs from 0.1 to 1.0 with 8 steps.
                     FloatBounds floatRange = new FloatBounds(0.1f, 1.0f);
@@ -94,13 +99,13 @@ public final class PanelContent implements BiCallback {
                         composer.writeSlot(onProgressChange);
                     }
                     SliderComposables.slider(progress, (ValueTransform) onProgressChange, sliderModifier, editable, floatRange, 8, sliderStyle, null, composer, 197040);
-                    UiModifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                    Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     RowPolicy rowPolicy = ArrangementRemember.policy(arrangementStrategy, LayoutConstants.DEFAULT_Y, composer, 6);
                     int rowHash = Long.hashCode(composer.keyHash);
-                    PositionMemo rowLocals = composer.currentLocals();
-                    UiModifier rowNodeModifier = CoroutineLauncher.applyModifier(composer, rowModifier);
+                    PositionMemo rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowNodeModifier = CoroutineLauncher.applyModifier(composer, rowModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(platformOptions);
                     } else {
                         composer.reuseNode();
@@ -127,18 +132,18 @@ public final class PanelContent implements BiCallback {
                 return unitValue;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
-                    UiModifier columnModifier = TokenCounterFactory.withState(modifierCompanion, TokenCounterFactory.rememberState(composer), true);
+                    Modifier columnModifier = TokenCounterFactory.withState(modifierCompanion, TokenCounterFactory.rememberState(composer), true);
                     ColumnPolicy columnPolicy = RememberHelper.policy(layoutStrategy, LayoutConstants.DEFAULT_X, composer, 0);
                     int columnHash = Long.hashCode(composer.keyHash);
-                    PositionMemo columnLocals = composer.currentLocals();
-                    UiModifier columnNodeModifier = CoroutineLauncher.applyModifier(composer, columnModifier);
+                    PositionMemo columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnNodeModifier = CoroutineLauncher.applyModifier(composer, columnModifier);
                     NodeOwner.companion.getClass();
                     PlatformOptions platformOptions = NodeFactories.factory;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(platformOptions);
                     } else {
                         composer.reuseNode();
@@ -155,7 +160,7 @@ public final class PanelContent implements BiCallback {
                     NodeSetter setModifier = NodeFactories.setModifier;
                     NodeUpdater.update(composer, setModifier, columnNodeModifier);
                     ShapeProvider.render(CommonUtils2.getString(2131559185, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    UiModifier fieldModifier = ComposeHelpers.pad(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f, 16.0f);
+                    Modifier fieldModifier = ComposeHelpers.pad(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f, 16.0f);
                     RoundedShape fieldShape = ShapeFactory.rounded(10.0f);
                     PaintData fieldColors = AppThemeDefaults.fieldColors(composer);
                     String str = (String) mutableBooleanState2.getValue();
@@ -166,7 +171,7 @@ public final class PanelContent implements BiCallback {
                         composer.writeSlot(onTextChange);
                     }
                     TextFieldComposables.textField(str, (ValueTransform) onTextChange, fieldModifier, false, false, null, ComposeHelpers.secondFieldLabel, ComposeHelpers.secondFieldHint, null, null, false, null, interactionState, null, false, 0, 0, fieldShape, fieldColors, composer, 14156208, 196608, 2064184);
-                    UiModifier sliderModifier = ComposeHelpers.pad(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f, 16.0f);
+                    Modifier sliderModifier = ComposeHelpers.pad(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f, 16.0f);
                     float progress = floatState.floatValue();
                     // The second panel's slider runs from 0.0 to 2.0 with 19 steps.
                     FloatBounds floatRange = new FloatBounds(0.0f, 2.0f);
@@ -178,13 +183,13 @@ public final class PanelContent implements BiCallback {
                         composer.writeSlot(onProgressChange);
                     }
                     SliderComposables.slider(progress, (ValueTransform) onProgressChange, sliderModifier, editable, floatRange, 19, sliderStyle, null, composer, 197040);
-                    UiModifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                    Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     RowPolicy rowPolicy = ArrangementRemember.policy(arrangementStrategy, LayoutConstants.DEFAULT_Y, composer, 6);
                     int rowHash = Long.hashCode(composer.keyHash);
-                    PositionMemo rowLocals = composer.currentLocals();
-                    UiModifier rowNodeModifier = CoroutineLauncher.applyModifier(composer, rowModifier);
+                    PositionMemo rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowNodeModifier = CoroutineLauncher.applyModifier(composer, rowModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(platformOptions);
                     } else {
                         composer.reuseNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Holds the repository, view model, event queue and visibility state of a panel.
  */
@@ -7,7 +9,7 @@ public final class PanelStateHolder {
    public final MemoizedRenderer repository;
    public final PanelViewModel viewModel;
    public final UpdateQueue events;
-   public final BoolState visible;
+   public final MutableState visible;
 
    public PanelStateHolder(MemoizedRenderer repository) {
       this.repository = repository;

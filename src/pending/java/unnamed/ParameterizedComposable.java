@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captured arguments for restarting the model menu panel. Restarting calls the panel again with
@@ -43,7 +44,7 @@ public final class ParameterizedComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerState composer = (ComposerState) obj;
+        Composer composer = (Composer) obj;
         // Sets the lowest bit so the call is forced to run again, then spreads the change flags to
         // the layout the callee expects.
         int spreadChanged = ComposeUiUtils.spreadBitPairs(this.changed | 1);

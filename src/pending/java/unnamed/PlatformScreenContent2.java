@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One composable body shared by two screens; switchIndex picks which set of captured values the
@@ -63,7 +64,7 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
    @Override
    public final Object apply(Object first, Object second, Object third) {
       int index = this.switchIndex;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       PlatformAdapter empty = ComposerConstants.EMPTY;
       ArrangementStrategy layoutThree = SpacingLayouts.layoutThree;
       VerticalArrangementStrategy layoutDefault = SpacingLayouts.layoutDefault;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Two lambdas in one class, chosen by variant: 0 builds a selection modifier, 1 draws the
  * enabled-mode card.
@@ -30,11 +34,11 @@ public final class ReasoningModeContent implements TriFunction {
                     ((Integer) o2).getClass();
                     composer.startReplaceableGroup(-196777734);
                     long bubble = ((SelectionColors) composer.consume(SelectionColorsLocal.LOCAL)).bubble;
-                    boolean bubbleChanged = composer.changedLong(bubble);
+                    boolean bubbleChanged = composer.changed(bubble);
                     ValueSource onClick = this.onClick;
                     // The handler is recreated when the bubble color, the click handler or the
                     // enabled flag changes, since all three are captured in it.
-                    boolean changed = bubbleChanged | composer.changed(onClick) | composer.changedBoolean(enabled);
+                    boolean changed = bubbleChanged | composer.changed(onClick) | composer.changed(enabled);
                     Object handler = composer.rememberedValue();
                     if (changed || handler == ComposerCompanion.EMPTY) {
                         handler = new SelectionHandler(bubble, onClick, enabled);
@@ -52,7 +56,7 @@ public final class ReasoningModeContent implements TriFunction {
                     scope.getClass();
                     // Same skip rule as other box content: skipped only when the changed bits
                     // equal 16 and bit 0 is clear.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // When disabled, an empty group is still emitted so the slot structure
                         // matches the enabled branch.
                         if (enabled) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Variants 0 and 1 re-run composable content; variant 2 merges search records and is set only by
  * the four-argument constructor.

@@ -20,7 +20,7 @@ public final class RegisteredTextSkillVariant {
     public final String name;
     public final String description;
     public final SkillFrontmatter frontmatter;
-    public final StandardStatus standardStatus;
+    public final SkillStatus standardStatus;
     public final TextCompatibility textCompatibility;
     public final List requestedCapabilities;
     public final List directReferencePaths;
@@ -39,7 +39,7 @@ public final class RegisteredTextSkillVariant {
         childSerializers = new LazyValue[]{null, null, null, null, null, null, null, null, Lazies.lazy(lazyMode, serializerProvider8), Lazies.lazy(lazyMode, serializerFactory), Lazies.lazy(lazyMode, serializerFactory2), Lazies.lazy(lazyMode, serializerFactory3), Lazies.lazy(lazyMode, serializerFactory4), null};
     }
 
-    public RegisteredTextSkillVariant(int seenFields, String skillId, String variantKey, String packageRelativeDir, String displayName, String entryPath, String name, String description, SkillFrontmatter frontmatter, StandardStatus standardStatus, TextCompatibility textCompatibility, List requestedCapabilities, List directReferencePaths, Map directReferenceContentHashes, String contentHash) {
+    public RegisteredTextSkillVariant(int seenFields, String skillId, String variantKey, String packageRelativeDir, String displayName, String entryPath, String name, String description, SkillFrontmatter frontmatter, SkillStatus standardStatus, TextCompatibility textCompatibility, List requestedCapabilities, List directReferencePaths, Map directReferenceContentHashes, String contentHash) {
         // 9215 is the bit set of required fields: indices 0 to 9 and 13. A missing required field
         // raises the serialization error instead of returning.
         if (9215 != (seenFields & 9215)) {
@@ -124,7 +124,7 @@ public final class RegisteredTextSkillVariant {
      * The direct constructor takes fields as given, with no defaults. Only variantKey, description
      * and standardStatus are null-checked.
      */
-    public RegisteredTextSkillVariant(String skillId, String variantKey, String packageRelativeDir, String displayName, String entryPath, String name, String description, SkillFrontmatter frontmatter, StandardStatus standardStatus, TextCompatibility textCompatibility, CapabilityList requestedCapabilities, ArrayList directReferencePaths, LinkedHashMap directReferenceContentHashes, String contentHash) {
+    public RegisteredTextSkillVariant(String skillId, String variantKey, String packageRelativeDir, String displayName, String entryPath, String name, String description, SkillFrontmatter frontmatter, SkillStatus standardStatus, TextCompatibility textCompatibility, CapabilityList requestedCapabilities, ArrayList directReferencePaths, LinkedHashMap directReferenceContentHashes, String contentHash) {
         variantKey.getClass();
         description.getClass();
         standardStatus.getClass();

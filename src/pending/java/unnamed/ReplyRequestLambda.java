@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable lambda that forwards its captured arguments to MemoryStatusWriter.write; the composer
  * and changed flags arrive as the two untyped parameters of m.
  */
 public final class ReplyRequestLambda implements z42 {
-    public final ie4 defaultModifier;
+    public final Modifier defaultModifier;
     public final String title;
     public final String message;
     public final boolean onToggle;
@@ -16,7 +19,7 @@ public final class ReplyRequestLambda implements z42 {
     public final int radius;
     public final int contentDescription;
 
-    public ReplyRequestLambda(ie4 defaultModifier, String title, String message, boolean onToggle, k42 callback, boolean action, boolean iconRes, z42 dp, int radius, int contentDescription) {
+    public ReplyRequestLambda(Modifier defaultModifier, String title, String message, boolean onToggle, k42 callback, boolean action, boolean iconRes, z42 dp, int radius, int contentDescription) {
         this.defaultModifier = defaultModifier;
         this.title = title;
         this.message = message;
@@ -31,7 +34,7 @@ public final class ReplyRequestLambda implements z42 {
 
     @Override
     public final Object m(Object composerArg, Object changedArg) {
-        qx0 composer = (qx0)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
         // The low bit is set on the captured radius before passing it through sw1.c0, so the
         // callee always sees bit 0 on; contentDescription is passed unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RequestSendContinuation extends Continuation2 {
    public TypeRequest typeRequest;
    public Object result;

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class RequestSerializerHolder {
    public final KSerializer serializer() {
-      return RequestSerializer.INSTANCE;
+      return ResponseErrorSerializer.INSTANCE;
    }
 }

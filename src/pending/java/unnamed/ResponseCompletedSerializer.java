@@ -43,7 +43,7 @@ public final class ResponseCompletedSerializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
 
-        ErrorDetail response = null;
+        ResponseObject response = null;
         boolean hasFirst = false;
         boolean reading = true;
 
@@ -53,7 +53,7 @@ public final class ResponseCompletedSerializer implements GeneratedSerializer {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                response = (ErrorDetail) input.decodeSerializableElement(desc, 0, ResponseObjectSerializer.INSTANCE, response);
+                response = (ResponseObject) input.decodeSerializableElement(desc, 0, ResponseObjectSerializer.INSTANCE, response);
                 hasFirst = true;
             } else {
                 ComposeFallback.unknownIndex(index);

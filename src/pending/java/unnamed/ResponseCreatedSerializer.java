@@ -21,7 +21,7 @@ public final class ResponseCreatedSerializer implements GeneratedSerializer {
     static {
         PluginSerialDescriptor serialDesc = new PluginSerialDescriptor("response.created", INSTANCE, 1);
         serialDesc.addElement("response", false);
-        serialDesc.addAnnotations(new ResponseAnnotation());
+        serialDesc.pushClassAnnotation(new ResponseAnnotation());
         descriptor = serialDesc;
     }
 
@@ -29,7 +29,7 @@ public final class ResponseCreatedSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         int  decodeElementIndex;
         int running = 1;
-        ErrorDetail errorDetail;
+        ResponseObject errorDetail;
         // Bit 0 is set once "response" is decoded, and the bitmask goes to the constructor so it
         // can check required fields.
         int seen = 0;
@@ -42,7 +42,7 @@ public final class ResponseCreatedSerializer implements GeneratedSerializer {
             switch (decodeElementIndex) {
                 case 0:
                     // The previous value is passed in so a repeated element can be merged.
-                    errorDetail = (ErrorDetail) input.decodeSerializableElement(
+                    errorDetail = (ResponseObject) input.decodeSerializableElement(
                             serialDesc,
                             0,
                             ResponseObjectSerializer.INSTANCE,

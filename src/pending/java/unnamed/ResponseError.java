@@ -14,7 +14,7 @@ public final class ResponseError {
     public ResponseError(String code, int seenMask, String message) {
         if (2 != (seenMask & 2)) {
             // The helper is expected to throw; the throw after it only ends this path.
-            CoroutineUtils.throwMissingFields(seenMask, 2, ResponseErrorGeneratedSerializer.instance.descriptor());
+            CoroutineUtils.throwMissingFields(seenMask, 2, ResponseErrorSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seenMask & 1) == 0) {

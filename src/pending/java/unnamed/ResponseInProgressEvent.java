@@ -3,13 +3,13 @@ package unnamed;
 @ClassReference
 final public class ResponseInProgressEvent extends StreamEvent {
    public static final ResponseInProgressEventCompanion Companion = new ResponseInProgressEventCompanion();
-   public final ErrorDetail response;
+   public final ResponseObject response;
 
    /**
     * Deserialization constructor; bit 0 of seen1 marks response as present and it is required,
     * otherwise missing-field reporting throws.
     */
-   public ResponseInProgressEvent(int seen1, ErrorDetail message) {
+   public ResponseInProgressEvent(int seen1, ResponseObject message) {
       super();
       if (1 != (seen1 & 1)) {
          CoroutineUtils.throwMissingFields(seen1, 1, ResponseInProgressEventSerializer.INSTANCE.getDescriptor());

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Maps content to either a bare JSON string or a JSON array of parts, by subtype.
  */
-public final class ResponseInputContentSerializer implements KSerializer {
+public final class ResponseInputContentSerializer implements KSerializer<Object> {
     public static final ResponseInputContentSerializer INSTANCE = new ResponseInputContentSerializer();
     public static final BuiltSerialDescriptor descriptor;
 

@@ -73,7 +73,7 @@ public final class ResponseObjectSerializer implements GeneratedSerializer {
         composite.endStructure(desc);
         // seenMask bits are 1 for id, 2 for status, 4 for error and 8 for usage. For example, only
         // id and usage gives 9.
-        return new ErrorDetail(seenMask, decodedId, decodedStatus, decodedError, decodedUsage);
+        return new ResponseObject(seenMask, decodedId, decodedStatus, decodedError, decodedUsage);
     }
 
     public final KSerializer[] childSerializers() {
@@ -89,7 +89,7 @@ public final class ResponseObjectSerializer implements GeneratedSerializer {
      * asks for defaults. This keeps output compact while staying readable by deserialize.
      */
     public final void serialize(Encoder encoder, Object value) {
-        ErrorDetail self = (ErrorDetail)value;
+        ResponseObject self = (ResponseObject)value;
         self.getClass();
          SerialDescriptor desc = descriptor;
         CompositeEncoder c = encoder.beginStructure(desc);

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class ResultContract {
     /**
@@ -526,7 +528,7 @@ public abstract class ResultContract {
     public static final void provideLocal(ProvidedEntry providedEntry, TwoArgFunction content, GroupComposer composer, int i) {
         composer.startRestartGroup(-149765515);
         IntegerStack invalidStack = composer.providersInvalidStack;
-        NodeState compositionLocals = composer.currentLocalScope();
+        CompositionLocalMap compositionLocals = composer.currentLocalScope();
         composer.startGroup(201, GroupKeys.PROVIDER);
         Object remembered = composer.rememberedValue();
         StateHolder oldState;
@@ -557,7 +559,7 @@ public abstract class ResultContract {
             int parent = reader.parent;
             Object slot = reader.groupAux(reader.groups, parent);
             slot.getClass();
-            NodeState oldLocals = (NodeState) slot;
+            CompositionLocalMap oldLocals = (CompositionLocalMap) slot;
             // When recomposing, the previous map is kept if this is a skip with an equal value, or
             // if the key is already provided and may not be overridden. In that case the old map
             // instance is reused only while no outer provider is invalid.
@@ -599,13 +601,13 @@ public abstract class ResultContract {
 
     public static final void provideLocals(ProvidedEntry[] providedEntries, TwoArgFunction content, GroupComposer composer, int i) {
         boolean changed;
-        NodeState compositionLocals;
+        CompositionLocalMap compositionLocals;
         composer.startRestartGroup(415205898);
         IntegerStack invalidStack = composer.providersInvalidStack;
-        NodeState parentLocals = composer.currentLocalScope();
+        CompositionLocalMap parentLocals = composer.currentLocalScope();
         composer.startGroup(201, GroupKeys.PROVIDER);
         if (composer.inserting) {
-            compositionLocals = composer.updateProviderMap(parentLocals, ListUtils.mergeProvided(providedEntries, parentLocals, NodeState.EMPTY));
+            compositionLocals = composer.updateProviderMap(parentLocals, ListUtils.mergeProvided(providedEntries, parentLocals, CompositionLocalMap.EMPTY));
             composer.providerUpdatesSeen = true;
             changed = false;
         } else {
@@ -615,12 +617,12 @@ public abstract class ResultContract {
             // opened below.
             Object slot = reader.groupSlot(reader.parent, 0);
             slot.getClass();
-            NodeState oldLocals = (NodeState) slot;
+            CompositionLocalMap oldLocals = (CompositionLocalMap) slot;
             SlotTableReader reader2 = composer.reader;
             Object slot2 = reader2.groupSlot(reader2.parent, 1);
             slot2.getClass();
-            NodeState oldValues = (NodeState) slot2;
-            NodeState newValues = ListUtils.mergeProvided(providedEntries, parentLocals, oldValues);
+            CompositionLocalMap oldValues = (CompositionLocalMap) slot2;
+            CompositionLocalMap newValues = ListUtils.mergeProvided(providedEntries, parentLocals, oldValues);
             // When the supplied values are equal and nothing is being reused, the whole group is
             // skipped. nodeIndex must then be advanced by the number of nodes skipGroup reports,
             // so later node positions stay correct.
@@ -685,7 +687,7 @@ public abstract class ResultContract {
             ContentAlignment padded = LayoutModifiers.padding(empty, 24.0f, 8.0f, 24.0f, 16.0f);
             ColumnPolicy policy = ColumnPolicies.measurePolicy(Animations.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeState locals = composer.currentLocalScope();
+            CompositionLocalMap locals = composer.currentLocalScope();
             ContentAlignment materialized = NodeHelpers.materialize(composer, padded);
             PlatformOptions platformOptions = NodeSetters.FACTORY;
             composer.startReusableNode();
@@ -901,7 +903,7 @@ public abstract class ResultContract {
             ContentAlignment padded = LayoutModifiers.paddingAll(SizeModifiers.fillMaxWidth(alignmentConstants, 1.0f), 20.0f);
             ColumnPolicy policy = ColumnPolicies.measurePolicy(Animations.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeState locals = composer.currentLocalScope();
+            CompositionLocalMap locals = composer.currentLocalScope();
             ContentAlignment materialized = NodeHelpers.materialize(composer, padded);
             PlatformOptions platformOptions = NodeSetters.FACTORY;
             composer.startReusableNode();
@@ -964,7 +966,7 @@ public abstract class ResultContract {
             ContentAlignment padded = LayoutModifiers.paddingMasked(SizeModifiers.fillMaxWidth(alignmentConstants, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13);
             ColumnPolicy policy = ColumnPolicies.measurePolicy(Animations.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeState locals = composer.currentLocalScope();
+            CompositionLocalMap locals = composer.currentLocalScope();
             ContentAlignment materialized = NodeHelpers.materialize(composer, padded);
             PlatformOptions platformOptions = NodeSetters.FACTORY;
             composer.startReusableNode();
@@ -1158,7 +1160,7 @@ public abstract class ResultContract {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy policy = RowPolicies.measurePolicy(Animations.START, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeState locals = composer.currentLocalScope();
+            CompositionLocalMap locals = composer.currentLocalScope();
             ContentAlignment materialized = NodeHelpers.materialize(composer, padded);
             PlatformOptions platformOptions = NodeSetters.FACTORY;
             composer.startReusableNode();
@@ -1194,7 +1196,7 @@ public abstract class ResultContract {
             ContentAlignment padded = LayoutModifiers.padding(SizeModifiers.heightIn(Clickables.clickable(SizeModifiers.fillMaxWidth(alignmentConstants, 1.0f), false, null, null, clickHandler, 15), 0.0f, 48.0f, 1), 64.0f, 10.0f, 16.0f, 10.0f);
             ColumnPolicy policy = ColumnPolicies.measurePolicy(Animations.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeState locals = composer.currentLocalScope();
+            CompositionLocalMap locals = composer.currentLocalScope();
             ContentAlignment materialized = NodeHelpers.materialize(composer, padded);
             PlatformOptions platformOptions = NodeSetters.FACTORY;
             composer.startReusableNode();
@@ -1241,7 +1243,7 @@ public abstract class ResultContract {
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy policy = ColumnPolicies.measurePolicy(Animations.TOP, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeState locals = composer.currentLocalScope();
+            CompositionLocalMap locals = composer.currentLocalScope();
             ContentAlignment materialized = NodeHelpers.materialize(composer, padded);
             PlatformOptions platformOptions = NodeSetters.FACTORY;
             composer.startReusableNode();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds every argument needed to re-run MemoryStatusWriter.render, so it can be invoked again
  * later with a fresh composer.
@@ -12,13 +15,13 @@ public final class ResultEmitter implements BinaryOperation {
     public final ValueTransform onEach;
     public final ValueTransform onError;
     public final ValueTransform onStart;
-    public final Modifier2 source;
+    public final Modifier source;
     public final String tag;
 
     /**
      * The flags argument is accepted but not stored.
      */
-    public ResultEmitter(final ResultModel context, final String tag, final Modifier2 source, final LongBinaryOp handler, final ValueTransform onStart, final ValueTransform onEach, final ValueTransform onComplete, final ValueTransform onError, final ValueTransform onCancel, int flags) {
+    public ResultEmitter(final ResultModel context, final String tag, final Modifier source, final LongBinaryOp handler, final ValueTransform onStart, final ValueTransform onEach, final ValueTransform onComplete, final ValueTransform onError, final ValueTransform onCancel, int flags) {
         this.context = context;
         this.tag = tag;
         this.source = source;
@@ -32,7 +35,7 @@ public final class ResultEmitter implements BinaryOperation {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         // The change flags are recomputed on each call rather than taken from o2.
         int changed = ComposeUiUtils.spreadBitPairs(1);
         MemoryStatusWriter.render(this.context, this.tag, this.source, this.handler, this.onStart, this.onEach, this.onComplete, this.onError, this.onCancel, composer, changed);

@@ -7,6 +7,10 @@ import android.widget.Toast;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Bundles up to three captured values with a label that picks which action getValue2 runs; each
@@ -351,7 +355,7 @@ public final class ResumableTask implements ClickHandler {
                     StateCondition stateCondition = (StateCondition) this.secondArg;
                     DrawScope3 drawScope = (DrawScope3) this.thirdArg;
                     ColorPalette colors = (ColorPalette) lazyState.getValue();
-                    Object value4 = ((StateFlowHolder) stateCondition.source.flow).getValue();
+                    Object value4 = ((MutableStateFlow) stateCondition.source.flow).getValue();
                     TaggedHolder taggedHolder = new TaggedHolder((Range) value4, colors);
                     LayoutModifierCache layoutModifierCache = new LayoutModifierCache(stateCondition, colors, drawScope, taggedHolder);
                     return layoutModifierCache;

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.BaseBundle;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
 
 /**
  * Composable body for one navigation destination; routeIndex picks which screen invoke renders,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Deferred call that passes the stored target, source, delay and scope to the owner when it is
  * read.

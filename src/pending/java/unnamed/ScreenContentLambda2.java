@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Captured content for one composable call: holds every argument and forwards them to
@@ -41,10 +43,10 @@ public final class ScreenContentLambda2
 
     public final ValueSource onEvent;
 
-    public final MutableBooleanState visible;
+    public final MutableState visible;
 
     
-    public ScreenContentLambda2(String title, String subtitle, List items, ModelDescriptor style, List tags, boolean enabled, boolean selected, ValueSource onClick, Store shape, String label, ChannelHolder modifier, ValueSource onLongClick, ValueSource onDismiss, ValueTransform onConfirm, ValueTransform onCancel, ValueSource onEvent, MutableBooleanState visible) {
+    public ScreenContentLambda2(String title, String subtitle, List items, ModelDescriptor style, List tags, boolean enabled, boolean selected, ValueSource onClick, Store shape, String label, ChannelHolder modifier, ValueSource onLongClick, ValueSource onDismiss, ValueTransform onConfirm, ValueTransform onCancel, ValueSource onEvent, MutableState visible) {
         this.title = title;
         this.subtitle = subtitle;
         this.items = items;
@@ -72,10 +74,10 @@ public final class ScreenContentLambda2
 
         // Bit 0 of changed says whether parameters changed; the value 2 in the low two bits means
         // nothing changed, so the body may be skipped when the composer allows it.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the tag count goes to render, not the tag list itself.
             int tagCount = this.tags.size();
-            MutableBooleanState visibleState = this.visible;
+            MutableState visibleState = this.visible;
             // The visible flag is read once per run, so render sees a snapshot and recomposes when
             // the state changes.
             boolean booleanValue = ((Boolean) visibleState.getValue());

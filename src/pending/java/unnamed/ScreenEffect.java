@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 // kind 0 recomposes the content; kind 1 remembers and runs the resume effect
 public final class ScreenEffect implements BinaryOperation {
     public final boolean enabled;
@@ -10,7 +13,7 @@ public final class ScreenEffect implements BinaryOperation {
     public final int flags;
     public final int kind;
 
-    public ScreenEffect(boolean enabled, Modifier2 content, boolean flag, ContentOptions modifier, EventBus extra, int flags) {
+    public ScreenEffect(boolean enabled, Modifier content, boolean flag, ContentOptions modifier, EventBus extra, int flags) {
         this.kind = 0;
         this.enabled = enabled;
         this.content = content;
@@ -33,7 +36,7 @@ public final class ScreenEffect implements BinaryOperation {
     @Override public Object apply(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                Modifier2 content = (Modifier2) this.content;
+                Modifier content = (Modifier) this.content;
                 ContentOptions modifier = (ContentOptions) this.modifier;
                 EventBus extra = (EventBus) this.extra;
                 Composer composer = (Composer) p1;
@@ -49,7 +52,7 @@ public final class ScreenEffect implements BinaryOperation {
                 ValueSource action = (ValueSource) content;
                 ModelPickerViewModel vm = (ModelPickerViewModel) modifier;
                 ValueSource onClick = (ValueSource) extra;
-                if (composer.P(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean enabled = this.enabled;
                     boolean changedEnabled = composer.g(enabled);
                     boolean changedFlag = composer.g(this.flag);
@@ -62,19 +65,19 @@ public final class ScreenEffect implements BinaryOperation {
                     // which keeps the slot order stable across recompositions.
                     boolean changed = changedFlags | changedEnabled | changedFlag | changedAction | changedVm | changedOnClick;
                     PlatformAdapter empty = ComposerHolder.empty;
-                    Object cached = composer.M();
+                    Object cached = composer.rememberedValue();
                     // The resume action is recreated whenever any captured input changes.
                     // Otherwise the effect would run with stale values.
                     if (changed || cached == empty) {
                         ResumeAction resume = new ResumeAction(enabled, this.flag, action, flagsValue, vm, onClick, 0);
-                        composer.i0(resume);
+                        composer.updateRememberedValue(resume);
                         cached = resume;
                     }
                     // Only the remembered instance is handed to the effect, so its identity
                     // changes only when one of the six inputs does.
                     ResultUtils.runEffect((ValueSource) cached, composer, 0, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * kind 0 draws a scrollable box capped at 480dp high that holds a surface; any other kind draws
  * the trace details and the title inside that surface.
@@ -18,26 +23,26 @@ public final class ScreenSectionContent implements BinaryOperation {
     @Override
     public final Object apply(final Object o, final Object o2) {
         final int kind = this.kind;
-        final UnitValue instance = UnitValue.instance;
+        final Unit instance = UnitValue.instance;
         final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         final PromptTraceEntry entry = this.entry;
         switch (kind) {
             case 0: {
-                final UiComposer composer = (UiComposer) o;
+                final Composer composer = (Composer) o;
                 final int flags = (Integer) o2;
                 // flags bit 0 forces execution; the low two bits equal to 2 mean nothing changed,
                 // so the block can be skipped.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // heightIn sets only a maximum of 480dp, so taller content scrolls inside the
                     // box.
-                    final Modifier2 modifier = TokenCounterFactory.scrollable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 480.0f, 1), TokenCounterFactory.rememberScroll(composer), true);
+                    final Modifier modifier = TokenCounterFactory.scrollable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 480.0f, 1), TokenCounterFactory.rememberScroll(composer), true);
                     final BoxImpl boxImpl = BoxFactory.boxPolicy(AlignmentValues.boxAlignment, false);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final NodeState nodeState = composer.currentLocals();
-                    final Modifier2 materialized = CoroutineLauncher.materialize(composer, modifier);
+                    final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap nodeState = composer.getCurrentCompositionLocalMap();
+                    final Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
                     final PlatformOptions constructor = ComposeNodeKeys.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -51,7 +56,7 @@ public final class ScreenSectionContent implements BinaryOperation {
                     // The nested lambda is built with kind 1, so it renders the default branch
                     // below.
                     ModalSheets.surface(null, FileUtils.composableLambda(639488379, new ScreenSectionContent(entry, this.title, 1), composer), composer, 48, 1);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -59,17 +64,17 @@ public final class ScreenSectionContent implements BinaryOperation {
                 return instance;
             }
             default: {
-                final UiComposer composer = (UiComposer) o;
+                final Composer composer = (Composer) o;
                 final int flags = (Integer) o2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Children are spaced 10dp apart vertically.
                     final MeasurePolicy2 measurePolicy2 = MeasurePolicies.columnPolicy(new SpacingDp(10.0f, new SpacingParams(0, (byte) 0)), AlignmentValues.columnAlignment, composer, 6);
-                    final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    final NodeState nodeState2 = composer.currentLocals();
-                    final Modifier2 materialized2 = CoroutineLauncher.materialize(composer, modifierCompanion);
+                    final int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap nodeState2 = composer.getCurrentCompositionLocalMap();
+                    final Modifier materialized2 = CoroutineLauncher.materialize(composer, modifierCompanion);
                     final PlatformOptions constructor2 = ComposeNodeKeys.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor2);
                     }
                     else {
@@ -87,7 +92,7 @@ public final class ScreenSectionContent implements BinaryOperation {
                     // The last mask leaves every parameter except the title and style at its
                     // default.
                     ShapeProvider.text(this.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composable bodies, selected by switchId; case 0 draws the pane and any
@@ -32,7 +37,7 @@ public final class SelectAccountLambda implements BinaryOperation {
     @Override
     public final Object apply(Object first, Object second) {
         int switchId = this.switchId;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         boolean z = false;
         switch (switchId) {
             case 0:
@@ -42,8 +47,8 @@ public final class SelectAccountLambda implements BinaryOperation {
                     // Bit 0 of changedFlags is passed through, and the pair of low bits equal to 2
                     // means the inputs are unchanged, so the body may be skipped when
                     // recomposition allows.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                        Modifier2 modifier;
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                        Modifier modifier;
                         if (this.sidePad) {
                             // The two branches open distinct replace groups by fixed keys so the
                             // composer can tell the padded and unpadded layouts apart across
@@ -52,22 +57,22 @@ public final class SelectAccountLambda implements BinaryOperation {
                             BaseModifier base = ModifierDefaults.base;
                             WeakHashMap insetsCache = InsetsCache.instances;
                             modifier = ModifierOps.padded(base, InsetsLookup.of(composer).padding);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(2141917010);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             modifier = ModifierDefaults.base;
                         }
                         MeasurePolicy measurePolicy = BoxLayouts.rememberPolicy(Alignments.start, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        NodeState locals = composer.currentLocals();
-                        Modifier2 materialized = ModifierMaterializer.materialize(composer, modifier);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNode.Companion.getClass();
                         PlatformOptions factory = UiNodeSetters.factory;
                         composer.startReusableNode();
                         // On first insertion the node is created from the factory; on
                         // recomposition the existing node is reused and only its setters rerun.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -113,7 +118,7 @@ public final class SelectAccountLambda implements BinaryOperation {
                         // The trailing 0 passes no changed flags to the child, so it does its own
                         // comparison.
                         sidebarBackground.invoke(paneAction, providerViewModel, newChatAction, composer, integer);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -123,7 +128,7 @@ public final class SelectAccountLambda implements BinaryOperation {
                 {
                     Composer composer = (Composer) first;
                     int changedFlags = (Integer) second;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : z)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2 ? true : z, changedFlags & 1)) {
                         ProvidableLocal local = CurrentAccountProvider.LOCAL;
                         boolean sidePad = this.sidePad;
                         // Wraps a case-0 instance in a remembered lambda under a fixed key and

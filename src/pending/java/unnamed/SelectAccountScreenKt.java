@@ -6,6 +6,11 @@ import android.widget.Toast;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class SelectAccountScreenKt {
     public static final LocalProvider stateSaver;
@@ -27,7 +32,7 @@ public abstract class SelectAccountScreenKt {
         boolean drawerOpen = true;
         ProviderViewModel resolvedViewModel;
         // The body is skipped only when nothing has changed and the composer allows skipping.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composer.startDefaults();
             ProviderViewModel screenViewModel;
             // When the defaults are still valid on recomposition, the passed view model is reused
@@ -140,21 +145,21 @@ public abstract class SelectAccountScreenKt {
                 }
                 // The dialog is told how many chats are selected.
                 CursorUtil.deleteWarningDialog(selectedCount, onCloseDialog, (ClickHandler) deleteAction, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-687290450);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             resolvedViewModel = screenViewModel;
         } else {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On recomposition the resolved view model is passed back in, so the view model lookup
             // is not repeated.
-            restartScope.updateBlock = new ComposeLambdaBlock(resolvedViewModel, onDismiss, onConfirm, onAction, onSelect, content, changed);
+            restartScope.updateScope(new ComposeLambdaBlock(resolvedViewModel, onDismiss, onConfirm, onAction, onSelect, content, changed));
         }
     }
 

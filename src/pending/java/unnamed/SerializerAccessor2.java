@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccessor2 {
    /**
     * This always returns the same singleton serializer.
     */
-   public final TypeSerializer serializer() {
+   public final KSerializer serializer() {
       return SelectedTextSkillSerializer.INSTANCE;
    }
 }

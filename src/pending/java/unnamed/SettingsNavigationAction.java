@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class SettingsNavigationAction implements ValueSource {
     public final int stateId;
@@ -18,7 +19,7 @@ public final class SettingsNavigationAction implements ValueSource {
     @Override
     public Object getValue2() {
         int stateId = this.stateId;
-        UnitValue value = UnitValue.instance;
+        Unit value = UnitValue.instance;
         SettingsNavigator owner = this.owner;
 
         switch (stateId) {

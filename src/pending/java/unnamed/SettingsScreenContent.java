@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws one settings row: an optional avatar toggle, a hint or placeholder area that fills the
@@ -15,20 +18,20 @@ public final class SettingsScreenContent implements BinaryOperation {
     public final boolean isLoading;
     public final boolean isReadOnly;
     public final ThemeColors theme;
-    public final MutableBooleanState titleState;
+    public final MutableState titleState;
     public final ValueSource onDismiss;
     public final ValueHolder avatarState;
-    public final MutableBooleanState dialogState;
-    public final MutableBooleanState expandedState;
+    public final MutableState dialogState;
+    public final MutableState expandedState;
     public final boolean isSelected;
-    public final MutableBooleanState visibleState;
-    public final MutableBooleanState selectedState;
+    public final MutableState visibleState;
+    public final MutableState selectedState;
     public final df3 headerContent;
     public final df3 footerContent;
     public final df3 bodyContent;
     public final ComposableLambda5 placeholder;
 
-    public SettingsScreenContent(boolean isCompact, boolean isLoading, boolean isReadOnly, ThemeColors themeColors, ValueHolder valueHolder, MutableBooleanState framedInputState, MutableBooleanState visibleState, MutableBooleanState positionState, df3 headerContent, df3 bodyContent, Context context, MutableBooleanState styleState, df3 footerContent, MutableBooleanState outlineState, w27 viewModel, ComposableLambda5 placeholder, boolean isSelected, ValueSource onDismiss) {
+    public SettingsScreenContent(boolean isCompact, boolean isLoading, boolean isReadOnly, ThemeColors themeColors, ValueHolder valueHolder, MutableState framedInputState, MutableState visibleState, MutableState positionState, df3 headerContent, df3 bodyContent, Context context, MutableState styleState, df3 footerContent, MutableState outlineState, w27 viewModel, ComposableLambda5 placeholder, boolean isSelected, ValueSource onDismiss) {
         this.isCompact = isCompact;
         this.isLoading = isLoading;
         this.isReadOnly = isReadOnly;
@@ -70,7 +73,7 @@ public final class SettingsScreenContent implements BinaryOperation {
             // The current compound key hash is taken before the node is opened so it is stored on
             // that node.
             int keyHash = Long.hashCode(composer.T);
-            NodeState localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             Modifier2 materialized = CoroutineLauncher.E(composer, paddedRowModifier);
             Defaults.DEFAULT_SPEC.getClass();
             PlatformOptions nodeFactory = bx0.b;
@@ -101,7 +104,7 @@ public final class SettingsScreenContent implements BinaryOperation {
                 composer.Y(1486957470);
                 mm3 a2 = bx.d(boxAlignment, false);
                 int keyHash2 = Long.hashCode(composer.T);
-                NodeState localMap2 = composer.l();
+                CompositionLocalMap localMap2 = composer.l();
                 Modifier2 d3 = CoroutineLauncher.E(composer, baseModifier);
                 composer.b0();
                 if (composer.S) {
@@ -166,7 +169,7 @@ public final class SettingsScreenContent implements BinaryOperation {
             vu startAlignment = ny5.l;
             mm3 a3 = bx.d(startAlignment, false);
             int keyHash3 = Long.hashCode(composer.T);
-            NodeState localMap3 = composer.l();
+            CompositionLocalMap localMap3 = composer.l();
             Modifier2 d5 = CoroutineLauncher.E(composer, d4);
             composer.b0();
             if (composer.S) {
@@ -203,7 +206,7 @@ public final class SettingsScreenContent implements BinaryOperation {
             Modifier2 d6 = ze6.c(baseModifier, 1.0f);
             mm3 a4 = bx.d(startAlignment, false);
             int keyHash4 = Long.hashCode(composer.T);
-            NodeState localMap4 = composer.l();
+            CompositionLocalMap localMap4 = composer.l();
             Modifier2 d7 = CoroutineLauncher.E(composer, d6);
             composer.b0();
             if (composer.S) {
@@ -223,7 +226,7 @@ public final class SettingsScreenContent implements BinaryOperation {
             composer.p(true);
             mm3 a5 = bx.d(boxAlignment, false);
             int keyHash5 = Long.hashCode(composer.T);
-            NodeState localMap5 = composer.l();
+            CompositionLocalMap localMap5 = composer.l();
             Modifier2 d8 = CoroutineLauncher.E(composer, baseModifier);
             composer.b0();
             if (composer.S) {

@@ -1,17 +1,20 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Reads one setting, chosen by [caseIndex], from the emitted preferences and passes it on to [next].
  */
 class SettingsSuspendInvoker(
-    val next: ClientService,
-    val keys: AiSettings,
+    val next: FlowCollector<Any?>,
+    val keys: ConfigStore,
     val caseIndex: Int,
-) : ClientService {
-    override suspend fun invoke(request: Any?) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(request: Any?) {
         // The cast throws ClassCastException if the emitted value is not a ValueSource; null also
         // fails because the target type is non-nullable.
-        val prefs = request as ValueSource
+        val prefs = request as Preferences
         // Every index not listed, including negative ones and any value above 14, falls through to
         // the SearXNG URL key.
         when (caseIndex) {
@@ -28,8 +31,8 @@ class SettingsSuspendInvoker(
             8 -> next.invoke(prefs[keys.memoryNotificationsKey])
             9 -> {
                 // Both parts must be present and non-blank to form a complete identity.
-                val platformUid = prefs[keys.memoryPlatformUidKey]
-                val modelId = prefs[keys.memoryModelIdKey]
+                val platformUid = prefs[keys.memoryPlatformUidKey] as String?
+                val modelId = prefs[keys.memoryModelIdKey] as String?
                 next.invoke(
                     when {
                         // Null checks come first so that every later branch can treat both values
@@ -98,3 +101,6 @@ class SettingsSuspendInvoker(
         }
     }
 }
+
+// The invoker hands each value on to the downstream collector.
+private suspend fun FlowCollector<Any?>.invoke(value: Any?) = emit(value)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs the setup navigation step chosen by index. Cases 2, 5, 6 and 7 all go back, and any index
  * above 7 opens add_platform.
@@ -16,7 +18,7 @@ public final class SetupStepAction implements ValueSource {
    @Override
    public Object getValue() {
       int index = this.index;
-      UnitValue unit = UnitValue.instance;
+      Unit unit = UnitValue.instance;
       AppNavigator navigator = this.platformClient;
       switch (index) {
          case 0:

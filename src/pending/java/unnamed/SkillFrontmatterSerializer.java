@@ -2,6 +2,15 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for SkillFrontmatter with seven elements, all optional: absent elements fall back to
@@ -20,7 +29,7 @@ public final class SkillFrontmatterSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Object deserialize(StructuredDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       LazyValue[] childSerializers = SkillFrontmatter.childSerializers;
@@ -93,33 +102,33 @@ public final class SkillFrontmatterSerializer implements GeneratedSerializer {
       LazyValue[] childSerializers = SkillFrontmatter.childSerializers;
       // Null fields are skipped unless the format asks for defaults, which keeps the output
       // limited to keys that were set.
-      if (composite.shouldEncodeElementDefault(desc) || frontmatter.name != null) {
+      if (composite.shouldEncodeElementDefault(desc, 0) || frontmatter.name != null) {
          composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, frontmatter.name);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || frontmatter.description != null) {
+      if (composite.shouldEncodeElementDefault(desc, 1) || frontmatter.description != null) {
          composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, frontmatter.description);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || frontmatter.license != null) {
+      if (composite.shouldEncodeElementDefault(desc, 2) || frontmatter.license != null) {
          composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, frontmatter.license);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || frontmatter.compatibility != null) {
+      if (composite.shouldEncodeElementDefault(desc, 3) || frontmatter.compatibility != null) {
          composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, frontmatter.compatibility);
       }
 
       // Metadata is written only when it is not equal to the empty map, its default; allowedTools
       // below is written only when not equal to the empty list.
-      if (composite.shouldEncodeElementDefault(desc) || !Objects2.isEqualTo(frontmatter.metadata, EmptyMap.EMPTY_MAP)) {
+      if (composite.shouldEncodeElementDefault(desc, 4) || !Objects2.isEqualTo(frontmatter.metadata, EmptyMap.EMPTY_MAP)) {
          composite.encodeSerializableElement(desc, 4, (KSerializer)childSerializers[4].getValue(), frontmatter.metadata);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || !Objects2.isEqualTo(frontmatter.allowedTools, EmptyList.EMPTY_LIST)) {
+      if (composite.shouldEncodeElementDefault(desc, 5) || !Objects2.isEqualTo(frontmatter.allowedTools, EmptyList.EMPTY_LIST)) {
          composite.encodeSerializableElement(desc, 5, (KSerializer)childSerializers[5].getValue(), frontmatter.allowedTools);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || frontmatter.userInvocable != null) {
+      if (composite.shouldEncodeElementDefault(desc, 6) || frontmatter.userInvocable != null) {
          composite.encodeNullableSerializableElement(desc, 6, BooleanSerializer.INSTANCE, frontmatter.userInvocable);
       }
 

@@ -81,7 +81,7 @@ public final class SkillReferenceParser {
                   byte[] bytes = (byte[]) readResult;
                   if (bytes != null) {
                      // Content that does not decode as UTF-8 comes back null and is skipped.
-                     String content = TextDecoding.decodeUtf8(bytes);
+                     String content = Utf8Decoder.decodeUtf8(bytes);
                      if (content != null) {
                         // The hash is taken over the raw bytes, not over the decoded text.
                         reference = new TextSkillReference(candidate, content, Digests.contentHash(bytes));

@@ -27,7 +27,7 @@ import java.util.zip.ZipInputStream;
 
 public final class SkillRegistry {
     public final Context context;
-    public final MarkdownFrontmatterParser frontmatterParser;
+    public final DelegatingAdapter frontmatterParser;
     public final TextSkillReferenceCollector referenceCollector;
     public final ConfiguredJson json;
     public final SkillMutex mutex;
@@ -41,7 +41,7 @@ public final class SkillRegistry {
     public SkillRegistry(Context context) {
         this.context = context;
         this.scanner = new SkillDirectoryScanner();
-        this.frontmatterParser = new MarkdownFrontmatterParser(24);
+        this.frontmatterParser = new DelegatingAdapter(24);
         this.referenceCollector = new TextSkillReferenceCollector();
         this.json = JsonFactory.createJson(new SkillJsonConfig(25));
         this.mutex = new SkillMutex();
@@ -323,8 +323,8 @@ public final class SkillRegistry {
                 SkillFrontmatter frontmatter = parsedSkill.frontmatter;
                 String name = frontmatter.name;
                 String contentBody = parsedSkill.body;
-                StandardStatus standardStatus = parsedSkill.status;
-                if (standardStatus == StandardStatus.NON_STANDARD_FRONTMATTER) {
+                SkillStatus standardStatus = parsedSkill.status;
+                if (standardStatus == SkillStatus.NON_STANDARD_FRONTMATTER) {
                     Failures.checkFailed(TextConcat.concat(entryFile.getName(), " requires a description; standard Skills also require a name."));
                     return null;
                 }
@@ -367,7 +367,7 @@ public final class SkillRegistry {
                 // Variants found via a manifest are marked as adapter extensions regardless of
                 // their frontmatter status.
                 if (candidate.adapterExtension) {
-                    standardStatus = StandardStatus.ADAPTER_EXTENSION;
+                    standardStatus = SkillStatus.ADAPTER_EXTENSION;
                 }
                 TextCompatibility compatibility = capabilities.isEmpty() ? TextCompatibility.TEXT_ONLY
                         : TextCompatibility.TEXT_ONLY_WITH_UNAVAILABLE_CAPABILITIES;

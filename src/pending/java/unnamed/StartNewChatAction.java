@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.List;
 
 public final class StartNewChatAction extends FunctionRefBase implements ComposableFunction4 {
-    public final HomeViewModel viewModel;
+    public final ProviderViewModel viewModel;
     public final Context context;
     public final SixArgFunction launcher;
     public final ScopeHandle scope;
     public final DrawerHost drawerState;
-    public StartNewChatAction(HomeViewModel provider,
+    public StartNewChatAction(ProviderViewModel provider,
                               Context context,
                               SixArgFunction launcher,
                               ScopeHandle scope,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Base for accessors around a non-null value, with suspend-style read, write and apply.
  */

@@ -4,23 +4,24 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A callback that writes its argument into the target state; branch selects how the argument is
  * turned into the value.
  */
 public final class StateSetter implements ValueTransform {
-    public final MutableBooleanState target;
+    public final MutableState target;
     public final int branch;
 
-    public StateSetter(MutableBooleanState mutableBooleanState, long j) {
+    public StateSetter(MutableState mutableBooleanState, long j) {
         // This constructor always uses branch 16, which stores a TextLayoutInfo; the long argument
         // is ignored.
         this.branch = 16;
         this.target = mutableBooleanState;
     }
 
-    public StateSetter(MutableBooleanState mutableBooleanState, int i) {
+    public StateSetter(MutableState mutableBooleanState, int i) {
         this.branch = i;
         this.target = mutableBooleanState;
     }
@@ -69,7 +70,7 @@ public final class StateSetter implements ValueTransform {
             }
             case 8: {
                 List list = (List) obj;
-                MutableBooleanState mutableBooleanState = this.target;
+                MutableState mutableBooleanState = this.target;
                 // The target may be null here; then the list is dropped.
                 if (mutableBooleanState != null) {
                     mutableBooleanState.setValue(list);
@@ -105,7 +106,7 @@ public final class StateSetter implements ValueTransform {
             }
             case 14: {
                 String path = (String) obj;
-                MutableBooleanState mutableBooleanState2 = this.target;
+                MutableState mutableBooleanState2 = this.target;
                 Iterable<ChatAttachmentDraft> iterable = (List) mutableBooleanState2.getValue();
                 ArrayList arrayList = new ArrayList();
                 // Keeps every draft whose source path differs from the given one, then deletes
@@ -121,7 +122,7 @@ public final class StateSetter implements ValueTransform {
             }
             case 15: {
                 SelectedTextSkill selectedSkill = (SelectedTextSkill) obj;
-                MutableBooleanState mutableBooleanState3 = this.target;
+                MutableState mutableBooleanState3 = this.target;
                 Iterable iterable2 = (List) mutableBooleanState3.getValue();
                 MapDecoder mapDecoder = EntryListCodec.json;
                 ArrayList arrayList2 = new ArrayList();

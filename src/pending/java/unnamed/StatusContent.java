@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+
 /**
  * Row content whose rendering depends on mode: 0 shows a spinner or icon with a label, any other
  * value shows text only.
@@ -26,19 +30,19 @@ public final class StatusContent implements ContentFunction3 {
                 scope.getClass();
                 // A changed mask with bits 0x11 equal to 16 means the inputs did not change, so
                 // the group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Modifier modifier = Modifier.Companion;
                     // Each branch opens its own replace group with a distinct key, which keeps
                     // slot positions stable when dark changes.
                     if (dark) {
                         composer.startReplaceGroup(2082565169);
                         // 16dp spinner with a 2dp stroke.
                         ProgressIndicators.circular(SizeModifiers.size(modifier, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2082759105);
                         IconViews.icon(Parser.iconVector(), null, SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // 6dp start padding separates the label from the 16dp or 18dp leading
                     // indicator.
@@ -55,7 +59,7 @@ public final class StatusContent implements ContentFunction3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     int groupKey;
                     int stringId;
                     // The group key and string resource are chosen together so each string keeps

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Variant 0 draws the scope label for the status; 1 and any other value render a card whose string
  * depends on whether the status is FAILED.
@@ -25,7 +27,7 @@ public final class StatusIndicator implements BinaryOperation {
                 int iIntValue2 = (Integer) obj2;
                 // The body is skipped when the low bits equal 2, which means the composer reports
                 // no change and no forced run.
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     CardKt cardKt = CardKt.FAILED;
                     CardKt cardKt2 = this.$status;
                     ShapeProvider.renderCard(CommonUtils2.getStringResource(cardKt2 == cardKt ? 2131558859 : 2131558861, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -36,7 +38,7 @@ public final class StatusIndicator implements BinaryOperation {
             default:
                 Composer composer3 = (Composer) obj;
                 int iIntValue3 = (Integer) obj2;
-                if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
                     CardKt cardKt3 = CardKt.FAILED;
                     CardKt cardKt4 = this.$status;
                     ShapeProvider.renderCard(CommonUtils2.getStringResource(cardKt4 == cardKt3 ? 2131558858 : 2131558860, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body for one platform's status block: a header row (name, refresh status, expand
@@ -39,7 +43,7 @@ public final class StatusListContent implements TriFunction {
         scope.getClass();
         // Bit 0 forces execution; when the low/changed bits read exactly 16 nothing relevant
         // changed and the whole group is skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // Full width with padding of 24 left, 14 top, 12 right, 4 bottom.
             Modifier padded = ComposeHelpers.padEdges(SizeModifiers.fillFraction(modifier, 1.0F), 24.0F, 14.0F, 12.0F, 4.0F);
@@ -47,15 +51,15 @@ public final class StatusListContent implements TriFunction {
             MeasurePolicy rowPolicy = RowHelpers.rowLayout(SpacingLayouts.layoutThree, centerVertically, composer, 48);
             // The compound key hash is read before the node is started so the node records the key
             // of its parent position.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineLauncher.materialize(composer, padded);
             ComposeUiNodeHolder.companion.getClass();
             NodeConstructor constructor = ComposeUiNodeSetters.constructor;
             composer.startReusableNode();
             // On first composition a fresh layout node is created; on recomposition the existing
             // node is reused and only the setters below update it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -77,11 +81,11 @@ public final class StatusListContent implements TriFunction {
             // at the trailing edge.
             LayoutWeight weight = new LayoutWeight(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnHelpers.columnLayout(SpacingLayouts.layoutDefault, Alignments.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalScope();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = CoroutineLauncher.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();

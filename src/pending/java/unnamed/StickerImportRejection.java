@@ -7,9 +7,9 @@ import android.net.Uri;
  */
 public final class StickerImportRejection {
    public final Uri uri;
-   public final RejectionReason reason;
+   public final ImageStatus reason;
 
-   public StickerImportRejection(Uri uri, RejectionReason reason) {
+   public StickerImportRejection(Uri uri, ImageStatus reason) {
       super();
       // Fails fast on a null uri. A null reason is stored as is.
       uri.getClass();

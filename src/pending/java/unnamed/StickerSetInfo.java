@@ -46,6 +46,6 @@ public final class StickerSetInfo {
     }
 
     public String toString() {
-        return ComposeErrors.startToString("StickerItemMetadata(title=", this.title, ", altText=", this.altText, ", tags=") + this.tags + ", aliases=" + this.aliases + ")";
+        return ComposeErrors.startToString("StickerItemMetadata(title=", this.title, ", altText=", this.altText, ", tags=").toString() + this.tags + ", aliases=" + this.aliases + ")";
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class StreamingViewModel extends ViewModel {
     public final ModelRepository repository;
     public final ChatAttachmentService context;

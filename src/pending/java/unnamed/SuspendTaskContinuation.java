@@ -24,6 +24,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
 
 /**
  * One coroutine body per label 0 to 8; payload holds that body's single input, and labels 8 and
@@ -34,7 +35,7 @@ public final class SuspendTaskContinuation extends gt6 implements z42 {
     public final int label;
     public final Object payload;
 
-    public SuspendTaskContinuation(Object obj, o51 continuation, int i) {
+    public SuspendTaskContinuation(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.payload = obj;
@@ -45,7 +46,7 @@ public final class SuspendTaskContinuation extends gt6 implements z42 {
         int i = this.label;
         pm7 unit = pm7.a;
         c71 coroutineScope = (c71) obj;
-        o51 continuation = (o51) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 // Each call builds a fresh instance through B so the body never runs on a shared,
@@ -74,7 +75,7 @@ public final class SuspendTaskContinuation extends gt6 implements z42 {
     }
 
     @Override
-    public final o51 B(o51 continuation, Object obj) {
+    public final Continuation B(Continuation continuation, Object obj) {
         int i = this.label;
         Object obj2 = this.payload;
         switch (i) {

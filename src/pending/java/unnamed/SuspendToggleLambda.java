@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend lambda with two behaviours chosen by mode; createContinuation must carry mode over, or a
  * restarted instance would run the other branch.
@@ -7,9 +12,9 @@ package unnamed;
 public final class SuspendToggleLambda extends SizedBaseNode implements BinaryOperation {
     public final int mode;
     public final boolean visible;
-    public final MutableBooleanState visibilityState;
+    public final MutableState visibilityState;
 
-    public SuspendToggleLambda(boolean visible, MutableBooleanState state, Continuation completion, int mode) {
+    public SuspendToggleLambda(boolean visible, MutableState state, Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.visible = visible;
@@ -20,10 +25,10 @@ public final class SuspendToggleLambda extends SizedBaseNode implements BinaryOp
     public final Continuation createContinuation(Continuation completion, Object obj) {
         switch (mode) {
             case 0:
-                MutableBooleanState state = this.visibilityState;
+                MutableState state = this.visibilityState;
                 return new SuspendToggleLambda(this.visible, state, completion, 0);
             default:
-                MutableBooleanState state2 = this.visibilityState;
+                MutableState state2 = this.visibilityState;
                 return new SuspendToggleLambda(this.visible, state2, completion, 1);
         }
     }
@@ -31,8 +36,8 @@ public final class SuspendToggleLambda extends SizedBaseNode implements BinaryOp
     @Override
     public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
-        MutableBooleanState visibilityState = this.visibilityState;
+        Unit unit = UnitValue.INSTANCE;
+        MutableState visibilityState = this.visibilityState;
         boolean visible = this.visible;
         switch (mode) {
             case 0:
@@ -57,7 +62,7 @@ public final class SuspendToggleLambda extends SizedBaseNode implements BinaryOp
     @Override
     public final Object apply(Object obj, Object obj2) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         CoroutineScope coroutineContextProvider = (CoroutineScope) obj;
         Continuation completion = (Continuation) obj2;
         // Both branches build a fresh continuation and run it at once, because the body never

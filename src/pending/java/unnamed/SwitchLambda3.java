@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * One class shared by several composable callbacks; tag picks which function apply calls.
  */
@@ -35,7 +38,7 @@ public final class SwitchLambda3 implements BinaryOperation {
         int i = this.tag;
         Composer $composer = (Composer) composerArg;
         Integer $changed = (Integer) changedArg;
-        UnitValue Unit = UnitValue.instance;
+        Unit Unit = UnitValue.instance;
         switch (i) {
             case 0: {
                 $changed.intValue();

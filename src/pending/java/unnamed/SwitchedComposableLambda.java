@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument composable lambda; both switch branches make the same chipRow call, so switchId
@@ -9,10 +12,10 @@ import java.util.List;
 public final class SwitchedComposableLambda implements BinaryOperation {
     public final int switchId;
     public final List item;
-    public final Modifier2 callback;
+    public final Modifier callback;
     public final int idx;
 
-    public SwitchedComposableLambda(List list, Modifier2 modifier2, int i, int i2) {
+    public SwitchedComposableLambda(List list, Modifier modifier2, int i, int i2) {
         this.switchId = i2;
         this.item = list;
         this.callback = modifier2;
@@ -22,9 +25,9 @@ public final class SwitchedComposableLambda implements BinaryOperation {
     @Override
     public final Object apply(Object obj, Object obj2) {
         int switchId2 = this.switchId;
-        UnitValue instance = UnitValue.instance;
+        Unit instance = UnitValue.instance;
         int idx2 = this.idx;
-        Modifier2 callback2 = this.callback;
+        Modifier callback2 = this.callback;
         List item2 = this.item;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * mode selects which toggle composable to render. Modes 0 and 2 run the same code.
  */
@@ -28,7 +30,7 @@ public final class SwitchedLambda implements BinaryOperation {
         Object obj = UnitValue.instance;
         switch (mode) {
             case 0:
-                UiComposer composer = (UiComposer) obj1;
+                Composer composer = (Composer) obj1;
                 // Bit 1 of obj2 is passed to shouldRun, and (flags & 3) != 2 is passed as its
                 // second argument; when shouldRun returns false the composer skips this group
                 // instead of drawing.
@@ -41,12 +43,12 @@ public final class SwitchedLambda implements BinaryOperation {
                 }
                 break;
             case 1:
-                UiComposer composer2 = (UiComposer) obj1;
+                Composer composer2 = (Composer) obj1;
                 ((Integer) obj2).intValue();
                 ToggleViews.toggleItem(this.flag, this.action, composer2, ComposeUiUtils.spreadBitPairs(1));
                 break;
             case 2:
-                UiComposer composer3 = (UiComposer) obj1;
+                Composer composer3 = (Composer) obj1;
                 int flags2 = (Integer) obj2;
                 if (composer3.shouldRun(flags2 & 1, (flags2 & 3) != 2)) {
                     ToggleColors colors2 = AppThemeDefaults.resolveChartColors(composer3);
@@ -56,12 +58,12 @@ public final class SwitchedLambda implements BinaryOperation {
                 }
                 break;
             case 3:
-                UiComposer composer4 = (UiComposer) obj1;
+                Composer composer4 = (Composer) obj1;
                 ((Integer) obj2).intValue();
                 ToggleViews.toggleOption(this.flag, this.action, composer4, ComposeUiUtils.spreadBitPairs(1));
                 break;
             default:
-                UiComposer composer5 = (UiComposer) obj1;
+                Composer composer5 = (Composer) obj1;
                 ((Integer) obj2).intValue();
                 OptionViews.optionToggle(this.flag, this.action, composer5, ComposeUiUtils.spreadBitPairs(1));
                 break;

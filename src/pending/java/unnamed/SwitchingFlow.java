@@ -1,16 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Flow that wraps each downstream collector in a SwitchingCollector, choosing its behaviour by
  * mode.
  */
-public final class SwitchingFlow implements JobRunner {
+public final class SwitchingFlow implements Flow {
     public final int mode;
-    public final JobRunner source;
+    public final Flow source;
     public final ConfigStore transform;
     public final PlatformKind sink;
 
-    public SwitchingFlow(JobRunner jobRunner, ConfigStore configStore, PlatformKind kind, int mode) {
+    public SwitchingFlow(Flow jobRunner, ConfigStore configStore, PlatformKind kind, int mode) {
         this.mode = mode;
         this.source = jobRunner;
         this.transform = configStore;
@@ -26,7 +31,7 @@ public final class SwitchingFlow implements JobRunner {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         PlatformKind sink = this.sink;
         ConfigStore transform = this.transform;
-        JobRunner source = this.source;
+        Flow source = this.source;
         switch (mode) {
             case 0: {
                 Object result = source.collect(new SwitchingCollector(collector, transform, sink, 0), frame);

@@ -16,6 +16,8 @@ public class SystemBarsController implements IndexTransform {
     public final int kind;
     public final Object target;
     public final Object window;
+    /** The window's insets controller (kind 3), read by ModernSystemBarsController. */
+    public Object controller;
 
     public SystemBarsController(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 2;
@@ -162,6 +164,7 @@ public class SystemBarsController implements IndexTransform {
         // path applyAppearance uses.
         WindowInsetsController insetsController = window.getInsetsController();
         this.target = insetsController;
+        this.controller = insetsController;
         this.window = window;
     }
 }

@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class TagEditorComposables {
     public static final NameFilter whitespaceRegex = new NameFilter("\\s+");
@@ -17,12 +23,12 @@ public abstract class TagEditorComposables {
         // Two bits per parameter in 3-bit slots starting at bit 1: the higher bit set means
         // changed, the lower means unchanged; target uses 4/2, items 32/16, and so on up to onSave
         // at 1048576/524288.
-        int dirty = changed | (composer.changedInstance(target) ? 4 : 2) | (composer.changedInstance(items) ? 32 : 16) | (composer.changedFlag(busy) ? 256 : 128) | (composer.changedInstance(onResult) ? 2048 : 1024)
+        int dirty = changed | (composer.changedInstance(target) ? 4 : 2) | (composer.changedInstance(items) ? 32 : 16) | (composer.changed(busy) ? 256 : 128) | (composer.changedInstance(onResult) ? 2048 : 1024)
                 | (composer.changedInstance(onItemSelected) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536) | (composer.changedInstance(onSave) ? 1048576 : 524288);
         boolean forceUpdate = false;
         // 0x92493 masks the low bit of every slot plus bit 0; 599186 is the pattern where every
         // parameter reported unchanged, the only case that may skip.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             SizeLocalHolder sizeLocalHolder = (SizeLocalHolder) composer.consume(CompositionLocals.windowInfo);
             CompositionLocalKey densityLocal = CompositionLocals.density;
             Context2 context2 = (Context2) composer.consume(densityLocal);
@@ -48,19 +54,19 @@ public abstract class TagEditorComposables {
                 firstRemembered = Lazies.stateOf(firstText);
                 composer.updateRememberedValue(firstRemembered);
             }
-            MutableBooleanState firstState = (MutableBooleanState) firstRemembered;
+            MutableState firstState = (MutableState) firstRemembered;
             Object secondRemembered = composer.rememberedValue();
             if (secondRemembered == empty) {
                 secondRemembered = Lazies.stateOf(secondText);
                 composer.updateRememberedValue(secondRemembered);
             }
-            MutableBooleanState secondState = (MutableBooleanState) secondRemembered;
+            MutableState secondState = (MutableState) secondRemembered;
             Object pickingRemembered = composer.rememberedValue();
             if (pickingRemembered == empty) {
                 pickingRemembered = Lazies.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(pickingRemembered);
             }
-            MutableBooleanState pickingState = (MutableBooleanState) pickingRemembered;
+            MutableState pickingState = (MutableState) pickingRemembered;
             boolean showProgress;
             // The progress indicator shows while the caller is busy or while a picker launched
             // here is still running.
@@ -105,13 +111,13 @@ public abstract class TagEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentLambda2(target, items, busy, onResult, onItemSelected, onDismiss, onSave, changed, 2);
+            scope.updateScope(new ContentLambda2(target, items, busy, onResult, onItemSelected, onDismiss, onSave, changed, 2));
         }
     }
 
-    public static final void setFirstSheetFlag(MutableBooleanState state, boolean value) {
+    public static final void setFirstSheetFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -121,30 +127,30 @@ public abstract class TagEditorComposables {
      */
     public static final void tagChipList(List items, boolean enabled, ValueSource onFirstAction, ValueSource onSecondAction, ValueTransform onItemClick, Composer composer, int changed) {
         composer.startRestartGroup(-1967998735);
-        int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changedFlag(enabled) ? 32 : 16) | (composer.changedInstance(onFirstAction) ? 256 : 128) | (composer.changedInstance(onSecondAction) ? 2048 : 1024)
+        int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onFirstAction) ? 256 : 128) | (composer.changedInstance(onSecondAction) ? 2048 : 1024)
                 | (composer.changedInstance(onItemClick) ? 16384 : 8192);
         // Skips only when all five parameter slots report unchanged (9362 under mask 0x2493).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (!items.isEmpty()) {
                 // Distinct replace-group keys keep the empty and non-empty branches from sharing
                 // slot state.
                 composer.startReplaceGroup(1948488461);
                 AttachmentUtils.renderList(items, onItemClick, composer, dirty & 0xe | dirty >> 9 & 0x70);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1948615313);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Modifier padded = ComposeHelpers.padding(ModifierCompanion.empty, 12.0F, 0.0F, 2);
             MeasurePolicy measurePolicy = LayoutUtils.rowMeasurePolicy(SpacingLayouts.start, Alignment.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeState localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = CoroutineLauncher.materialize(composer, padded);
             NodeFactory factory = ComposeNodes.constructor;
             // Emits the row layout node: created when inserting, reused otherwise, and its policy,
             // locals, key hash and modifier are then refreshed.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -161,13 +167,13 @@ public abstract class TagEditorComposables {
             int enabledBits = dirty << 3 & 0x380;
             ColorUtils.textButton(onFirstAction, null, enabled, null, elevation, null, firstLabel, composer, dirty >> 6 & 0xe | 0x30000000 | enabledBits, 490);
             ColorUtils.textButton(onSecondAction, null, enabled, null, AppThemeDefaults.elevation(composer), null, Objects2.secondButtonLabel, composer, dirty >> 9 & 0xe | 0x30000000 | enabledBits, 490);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MethodHolder(items, enabled, onFirstAction, onSecondAction, onItemClick, changed);
+            scope.updateScope(new MethodHolder(items, enabled, onFirstAction, onSecondAction, onItemClick, changed));
         }
     }
 
@@ -177,8 +183,8 @@ public abstract class TagEditorComposables {
      */
     public static final void showRenameDialog(String currentName, ValueSource onDismiss, ValueTransform onConfirm, ValueSource onInvalidName, Composer composer, int changed) {
         composer.startRestartGroup(1330557229);
-        int dirty = changed | (composer.changedValue(currentName) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(onConfirm) ? 256 : 128) | (composer.changedInstance(onInvalidName) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = changed | (composer.changed(currentName) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(onConfirm) ? 256 : 128) | (composer.changedInstance(onInvalidName) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object[] inputs = new Object[0];
             // Slot 0 equal to 4 means currentName changed, which forces a new initializer.
             int nameChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -188,7 +194,7 @@ public abstract class TagEditorComposables {
                 initializer = new PlatformFilter2(currentName, 0);
                 composer.updateRememberedValue(initializer);
             }
-            MutableBooleanState nameState = (MutableBooleanState) CursorUtil.rememberSaved(inputs, (ValueSource) initializer, composer, 0);
+            MutableState nameState = (MutableState) CursorUtil.rememberSaved(inputs, (ValueSource) initializer, composer, 0);
             String label = Composables.getString(2131559271, composer);
             String value = (String) nameState.getValue();
             String trimmed = StringUtils.trim(value).toString();
@@ -202,7 +208,7 @@ public abstract class TagEditorComposables {
             String confirmText = Composables.getString(2131559272, composer);
             // The confirm action captures normalized, so it is rebuilt when that text, onConfirm
             // or onInvalidName changes.
-            boolean invalid = (dirty & 0x380) == 256 | composer.changedValue(normalized) | (dirty & 0x1c00) == 2048;
+            boolean invalid = (dirty & 0x380) == 256 | composer.changed(normalized) | (dirty & 0x1c00) == 2048;
             Object confirmAction = composer.rememberedValue();
             if (invalid || confirmAction == empty) {
                 confirmAction = new ResumableTask(onConfirm, normalized, onInvalidName, 5);
@@ -215,9 +221,9 @@ public abstract class TagEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambda7(currentName, onDismiss, onConfirm, onInvalidName, changed, 4);
+            scope.updateScope(new ComposeLambda7(currentName, onDismiss, onConfirm, onInvalidName, changed, 4));
         }
     }
 
@@ -227,10 +233,10 @@ public abstract class TagEditorComposables {
      */
     public static final void tagEditorSheetWithSecondAction(TagEditTarget target, List items, boolean busy, BinaryOperation onResult, ValueTransform onItemSelected, ValueSource onDismiss, ValueTransform onSave, Composer composer, int changed) {
         composer.startRestartGroup(1361860178);
-        int dirty = changed | (composer.changedInstance(target) ? 4 : 2) | (composer.changedInstance(items) ? 32 : 16) | (composer.changedFlag(busy) ? 256 : 128) | (composer.changedInstance(onResult) ? 2048 : 1024)
+        int dirty = changed | (composer.changedInstance(target) ? 4 : 2) | (composer.changedInstance(items) ? 32 : 16) | (composer.changed(busy) ? 256 : 128) | (composer.changedInstance(onResult) ? 2048 : 1024)
                 | (composer.changedInstance(onItemSelected) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536) | (composer.changedInstance(onSave) ? 1048576 : 524288);
         boolean forceUpdate = false;
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             SizeLocalHolder sizeLocalHolder = (SizeLocalHolder) composer.consume(CompositionLocals.windowInfo);
             CompositionLocalKey densityLocal = CompositionLocals.density;
             Context2 context2 = (Context2) composer.consume(densityLocal);
@@ -251,13 +257,13 @@ public abstract class TagEditorComposables {
                 labelRemembered = Lazies.stateOf(target.label);
                 composer.updateRememberedValue(labelRemembered);
             }
-            MutableBooleanState labelState = (MutableBooleanState) labelRemembered;
+            MutableState labelState = (MutableState) labelRemembered;
             Object pickingRemembered = composer.rememberedValue();
             if (pickingRemembered == empty) {
                 pickingRemembered = Lazies.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(pickingRemembered);
             }
-            MutableBooleanState pickingState = (MutableBooleanState) pickingRemembered;
+            MutableState pickingState = (MutableState) pickingRemembered;
             boolean showProgress;
             if (!busy && !(Boolean) pickingState.getValue()) {
                 showProgress = false;
@@ -294,13 +300,13 @@ public abstract class TagEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentLambda2(target, items, busy, onResult, onItemSelected, onDismiss, onSave, changed, 0);
+            scope.updateScope(new ContentLambda2(target, items, busy, onResult, onItemSelected, onDismiss, onSave, changed, 0));
         }
     }
 
-    public static final void setSecondSheetFlag(MutableBooleanState state, boolean value) {
+    public static final void setSecondSheetFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
 }

@@ -6,6 +6,7 @@ import android.database.SQLException;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import kotlin.Unit;
 
 /**
  * Runs one of several actions selected by kind; target is cast to a kind-specific type, so a
@@ -19,7 +20,7 @@ public final class TaskAction implements ValueSource {
     @Override
     public final Object getValue2() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         boolean enabled = this.enabled;
         Object target = this.target;
         switch (kind) {

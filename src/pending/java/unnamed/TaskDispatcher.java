@@ -13,6 +13,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Single transform that branches on caseId. first and second carry that case's captured values,
@@ -36,7 +40,7 @@ public final class TaskDispatcher implements ValueTransform {
     public final Object transform(Object obj) {
         try {
             int i = this.caseId;
-            UnitValue unit = UnitValue.instance;
+            Unit unit = UnitValue.instance;
             Object obj2 = this.second;
             Object obj3 = this.first;
             switch (i) {
@@ -194,7 +198,7 @@ public final class TaskDispatcher implements ValueTransform {
                     return unit;
                 case 15: {
                     SelectedTextSkill selectedTextSkill = (SelectedTextSkill) obj3;
-                    MutableBooleanState mutableBooleanState = (MutableBooleanState) obj2;
+                    MutableState mutableBooleanState = (MutableState) obj2;
                     List plus;
                     // true adds the skill to the list and false removes it. A new list is stored
                     // in both cases.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Runs one of several small actions chosen by mode, so one class serves many call sites; mode 0
  * reads a size, mode 1 drives the model picker, any other mode calls perform.

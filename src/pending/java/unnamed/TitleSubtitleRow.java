@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+
 /**
  * Compose content lambda that draws a scrolling header column (label, optional hint, optional
  * badge, caller content), a divider, then either a split title/subtitle row or a single full-width
@@ -44,16 +51,16 @@ public final class TitleSubtitleRow implements Function2 {
          HorizontalAlignment columnAlignment = Alignments.start;
          Arrangement arrangement = ArrangementDefaults.top;
          MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(arrangement, columnAlignment, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         NodeState locals = composer.currentLocals();
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-         Modifier2 columnModifier = CoroutineLauncher.materializeModifier(composer, modifier);
+         Modifier columnModifier = CoroutineLauncher.materializeModifier(composer, modifier);
          ComposeUiNodeFactory.INSTANCE.getClass();
          PlatformOptions nodeConstructor = ComposeUiNode.constructor;
          // Each startNode must be followed by createNode while inserting or useNode when reusing,
          // or the node tree and slot table fall out of step.
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
@@ -71,22 +78,22 @@ public final class TitleSubtitleRow implements Function2 {
          TextRange.runAction(composer, attachAction);
          NodeSetter setModifier = ComposeUiNode.setModifier;
          TextRange.set(composer, setModifier, columnModifier);
-         Modifier2 fullWidth = DpKt.fillMaxWidth(modifier, 1.0F);
+         Modifier fullWidth = DpKt.fillMaxWidth(modifier, 1.0F);
          BoxScope scope = BoxScope.INSTANCE;
-         Modifier2 filled = scope.fillRemaining(fullWidth, false);
+         Modifier filled = scope.fillRemaining(fullWidth, false);
          ThemeColors theme = this.theme;
          // The scroll state is remembered in the composition, so the scroll position survives
          // recomposition.
-         Modifier2 scrolled = ChatBubbleTools.verticalScroll(filled, ChatBubbleTools.rememberScrollState(composer), true);
-         Modifier2 padded = ComposeHelpers.padding(scrolled, 20.0F, 20.0F);
+         Modifier scrolled = ChatBubbleTools.verticalScroll(filled, ChatBubbleTools.rememberScrollState(composer), true);
+         Modifier padded = ComposeHelpers.padding(scrolled, 20.0F, 20.0F);
          // The changed flags of 48 here differ from the outer column's 0; the inner column centers
          // its children horizontally.
          MeasurePolicy contentPolicy = LayoutFactory.columnMeasurePolicy(arrangement, Alignments.centerHorizontally, composer, 48);
-         int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-         NodeState contentLocals = composer.currentLocals();
-         Modifier2 contentModifier = CoroutineLauncher.materializeModifier(composer, padded);
+         int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+         Modifier contentModifier = CoroutineLauncher.materializeModifier(composer, padded);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
@@ -123,14 +130,14 @@ public final class TitleSubtitleRow implements Function2 {
             // The two group keys differ by one so that the with-hint and without-hint branches
             // keep separate slots and do not reuse each other's state.
             composer.startReplaceGroup(1429670044);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1429670045);
             Spacers.spacer(composer, DpKt.height(modifier, 8.0F));
             TextStyle hintStyle = ((LocalStyleValue)composer.consume(styleKey)).bodyStyle;
             long hintColor = theme.secondaryTextColor;
             StringResources.text(hint, null, hintColor, 0L, null, null, 0L, new TextStyleDefaults(3), 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 130042);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          String badge = this.badge;
@@ -152,7 +159,7 @@ public final class TitleSubtitleRow implements Function2 {
          if (shownBadge == null) {
             // Separate group keys keep the badge branches apart in the slot table.
             composer.startReplaceGroup(1430168927);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1430168928);
             Spacers.spacer(composer, DpKt.height(modifier, 10.0F));
@@ -161,14 +168,14 @@ public final class TitleSubtitleRow implements Function2 {
             long badgeColor = theme.textColor;
             TextStyleDefaults badgeDefaults = new TextStyleDefaults(3);
             StringResources.text(badge, null, badgeColor, 0L, badgeWeight, null, 0L, badgeDefaults, 0L, 0, false, 0, 0, badgeStyle, composer, 1572864, 0, 129978);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          int scopeFlags = 6;
          // Caller content runs inside the padded scrolling column after the badge.
          this.shape.invoke(scope, composer, scopeFlags);
          // Closes the inner content column opened above.
-         composer.endGroup(true);
+         composer.endNode();
          ChatBubbleTools.horizontalDivider(0.5F, 48, 1, theme.dividerColor, composer, null);
          String title = this.title;
          String subtitle = this.subtitle;
@@ -180,13 +187,13 @@ public final class TitleSubtitleRow implements Function2 {
          // subtitle is shown, across the full width.
          if (title != null && (leading = this.leading) != null) {
             composer.startReplaceGroup(-569163639);
-            Modifier2 rowModifier = DpKt.fillMaxWidth(modifier, 1.0F);
+            Modifier rowModifier = DpKt.fillMaxWidth(modifier, 1.0F);
             MeasurePolicyHolder rowPolicy = LayoutHolder.rowMeasurePolicy(ArrangementDefaults.start, Alignments.centerVertically, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeState rowLocals = composer.currentLocals();
-            Modifier2 rowMaterialized = CoroutineLauncher.materializeModifier(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = CoroutineLauncher.materializeModifier(composer, rowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeConstructor);
             } else {
                composer.useNode();
@@ -198,23 +205,23 @@ public final class TitleSubtitleRow implements Function2 {
             TextRange.set(composer, setModifier, rowMaterialized);
             // Both halves take a weight modifier, so they share the row width around the 50-high
             // divider.
-            Modifier2 titleModifier = ContentScope.weightModifier();
+            Modifier titleModifier = ContentScope.weightModifier();
             long elevation = this.elevation;
             ComposeFallback.labeledValue(title, elevation, leading, false, titleModifier, composer, 0, 8);
             ChatBubbleTools.verticalDivider(DpKt.height(modifier, 50.0F), 0.5F, theme.dividerColor, composer, 54);
-            Modifier2 subtitleModifier = ContentScope.weightModifier();
+            Modifier subtitleModifier = ContentScope.weightModifier();
             ComposeFallback.labeledValue(subtitle, subtitleColor, trailing, enabled, subtitleModifier, composer, 0, 0);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-568109980);
-            Modifier2 fullRow = DpKt.fillMaxWidth(modifier, 1.0F);
+            Modifier fullRow = DpKt.fillMaxWidth(modifier, 1.0F);
             ComposeFallback.labeledValue(subtitle, subtitleColor, trailing, enabled, fullRow, composer, 24576, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the outer column opened at the start.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable form with title, toggle, subtitle and masked trailing fields. The text fields are
  * editable only while neither enabled nor selected is set.
@@ -35,23 +38,23 @@ public final class ToggleButtonsContent implements ContentFunction3 {
         boolean titleEnabled = true;
         // The low flag bits ask whether to recompose. When skipping, composer.S() reuses the
         // previous output.
-        if (composer.P(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             AlignmentConstants base = AlignmentConstants.INSTANCE;
-            ie4 padded = sw.J(base, 16.0f);
+            Modifier padded = sw.J(base, 16.0f);
             zr0 policy = Layouts.measurePolicy(SpacingLayouts.DEFAULT, ArrangementDefaults.DEFAULT, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            LocalValueMap locals = composer.l();
-            ie4 materialized = Coroutines.materialize(composer, padded);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = Coroutines.materialize(composer, padded);
             NodeDefaults.INSTANCE.getClass();
             NodeFactory factory = Defaults.factory;
-            composer.b0();
+            composer.startReusableNode();
             // When inserting, the composer creates the layout node; otherwise it reuses the
             // existing node. The setters that follow must stay in this order for the node to apply
             // them.
-            if (composer.S) {
-                composer.k(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             hu6.n(composer, Defaults.setPolicy, policy);
             hu6.n(composer, Defaults.setLocals, locals);
@@ -60,7 +63,7 @@ public final class ToggleButtonsContent implements ContentFunction3 {
             hu6.n(composer, Defaults.setModifier, materialized);
             kh4 titleState = this.titleState;
             String title = (String) titleState.getValue();
-            ie4 titleModifier = ze6.c(base, 1.0f);
+            Modifier titleModifier = ze6.c(base, 1.0f);
             boolean enabled = this.enabled;
             boolean selected = this.selected;
             // The title field is read-only once either flag is set.
@@ -69,13 +72,13 @@ public final class ToggleButtonsContent implements ContentFunction3 {
             }
             DimensionValue titleShape = StaticDimension.of(10.0f);
             e07 titleColors = AppThemeDefaults.fieldColors(composer);
-            Object titleSetter = composer.M();
+            Object titleSetter = composer.rememberedValue();
             re empty = ComposerConstants.EMPTY;
             // State setters are remembered once per slot. Slot order must match across
             // recompositions or the wrong cached object is read back.
             if (titleSetter == empty) {
                 titleSetter = new StateSetter(titleState, 0);
-                composer.i0(titleSetter);
+                composer.updateRememberedValue(titleSetter);
             }
             du1.e(title, (Callback) titleSetter, titleModifier, titleEnabled, false, null, FieldSlots.titleLabel, FieldSlots.titlePlaceholder, null, null, false, null, null, null, true, 0, 0,
                     titleShape, titleColors, composer, 14156208, 12582912, 1965872);
@@ -85,47 +88,47 @@ public final class ToggleButtonsContent implements ContentFunction3 {
             // The toggle handler captures enabled and selected, so it is rebuilt whenever either
             // one changes.
             boolean changed = composer.g(enabled) | composer.g(selected);
-            Object toggleHandler = composer.M();
+            Object toggleHandler = composer.rememberedValue();
             if (changed || toggleHandler == empty) {
                 toggleHandler = new ToggleStateHandler(enabled, selected, checkedState);
-                composer.i0(toggleHandler);
+                composer.updateRememberedValue(toggleHandler);
             }
             kh4 subtitleState = this.subtitleState;
             DatabaseUtil.labeledToggle(checked, (Callback) toggleHandler, null, ComposableLambdas.composableLambda(-2077114465, new ToggleLabelContent(enabled, selected, this.shape, this.iconState, checkedState, subtitleState), composer), composer,
                     3072);
             StringResources.spacer(composer, ze6.d(base, 24.0f));
             String subtitle = (String) subtitleState.getValue();
-            ie4 subtitleModifier = ze6.c(base, 1.0f);
+            Modifier subtitleModifier = ze6.c(base, 1.0f);
             boolean subtitleEnabled = !enabled && !selected;
             DimensionValue subtitleShape = StaticDimension.of(10.0f);
             e07 subtitleColors = AppThemeDefaults.fieldColors(composer);
-            Object subtitleSetter = composer.M();
+            Object subtitleSetter = composer.rememberedValue();
             if (subtitleSetter == empty) {
                 subtitleSetter = new StateSetter(subtitleState, 1);
-                composer.i0(subtitleSetter);
+                composer.updateRememberedValue(subtitleSetter);
             }
             du1.e(subtitle, (Callback) subtitleSetter, subtitleModifier, subtitleEnabled, false, null, FieldSlots.subtitleLabel, FieldSlots.subtitlePlaceholder, null, null, false, null, null, null, true, 0, 0,
                     subtitleShape, subtitleColors, composer, 14156208, 12582912, 1965872);
             StringResources.spacer(composer, ze6.d(base, 24.0f));
             kh4 trailingState = this.trailingState;
             String trailing = (String) trailingState.getValue();
-            ie4 trailingModifier = ze6.c(base, 1.0f);
+            Modifier trailingModifier = ze6.c(base, 1.0f);
             boolean trailingEnabled = !enabled && !selected;
             DimensionValue trailingShape = StaticDimension.of(10.0f);
             e07 trailingColors = AppThemeDefaults.fieldColors(composer);
             // The trailing field masks its text with bullets.
             BulletMaskTransformer visualTransformation = new BulletMaskTransformer();
-            Object trailingSetter = composer.M();
+            Object trailingSetter = composer.rememberedValue();
             if (trailingSetter == empty) {
                 trailingSetter = new StateSetter(trailingState, 2);
-                composer.i0(trailingSetter);
+                composer.updateRememberedValue(trailingSetter);
             }
             du1.e(trailing, (Callback) trailingSetter, trailingModifier, trailingEnabled, false, null, FieldSlots.trailingLabel, FieldSlots.trailingPlaceholder, null, FieldSlots.trailingIcon, false, visualTransformation, null, null, true, 0, 0, trailingShape,
                     trailingColors, composer, 14156208, 12583296, 1945392);
             // Closes the layout node opened by b0 above.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable body showing input, output and total token counts, optional cache ratio, an estimate
  * marker and a toggle icon.
@@ -8,12 +11,12 @@ public final class TokenUsageContent implements TriFunction {
     public final TokenUsageRecord tokenStats;
     public final TokenCacheSummary usageInfo;
     public final float paddingDp;
-    public final MutableBooleanState expandedState;
+    public final MutableState expandedState;
 
     public TokenUsageContent(TokenUsageRecord tokenStats,
                              TokenCacheSummary usageInfo,
                              float paddingDp,
-                             MutableBooleanState expandedState) {
+                             MutableState expandedState) {
         this.tokenStats = tokenStats;
         this.usageInfo = usageInfo;
         this.paddingDp = paddingDp;
@@ -23,12 +26,12 @@ public final class TokenUsageContent implements TriFunction {
     @Override
     public final Object apply(Object receiver, Object p1, Object p2) {
         DefaultInstance instance = (DefaultInstance) receiver;
-        qx0 composer = (qx0) p1;
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         instance.getClass();
         // Skips the whole body when the changed flags say nothing changed; otherwise the composer
         // is told to skip remaining work.
-        if (composer.P(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Store store2;
             Store store3;
             Store store4;
@@ -110,21 +113,21 @@ public final class TokenUsageContent implements TriFunction {
             // Each branch opens and closes its own replaceable group so group keys differ between
             // the null and present cases.
             if (info == null) {
-                composer.Y(397695052);
-                composer.p(false);
+                composer.startReplaceGroup(397695052);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(397695053);
+                composer.startReplaceGroup(397695053);
                 String s = StringResources.getFormattedStringResource(2131559203,
                         new Object[]{CommonUtils.formatPercent(info)}, composer);
                 String s2;
                 // A partial status appends a separator and an extra note to the percentage label.
                 if (info.status == Availability.PARTIAL) {
-                    composer.Y(1065892591);
+                    composer.startReplaceGroup(1065892591);
                     s2 = " \u00b7 " + StringResources.getStringResource(2131559201, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Y(1065996193);
-                    composer.p(false);
+                    composer.startReplaceGroup(1065996193);
+                    composer.endReplaceGroup();
                     // Non-partial status appends nothing, so the label is the percentage text
                     // alone.
                     s2 = "";
@@ -133,19 +136,19 @@ public final class TokenUsageContent implements TriFunction {
                 TextAppearance style = ((AppTheme) composer.j(LocalContentColor.LOCAL)).captionStyle;
                 ShapeProvider.drawText(label, null, ((Cache) composer.j(ColorTokens.LOCAL)).textColor, 0L, null, null,
                         0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110586);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // The estimate marker is drawn with reduced alpha of 0.78 on the current text color.
             if (token.isEstimated) {
-                composer.Y(398402039);
+                composer.startReplaceGroup(398402039);
                 TextAppearance style = ((AppTheme) composer.j(LocalContentColor.LOCAL)).captionStyle;
                 ShapeProvider.drawText("\u4f30\u7b97", null,
                         ColorUtils2.withAlpha(0.78f, ((Cache) composer.j(ColorTokens.LOCAL)).textColor), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(398619659);
-                composer.p(false);
+                composer.startReplaceGroup(398619659);
+                composer.endReplaceGroup();
             }
             store3 = BaseAction.chevronIcon();
             Boolean expanded = (Boolean) expandedState.getValue();
@@ -157,7 +160,7 @@ public final class TokenUsageContent implements TriFunction {
                     BaseAction.applyPadding(ze6.k(ModifierCompanion.INSTANCE, 16.0f), paddingDp),
                     ((Cache) composer.j(ColorTokens.LOCAL)).textColor, composer, 0, 0);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Variant 0 lays out the settings list; 1 renders the tool-calling options; 2 the web-search mode
  * options; and any other value the backend options and their fields.
@@ -39,7 +41,7 @@ public final class ToolSettingsLambda implements TriFunction {
                     intValue |= composer.changed(keyguardModalAction) ? 4 : 2;
                 }
                 if (composer.shouldRun(intValue & 1, (intValue & 19) != 18)) {
-                    Modifier2 modifier2 = ComposeHelpers.padding(SizeModifiers.fullSize, keyguardModalAction);
+                    Modifier modifier2 = ComposeHelpers.padding(SizeModifiers.fullSize, keyguardModalAction);
                     DpValue2 contentPadding = new DpValue2(16.0f, 16.0f, 16.0f, 16.0f);
                     SpacedArrangement arrangement = new SpacedArrangement(16.0f, new ArrangementAlignment(0, (byte) 0));
                     ValueHolder valueHolder = this.stateHolder;
@@ -148,12 +150,12 @@ public final class ToolSettingsLambda implements TriFunction {
                     // Both branches open a group with its own key so that slot positions stay
                     // stable whether or not the notice shows.
                     if (((ActionsWrapper) this.stateHolder.getValue()).webSearchMode == WebSearchMode.Off) {
-                        composerImpl3.startGroup(235344860);
+                        composerImpl3.startReplaceGroup(235344860);
                         ToolSettingsRows.webSearchOffNotice(0, composerImpl3);
-                        composerImpl3.end(false);
+                        composerImpl3.endReplaceGroup();
                     } else {
-                        composerImpl3.startGroup(235414052);
-                        composerImpl3.end(false);
+                        composerImpl3.startReplaceGroup(235414052);
+                        composerImpl3.endReplaceGroup();
                     }
                     WebSearchBackend selectedMode4 = ((ActionsWrapper) this.stateHolder.getValue()).webSearchBackend;
                     String searxng = StringResources.getString(2131559288, composerImpl3);
@@ -193,7 +195,7 @@ public final class ToolSettingsLambda implements TriFunction {
                             // rendering nothing.
                             throw ComposeErrors.invalidBranch(423264945, composerImpl3, false);
                         }
-                        composerImpl3.startGroup(423277606);
+                        composerImpl3.startReplaceGroup(423277606);
                         String apiKey = ((ActionsWrapper) this.stateHolder.getValue()).anySearchApiKey;
                         boolean uuids = composerImpl3.changedInstance(owner);
                         aVar = composerImpl3.rememberedValue();
@@ -205,9 +207,9 @@ public final class ToolSettingsLambda implements TriFunction {
                             aVar = function17;
                         }
                         ToolSettingsRows.anySearchApiKeyField(apiKey, (ValueTransform) aVar, composerImpl3, 0);
-                        composerImpl3.end(false);
+                        composerImpl3.endReplaceGroup();
                     } else {
-                        composerImpl3.startGroup(423267249);
+                        composerImpl3.startReplaceGroup(423267249);
                         String baseUrl = ((ActionsWrapper) this.stateHolder.getValue()).searxngBaseUrl;
                         // The validity flag goes to the field with the URL so it can show an error
                         // state.
@@ -222,7 +224,7 @@ public final class ToolSettingsLambda implements TriFunction {
                             aVar = function18;
                         }
                         ToolSettingsRows.searxngBaseUrlField(baseUrl, baseUrlValid, (ValueTransform) aVar, composerImpl3, 0);
-                        composerImpl3.end(false);
+                        composerImpl3.endReplaceGroup();
                     }
                 } else {
                     composerImpl3.skipToGroupEnd();

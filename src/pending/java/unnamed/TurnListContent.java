@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one entry of a lazily built turn list; invoke receives the item scope, the item index,
@@ -8,7 +10,7 @@ import java.util.List;
  */
 public final class TurnListContent implements ComposableFunction4 {
     public final List $turns;
-    public final Modifier2 $this_buildable;
+    public final Modifier $this_buildable;
     public final ValueTransform $colors;
     public final IntentLauncher $onClick;
     public final DimensionSet $dimens;
@@ -19,7 +21,7 @@ public final class TurnListContent implements ComposableFunction4 {
     public final ComposableFunction4 $extra;
     public final ComposableFunction4 $empty;
 
-    public TurnListContent(List list, Modifier2 modifier, ValueTransform colors, IntentLauncher intentLauncher, DimensionSet dimensionSet, ThemeHolder themeHolder, ComposableFunction4 composableFunction4, ComposableFunction4 composableFunction42, ComposableFunction4 composableFunction43, ComposableFunction4 composableFunction44, ComposableFunction4 composableFunction45, ComposableFunction4 composableFunction46) {
+    public TurnListContent(List list, Modifier modifier, ValueTransform colors, IntentLauncher intentLauncher, DimensionSet dimensionSet, ThemeHolder themeHolder, ComposableFunction4 composableFunction4, ComposableFunction4 composableFunction42, ComposableFunction4 composableFunction43, ComposableFunction4 composableFunction44, ComposableFunction4 composableFunction45, ComposableFunction4 composableFunction46) {
         this.$turns = list;
         this.$this_buildable = modifier;
         this.$colors = colors;
@@ -48,11 +50,11 @@ public final class TurnListContent implements ComposableFunction4 {
             i = iIntValue2;
         }
         if ((iIntValue2 & 48) == 0) {
-            i |= composer.changedInt(iIntValue) ? 32 : 16;
+            i |= composer.changed(iIntValue) ? 32 : 16;
         }
         // The mask 147 checks the two parameters' change bits and the force bit; 146 means nothing
         // changed, so the body can be skipped.
-        if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (composer.shouldExecute((i & 147) != 146, i & 1)) {
             Library library = (Library) this.$turns.get(iIntValue);
             composer.startReplaceGroup(1814358162);
             // The click handler is rebuilt only when the item, colors or onClick change, otherwise
@@ -64,13 +66,13 @@ public final class TurnListContent implements ComposableFunction4 {
                 composer.updateRememberedValue(objM);
             }
             ClickAction clickAction = (ClickAction) objM;
-            Modifier2 modifier2ModifierFor = ContextRunner.modifierFor(this.$this_buildable, false, null, null, clickAction, 15);
+            Modifier modifier2ModifierFor = ContextRunner.modifierFor(this.$this_buildable, false, null, null, clickAction, 15);
             BaseAction.renderSlots(FileUtils.composableLambda(-311138847, new ComposeLambda8(this.$header, library, 0), composer), FileUtils.composableLambda(1430402240, new ComposeLambda8(library, this.$body, 1), composer), FileUtils.composableLambda(-1123023969, new ComposeLambda8(library, this.$footer, 2), composer), FileUtils.composableLambda(618517118, new ComposeLambda8(library, this.$actions, 3), composer), FileUtils.composableLambda(465044958, new ComposeLambda8(this.$extra, library, 4), composer), FileUtils.composableLambda(-2088381251, new ComposeLambda8(this.$empty, library, 5), composer), modifier2ModifierFor, this.$dimens, composer, 224694);
             // This empty group and the two end calls must stay in balance with the start calls
             // above, or the composer's group tree breaks.
             composer.startReplaceGroup(1816488698);
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Keeps a text field, an error flag and a slider in step; mode picks which input is handled and in
@@ -10,13 +11,13 @@ public final class ValueUpdater implements Callback {
 
     public final int mode;
 
-    public final MutableBooleanState textState;
+    public final MutableState textState;
 
-    public final MutableBooleanState errorState;
+    public final MutableState errorState;
 
     public final FloatState sliderState;
 
-    public ValueUpdater(MutableBooleanState textState, MutableBooleanState errorState, FloatState sliderState, int mode) {
+    public ValueUpdater(MutableState textState, MutableState errorState, FloatState sliderState, int mode) {
         this.mode = mode;
         this.textState = textState;
         this.errorState = errorState;
@@ -98,7 +99,7 @@ public final class ValueUpdater implements Callback {
     /**
      * Same fields as the first constructor, with the parameters in a different order.
      */
-    public ValueUpdater(FloatState sliderState, MutableBooleanState textState, MutableBooleanState errorState, int mode) {
+    public ValueUpdater(FloatState sliderState, MutableState textState, MutableState errorState, int mode) {
         this.mode = mode;
         this.sliderState = sliderState;
         this.textState = textState;

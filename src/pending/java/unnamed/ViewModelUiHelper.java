@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class ViewModelUiHelper {
 
 
@@ -17,13 +22,13 @@ public abstract class ViewModelUiHelper {
      * When no view model is owned yet, one is resolved from the current ViewModelStoreOwner.
      */
     public static final void ViewModelScreen(ScreenViewModel viewModel, ComposableLambda5 composableLambda5, Composer composer, int changed) {
-        composer.startGroup(2111395535);
+        composer.startReplaceGroup(2111395535);
         // OR-ing in 2 marks the view model as not yet checked for changes.
         int dirty = changed | 2;
 
         if (composer.shouldRecompose(dirty & 1, (dirty & 0x13) != 18)) {
 
-            composer.endGroup();
+            composer.endReplaceGroup();
 
             // A bit-0 call while the composer is still skipping only jumps to the group end.
             if ((changed & 1) != 0 && !composer.getSkipping()) {
@@ -64,11 +69,11 @@ public abstract class ViewModelUiHelper {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // A restart lambda is registered so that this scope can recompose on its own with the
             // same arguments.
-            endRestartGroup.updateBlock = new ChatScreenLambda(viewModel, composableLambda5, changed, 27);
+            endRestartGroup.updateScope(new ChatScreenLambda(viewModel, composableLambda5, changed, 27));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+
 public final class WrappedComposable extends IntValueBase implements BinaryOperation {
     public final Object arg;
     public final Object arg2;
@@ -27,7 +30,7 @@ public final class WrappedComposable extends IntValueBase implements BinaryOpera
             case 0:
                 CompositionHandle composer = (CompositionHandle) obj;
                 ((Number) obj2).intValue();
-                UnitValue unit = UnitValue.instance;
+                Unit unit = UnitValue.instance;
                 // changed|1 forces the lowest bit on, so the re-invoked content is recomposed
                 // rather than skipped.
                 int spreadBitPairs = ComposeUiUtils.spreadBitPairs(this.changed | 1);
@@ -36,9 +39,9 @@ public final class WrappedComposable extends IntValueBase implements BinaryOpera
             default:
                 CompositionHandle composer2 = (CompositionHandle) obj;
                 ((Number) obj2).intValue();
-                UnitValue unit2 = UnitValue.instance;
+                Unit unit2 = UnitValue.instance;
                 int spreadBitPairs2 = ComposeUiUtils.spreadBitPairs(this.changed | 1);
-                DialogButtonRenderer.render((SubcomposeSlotsHolder) this.arg, (Modifier2) this.arg2, this.content, composer2, spreadBitPairs2);
+                DialogButtonRenderer.render((SubcomposeSlotsHolder) this.arg, (Modifier) this.arg2, this.content, composer2, spreadBitPairs2);
                 return unit2;
         }
     }

@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ZipFunction implements BinaryOperation {
     public final int kind;
 
     public final ChartAttachment attachment;
     public final List items;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     @Override
     public final Object apply(Object composer, Object changed) {
-        final UiComposer uiComposer = (UiComposer) composer;
+        final Composer uiComposer = (Composer) composer;
         ((Integer) changed).intValue();
         switch (this.kind) {
             case 0:
@@ -28,7 +30,7 @@ public final class ZipFunction implements BinaryOperation {
      * The changed argument is accepted and dropped; kind only picks a switch branch and has no
      * effect.
      */
-    public ZipFunction(ChartAttachment attachment, List items, Modifier2 modifier, int changed, int kind) {
+    public ZipFunction(ChartAttachment attachment, List items, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.attachment = attachment;
         this.items = items;

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import unnamed.AppComponent;
+import unnamed.AppComponentManager;
+import unnamed.AppComponentSupplier;
 import unnamed.AppContextModule;
 import unnamed.AppInjector;
 import unnamed.AppScope;
@@ -32,7 +34,7 @@ public final class ChatWithChatApp extends Application implements ComponentHolde
     public AppService appService;
     public AppScope applicationScope;
     public boolean injected = false;
-    public final ComponentManager componentManager = new ComponentManager(new ComponentSupplier(27, this));
+    public final ComponentManager componentManager = new AppComponentManager(new AppComponentSupplier(this));
 
     // Injects the dependencies once, then runs the platform onCreate
     public final void injectAndCreate() {

@@ -14,6 +14,7 @@ import android.view.Window;
 import java.util.List;
 import java.util.Objects;
 
+import kotlinx.coroutines.channels.Channel;
 import unnamed.ActivityCallback;
 import unnamed.ActivityComponentHolder;
 import unnamed.ActivityLauncher;
@@ -88,7 +89,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final LazyViewModel viewModel;
-    public final MessageChannel startRoutes;
+    public final Channel startRoutes;
 
     /**
      * The inject listener is registered in the constructor so it runs as soon as a context is
@@ -316,7 +317,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     // Offers the route to the channel and rethrows when the channel is closed or the send failed
     public final void sendStartRoute(String str) {
         try {
-            Object initialRouteValue = this.startRoutes.offer(str);
+            Object initialRouteValue = MessageChannel.offer(this.startRoutes, str);
             if (!(initialRouteValue instanceof ChannelFailure)) {
                 return;
             }

@@ -35,10 +35,10 @@ public final class AnthropicTool {
     }
 
     public final int hashCode() {
-        int hash = DataClassSupport.hashStep(this.name.hashCode() * 31, 31, this.description);
+        int hash = DataClassSupport.hashStep(this.description, this.name.hashCode() * 31, 31);
         // Hashes the schema's content rather than the schema object, so the hash depends only on
         // what the schema holds.
-        return this.inputSchema.content.hashCode() + hash;
+        return this.inputSchema.hashCode() + hash;
     }
 
     public final String toString() {

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * A text range packed in one long (start in the high 32 bits, end in the low 32 bits), as Compose's
+ * TextRange value class holds it; boxed when an object is needed, with the static readers the Java
+ * files call on the packed value.
+ */
+public final class OffsetUtils {
+    public final long packed;
+
+    public OffsetUtils(long packed) {
+        this.packed = packed;
+    }
+
+    public static int start(long packed) { return (int) (packed >> 32); }
+    public static int startOf(long packed) { return (int) (packed >> 32); }
+    public static int end(long packed) { return (int) (packed & 0xFFFFFFFFL); }
+    public static int endOf(long packed) { return (int) (packed & 0xFFFFFFFFL); }
+
+    /** True when start == end (a cursor, no selection). */
+    public static boolean isCollapsed(long packed) { return start(packed) == end(packed); }
+
+    public static boolean sameRange(long first, long second) { return first == second; }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof OffsetUtils && ((OffsetUtils) other).packed == this.packed;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.packed);
+    }
+
+    @Override
+    public String toString() {
+        return "TextRange(" + start(this.packed) + ", " + end(this.packed) + ')';
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Service type looked up with java.util.ServiceLoader by ServiceLoaderAction.
+ */
+public interface PluginService {
+}

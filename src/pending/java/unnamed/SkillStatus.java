@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * How a SKILL.md frontmatter relates to the standard: name and description (STANDARD), a
+ * description only (CLAUDE_COMPATIBLE), or anything else (NON_STANDARD_FRONTMATTER, refused on
+ * import). A variant found through a manifest adapter is an ADAPTER_EXTENSION. Serial name
+ * cn.bellaza.chatwithchat.data.textskill.SkillStandardStatus (StandardStatus and
+ * SkillStandardStatus in the files are this enum).
+ */
+public enum SkillStatus {
+    STANDARD,
+    CLAUDE_COMPATIBLE,
+    NON_STANDARD_FRONTMATTER,
+    ADAPTER_EXTENSION
+}
