@@ -26,6 +26,11 @@ public final class ChatRoomV2 implements Parcelable {
       this((mask & 1) != 0 ? 0 : roomId, title, enabledPlatforms, System.currentTimeMillis() / 1000L, System.currentTimeMillis() / 1000L);
    }
 
+   /** copy(...) taking any list of platforms (copied into a new ArrayList). */
+   public static ChatRoomV2 copyWith(ChatRoomV2 source, int roomId, String title, List enabledPlatforms, long createdAt, long updatedAt, int mask) {
+      return copy(source, roomId, title, enabledPlatforms == null ? null : new ArrayList(enabledPlatforms), createdAt, updatedAt, mask);
+   }
+
    /**
     * Each set bit of mask keeps the source field in place of the argument: 1 id, 2 title, 4
     * platforms, 8 createdAt, 16 updatedAt. Example: mask 6 keeps title and platforms.

@@ -33,4 +33,18 @@ public final class ComposableLambdas {
     public static ComposableLambda C(int key, Object block, Composer composer) {
         return ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
+
+    /** A package-relative path under root, or null when it is missing or would leave root. */
+    public static java.io.File resolveSafe(java.io.File root, String relativePath) {
+        if (relativePath == null) {
+            return null;
+        }
+        try {
+            java.io.File base = root.getCanonicalFile();
+            java.io.File target = new java.io.File(base, relativePath).getCanonicalFile();
+            return target.toPath().startsWith(base.toPath()) ? target : null;
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
 }

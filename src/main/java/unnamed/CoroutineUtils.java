@@ -90,6 +90,11 @@ public final class CoroutineUtils {
         return BuildersKt.launch(scope, context, start, block);
     }
 
+    /** Descriptor of an inline (value) class over a primitive serializer, e.g. kotlin.UInt over Int. */
+    public static SerialDescriptor inlineDescriptor(kotlinx.serialization.KSerializer primitive, String serialName) {
+        return kotlinx.serialization.internal.InlineClassDescriptorKt.InlinePrimitiveDescriptor(serialName, primitive);
+    }
+
     public static Class toJavaClass(KClass kClass) {
         return JvmClassMappingKt.getJavaClass(kClass);
     }

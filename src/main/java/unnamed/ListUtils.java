@@ -74,4 +74,9 @@ public final class ListUtils {
                 (defaults & 2) != 0 || prefix == null ? "" : prefix, (defaults & 4) != 0 || postfix == null ? "" : postfix,
                 -1, "...", (defaults & 32) != 0 ? null : transform);
     }
+
+    /** Call form of listOf(Object[]) used by FontWeight's table of standard weights. */
+    public static List I(Object[] elements) {
+        return listOf(elements);
+    }
 }

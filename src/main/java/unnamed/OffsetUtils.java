@@ -22,6 +22,16 @@ public final class OffsetUtils {
 
     public static boolean sameRange(long first, long second) { return first == second; }
 
+    /** The empty range at offset 0 (TextRange.Zero). */
+    public static final long ZERO = 0L;
+
+    /** Stability flag of the boxed range, read by hashCode bodies (ranges are stable values). */
+    public static final int stable = 1;
+
+    public static boolean rangesEqual(long first, long second) { return first == second; }
+
+    public static String format(long packed) { return "TextRange(" + start(packed) + ", " + end(packed) + ')'; }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof OffsetUtils && ((OffsetUtils) other).packed == this.packed;

@@ -11,6 +11,10 @@ public final class TypeReflector {
     private TypeReflector() {
     }
 
+    /** The factory kotlin.jvm.internal.Reflection hands its work to (read by static initializers). */
+    public static final kotlin.jvm.internal.ReflectionFactory instance = new kotlin.jvm.internal.ReflectionFactory();
+    public static final kotlin.jvm.internal.ReflectionFactory factory = instance;
+
     public static KClass of(Class cls) { return Reflection.getOrCreateKotlinClass(cls); }
     public static KClass classOf(Class cls) { return Reflection.getOrCreateKotlinClass(cls); }
     public static KClass kotlinClass(Class cls) { return Reflection.getOrCreateKotlinClass(cls); }

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Queues input-connection commands and sends them once per frame, while also holding the editor
@@ -161,7 +162,7 @@ public final class AndroidTextInput implements TextInputBackend {
    }
 
    @Override
-   public final void startInput(SelectionEvent value, ImeConfig imeOptions, EditCommandHandler editorActionCallback, EventChannel keyEventHandler) {
+   public final void startInput(SelectionEvent value, ImeConfig imeOptions, EditCommandHandler editorActionCallback, Channel keyEventHandler) {
       this.started = true;
       this.textFieldValue = value;
       this.imeOptions = imeOptions;

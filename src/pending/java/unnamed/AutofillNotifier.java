@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillValue;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class BlockRestartLambda implements BinaryFunction {
     public final int arg2;
     public final int arg1;
@@ -16,11 +19,11 @@ public final class BlockRestartLambda implements BinaryFunction {
     @Override
     public final Object apply(Object composer, Object changed) {
         int arg2 = this.arg2;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         int arg4 = this.arg4;
         long arg3 = this.arg3;
         int arg1 = this.arg1;
-        ComposeContext context = (ComposeContext) composer;
+        Composer context = (Composer) composer;
         ((Integer) changed).getClass();
         // Both branches do the same draw, so arg2 currently has no effect on output.
         switch (arg2) {

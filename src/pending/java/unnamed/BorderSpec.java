@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * The dashPhase field is compared in equals and hashed, but it is not passed to the modifier.
  */

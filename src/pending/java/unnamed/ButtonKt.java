@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import android.content.Context;
 
 import java.time.Instant;
@@ -1037,7 +1039,7 @@ public abstract class ButtonKt {
                 ScopedViewModelFactory factory = SharedUtils.createViewModelFactory(storeOwner, composer);
                 // Creation extras come from the owner when it provides them; otherwise empty
                 // extras are used.
-                CreationExtras creationExtras = storeOwner instanceof FontProvider ? ((FontProvider) storeOwner).getCreationExtras() : EmptyCreationExtras.Empty;
+                CreationExtras creationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.Empty;
                 viewModel = (EditorViewModel) CommonUtils.measureAndDraw(TypeReflector.of(EditorViewModel.class), storeOwner, factory, creationExtras, composer);
             }
             composer.endDefaults();

@@ -20,7 +20,7 @@ public final class ChatCompletionRequest {
    public final Integer maxTokens;
    public final Integer maxCompletionTokens;
    public final String reasoningEffort;
-   public final ThinkingConfig thinking;
+   public final ThinkingMode thinking;
    public final Float presencePenalty;
    public final Float frequencyPenalty;
    public final List stop;
@@ -46,7 +46,7 @@ public final class ChatCompletionRequest {
 
    public ChatCompletionRequest(int seen, String model, List messages, boolean stream, Float temperature, Float topP,
                                 Integer maxTokens, Integer maxCompletionTokens, String reasoningEffort,
-                                ThinkingConfig thinking, Float presencePenalty, Float frequencyPenalty, List stop,
+                                ThinkingMode thinking, Float presencePenalty, Float frequencyPenalty, List stop,
                                 List tools, ToolChoice toolChoice, StreamOptions streamOptions) {
       // bits of seen mark the properties present in the input; model and messages are required
       if (3 != (seen & 3)) {
@@ -136,7 +136,7 @@ public final class ChatCompletionRequest {
       Integer maxTokens = this.maxTokens;
       Integer maxCompletionTokens = this.maxCompletionTokens;
       String reasoningEffort = this.reasoningEffort;
-      ThinkingConfig thinking = this.thinking;
+      ThinkingMode thinking = this.thinking;
       Float presencePenalty = this.presencePenalty;
       Float frequencyPenalty = this.frequencyPenalty;
       List stop = this.stop;
@@ -232,7 +232,7 @@ public final class ChatCompletionRequest {
     */
    public ChatCompletionRequest(String model, List messages, boolean stream, Float temperature, Float topP,
                                 Integer maxTokens, Integer maxCompletionTokens, String reasoningEffort,
-                                ThinkingConfig thinking, List tools, ToolChoice toolChoice,
+                                ThinkingMode thinking, List tools, ToolChoice toolChoice,
                                 StreamOptions streamOptions, int defaults) {
       model.getClass();
       messages.getClass();

@@ -54,7 +54,7 @@ public final class ChatCompletionRequestSerializer implements GeneratedSerialize
         List stop = null;
         Float frequencyPenalty = null;
         Float presencePenalty = null;
-        ThinkingConfig thinking = null;
+        ThinkingMode thinking = null;
         List tools = null;
         String reasoningEffort = null;
         // Bit i is set when element i was read, e.g. model plus messages gives 1|2 = 3; the
@@ -112,7 +112,7 @@ public final class ChatCompletionRequestSerializer implements GeneratedSerialize
                     seen |= 128;
                     break;
                 case 8:
-                    thinking = (ThinkingConfig) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, ModelSerializerImpl.INSTANCE, thinking);
+                    thinking = (ThinkingMode) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, ModelSerializerImpl.INSTANCE, thinking);
                     seen |= 256;
                     break;
                 case 9:

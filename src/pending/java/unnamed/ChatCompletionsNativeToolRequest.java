@@ -10,10 +10,10 @@ public final class ChatCompletionsNativeToolRequest {
     public final Float temperature;
     public final Float topP;
     public final String reasoningEffort;
-    public final ThinkingConfig thinking;
+    public final ThinkingMode thinking;
 
     public ChatCompletionsNativeToolRequest(String model, List messages, Float temperature, Float topP, String reasoningEffort,
-            ThinkingConfig thinking) {
+            ThinkingMode thinking) {
         this.model = model;
         this.messages = messages;
         this.temperature = temperature;
@@ -120,7 +120,7 @@ public final class ChatCompletionsNativeToolRequest {
         Float temperature = this.temperature;
         Float topP = this.topP;
         String reasoningEffort = this.reasoningEffort;
-        ThinkingConfig thinking = this.thinking;
+        ThinkingMode thinking = this.thinking;
         return "OpenAIChatCompletionsNativeToolRequest(model=" + model + ", messages=" + messages + ", temperature=" + temperature + ", topP="
                 + topP + ", reasoningEffort=" + reasoningEffort + ", thinking=" + thinking + ")";
     }

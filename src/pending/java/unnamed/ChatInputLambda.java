@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable lambda that forwards its captured arguments to IconKt.Painter.
  */
 public final class ChatInputLambda
         implements BinaryOperation {
 
-    public final Modifier2 config;
+    public final Modifier config;
 
     public final PainterSource scope;
 
@@ -17,7 +20,7 @@ public final class ChatInputLambda
     public final int flags;
 
     
-    public ChatInputLambda(PainterSource scope, String key, Modifier2 config,
+    public ChatInputLambda(PainterSource scope, String key, Modifier config,
 
             long timeout, int flags) {
         this.scope = scope;

@@ -38,8 +38,8 @@ class ChatLaunchCoroutine(
                 viewModel.launchState.store.put("chat.launch.initialQuestionConsumed", true)
                 viewModel.launchState.store.put("chat.launch.initialAttachmentsConsumed", true)
 
-                viewModel.chatState.set(room)
-                viewModel.chatContent.set(settings)
+                viewModel.chatState.value = room
+                viewModel.chatContent.value = settings
 
                 // One index per settings item, all starting at 0, so a three-item list gives [0,
                 // 0, 0].

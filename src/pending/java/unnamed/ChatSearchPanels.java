@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import androidx.compose.runtime.Composer;
@@ -9,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import cn.bellaza.chatwithchat.R;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public abstract class ChatSearchPanels {
 
@@ -241,7 +244,7 @@ public abstract class ChatSearchPanels {
                 ScopedViewModelFactory createHilt = SharedUtils.createViewModelFactory(current, composer);
                 // Owners that supply their own creation extras pass them on; any other owner gets
                 // the empty extras.
-                ViewModelExtras creationExtras = (current instanceof FontProvider) ? ((FontProvider) current).getRenderer() : EmptyExtras.b;
+                CreationExtras creationExtras = (current instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : EmptyExtras.b;
                 Object resolved = CommonUtils.C(TypeReflector.a(DelegatingViewState.class), current, createHilt, creationExtras, composer);
                 original = (DelegatingViewState) resolved;
             } else {

@@ -18,7 +18,7 @@ const val ZERO = 0
 
 private const val MAX_SSE_LINE_CHARS = 128 * 1024
 
-fun buildReasoningConfig(d: ModelDescriptor, level: ReasoningPreset): RequestConfig {
+fun buildReasoningConfig(d: PlatformConfig, level: ReasoningPreset): RequestConfig {
     val modelId = d.modelId
     val style = resolveReasoningStyle(d, modelId).style
     val mergedLevel = resolveReasoningPreset(d, level, modelId)
@@ -371,7 +371,7 @@ fun urlDecodeSafe(s: String): String =
 /**
  * True when [d] is a CUSTOM model whose id contains "deepseek" and whose base URL host is `api.deepseek.com`.
  */
-fun isDeepSeekHost(d: ModelDescriptor): Boolean {
+fun isDeepSeekHost(d: PlatformConfig): Boolean {
     if (d.provider == ModelInfo.CUSTOM && d.modelId.contains("deepseek", ignoreCase = true)) {
         // A URL that cannot be parsed gives a null host, and String?.equals with null is false.
         val host = runCatching { URI(d.baseUrl.trim()).host }.getOrNull()
@@ -1515,3 +1515,6 @@ fun isThematicBreak(sequence: CharSequence, i: Int): Boolean {
 
 fun createFlowBuilder(block: Function2<Any?, Any?, Any?>, v: (Any?) -> Any?): StateRegistry =
     StateRegistry(LambdaAdapter(block, 0, 0.toByte()), v, 17)
+
+/** [isDeepSeekHost] in receiver form (`platform.isDeepSeekHost()`). */
+fun PlatformConfig.isDeepSeekHost(): Boolean = isDeepSeekHost(this)

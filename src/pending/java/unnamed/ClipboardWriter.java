@@ -11,7 +11,7 @@ public final class ClipboardWriter implements ClipboardSink {
         if (clip == null) {
             manager.clearPrimaryClip();
         } else {
-            manager.setPrimaryClip(clip.clipData);
+            manager.setPrimaryClip(clip.data);
         }
 
     }

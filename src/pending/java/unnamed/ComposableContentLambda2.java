@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Captures rendering arguments and calls renderText when composed.
  */
 public final class ComposableContentLambda2 implements BinaryOperation {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final TextStyle style;
-    public final MutableBooleanState fontStyle;
+    public final MutableState fontStyle;
     public final FrameStateHolder fontWeight;
     public final TimedFactory fontFamily;
     public final long fontSize;
@@ -14,7 +19,7 @@ public final class ComposableContentLambda2 implements BinaryOperation {
     public final BorderStroke lineHeight;
     public final ComposableLambda5 textDecoration;
 
-    public ComposableContentLambda2(Modifier2 modifier2, TextStyle textStyle, MutableBooleanState mutableBooleanState, FrameStateHolder frameStateHolder, TimedFactory timedFactory, long j, float f, BorderStroke borderStroke, ComposableLambda5 composableLambda5, int i) {
+    public ComposableContentLambda2(Modifier modifier2, TextStyle textStyle, MutableState mutableBooleanState, FrameStateHolder frameStateHolder, TimedFactory timedFactory, long j, float f, BorderStroke borderStroke, ComposableLambda5 composableLambda5, int i) {
         this.modifier = modifier2;
         this.style = textStyle;
         this.fontStyle = mutableBooleanState;

@@ -576,7 +576,7 @@ public final class ComposeLambda5 implements TriFunction {
                 }
             case 2:
                 {
-                    MigrationViewModel viewModel = (MigrationViewModel) captureOne;
+                    StreamingViewModel viewModel = (StreamingViewModel) captureOne;
                     ValueSource onDone = (ValueSource) captureThree;
                     ValueHolder migrationState = (ValueHolder) captureTwo;
                     ContentPadding padding = (ContentPadding) firstArg;
@@ -608,35 +608,35 @@ public final class ComposeLambda5 implements TriFunction {
                         NodeUpdater.runBlock(composer, UiNodeCompanion.onAttach);
                         NodeUpdater.set(composer, UiNodeCompanion.setModifier, materialized);
                         MigrationCards.MigrationHeader(null, composer, 0);
-                        MigrationStatus platformStatus = ((MigrationUiState) migrationState.getValue()).platformStatus;
-                        int platformCount = ((MigrationUiState) migrationState.getValue()).platformCount;
+                        MigrationState platformStatus = ((StreamingState) migrationState.getValue()).platformStatus;
+                        int platformCount = ((StreamingState) migrationState.getValue()).platformCount;
                         // Both migration actions key on the view model instance only. The counts
                         // and statuses feed the cards directly.
                         boolean platformChanged = composer.changedInstance(viewModel);
                         Object migratePlatform = composer.rememberedValue();
                         if (platformChanged || migratePlatform == empty) {
-                            MigrationActionReference reference = new MigrationActionReference(0, viewModel, MigrationViewModel.class, "migratePlatform", "migratePlatform()V", 0, 0, 25);
+                            MigrationActionReference reference = new MigrationActionReference(0, viewModel, StreamingViewModel.class, "migratePlatform", "migratePlatform()V", 0, 0, 25);
                             composer.updateRememberedValue(reference);
                             migratePlatform = reference;
                         }
                         MigrationCards.PlatformMigrationCard(platformStatus, platformCount, (ValueSource) (FunctionReference) migratePlatform, composer, 0);
-                        MigrationStatus chatStatus = ((MigrationUiState) migrationState.getValue()).chatStatus;
-                        int chatCount = ((MigrationUiState) migrationState.getValue()).chatCount;
+                        MigrationState chatStatus = ((StreamingState) migrationState.getValue()).chatStatus;
+                        int chatCount = ((StreamingState) migrationState.getValue()).chatCount;
                         boolean chatsChanged = composer.changedInstance(viewModel);
                         Object migrateChats = composer.rememberedValue();
                         if (chatsChanged || migrateChats == empty) {
-                            MigrationActionReference reference = new MigrationActionReference(0, viewModel, MigrationViewModel.class, "migrateChats", "migrateChats()V", 0, 0, 26);
+                            MigrationActionReference reference = new MigrationActionReference(0, viewModel, StreamingViewModel.class, "migrateChats", "migrateChats()V", 0, 0, 26);
                             composer.updateRememberedValue(reference);
                             migrateChats = reference;
                         }
                         MigrationCards.ChatMigrationCard(chatStatus, chatCount, (ValueSource) (FunctionReference) migrateChats, composer, 0);
                         // A weight-1 spacer pushes the done button to the bottom of the column.
                         UiResources.Spacer(composer, new WeightModifier(1.0F, true));
-                        MigrationStatus platformResult = ((MigrationUiState) migrationState.getValue()).platformStatus;
-                        MigrationStatus migrated = MigrationStatus.MIGRATED;
+                        MigrationState platformResult = ((StreamingState) migrationState.getValue()).platformStatus;
+                        MigrationState migrated = MigrationState.MIGRATED;
                         // The done button is enabled only when both platform and chat migration
                         // have reached MIGRATED.
-                        Buttons.PrimaryButton(null, platformResult == migrated && ((MigrationUiState) migrationState.getValue()).chatStatus == migrated, onDone, UiResources.stringResource(2131558547, composer), composer, 0, 1);
+                        Buttons.PrimaryButton(null, platformResult == migrated && ((StreamingState) migrationState.getValue()).chatStatus == migrated, onDone, UiResources.stringResource(2131558547, composer), composer, 0, 1);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda that renders content, or skips when inputs are unchanged; kind picks the flags
  * passed to render.
@@ -15,7 +17,7 @@ public final class ContentLambda3 implements BinaryOperation {
 
     @Override
     public final Object apply(Object composerArg, Object changedArg) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         switch (this.kind) {
             case 0: {
                 ComposerScope composer = (ComposerScope) composerArg;

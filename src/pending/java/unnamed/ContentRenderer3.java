@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds a themed surface's arguments and renders it when invoked.
  */
 public final class ContentRenderer3 implements BinaryOperation {
    public final boolean enabled;
-   public final Modifier2 state;
+   public final Modifier state;
    public final ValueSource callback;
    public final boolean flag;
    public final ComposableLambda5 config;
@@ -20,7 +23,7 @@ public final class ContentRenderer3 implements BinaryOperation {
    public final int changed;
    public final int changedMask;
 
-   public ContentRenderer3(boolean enabled, Modifier2 state, ValueSource callback, boolean flag, ComposableLambda5 config, TextStyling style, BinaryOperation content, TimedFactory factory, TypographyStyle typography, SizeTokens sizes, BorderLine border, float weight, ClickAction action, int changed, int changedMask) {
+   public ContentRenderer3(boolean enabled, Modifier state, ValueSource callback, boolean flag, ComposableLambda5 config, TextStyling style, BinaryOperation content, TimedFactory factory, TypographyStyle typography, SizeTokens sizes, BorderLine border, float weight, ClickAction action, int changed, int changedMask) {
       this.enabled = enabled;
       this.state = state;
       this.callback = callback;
@@ -40,7 +43,7 @@ public final class ContentRenderer3 implements BinaryOperation {
 
    @Override
    public Object apply(Object first, Object second) {
-      UiComposer composer = (UiComposer)first;
+      Composer composer = (Composer)first;
       ((Integer)second).getClass();
       // OR-ing 1 into the changed bits forces this recomposition. spreadBitPairs then converts
       // both the changed and the default-mask bit sets before passing them on.

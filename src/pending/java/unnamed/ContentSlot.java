@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Compose lambda for the bottom sheet scaffold body that keeps the latest sheet content in
  * remembered state and hosts it in a Box-style layout node.
@@ -38,15 +43,15 @@ public final class ContentSlot implements TriFunction {
             rememberedValue = Lazies.mutableStateOf(sheetContent);
             composer.updateValue(rememberedValue);
         }
-        MutableBooleanState contentState = (MutableBooleanState) rememberedValue;
+        MutableState contentState = (MutableState) rememberedValue;
         // A null content never overwrites state, so the last non-null content stays on screen.
         if (sheetContent != null) {
             contentState.setValue(sheetContent);
         }
         MeasurePolicy defaultBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.topStart, false);
         int currentCompositeKeyHash = CompositionKeys.currentCompositeKeyHash(composer);
-        NodeState currentCompositionScope = composer.currentCompositionScope();
-        Modifier2 materialize = CoroutineLauncher.materialize(composer, Companion.instance);
+        CompositionLocalMap currentCompositionScope = composer.currentCompositionScope();
+        Modifier materialize = CoroutineLauncher.materialize(composer, Companion.instance);
         Defaults.DEFAULT_SPEC.getClass();
         PlatformOptions constructor = NodeConstants.constructor;
         // Reuses the existing layout node on recomposition and creates one only while inserting.

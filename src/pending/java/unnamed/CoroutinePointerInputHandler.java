@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One pointer input handler shared by several gesture sites; kind picks the branch and the two
@@ -43,7 +46,7 @@ public final class CoroutinePointerInputHandler implements PointerInputEventHand
                 // take effect.
                 InputKey key = ((InputTargetNode) capture).key;
                 ObjectHolder holder = (ObjectHolder) capture2;
-                Continuation3 context = continuation.getContext();
+                CoroutineContext context = continuation.getContext();
                 SuspendBlock block = new SuspendBlock(context, holder, key, null, 5);
                 Object result = ((PointerInputSession) scope).awaitPointerScope(block, continuation);
                 // Maps any finished result to unit, leaving only the suspended marker untouched.

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.FloatState;
+
+import androidx.compose.runtime.MutableState;
+
 /**
  * Tracks one crossfade between source and target content; the source starts visible and the target
  * hidden.
  */
 public final class CrossfadeState {
-    public final BoolState sourceVisible;
-    public final BoolState targetVisible;
+    public final MutableState sourceVisible;
+    public final MutableState targetVisible;
     public final Tag targetTag;
     public final Tag sourceTag;
     public long sourceStartNanos;

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.inputmethod.CursorAnchorInfo;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the input-method cursor anchor info from the text layout; instance fields reuse one

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds every render argument so that a later composition can call DeferredCall.render with the
  * same values.
  */
 public final class DeferredCallAdapter implements BinaryOperation {
   public final String name;
-  public final Modifier2 contentBuilder;
+  public final Modifier contentBuilder;
   public final long startOffset;
   public final long endOffset;
   public final i32 styleSpec;
@@ -25,7 +28,7 @@ public final class DeferredCallAdapter implements BinaryOperation {
 
   public DeferredCallAdapter(
       String name,
-      Modifier2 contentBuilder,
+      Modifier contentBuilder,
       long startOffset,
       long endOffset,
       i32 styleSpec,
@@ -62,7 +65,7 @@ public final class DeferredCallAdapter implements BinaryOperation {
   }
   @Override
   public Object apply(Object composer, Object changed) {
-    qx0 composerValue = (qx0) composer;
+    Composer composerValue = (Composer) composer;
     ((Integer) changed).intValue();
     // Bit 0 is forced on in flagsA before the pairs are spread; flagsC passes through unchanged.
     DeferredCall.render(name, contentBuilder, startOffset, endOffset, styleSpec, paramsSpec, timeoutMillis, behavior, cacheKey, maxCount, enabled, minSize, maxSize, bounds, composerValue, ComposeUiUtils.spreadBitPairs(flagsA | 1), ComposeUiUtils.spreadBitPairs(flagsB), flagsC);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class DepthAwareNode extends ContinuationBase implements Sized {
     public final int depth;
 

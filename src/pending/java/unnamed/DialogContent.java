@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.WeakHashMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Holds the state and callbacks one dialog needs and draws it through RenderDialog.
@@ -145,7 +153,7 @@ public final class DialogContent {
             alignmentResult = contentAlignment;
             frameStateResult = frameState;
         }
-        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecord = composer.endRestartGroup();
         // A null record means nothing can trigger a restart, so no restart lambda is stored.
         if (scopeUpdateRecord != null) {
             scopeUpdateRecord.update = new ScopeRecomposer(this, visible, onClick, alignmentResult, frameStateResult, enabled, alignment,

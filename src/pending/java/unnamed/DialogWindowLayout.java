@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Hosts dialog content in a window, sizing and centering its single child and adjusting insets by
@@ -12,7 +16,7 @@ import android.view.Window;
 public final class DialogWindowLayout extends AbstractComposeHost implements DialogContentHost, InsetsListener {
     public final Window window;
 
-    public final BoolState contentState;
+    public final MutableState contentState;
 
     public boolean dismissOnClickOutside;
 
@@ -35,7 +39,7 @@ public final class DialogWindowLayout extends AbstractComposeHost implements Dia
         } else {
             composer.skipToGroupEnd();
         }
-        final ScopeUpdateRecord scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-running this scope calls Content again with the same changed flags.
             scope.updateScope = new ContentUpdater(this, changedFlags, 5);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 /**
  * One class serves two composable bodies, chosen by switchId: case 0 shows only the text, and
  * every other value draws an add icon followed by the text in a row.
@@ -15,7 +20,7 @@ public final class DispatchLambda implements TriFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         switch (this.switchId) {
             case 0: {
                 Composer composer = (Composer) obj2;
@@ -33,13 +38,13 @@ public final class DispatchLambda implements TriFunction {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
-                    Modifier2 companion = ModifierCompanion.companion;
-                    Modifier2 padAll = ComposeHelpers.padAll(SizeModifiers.fillWidth(companion, 1.0f), 16.0f);
+                    Modifier companion = ModifierCompanion.companion;
+                    Modifier padAll = ComposeHelpers.padAll(SizeModifiers.fillWidth(companion, 1.0f), 16.0f);
                     VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
                     MeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.layoutZero, centerVertically, composer, 54);
                     int hashCode = Long.hashCode(composer.keyHash);
                     PersistentCompositionLocalMap locals = composer.localsMap();
-                    Modifier2 applyModifier = CoroutineLauncher.applyModifier(composer, padAll);
+                    Modifier applyModifier = CoroutineLauncher.applyModifier(composer, padAll);
                     Defaults.DEFAULT_SPEC.getClass();
                     PlatformOptions constructor = NodeSetters.Constructor;
                     // openNode must come before insertNode or reuseNode, and the setters below
@@ -92,7 +97,7 @@ public final class DispatchLambda implements TriFunction {
                     TextStyle textStyle = ((TypeScale) composer.readLocal(TypeScales.local)).bodyStyle;
                     long textColor = ((ColorValue) composer.readLocal(contentColorLocal)).value;
                     // 8 units of start padding separate the text from the icon.
-                    Modifier2 padEdgesDefaults = ComposeHelpers.padEdgesDefaults(companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier padEdgesDefaults = ComposeHelpers.padEdgesDefaults(companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
                     ShapeProvider.showText(this.text, padEdgesDefaults, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                     composer.finishGroup(true);
                 } else {

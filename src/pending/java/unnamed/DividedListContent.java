@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body that renders the first group, then each further group, separated by dividers.
@@ -42,8 +47,8 @@ public final class DividedListContent implements BinaryOperation {
         if (composer.shouldUpdate(i & 1, (i & 3) != 2)) {
             ProvidedValues composerCompositionScope = CompositionLocals.provideScope(SpacingLayouts.layoutDefault, Providers.defaultAlignment, composer, 0);
             int i2 = Long.hashCode(composer.compositionKey);
-            NodeState nodeState = composer.currentState();
-            Modifier2 modifier = CoroutineLauncher.materialize(composer, ModifierCompanion.empty);
+            CompositionLocalMap nodeState = composer.currentState();
+            Modifier modifier = CoroutineLauncher.materialize(composer, ModifierCompanion.empty);
             Defaults.DEFAULT_SPEC.getClass();
             PlatformOptions factory = LayoutDefaults.nodeFactory;
             composer.startNode();

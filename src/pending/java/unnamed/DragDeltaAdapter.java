@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.FloatState;
+
+import kotlin.coroutines.Continuation;
+
 public final class DragDeltaAdapter implements NestedScrollListener {
     public final DragState dragState;
     public final Callback deltaConsumer;
@@ -82,7 +86,7 @@ public final class DragDeltaAdapter implements NestedScrollListener {
      * Passes an upward fling to the callback while the animator is above its lower bound.
      */
     @Override
-    public Object onPreFling(long velocity, o51 continuation) {
+    public Object onPreFling(long velocity, Continuation continuation) {
         float vertical = PackedVelocity.getY(velocity);
 
         DragState state = this.dragState;
@@ -108,7 +112,7 @@ public final class DragDeltaAdapter implements NestedScrollListener {
      * Passes the remaining fling velocity to the callback.
      */
     @Override
-    public Object onPostFling(long consumed, long available, o51 continuation) {
+    public Object onPostFling(long consumed, long available, Continuation continuation) {
         // All remaining velocity is reported as consumed after the callback gets its vertical
         // part.
         float vy = PackedVelocity.getY(available);

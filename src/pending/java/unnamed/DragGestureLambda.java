@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Passes a client to one of three handlers; classId selects start, end or the main handler.
  */
@@ -17,7 +19,7 @@ public final class DragGestureLambda implements ValueTransform {
     @Override
     public final Object transform(Object obj) {
         int classId = this.classId;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         Client client = (Client) obj;
         switch (classId) {
             case 0:

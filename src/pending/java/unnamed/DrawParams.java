@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Mutable drawing parameters. Equality and hash change whenever a field is reassigned, so this
  * object must not be kept as a map key while it is being mutated.

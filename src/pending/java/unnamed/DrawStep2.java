@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class DrawStep2 implements Lambda2 {
    public final Renderer renderer;
    public final ContentAlignment origin;
@@ -22,7 +24,7 @@ public final class DrawStep2 implements Lambda2 {
 
    @Override
    public final Object apply(Object composerObject, Object changedObject) {
-      UiComposer composer = (UiComposer) composerObject;
+      Composer composer = (Composer) composerObject;
       // The flags are recomputed on every call and are not taken from changedObject.
       int flags = ChangedFlags.update(196609);
       this.renderer

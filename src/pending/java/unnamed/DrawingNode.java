@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.Objects;
 
 public final class DrawingNode extends ModifierNode implements Host, DensityScope2, ChangeListener {

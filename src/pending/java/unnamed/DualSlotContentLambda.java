@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable slot body. Prefix, label and suffix each get their own content color, and that color
  * depends on the enabled flag.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Edit command on a text field state; kind 0 sets the selection and kind 1 deletes around the
  * cursor.
@@ -34,7 +36,7 @@ public final class EditCommand implements ValueTransform {
     @Override
     public final Object transform(Object value) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         OffsetMapping offsetMapping = this.offsetMapping;
         int lengthAfterCursor = this.lengthAfterCursor;
         int lengthBeforeCursor = this.lengthBeforeCursor;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+
 /**
  * Value holder pairing a target alpha with the animation spec; equality and hashing cover both
  * fields.
  */
 public final class Fade {
     public final float alpha;
-    public final AnimSpec animationSpec;
+    public final AnimationSpec animationSpec;
 
-    public Fade(float alpha, AnimSpec animationSpec) {
+    public Fade(float alpha, AnimationSpec animationSpec) {
         this.alpha = alpha;
         this.animationSpec = animationSpec;
     }

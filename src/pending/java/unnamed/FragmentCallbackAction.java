@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A single class that holds two actions, chosen by kind; 0 draws, and any other value invalidates
  * the parent.
@@ -17,7 +19,7 @@ public final class FragmentCallbackAction extends IntValueBase implements ValueS
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         ActiveJob owner = this.owner;
 
         switch (kind) {

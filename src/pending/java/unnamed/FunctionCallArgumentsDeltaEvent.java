@@ -17,7 +17,6 @@ public final class FunctionCallArgumentsDeltaEvent extends StreamEvent {
          throw null;
       }
 
-      super();
       this.itemId = itemId;
       this.outputIndex = outputIndex;
       this.delta = delta;

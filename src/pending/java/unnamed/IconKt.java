@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Icon entry points that draw a vector or a painter at a default size, optionally tinted and
  * labelled for accessibility.
  */
 public abstract class IconKt {
-    public static final Modifier2 defaultModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, Dimensions.ICON_SIZE);
+    public static final Modifier defaultModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, Dimensions.ICON_SIZE);
 
     /**
      * Bit 4 of defaults means the modifier was omitted and bit 8 means tint was omitted; both are
      * then filled in inside the defaults block.
      */
-    public static final void Icon(Store imageVector, String contentDescription, Modifier2 modifier, long tint, Composer composer, int changed, int defaults) {
+    public static final void Icon(Store imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         int dirty;
-        Modifier2 modifierCompanion;
+        Modifier modifierCompanion;
         composer.startRestartGroup(-126890956);
         // Each parameter owns a 3-bit slot in changed; a zero slot means the caller gave no
         // stability info, so the composer is asked directly.
@@ -66,7 +70,7 @@ public abstract class IconKt {
             composer.skipToGroupEnd();
             modifierCompanion = modifier;
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original changed and defaults, not dirty, so a
             // recomposition resolves defaults again.
@@ -78,9 +82,9 @@ public abstract class IconKt {
      * The painter is drawn at the modifier's size, or at the default icon size when it has no
      * usable intrinsic size.
      */
-    public static final void Painter(ImagePainter painter, String contentDescription, Modifier2 modifier, long tint, Composer composer, int changed) {
+    public static final void Painter(ImagePainter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
         int dirty;
-        Modifier2 semanticsModifier;
+        Modifier semanticsModifier;
         composer.startRestartGroup(-2142239481);
         if ((changed & 6) == 0) {
             dirty = (composer.changedInstance(painter) ? 4 : 2) | changed;
@@ -113,7 +117,7 @@ public abstract class IconKt {
                 composer.updateRememberedValue(cachedFilter);
             }
             TintColorFilter colorFilter = (TintColorFilter) cachedFilter;
-            Modifier2 sizeModifier = ModifierCompanion.INSTANCE;
+            Modifier sizeModifier = ModifierCompanion.INSTANCE;
             // The two replace groups keep the slot table aligned when the description switches
             // between null and non-null.
             if (contentDescription != null) {
@@ -151,7 +155,7 @@ public abstract class IconKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ChatInputLambda(painter, contentDescription, modifier, tint, changed);
         }

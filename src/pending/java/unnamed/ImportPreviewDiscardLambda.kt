@@ -1,18 +1,20 @@
 package unnamed
 
+import kotlin.Unit
 import java.io.File
 import java.util.ArrayList
 import java.util.UUID
 
 class ImportPreviewDiscardLambda(
-    private val kind: Int,
     private val store: SkillRegistry,
-    private val key: String
-) : SuspendLambda(2) {
+    private val key: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     /**
      * Every branch runs under the store mutex, released in finally even on throw or early return.
      */
-    override suspend fun invokeSuspend(result: Any?): Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
         val mutex = store.mutex
         mutex.lock()
         try {
@@ -23,14 +25,14 @@ class ImportPreviewDiscardLambda(
                     val entry = store.registryPending.remove(key)
                         ?: error("The Skill import preview is no longer available.")
                     try {
-                        val skill = entry.skill
-                        val name = skill.name
+                        val skill = entry.packageItem
+                        val name = skill.packageId
                         val file = store.skillDir(name)
                         val current = store.skillsState.value
 
                         val list = ArrayList<StoredSkill>()
                         for (item in current) {
-                            if (!(item.name == name)) {
+                            if (!(item.packageId == name)) {
                                 list.add(item)
                             }
                         }
@@ -48,7 +50,7 @@ class ImportPreviewDiscardLambda(
                         )
                         // State is published only after replaceRegistry succeeds.
                         store.skillsState.value = sorted
-                        return SuccessBox(skill, entry.replacedPackage)
+                        return GenericPair(skill, entry.replacedPackage)
                     } catch (e: Throwable) {
                         // On failure the staged import directory is deleted, if present, and the
                         // error rethrown.
@@ -66,19 +68,19 @@ class ImportPreviewDiscardLambda(
                     val items = store.skillsState.value
                     var found: StoredSkill? = null
                     for (item in items) {
-                        if (item.name == key) {
+                        if (item.packageId == key) {
                             found = item
                             break
                         }
                     }
                     // Removing an unknown name is a no-op.
                     val match = found ?: return Unit
-                    val file = store.skillDir(match.name)
+                    val file = store.skillDir(match.packageId)
                     val current = store.skillsState.value
 
                     val list = ArrayList<StoredSkill>()
                     for (item in current) {
-                        if (!(item.name == key)) {
+                        if (!(item.packageId == key)) {
                             list.add(item)
                         }
                     }

@@ -120,19 +120,19 @@ public final class InstalledSkillPackageSerializer implements GeneratedSerialize
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         LazyValue[] lazyValueArr = StoredSkill.childSerializers;
         String str = storedSkill.packageId;
-        long j = storedSkill.installedAt;
-        List list = storedSkill.requestedCapabilities;
+        long j = storedSkill.timestamp;
+        List list = storedSkill.capabilities;
         beginStructure.encodeStringElement(descriptor2, 0, str);
-        beginStructure.encodeStringElement(descriptor2, 1, storedSkill.sourceName);
+        beginStructure.encodeStringElement(descriptor2, 1, storedSkill.name);
         beginStructure.encodeSerializableElement(descriptor2, 2, (KSerializer) lazyValueArr[2].getValue(), storedSkill.variants);
         beginStructure.encodeBooleanElement(descriptor2, 3, storedSkill.hasScripts);
         // Optional elements are written only when they differ from their defaults.
-        if (beginStructure.f(descriptor2) || !Objects2.equal(list, EmptyList.b)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || !Objects2.equal(list, EmptyList.b)) {
             beginStructure.encodeSerializableElement(descriptor2, 4, (KSerializer) lazyValueArr[4].getValue(), list);
         }
-        beginStructure.encodeStringElement(descriptor2, 5, storedSkill.packageHash);
+        beginStructure.encodeStringElement(descriptor2, 5, storedSkill.contentHash);
         // installedAt is compared with the current clock, so it is written in nearly every case.
-        if (beginStructure.f(descriptor2) || j != System.currentTimeMillis()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || j != System.currentTimeMillis()) {
             beginStructure.encodeLongElement(descriptor2, 6, j);
         }
         beginStructure.endStructure(descriptor2);

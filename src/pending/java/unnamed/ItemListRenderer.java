@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.List;
 
 /**
@@ -89,7 +94,7 @@ public abstract class ItemListRenderer {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdateRecord scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          // Recomposition restarts with the original changed flags, not the computed dirty flags.
          scope.block = new RenderItemsRestart(text, items, changed, 0);

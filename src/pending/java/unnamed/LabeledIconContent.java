@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Composable body drawing a centered, width-filling box that holds a rounded surface with the
  * given content.
@@ -27,7 +31,7 @@ public final class LabeledIconContent implements BinaryOperation {
          Modifier padded = ComposeHelpers.padDefaults(DpKt.fill(modifier, 1.0F), 24.0F, 0.0F, 2);
          MeasurePolicy measurePolicy = BoxLayouts.box(Alignments.center, false);
          int keyHash = Long.hashCode(composer.compositionKey);
-         NodeState locals = composer.getCompositionLocals();
+         CompositionLocalMap locals = composer.getCompositionLocals();
          Modifier materialized = CoroutineLauncher.remember(composer, padded);
          UiNode.Companion.getClass();
          PlatformOptions construct = NodeConstructors.construct;

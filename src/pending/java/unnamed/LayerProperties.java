@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Graphics layer properties; each setter sets its own dirtyFlags bit only when the value really
  * changes, so unchanged writes cost nothing.

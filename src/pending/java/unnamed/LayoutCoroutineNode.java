@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Owns an animated size value and a delegated pointer-input node; drawing, semantics and density
  * go to that delegate.
@@ -9,7 +11,7 @@ public final class LayoutCoroutineNode extends DelegatingNodeBase implements Dra
     public SearchState2 style;
     public ScaleState density;
     public boolean enabled;
-    public final BoolState sizeState;
+    public final MutableState sizeState;
     public final AnimatedValue lazyLayout;
     public ChildScope collectionJob;
     public final InputHandlerNode pointerInput;

@@ -86,7 +86,7 @@ public final class LazyDefaultFactory implements ValueSource {
             case 15:
                 return new ContextImpl(PartSerializer.INSTANCE, 0);
             case 16:
-                return new ContextImpl(ElementSerializer.INSTANCE, 0);
+                return new ContextImpl(Choice2Serializer.INSTANCE, 0);
             case 17:
                 return new ContextImpl(ChatMessageSerializer.INSTANCE, 0);
             case 18:

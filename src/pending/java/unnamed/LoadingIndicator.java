@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+
 public abstract class LoadingIndicator {
     /**
      * A 300 ms tween with default easing and no delay.
      */
     public static final AnimSpec SPEC = Animations.tween(300, 0, Easings.DEFAULT, 2);
 
-    public static final void loadingIndicator(ComposableContent composableLambda, ComposerState composer, int i) {
+    public static final void loadingIndicator(ComposableContent composableLambda, Composer composer, int i) {
         composer.startRestartGroup(1033612924);
         // Runs only when inputs changed or no skip is allowed. A value of 18 in those bits means
         // nothing changed.
@@ -16,8 +21,8 @@ public abstract class LoadingIndicator {
             AlignedSizeElement sizeLayoutElement = new AlignedSizeElement(alignment);
             LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
             int keyHash = CompositionHelpers.currentKeyHash(composer);
-            NodeState locals = composer.currentLocals();
-            UiModifier modifier = CoroutineLauncher.materialize(composer, sizeLayoutElement);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier modifier = CoroutineLauncher.materialize(composer, sizeLayoutElement);
             PlatformOptions platformOptions = NodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -60,7 +65,7 @@ public abstract class LoadingIndicator {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecord = composer.endRestartGroup();
         if (scopeUpdateRecord != null) {
             // Stores a restart block, so this scope can recompose alone with the same lambda and
             // flags.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Small lambdas selected by kind: composable draws, saver entries and thread-context folds.
  */
@@ -45,7 +50,7 @@ public final class ModifierLambda implements Function2 {
       }
       case 4: {
          // counts thread context elements; a zero count keeps the element itself
-         HasKey element = (HasKey)second;
+         CoroutineContext.Element element = (CoroutineContext.Element)second;
          if (element instanceof ThreadContextElement) {
             if (first instanceof Integer) {
                count = (Integer)first;
@@ -71,7 +76,7 @@ public final class ModifierLambda implements Function2 {
       }
       case 5: {
          ThreadContextElement current = (ThreadContextElement)first;
-         HasKey element = (HasKey)second;
+         CoroutineContext.Element element = (CoroutineContext.Element)second;
          if (current != null) {
             found = current;
          } else if (element instanceof ThreadContextElement) {
@@ -82,10 +87,10 @@ public final class ModifierLambda implements Function2 {
       }
       case 6: {
          SlotBuffer buffer = (SlotBuffer)first;
-         HasKey element = (HasKey)second;
+         CoroutineContext.Element element = (CoroutineContext.Element)second;
          if (element instanceof ThreadContextElement) {
             ThreadContextElement contextElement = (ThreadContextElement)element;
-            Continuation3 context = buffer.context;
+            CoroutineContext context = buffer.context;
             Object oldState = contextElement.updateThreadContext();
             Object[] values = buffer.values;
             int index = buffer.index;

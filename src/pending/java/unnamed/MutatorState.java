@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Scroll state that keeps the active, dragging and scrolling flags as observable states, all
  * initially false.
@@ -8,9 +10,9 @@ public final class MutatorState implements FrameState {
 
     public final MutatorScope delegate;
     public final MutationQueue mutex;
-    public final BoolState isActiveState;
-    public final BoolState isDraggingState;
-    public final BoolState isScrollingState;
+    public final MutableState isActiveState;
+    public final MutableState isDraggingState;
+    public final MutableState isScrollingState;
     public final Callback owner;
 
     public MutatorState(Callback owner) {

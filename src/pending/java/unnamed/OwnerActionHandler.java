@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dispatches on kind: 0 moves focus, 1 runs a click action on the owner's thread, any other value
@@ -20,7 +22,7 @@ public final class OwnerActionHandler extends IntValueBase implements Callback {
    @Override
    public final Object transform(Object value) {
       int kind = this.kind;
-      UnitValue unit = UnitValue.instance;
+      Unit unit = UnitValue.instance;
       InputSessionApi owner = this.owner;
       switch (kind) {
          case 0:

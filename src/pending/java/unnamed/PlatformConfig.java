@@ -97,6 +97,30 @@ public final class PlatformConfig {
         return this.timeout;
     }
 
+    /** The model id (the Kotlin callers read it as modelName / modelId). */
+    public final String getModelName() {
+        return this.model;
+    }
+
+    public final String getModelId() {
+        return this.model;
+    }
+
+    /** The provider type (compatibleType). */
+    public final ActionKind getProvider() {
+        return this.compatibleType;
+    }
+
+    /** The API key (token). */
+    public final String getApiKey() {
+        return this.token;
+    }
+
+    /** The base URL of the API (apiUrl). */
+    public final String getBaseUrl() {
+        return this.apiUrl;
+    }
+
     /**
      * Every field is mixed into the hash with factor 31, matching equals. A null field contributes
      * 0.

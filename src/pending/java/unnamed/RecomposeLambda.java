@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Renders one of two composables from captured arguments; classId selects which. Each call
  * rebuilds the change flags from the captured value.
@@ -22,7 +25,7 @@ public final class RecomposeLambda implements BinaryOperation {
     @Override
     public final Object apply(Object obj, Object obj2) {
         int classId = this.classId;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         int changed = this.changed;
         ValueTransform transform = this.transform;
         ValueSource source = this.source;

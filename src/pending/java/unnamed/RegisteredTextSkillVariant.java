@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.serialization.Serializable;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -124,7 +125,7 @@ public final class RegisteredTextSkillVariant {
      * The direct constructor takes fields as given, with no defaults. Only variantKey, description
      * and standardStatus are null-checked.
      */
-    public RegisteredTextSkillVariant(String skillId, String variantKey, String packageRelativeDir, String displayName, String entryPath, String name, String description, SkillFrontmatter frontmatter, SkillStatus standardStatus, TextCompatibility textCompatibility, CapabilityList requestedCapabilities, ArrayList directReferencePaths, LinkedHashMap directReferenceContentHashes, String contentHash) {
+    public RegisteredTextSkillVariant(String skillId, String variantKey, String packageRelativeDir, String displayName, String entryPath, String name, String description, SkillFrontmatter frontmatter, SkillStatus standardStatus, TextCompatibility textCompatibility, List requestedCapabilities, ArrayList directReferencePaths, LinkedHashMap directReferenceContentHashes, String contentHash) {
         variantKey.getClass();
         description.getClass();
         standardStatus.getClass();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class RenderState {
     /**
      * Mutable holder of layout inputs with no behaviour of its own.

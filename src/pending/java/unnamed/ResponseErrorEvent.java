@@ -17,7 +17,6 @@ public final class ResponseErrorEvent extends StreamEvent {
             // Never reached; it only ends this branch for the compiler.
             throw null;
         }
-        super();
         // An absent code becomes null whatever value was passed in, and the same applies to param
         // with bit 2.
         if ((seenMask & 1) == 0) {

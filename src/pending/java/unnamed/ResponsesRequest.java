@@ -159,4 +159,13 @@ public final class ResponsesRequest {
         this.contextManagement = list5;
         this.store = bool2;
     }
+
+    /**
+     * Companion: hands out the request serializer.
+     */
+    public static final class Companion {
+        public final kotlinx.serialization.KSerializer serializer() {
+            return ResponsesRequestSerializer.INSTANCE;
+        }
+    }
 }

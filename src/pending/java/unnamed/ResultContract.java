@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -834,7 +837,7 @@ public abstract class ResultContract {
                 ValueProvider owner = EffectRunnerHelper.current(composer);
                 if (owner != null) {
                     ScopedViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composer);
-                    ExtrasBundle extras = owner instanceof FontProvider ? ((FontProvider) owner).defaultExtras() : EmptyExtras.INSTANCE;
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
                     streamingViewModel = (StreamingViewModel) CommonUtils.obtain(TypeReflector.kotlinClass(StreamingViewModel.class), owner, factory, extras, composer);
                     modifier2 = AlignmentConstants.INSTANCE;
                 } else {
@@ -1289,7 +1292,7 @@ public abstract class ResultContract {
                 ValueProvider owner = EffectRunnerHelper.current(composer);
                 if (owner != null) {
                     ScopedViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composer);
-                    ExtrasBundle extras = owner instanceof FontProvider ? ((FontProvider) owner).defaultExtras() : EmptyExtras.INSTANCE;
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
                     importScreenState2 = (ImportScreenState) CommonUtils.obtain(TypeReflector.kotlinClass(ImportScreenState.class), owner, factory, extras, composer);
                 } else {
                     // With no owner in scope, composition stops here. The restart callback is not

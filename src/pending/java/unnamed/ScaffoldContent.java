@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Composable wrapper that places content in a layout node according to caseIndex. Cases 0 and 1
  * use an inset-padded box, cases 2 and 3 use a minimum-width box, cases 4 to 6 use a plain box,
@@ -40,17 +45,17 @@ public final class ScaffoldContent implements BinaryOperation {
                 } else {
                     // Case 0 applies window insets with the default inset values, then adds
                     // vertical alignment.
-                    Modifier2 padded = ComposeHelpers.padWithInsets(ModifierCompanion.DEFAULT, InsetValues.DEFAULT);
+                    Modifier padded = ComposeHelpers.padWithInsets(ModifierCompanion.DEFAULT, InsetValues.DEFAULT);
                     ContentHolder alignment = Palette.verticalAlign;
-                    Modifier2 aligned = padded.then(new ElementWrapper2(alignment));
+                    Modifier aligned = padded.then(new ElementWrapper2(alignment));
                     // The box aligns its children with boxAlign. false means the minimum
                     // constraints are not propagated to the children.
                     MeasurePolicy measurePolicy = BoxCompat.measurePolicy(Palette.boxAlign, false);
                     // The compound key hash and the local map are read before the node starts, so
                     // the node records the scope it was created in.
                     int keyHash = CompositionKeys.currentHash(composer);
-                    NodeState localMap = composer.getCurrentState();
-                    Modifier2 another = CoroutineLauncher.wrapModifier(composer, aligned);
+                    CompositionLocalMap localMap = composer.getCurrentState();
+                    Modifier another = CoroutineLauncher.wrapModifier(composer, aligned);
 
                     Constants.nodeCompanion.getClass();
                     PlatformOptions applier = NodeSetters.nodeFactory;
@@ -97,13 +102,13 @@ public final class ScaffoldContent implements BinaryOperation {
                 } else {
                     // Case 1 works like case 0 but starts from a PaddingValue(1.0F, false) base
                     // and uses the ALTERNATE inset values.
-                    Modifier2 padded = ComposeHelpers.padWithInsets(new PaddingValue(1.0F, false), InsetValues.ALTERNATE);
+                    Modifier padded = ComposeHelpers.padWithInsets(new PaddingValue(1.0F, false), InsetValues.ALTERNATE);
                     ContentHolder alignment = Palette.verticalAlign;
-                    Modifier2 aligned = padded.then(new ElementWrapper2(alignment));
+                    Modifier aligned = padded.then(new ElementWrapper2(alignment));
                     MeasurePolicy measurePolicy = BoxCompat.measurePolicy(Palette.boxAlign, false);
                     int keyHash = CompositionKeys.currentHash(composer);
-                    NodeState localMap = composer.getCurrentState();
-                    Modifier2 another = CoroutineLauncher.wrapModifier(composer, aligned);
+                    CompositionLocalMap localMap = composer.getCurrentState();
+                    Modifier another = CoroutineLauncher.wrapModifier(composer, aligned);
 
                     Constants.nodeCompanion.getClass();
                     PlatformOptions applier = NodeSetters.nodeFactory;
@@ -146,12 +151,12 @@ public final class ScaffoldContent implements BinaryOperation {
                     float width = ComposableLambdas.narrowWidth;
                     // Case 2 sets a minimum width of narrowWidth. The trailing 2 leaves the
                     // maximum unbounded.
-                    Modifier2 sized = SizeModifiers.widthIn(ModifierCompanion.DEFAULT, width, 0.0F, 2);
+                    Modifier sized = SizeModifiers.widthIn(ModifierCompanion.DEFAULT, width, 0.0F, 2);
 
                     MeasurePolicy measurePolicy = BoxCompat.measurePolicy(Palette.boxAlign, false);
                     int keyHash = CompositionKeys.currentHash(composer);
-                    NodeState localMap = composer.getCurrentState();
-                    Modifier2 another = CoroutineLauncher.wrapModifier(composer, sized);
+                    CompositionLocalMap localMap = composer.getCurrentState();
+                    Modifier another = CoroutineLauncher.wrapModifier(composer, sized);
 
                     Constants.nodeCompanion.getClass();
                     PlatformOptions applier = NodeSetters.nodeFactory;
@@ -193,12 +198,12 @@ public final class ScaffoldContent implements BinaryOperation {
                 } else {
                     float width = ComposableLambdas.wideWidth;
                     // Case 3 is case 2 with wideWidth as the minimum width.
-                    Modifier2 sized = SizeModifiers.widthIn(ModifierCompanion.DEFAULT, width, 0.0F, 2);
+                    Modifier sized = SizeModifiers.widthIn(ModifierCompanion.DEFAULT, width, 0.0F, 2);
 
                     MeasurePolicy measurePolicy = BoxCompat.measurePolicy(Palette.boxAlign, false);
                     int keyHash = CompositionKeys.currentHash(composer);
-                    NodeState localMap = composer.getCurrentState();
-                    Modifier2 another = CoroutineLauncher.wrapModifier(composer, sized);
+                    CompositionLocalMap localMap = composer.getCurrentState();
+                    Modifier another = CoroutineLauncher.wrapModifier(composer, sized);
 
                     Constants.nodeCompanion.getClass();
                     PlatformOptions applier = NodeSetters.nodeFactory;
@@ -241,8 +246,8 @@ public final class ScaffoldContent implements BinaryOperation {
                     // Cases 4, 5 and 6 emit an identical unmodified box.
                     MeasurePolicy measurePolicy = BoxCompat.measurePolicy(Palette.boxAlign, false);
                     int keyHash = CompositionKeys.currentHash(composer);
-                    NodeState localMap = composer.getCurrentState();
-                    Modifier2 another = CoroutineLauncher.wrapModifier(composer, ModifierCompanion.DEFAULT);
+                    CompositionLocalMap localMap = composer.getCurrentState();
+                    Modifier another = CoroutineLauncher.wrapModifier(composer, ModifierCompanion.DEFAULT);
 
                     Constants.nodeCompanion.getClass();
                     PlatformOptions applier = NodeSetters.nodeFactory;
@@ -284,8 +289,8 @@ public final class ScaffoldContent implements BinaryOperation {
                 } else {
                     MeasurePolicy measurePolicy = BoxCompat.measurePolicy(Palette.boxAlign, false);
                     int keyHash = CompositionKeys.currentHash(composer);
-                    NodeState localMap = composer.getCurrentState();
-                    Modifier2 another = CoroutineLauncher.wrapModifier(composer, ModifierCompanion.DEFAULT);
+                    CompositionLocalMap localMap = composer.getCurrentState();
+                    Modifier another = CoroutineLauncher.wrapModifier(composer, ModifierCompanion.DEFAULT);
 
                     Constants.nodeCompanion.getClass();
                     PlatformOptions applier = NodeSetters.nodeFactory;
@@ -327,8 +332,8 @@ public final class ScaffoldContent implements BinaryOperation {
                 } else {
                     MeasurePolicy measurePolicy = BoxCompat.measurePolicy(Palette.boxAlign, false);
                     int keyHash = CompositionKeys.currentHash(composer);
-                    NodeState localMap = composer.getCurrentState();
-                    Modifier2 another = CoroutineLauncher.wrapModifier(composer, ModifierCompanion.DEFAULT);
+                    CompositionLocalMap localMap = composer.getCurrentState();
+                    Modifier another = CoroutineLauncher.wrapModifier(composer, ModifierCompanion.DEFAULT);
 
                     Constants.nodeCompanion.getClass();
                     PlatformOptions applier = NodeSetters.nodeFactory;

@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Holds anchor layout coordinates and scroll state used to map positions onto text lines.
  */
 public final class ScaleState {
     public final MutableFlow scrollFlow = new MutableFlow();
     public final MutableFlow stateFlow;
-    public final BoolState startAnchor;
-    public final BoolState endAnchor;
-    public final BoolState anchorState;
-    public final BoolState zoomState;
+    public final MutableState startAnchor;
+    public final MutableState endAnchor;
+    public final MutableState anchorState;
+    public final MutableState zoomState;
     public final NodeEvents settings;
 
     public ScaleState() {
         this.stateFlow = this.scrollFlow;
         DefaultValue defaultValue = DefaultValue.POLICY;
-        this.startAnchor = new BoolState(null, defaultValue);
-        this.endAnchor = new BoolState(null, defaultValue);
-        this.anchorState = new BoolState(null, defaultValue);
+        this.startAnchor = new MutableState(null, defaultValue);
+        this.endAnchor = new MutableState(null, defaultValue);
+        this.anchorState = new MutableState(null, defaultValue);
         this.zoomState = MutableStateKt.mutableStateOf(new FloatValue(0.0f));
         this.settings = new NodeEvents();
     }

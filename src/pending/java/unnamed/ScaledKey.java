@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ScaledKey extends HasKey {
+import kotlin.coroutines.CoroutineContext;
+
+public interface ScaledKey extends CoroutineContext.Element {
     @Override
     default CoroutineKey getKey() {
         // Every implementation shares one context key, so a context holds at most one scale

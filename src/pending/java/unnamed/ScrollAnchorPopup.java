@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class ScrollAnchorPopup extends x03 implements z42 {
     public final Anchor $ViewHolder;
-    public final ie4 $modifier;
+    public final Modifier $modifier;
     public final ContentSlot $content;
     public final v42 $callback;
     public final PopupContent $popupContent;
@@ -11,7 +14,7 @@ public final class ScrollAnchorPopup extends x03 implements z42 {
     /**
      * super runs after the fields are set, so they are ready before the base constructor runs.
      */
-    public ScrollAnchorPopup(Anchor viewHolder, ie4 modifier, ContentSlot content, v42 function2, PopupContent function22, int i) {
+    public ScrollAnchorPopup(Anchor viewHolder, Modifier modifier, ContentSlot content, v42 function2, PopupContent function22, int i) {
         this.$ViewHolder = viewHolder;
         this.$modifier = modifier;
         this.$content = content;
@@ -23,7 +26,7 @@ public final class ScrollAnchorPopup extends x03 implements z42 {
 
     @Override
     public final Object m(Object p1, Object p2) {
-        qx0 composer = (qx0) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // Bit 0 is forced on so the recomposed call treats its inputs as changed.
         int updatedChanged = sw1.c0(this.$$changed | 0b1);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.MutableState;
+
 public final class ScrollAnchorState {
    public static final MultiHolder SAVER = StateSavers.create(new Defaults(3), new Defaults4(19));
    public final FloatState offset;
@@ -7,7 +12,7 @@ public final class ScrollAnchorState {
    public final MutableIntState viewportSize;
    public Rect2 previousCursorRect;
    public long previousSelection;
-   public final BoolState orientationState;
+   public final MutableState orientationState;
 
    public ScrollAnchorState(Orientation orientation, float initialOffset) {
       this.offset = new FloatState(initialOffset);
@@ -16,7 +21,7 @@ public final class ScrollAnchorState {
       this.previousCursorRect = Rect2.Zero;
       this.previousSelection = OffsetUtils.ZERO;
       SnapshotPolicy policy = SnapshotPolicy.DEFAULT;
-      this.orientationState = new BoolState(orientation, policy);
+      this.orientationState = new MutableState(orientation, policy);
    }
 
    public final void updateAnchor(Orientation orientation, Rect2 cursorRect, int containerSize, int contentSize) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One fling frame toward the item at index: scrolls by the clamped drag delta, cancels the drag
  * once done or blocked, and ends when the target is reached.
@@ -38,7 +40,7 @@ public final class ScrollFlingStep implements Callback {
         boolean visible = FlingUtils.isTargetVisible(context, index);
         BooleanFlag flag = this.flag;
         boolean reverse = this.reverse;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         if (!visible) {
             float velocity = this.velocity;
             float current;

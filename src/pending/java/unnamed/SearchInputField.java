@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class SearchInputField implements ComposableFunction4 {
     public final int variant;
     public final TextStyleSpec textStyleSpec;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -48,7 +50,7 @@ public abstract class SelectAccountScreenKt {
                     return;
                 }
                 ViewModelFactory factory = SharedUtils.defaultFactory(owner, composer);
-                CreationExtras extras = owner instanceof FontProvider ? ((FontProvider) owner).getRenderer() : EmptyExtrasHolder.INSTANCE;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtrasHolder.INSTANCE;
                 screenViewModel = (ProviderViewModel) CommonUtils.viewModel(TypeReflector.kotlinClass(ProviderViewModel.class), owner, factory, extras, composer);
             }
             composer.endDefaults();

@@ -3,11 +3,12 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the serializer or method table selected by index.
  */
-public final class SerializerFactory implements k42 {
+public final class SerializerFactory implements k42, Function0<Object> {
    /**
     * Any index outside 0..28 falls through to the server notification table.
     */
@@ -15,6 +16,11 @@ public final class SerializerFactory implements k42 {
 
    public SerializerFactory(int index) {
       this.index = index;
+   }
+
+   @Override
+   public final Object invoke() {
+      return c();
    }
 
    @Override

@@ -4,6 +4,7 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A text span that paints with a shader made from a brush, created lazily when first needed.
@@ -11,7 +12,7 @@ import android.text.style.UpdateAppearance;
 public final class ShaderTextSpan extends CharacterStyle implements UpdateAppearance {
     public final ShaderBrush brush;
     public final float alpha;
-    public final BoolState shaderLazy;
+    public final MutableState shaderLazy;
     public final LazyState shaderState;
 
     public ShaderTextSpan(ShaderBrush brush, float alpha) {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds the arguments for one drawLayer call and replays them on recomposition.
  */
 public final class SizedLayerLambda implements BinaryOperation
 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final long packedA;
    public final long packedB;
    public final int steps;
@@ -14,7 +17,7 @@ public final class SizedLayerLambda implements BinaryOperation
    /**
     * The flags argument is not stored.
     */
-   public SizedLayerLambda(Modifier2 modifier, long packedA, long packedB, int steps, float fraction, int flags)
+   public SizedLayerLambda(Modifier modifier, long packedA, long packedB, int steps, float fraction, int flags)
    {
       this.modifier = modifier;
       this.packedA = packedA;

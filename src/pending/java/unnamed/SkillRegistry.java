@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -24,19 +30,24 @@ import java.util.UUID;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class SkillRegistry {
     public final Context context;
     public final DelegatingAdapter frontmatterParser;
     public final TextSkillReferenceCollector referenceCollector;
     public final ConfiguredJson json;
-    public final SkillMutex mutex;
+    public final Mutex mutex;
     public final File skillsDir;
     public final File registryFile;
     public final LinkedHashMap cache;
-    public final MutableStateHolder skillsState;
+    public final MutableStateFlow<List<StoredSkill>> skillsState;
     public final FlowHolder skillsFlow;
     public final SkillDirectoryScanner scanner;
+    // Staged imports waiting for the user to commit or discard them, by preview key.
+    public final LinkedHashMap<String, PendingInstall> registryPending = new LinkedHashMap<>();
 
     public SkillRegistry(Context context) {
         this.context = context;
@@ -44,7 +55,7 @@ public final class SkillRegistry {
         this.frontmatterParser = new DelegatingAdapter(24);
         this.referenceCollector = new TextSkillReferenceCollector();
         this.json = JsonFactory.createJson(new SkillJsonConfig(25));
-        this.mutex = new SkillMutex();
+        this.mutex = MutexKt.Mutex(false);
         this.skillsDir = new File(context.getFilesDir(), "skills");
         this.registryFile = new File(this.skillsDir, "registry.json");
         this.cache = new LinkedHashMap();
@@ -136,7 +147,7 @@ public final class SkillRegistry {
                 return null;
             }
             ArrayList skillDirs = new ArrayList();
-            SkillDirectoryScanner.discoverSkillDirectories(directory, directory, skillDirs);
+            SkillDirectoryScanner.collectSkillFiles(directory, directory, skillDirs);
             if (skillDirs.isEmpty()) {
                 Failures.requireFailed("The ZIP does not contain a directory with SKILL.md.");
                 return null;
@@ -147,7 +158,7 @@ public final class SkillRegistry {
                 directCandidates.add(new SkillCandidate(discovered.directory, discovered.packageRelativeDir, discovered.entryFile, "default", false));
             }
             ArrayList candidates = new ArrayList();
-            for (ManifestReader reader : (Iterable<ManifestReader>) scanner.adapters) {
+            for (ManifestReader reader : (Iterable<ManifestReader>) scanner.sources) {
                 reader.getClass();
                 ArrayList siblingList = new ArrayList();
                 for (Object dirObj : skillDirs) {
@@ -174,39 +185,39 @@ public final class SkillRegistry {
                                 if (parsed instanceof Failure) {
                                     parsed = null;
                                 }
-                                ResourceMeta metadata = (ResourceMeta) parsed;
+                                JsonObject metadata = (JsonObject) parsed;
                                 if (metadata != null) {
-                                    JsonNode versionElement = (JsonNode) metadata.get("manifest_version");
-                                    if (Objects2.equal(versionElement != null ? JsonElements.toPrimitive(versionElement).getValue() : null, "1")) {
-                                        JsonNode kindElement = (JsonNode) metadata.get("kind");
-                                        if (Objects2.equal(kindElement != null ? JsonElements.toPrimitive(kindElement).getValue() : null, "meta-skill")) {
+                                    JsonElement versionElement = (JsonElement) metadata.get("manifest_version");
+                                    if (Objects2.equal(versionElement != null ? JsonElements.toPrimitive(versionElement).getContent() : null, "1")) {
+                                        JsonElement kindElement = (JsonElement) metadata.get("kind");
+                                        if (Objects2.equal(kindElement != null ? JsonElements.toPrimitive(kindElement).getContent() : null, "meta-skill")) {
                                             Object engineObj = metadata.get("engine");
-                                            ResourceMeta engine = engineObj instanceof ResourceMeta ? (ResourceMeta) engineObj : null;
-                                            JsonNode engineNameElement;
+                                            JsonObject engine = engineObj instanceof JsonObject ? (JsonObject) engineObj : null;
+                                            JsonElement engineNameElement;
                                             String engineName;
-                                            if (engine != null && (engineNameElement = (JsonNode) engine.get("name")) != null) {
-                                                engineName = JsonElements.toPrimitive(engineNameElement).getValue();
+                                            if (engine != null && (engineNameElement = (JsonElement) engine.get("name")) != null) {
+                                                engineName = JsonElements.toPrimitive(engineNameElement).getContent();
                                             } else {
                                                 engineName = null;
                                             }
                                             if (Objects2.equal(engineName, "dot-skill")) {
                                                 Object entrypointsObj = metadata.get("entrypoints");
-                                                ResourceMeta entrypoints = entrypointsObj instanceof ResourceMeta ? (ResourceMeta) entrypointsObj : null;
+                                                JsonObject entrypoints = entrypointsObj instanceof JsonObject ? (JsonObject) entrypointsObj : null;
                                                 if (entrypoints != null) {
-                                                    Iterable entrypointsIterable = (Iterable) entrypoints.map.entrySet();
+                                                    Iterable entrypointsIterable = (Iterable) entrypoints.entrySet();
                                                     ArrayList resolvedCandidates = new ArrayList();
                                                     for (Map.Entry entry : (Iterable<Map.Entry>) entrypointsIterable) {
                                                         String key = (String) entry.getKey();
-                                                        JsonNode entrypointElement = (JsonNode) entry.getValue();
+                                                        JsonElement entrypointElement = (JsonElement) entry.getValue();
                                                         String entryPath;
                                                         pathResolved: {
                                                             // An entrypoint is either a bare string path or an
                                                             // object whose "path" wins over "file" when both are
                                                             // present.
-                                                            if (entrypointElement instanceof JsonScalar) {
+                                                            if (entrypointElement instanceof JsonPrimitive) {
                                                                 Object value;
                                                                 try {
-                                                                    value = ((JsonScalar) entrypointElement).getValue();
+                                                                    value = ((JsonPrimitive) entrypointElement).getContent();
                                                                 } catch (Throwable th) {
                                                                     value = new Failure(th);
                                                                 }
@@ -214,14 +225,14 @@ public final class SkillRegistry {
                                                                     value = null;
                                                                 }
                                                                 entryPath = (String) value;
-                                                            } else if (entrypointElement instanceof ResourceMeta) {
-                                                                ResourceMeta variantMeta = (ResourceMeta) entrypointElement;
-                                                                JsonNode pathElement = (JsonNode) variantMeta.get("path");
+                                                            } else if (entrypointElement instanceof JsonObject) {
+                                                                JsonObject variantMeta = (JsonObject) entrypointElement;
+                                                                JsonElement pathElement = (JsonElement) variantMeta.get("path");
                                                                 if (pathElement != null) {
-                                                                    JsonScalar pathPrimitive = JsonElements.toPrimitive(pathElement);
+                                                                    JsonPrimitive pathPrimitive = JsonElements.toPrimitive(pathElement);
                                                                     Object value;
                                                                     try {
-                                                                        value = pathPrimitive.getValue();
+                                                                        value = pathPrimitive.getContent();
                                                                     } catch (Throwable th) {
                                                                         value = new Failure(th);
                                                                     }
@@ -233,12 +244,12 @@ public final class SkillRegistry {
                                                                         break pathResolved;
                                                                     }
                                                                 }
-                                                                JsonNode fileElement = (JsonNode) variantMeta.get("file");
+                                                                JsonElement fileElement = (JsonElement) variantMeta.get("file");
                                                                 if (fileElement != null) {
-                                                                    JsonScalar filePrimitive = JsonElements.toPrimitive(fileElement);
+                                                                    JsonPrimitive filePrimitive = JsonElements.toPrimitive(fileElement);
                                                                     Object value;
                                                                     try {
-                                                                        value = filePrimitive.getValue();
+                                                                        value = filePrimitive.getContent();
                                                                     } catch (Throwable th) {
                                                                         value = new Failure(th);
                                                                     }
@@ -399,7 +410,7 @@ public final class SkillRegistry {
             String packageName = StringTools.truncate(200, StringTools.substringAfterLast('\\', baseName, baseName));
             WalkDirection direction = WalkDirection.TOP_DOWN;
             FileWalker scriptWalker = new FileWalker(directory, direction, 0);
-            BaseIterator walkIterator = new FileTreeIterator(scriptWalker);
+            Iterator walkIterator = scriptWalker.iterator();
             boolean hasScripts = false;
             while (walkIterator.hasNext()) {
                 File walked = (File) walkIterator.next();
@@ -444,7 +455,7 @@ public final class SkillRegistry {
      * Returns the skill with the matching package id and its variant matching both skillId and
      * variantKey, or null if either is absent.
      */
-    public final WrappedPair resolveEntry(TextSkillVariantKey key) {
+    public final GenericPair resolveEntry(TextSkillVariantKey key) {
         Object found;
         key.getClass();
         Iterator skillIterator = ((Iterable) this.skillsState.getValue()).iterator();
@@ -479,7 +490,7 @@ public final class SkillRegistry {
         if (variant == null) {
             return null;
         }
-        return new WrappedPair(skill, variant);
+        return new GenericPair(skill, variant);
     }
 
     /**
@@ -515,10 +526,10 @@ public final class SkillRegistry {
         moveFile(tempRegistry, registryFile);
     }
 
-    public final Object reload(String packageId, NotificationSyncJob notificationSyncJob) {
-        IoScheduler ioScheduler = DispatcherDefaults.DISPATCHER;
-        Object runResult = CoroutineContexts.run(IoDispatcher.INSTANCE, new ImportPreviewDiscardLambda(this, packageId, null, 1), notificationSyncJob);
-        if (runResult == SuspendMarker.COROUTINE_SUSPENDED) {
+    public final Object reload(String packageId, Continuation notificationSyncJob) {
+        CoroutineDispatcher ioScheduler = DispatcherDefaults.DISPATCHER;
+        Object runResult = CoroutineContexts.run(ioScheduler, new ImportPreviewDiscardLambda(this, packageId, null, 1), notificationSyncJob);
+        if (runResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return runResult;
         }
         return UnitValue.instance;

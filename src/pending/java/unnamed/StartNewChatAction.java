@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.material3.DrawerState;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -8,13 +10,13 @@ public final class StartNewChatAction extends FunctionRefBase implements Composa
     public final ProviderViewModel viewModel;
     public final Context context;
     public final SixArgFunction launcher;
-    public final ScopeHandle scope;
-    public final DrawerHost drawerState;
+    public final CoroutineScope scope;
+    public final DrawerState drawerState;
     public StartNewChatAction(ProviderViewModel provider,
                               Context context,
                               SixArgFunction launcher,
-                              ScopeHandle scope,
-                              DrawerHost drawerState) {
+                              CoroutineScope scope,
+                              DrawerState drawerState) {
         // Arity 4 and this signature describe the wrapped startNewChat function reference, so they
         // must match the real target.
         super(4, ChatShellScreen.class, "startNewChat",

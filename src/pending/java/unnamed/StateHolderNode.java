@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateHolderNode extends BaseNode implements ContextReaderNode, PointerInputNode {
 
     public NodeCallback dataSource;
 
-    public final BoolState stateHolder;
+    public final MutableState stateHolder;
 
     /**
      * The initializer is kept as the data source, and the node's pointer input goes through a
@@ -15,7 +17,7 @@ public final class StateHolderNode extends BaseNode implements ContextReaderNode
         SnapshotPolicy identitySnapshot = SnapshotPolicy.INSTANCE;
         // Starts with a null value; the snapshot policy decides whether a write counts as a
         // change.
-        this.stateHolder = new BoolState(null, identitySnapshot);
+        this.stateHolder = new MutableState(null, identitySnapshot);
         delegate(Handlers.create(new SwitchingPointerHandler(7, this)));
     }
 

@@ -26,4 +26,14 @@ public final class StreamingViewModel extends ViewModel {
         // Start the background job in the view model's scope
         CoroutineLauncher.launch(AndroidViewModelScopes.getViewModelScope(this), null, null, new StreamingLoop(this, null, 2), 3);
     }
+
+    /** Moves the v1 providers to the v2 store (the provider card's action). */
+    public final void migratePlatform() {
+        CoroutineLauncher.launch(AndroidViewModelScopes.getViewModelScope(this), null, null, new StreamingTask(this, null, 1), 3);
+    }
+
+    /** Moves the v1 chats to the v2 store (the chat card's action). */
+    public final void migrateChats() {
+        CoroutineLauncher.launch(AndroidViewModelScopes.getViewModelScope(this), null, null, new StreamingTask(this, null, 0), 3);
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+
 public abstract class SwitchDefaults {
     public static final float MinThumbSize = Dimens.MIN_THUMB;
     public static final float ThumbSizeLarge = Dimens.THUMB_LARGE;
@@ -11,7 +16,7 @@ public abstract class SwitchDefaults {
     public static final float ThumbTravel = (SwitchDefaults.TrackWidth - SwitchDefaults.MinThumbSize) / 2.0F;
     public static final SizedFactory SwitchSpec = new SizedFactory(0);
 
-    public static final void SwitchImpl(boolean checked, ValueTransform onCheckedChange, Modifier2 modifier, boolean enabled, ComposeScope2 colors, EventBus eventBus, Composer composer, int changed, int defaults) {
+    public static final void SwitchImpl(boolean checked, ValueTransform onCheckedChange, Modifier modifier, boolean enabled, ComposeScope2 colors, EventBus eventBus, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-263339167);
         int dirty;
         // Each parameter owns a bit pair in changed; a zero pair means the caller did not know, so
@@ -25,7 +30,7 @@ public abstract class SwitchDefaults {
             dirty |= composer.changedInstance(onCheckedChange) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             // A defaulted parameter is marked as settled so it never forces recomposition.
             dirty |= 0x180;
@@ -62,7 +67,7 @@ public abstract class SwitchDefaults {
         // body be skipped.
         if (composer.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
             composer.startDefaults();
-            Modifier2 toggleModifier = ModifierCompanion.DEFAULT;
+            Modifier toggleModifier = ModifierCompanion.DEFAULT;
             // On a forced recompose the defaults block is skipped, keeping values settled on the
             // previous pass.
             if ((changed & 1) != 0 && !composer.getSkipping()) {
@@ -101,7 +106,7 @@ public abstract class SwitchDefaults {
             }
             float thumbSize;
             float trackWidth;
-            Modifier2 then = DpKt.padding(modifier2.then(toggleModifier), 2)
+            Modifier then = DpKt.padding(modifier2.then(toggleModifier), 2)
                     .then(new PaddingElement(thumbSize = SwitchDefaults.ThumbSizeSmall, trackWidth = SwitchDefaults.TrackWidth, thumbSize, trackWidth, false));
             TimedFactory colorScheme = ColorSchemes.colorScheme(Dimens.TRACK_SCHEME, composer);
             // The caller's flag pairs are shifted into the slots SwitchTrack uses for the same
@@ -112,7 +117,7 @@ public abstract class SwitchDefaults {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda captures original arguments, so a later recompose reruns with the
             // same defaults logic.
@@ -120,7 +125,7 @@ public abstract class SwitchDefaults {
         }
     }
 
-    public static final void SwitchTrack(Modifier2 modifier, boolean checked, boolean enabled, ComposeScope2 colors, EventBus eventBus, TimedFactory scheme, Composer composer, int changed) {
+    public static final void SwitchTrack(Modifier modifier, boolean checked, boolean enabled, ComposeScope2 colors, EventBus eventBus, TimedFactory scheme, Composer composer, int changed) {
         composer.startRestartGroup(-670917213);
         int dirty;
         if ((changed & 6) == 0) {
@@ -170,11 +175,11 @@ public abstract class SwitchDefaults {
                 borderColor = checked ? colors.checkedBorderDisabled : colors.uncheckedBorderDisabled;
             }
             ColorPainter colorPainter = new ColorPainter(borderColor);
-            Modifier2 trackModifier = Backgrounds.background(modifier.then(new BorderElement(f, colorPainter, colorScheme)), j, colorScheme);
+            Modifier trackModifier = Backgrounds.background(modifier.then(new BorderElement(f, colorPainter, colorScheme)), j, colorScheme);
             MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
             int keyHash = Dimens.compoundKeyHash(composer);
-            NodeState currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 materialize = CoroutineLauncher.materialize(composer, trackModifier);
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Modifier materialize = CoroutineLauncher.materialize(composer, trackModifier);
             PlatformOptions platformOptions = LayoutNode.Constructor;
             // Outer node holds the track; the thumb node opens inside it and both are closed by
             // the two end(true) calls, which must stay balanced.
@@ -197,7 +202,7 @@ public abstract class SwitchDefaults {
             TextRange.set(composer, setModifier, materialize);
             ModifierCompanion modifier3 = ModifierCompanion.DEFAULT;
             Alignment alignment = Alignments.Center;
-            Modifier2 thumbModifier = Backgrounds.background(
+            Modifier thumbModifier = Backgrounds.background(
                     FilterUtils.applyOptional(
                             ModifierAdapter.INSTANCE.applyTo(modifier3, alignment)
                                     .then(new ThumbElement(eventBus, checked, MemoryStatusWriter.specFor(SpecKind.FastSpatial, composer))),
@@ -206,8 +211,8 @@ public abstract class SwitchDefaults {
                     j2, scheme);
             MeasurePolicy thumbPolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.CenterStart, false);
             int thumbKeyHash = Dimens.compoundKeyHash(composer);
-            NodeState thumbLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 thumbMaterialized = CoroutineLauncher.materialize(composer, thumbModifier);
+            CompositionLocalMap thumbLocalMap = composer.currentCompositionLocalMap();
+            Modifier thumbMaterialized = CoroutineLauncher.materialize(composer, thumbModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(platformOptions);
@@ -227,7 +232,7 @@ public abstract class SwitchDefaults {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateBlock = new SwitchTrackUpdate(modifier, checked, enabled, colors, eventBus, scheme, changed);
         }

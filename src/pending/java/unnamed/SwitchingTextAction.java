@@ -4,6 +4,7 @@ import android.text.Layout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One class serves four actions chosen by caseId; the meaning of arg0 to arg2 and packedRange
@@ -21,7 +22,7 @@ public final class SwitchingTextAction implements ValueTransform {
         // Checked exceptions from the cases are rethrown unchanged by rethrow, not wrapped.
         try {
             int i2 = this.caseId;
-            UnitValue unitValue = UnitValue.instance;
+            Unit unitValue = UnitValue.instance;
             int i3 = 3;
             long j = this.packedRange;
             Object obj2 = this.arg2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Reacts to focus changes: starts or stops the input session and connects the selected item.
  */

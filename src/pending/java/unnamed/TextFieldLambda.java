@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Captured arguments for a recomposition call to CoroutineLauncher.launch.
  */
@@ -7,7 +12,7 @@ public final class TextFieldLambda implements BinaryOperation {
 
     public final ValueSource value;
     public final ComposableLambda5 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BinaryOperation enabled;
     public final BinaryOperation readOnly;
     public final BinaryOperation textStyle;
@@ -21,7 +26,7 @@ public final class TextFieldLambda implements BinaryOperation {
     public final int maxLines;
     public final int flagsExtra;
 
-    public TextFieldLambda(ValueSource value, ComposableLambda5 onValueChange, Modifier2 modifier,
+    public TextFieldLambda(ValueSource value, ComposableLambda5 onValueChange, Modifier modifier,
                            BinaryOperation enabled, BinaryOperation readOnly, BinaryOperation textStyle,
                            TimedFactory keyboardOptions, long animationDurationMillis, long delayMillis,
                            long timeoutMillis, long intervalMillis, Shape shape, int minLines, int maxLines,

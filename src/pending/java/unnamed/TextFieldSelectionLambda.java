@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * One of two callbacks chosen by the constructor: classId 0 writes a boolean state, and classId 1
  * fills in a selection-handle entry.
@@ -20,13 +23,13 @@ public final class TextFieldSelectionLambda implements ValueTransform {
     @Override
     public final Object transform(Object value) {
         int classId = this.classId;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         boolean magnifierVisibility = this.magnifierVisibility;
         boolean side = this.side;
         Object direction = this.direction;
         switch (classId) {
             case 0:
-                MutableBooleanState mutableBooleanState = (MutableBooleanState) direction;
+                MutableState mutableBooleanState = (MutableState) direction;
                 Boolean flag = (Boolean) value;
                 flag.booleanValue();
                 // The incoming flag is stored only when both captured booleans are false. In every
@@ -47,7 +50,7 @@ public final class TextFieldSelectionLambda implements ValueTransform {
         }
     }
 
-    public TextFieldSelectionLambda(boolean side, boolean magnifierVisibility, MutableBooleanState mutableBooleanState) {
+    public TextFieldSelectionLambda(boolean side, boolean magnifierVisibility, MutableState mutableBooleanState) {
         this.classId = 0;
         this.side = side;
         this.magnifierVisibility = magnifierVisibility;

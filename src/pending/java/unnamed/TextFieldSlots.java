@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Composable body for a text field row: an animated leading slot, a label row holding the content,
  * and an animated trailing slot that shows only when a trailing icon is supplied.
@@ -23,7 +27,7 @@ public final class TextFieldSlots implements BinaryOperation {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // Bit 0 of the changed mask forces execution; when the low two bits equal 2, nothing
         // changed and the whole body is skipped.
@@ -34,7 +38,7 @@ public final class TextFieldSlots implements BinaryOperation {
             FiniteSpec defaultEffects = MemoryStatusWriter.motionSpec(MotionPreset.DefaultEffects, composer);
             // The minimum width passed here is a floor for the root layout, and the insets are
             // applied as padding outside it.
-            Modifier2 rootModifier = ComposeHelpers.padding(SizeModifiers.minSize(ModifierCompanion.instance, 0.0f, this.width, 1), this.insets);
+            Modifier rootModifier = ComposeHelpers.padding(SizeModifiers.minSize(ModifierCompanion.instance, 0.0f, this.width, 1), this.insets);
             boolean hasTrailingIcon = false;
             Object remembered = composer.rememberedValue();
             // The measure policy holder is created once on first composition and reused on later
@@ -45,8 +49,8 @@ public final class TextFieldSlots implements BinaryOperation {
             }
             RememberHolder measurePolicy = (RememberHolder) remembered;
             int keyHash = SharedHelpers.currentKeyHash(composer);
-            NodeState locals = composer.currentLocals();
-            Modifier2 materialized = CoroutineLauncher.materialize(composer, rootModifier);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materialized = CoroutineLauncher.materialize(composer, rootModifier);
             NodeKey nodeFactory = NodeComponents.create;
             composer.startNode();
             if (composer.inserting) {
@@ -63,7 +67,7 @@ public final class TextFieldSlots implements BinaryOperation {
                 HashRotate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeComponents.setModifier, materialized);
-            Modifier2 leadingModifier = TokenCounterFactory.layoutId(ModifierCompanion.instance, "leadingIcon");
+            Modifier leadingModifier = TokenCounterFactory.layoutId(ModifierCompanion.instance, "leadingIcon");
             VerticalAlignment leadingAlignment = Alignments.start;
             EnterAnimation leadingEnter = TransitionFactory.expandIn(fastSpatial, leadingAlignment).plus(TransitionFactory.fadeIn(slowEffects, 2));
             ExitAnimation leadingExit = TransitionFactory.shrinkOut(defaultEffects, leadingAlignment).plus(TransitionFactory.fadeOut(fastEffects, 2));
@@ -71,14 +75,14 @@ public final class TextFieldSlots implements BinaryOperation {
             // The leading slot is always given false for visibility, so its content never shows;
             // only its enter and exit specs are set up.
             TokenCounterFactory.animatedVisibility(false, leadingModifier, leadingEnter, leadingExit, null, leadingContent, composer, 196656, 16);
-            Modifier2 labelModifier = TokenCounterFactory.layoutId(ModifierCompanion.instance, "label");
+            Modifier labelModifier = TokenCounterFactory.layoutId(ModifierCompanion.instance, "label");
             PaddingSpec defaultPadding = TextFieldSlotDefaults.padding;
             // Horizontal padding of 8 on each side of the label and none vertically.
-            Modifier2 paddedLabel = ComposeHelpers.paddingSymmetric(labelModifier, 8.0f, 0.0f, 2);
+            Modifier paddedLabel = ComposeHelpers.paddingSymmetric(labelModifier, 8.0f, 0.0f, 2);
             MeasurePolicyImpl rowPolicy = RowLayout.measurePolicy(LayoutConstants.start, Alignments.centerVertically, composer, 54);
             int labelKeyHash = SharedHelpers.currentKeyHash(composer);
-            NodeState labelLocals = composer.currentLocals();
-            Modifier2 labelMaterialized = CoroutineLauncher.materialize(composer, paddedLabel);
+            CompositionLocalMap labelLocals = composer.currentLocals();
+            Modifier labelMaterialized = CoroutineLauncher.materialize(composer, paddedLabel);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -94,7 +98,7 @@ public final class TextFieldSlots implements BinaryOperation {
             // The content lambda runs inside the label row node, and this call also closes that
             // node.
             HashRotate.invokeAndEnd(0, this.content, composer, true);
-            Modifier2 trailingModifier = TokenCounterFactory.layoutId(ModifierCompanion.instance, "trailingIcon");
+            Modifier trailingModifier = TokenCounterFactory.layoutId(ModifierCompanion.instance, "trailingIcon");
             BinaryOperation trailingIcon = this.trailingIcon;
             // Only a non-null trailing icon makes the trailing slot visible.
             if (trailingIcon != null) {

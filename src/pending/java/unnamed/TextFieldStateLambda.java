@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Dispatches one of five actions against a shared view state; classId picks the action and the
  * type of the argument.
@@ -16,7 +21,7 @@ public final class TextFieldStateLambda implements ValueTransform {
     @Override
     public final Object transform(Object obj) {
         int classId = this.classId;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         ViewState viewState = this.state;
         switch (classId) {
             case 0:
@@ -34,7 +39,7 @@ public final class TextFieldStateLambda implements ValueTransform {
                 return unitValue;
             case 2:
                 TextFieldValue textFieldValue = (TextFieldValue) obj;
-                BoolState boolState = viewState.isPinned;
+                MutableState boolState = viewState.isPinned;
                 String text = textFieldValue.annotatedString.text;
                 AnnotatedString annotatedString = viewState.dispatcher;
                 // Only a change in the text resets the selection mode. If the state was pinned,
@@ -54,7 +59,7 @@ public final class TextFieldStateLambda implements ValueTransform {
                 viewState.setStartOffset(range);
                 viewState.setEndOffset(range);
                 viewState.onAction.transform(textFieldValue);
-                ScopeUpdateRecord scopeUpdateRecord = viewState.settings;
+                ScopeUpdateScope scopeUpdateRecord = viewState.settings;
                 Invalidator invalidator = scopeUpdateRecord.invalidator;
                 // The invalidator may be absent, and the scope is only invalidated when one is
                 // present.

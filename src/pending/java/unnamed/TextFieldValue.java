@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public final class TextFieldValue {
     public final OffsetUtils composition;
     public final long selection;
@@ -8,9 +10,9 @@ public final class TextFieldValue {
     public TextFieldValue(AnnotatedString annotatedString, long j, OffsetUtils offsetUtils) {
         this.text = annotatedString;
         // Selection is coerced into the text length, so it never points past the end.
-        this.selection = TextRangeBounds.coerce(j, annotatedString.text.length());
+        this.selection = TextRangeBounds.coerce(j, annotatedString.getText().length());
         // Composition is coerced the same way; null stays null.
-        this.composition = offsetUtils != null ? new OffsetUtils(TextRangeBounds.coerce(offsetUtils.packed, annotatedString.text.length())) : null;
+        this.composition = offsetUtils != null ? new OffsetUtils(TextRangeBounds.coerce(offsetUtils.packed, annotatedString.getText().length())) : null;
     }
 
     /**
@@ -57,6 +59,6 @@ public final class TextFieldValue {
      * Bit 1 gives an empty string, bit 2 a zero selection; composition is always null.
      */
     public TextFieldValue(String str, long j, int i) {
-        this(new AnnotatedString(0 != (i & 1) ? "" : str), 0 != (i & 2) ? OffsetUtils.ZERO : j, null);
+        this(new AnnotatedString(0 != (i & 1) ? "" : str, java.util.Collections.emptyList()), 0 != (i & 2) ? OffsetUtils.ZERO : j, null);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Carries the arguments of one text style render call so it can be replayed later as a composable
  * function of composer and int.
@@ -7,7 +10,7 @@ package unnamed;
 public final class TextStyleRenderer implements BinaryOperation {
     public final boolean enabled;
     public final ValueSource content;
-    public final Modifier2 alignment;
+    public final Modifier alignment;
     public final long duration;
     public final FrameStateHolder spanStyle;
     public final SecureWindowFlags fontFamily;
@@ -23,7 +26,7 @@ public final class TextStyleRenderer implements BinaryOperation {
      * The parameter names do not line up with the fields they fill; for example color goes into
      * duration and lineHeight into letterSpacing. Keep this mapping as it is when reordering.
      */
-    public TextStyleRenderer(boolean enabled, ValueSource content, Modifier2 modifier, long color, FrameStateHolder textStyle, SecureWindowFlags fontFamily, TimedFactory textAlign, long lineHeight, float letterSpacing, BorderStroke overflow, ComposableLambda5 minLines, int maxLines, int style) {
+    public TextStyleRenderer(boolean enabled, ValueSource content, Modifier modifier, long color, FrameStateHolder textStyle, SecureWindowFlags fontFamily, TimedFactory textAlign, long lineHeight, float letterSpacing, BorderStroke overflow, ComposableLambda5 minLines, int maxLines, int style) {
         this.enabled = enabled;
         this.content = content;
         this.alignment = modifier;

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Button content whose surface is a padded, full-width, rounded clickable area; the inner content
@@ -13,11 +18,11 @@ public final class ThemedButtonContent implements ContentBlock {
     public final boolean expanded;
     public final Context context;
     public final ContentSlot endIcon;
-    public final MutableBooleanState onClick;
-    public final MutableBooleanState onDrag;
-    public final MutableBooleanState onFocus;
-    public final MutableBooleanState onHover;
-    public final MutableBooleanState onLongClick;
+    public final MutableState onClick;
+    public final MutableState onDrag;
+    public final MutableState onFocus;
+    public final MutableState onHover;
+    public final MutableState onLongClick;
     public final boolean loading;
     public final ModifierState modifierState;
     public final ValueHolder shape;
@@ -26,13 +31,13 @@ public final class ThemedButtonContent implements ContentBlock {
     public final boolean visible;
 
     public ThemedButtonContent(
-            ThemeColors colors, MutableBooleanState onClick,
+            ThemeColors colors, MutableState onClick,
             boolean enabled, boolean visible,
             boolean loading, ValueHolder shapeState,
-            MutableBooleanState onLongClick, MutableBooleanState onHover,
+            MutableState onLongClick, MutableState onHover,
             ContentSlot startIcon, ContentSlot endIcon,
-            Context context, MutableBooleanState onFocus,
-            ContentSlot textStyle, MutableBooleanState onDrag,
+            Context context, MutableState onFocus,
+            ContentSlot textStyle, MutableState onDrag,
             ModifierState modifierState, boolean expanded,
             ValueSource elevation) {
         this.colors = colors;
@@ -63,7 +68,7 @@ public final class ThemedButtonContent implements ContentBlock {
         // The body runs only if something relevant changed or skipping is not allowed; otherwise
         // the group is skipped.
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            Modifier2 modifierF = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(ModifierHelp.INSTANCE, 12.0f, 8.0f), 1.0f);
+            Modifier modifierF = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(ModifierHelp.INSTANCE, 12.0f, 8.0f), 1.0f);
             // The click handler is created once and remembered, so it stays stable across
             // recompositions.
             Object remembered = composer.rememberedValue();
@@ -71,7 +76,7 @@ public final class ThemedButtonContent implements ContentBlock {
                 remembered = new StateSetter(this.onClick, 9);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier2 clickableModifier = ContextRunner.clickable(modifierF, (UnaryOperation) remembered);
+            Modifier clickableModifier = ContextRunner.clickable(modifierF, (UnaryOperation) remembered);
             // A corner radius of 22 gives the pill shape, and the surface colours and the 0.5
             // outline come from colors.
             CornerShape cornerShape = CornerShapes.rounded(22.0f);
@@ -80,7 +85,7 @@ public final class ThemedButtonContent implements ContentBlock {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecord = composer.endRestartGroup();
         if (scopeUpdateRecord != null) {
             // Registers a restart that re-invokes Content with the same arguments when this scope
             // is invalidated.

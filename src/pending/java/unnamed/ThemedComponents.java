@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+
 public abstract class ThemedComponents {
     public static final DpValue2 defaultPadding;
 
@@ -37,7 +42,7 @@ public abstract class ThemedComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures the original arguments so a recomposition can call this
             // again with the same values.
@@ -49,7 +54,7 @@ public abstract class ThemedComponents {
      * Chip entry point that fills in the theme defaults for shape, colours, elevation, border and
      * modifier, then delegates to themedSurface.
      */
-    public static final void themedSurfaceDefaults(boolean selected, ClickHandler onClick, ComposableLambda5 label, Modifier2 modifier, boolean enabled, BinaryOperation trailingIcon, TimedFactory shape, SizeTokens colors, AlignmentHolder elevation, BorderStroke border,
+    public static final void themedSurfaceDefaults(boolean selected, ClickHandler onClick, ComposableLambda5 label, Modifier modifier, boolean enabled, BinaryOperation trailingIcon, TimedFactory shape, SizeTokens colors, AlignmentHolder elevation, BorderStroke border,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1385473344);
         int dirty = changed | (composer.changedBoolean(selected) ? 4 : 2);
@@ -75,7 +80,7 @@ public abstract class ThemedComponents {
         SizeTokens colors1;
         AlignmentHolder elevation1;
         BorderStroke border1;
-        Modifier2 modifier1;
+        Modifier modifier1;
         if (composer.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378)) {
             composer.startDefaults();
             int dirty3;
@@ -139,7 +144,7 @@ public abstract class ThemedComponents {
                 float outlineWidth = ChipTokens.UNSELECTED_OUTLINE_WIDTH;
                 // A selected chip drops its outline by using zero width and a transparent colour.
                 border1 = BorderFactory.create(selected ? 0.0F : outlineWidth, selected ? transparentOutline : outlineColor);
-                modifier1 = EmptyModifier.INSTANCE;
+                modifier1 = Modifier.INSTANCE;
                 // After the defaults are applied, enabled is always true, even if the caller
                 // passed false.
                 enabled = true;
@@ -156,7 +161,7 @@ public abstract class ThemedComponents {
             elevation1 = elevation;
             border1 = border;
         }
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ResultRunner(selected, onClick, label, modifier1, enabled, icon, shape1, colors1, elevation1, border1, changed, defaults);
         }
@@ -167,7 +172,7 @@ public abstract class ThemedComponents {
      * elevation from interactions, and provides the content colour and absolute elevation to the
      * content.
      */
-    public static final void themedSurface(boolean selected, Modifier2 modifier, ClickHandler onClick, boolean enabled, ComposableLambda5 label, TextStyleSpec labelStyle,
+    public static final void themedSurface(boolean selected, Modifier modifier, ClickHandler onClick, boolean enabled, ComposableLambda5 label, TextStyleSpec labelStyle,
             BinaryOperation trailingIcon, TimedFactory shape, SizeTokens colors, AlignmentHolder elevation, BorderStroke border, float minHeight, ClickAction padding,
             Composer composer, int changed, int changed1) {
         composer.startRestartGroup(1786844928);
@@ -242,7 +247,7 @@ public abstract class ThemedComponents {
                 semanticsBlock = new StateSetterHolder(17);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 semanticsModifier = SemanticsModifiers.semantics(modifier, false, (ValueTransform) semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (ValueTransform) semanticsBlock);
             long containerColor;
             // Disabled takes precedence over selected when choosing the container colour.
             if (!enabled) {
@@ -360,7 +365,7 @@ public abstract class ThemedComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ThemedSurfaceRestart(selected, modifier, onClick, enabled, label, labelStyle, trailingIcon, shape, colors, elevation, border,
                     minHeight, padding, changed, changed1);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /** Dropdown box content: an outlined, read-only text field with its dropdown menu. */
 public final class ToggleContent implements TriFunction {
    public final boolean disabled;

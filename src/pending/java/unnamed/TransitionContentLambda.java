@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * One composable lambda with two bodies chosen by stateIndex, set by the constructor used: 0
  * renders one animated transition target, 1 forwards its arguments to showScreen.
@@ -17,7 +22,7 @@ public final class TransitionContentLambda extends IntValueBase implements Binar
      * The fields are reused for other roles by each constructor, so their names fit only one
      * branch; apply casts them back to the right types.
      */
-    public TransitionContentLambda(LifecycleSource owner, Modifier2 modifier, EnterAnimation enter, ExitAnimation exit, String label, ComposableLambda5 content, int i) {
+    public TransitionContentLambda(LifecycleSource owner, Modifier modifier, EnterAnimation enter, ExitAnimation exit, String label, ComposableLambda5 content, int i) {
         super(2);
         this.stateIndex = 1;
         this.lifecycleOwner = owner;
@@ -31,7 +36,7 @@ public final class TransitionContentLambda extends IntValueBase implements Binar
     @Override
     public final Object apply(Object composer, Object changed) {
         int stateIndex = this.stateIndex;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         Object callbacks = this.callbacks;
         Object route = this.route;
         Object viewModel = this.viewModel;
@@ -39,7 +44,7 @@ public final class TransitionContentLambda extends IntValueBase implements Binar
         Object lifecycleOwner = this.lifecycleOwner;
         switch(stateIndex) {
             case 0: {
-                ComposeContext context = (ComposeContext) composer;
+                Composer context = (Composer) composer;
                 int intValue = ((Number) changed).intValue();
                 Callback transformFactory = (Callback) viewModel;
                 DelegatingSource source = (DelegatingSource) route;
@@ -62,7 +67,7 @@ public final class TransitionContentLambda extends IntValueBase implements Binar
 
                     TransitionPair transform = (TransitionPair) cachedTransform;
                     PairView segment = anchor.segment();
-                    BoolState currentState = anchor.currentState;
+                    MutableState currentState = anchor.currentState;
                     // This slot is always advanced to keep slot order fixed; only a change in
                     // whether the segment targets this entry rebuilds the exit.
                     boolean targetChanged = context.changedFlag(Objects2.areEqual(segment.target(), navigator));
@@ -93,10 +98,10 @@ public final class TransitionContentLambda extends IntValueBase implements Binar
                         context.updateRememberedValue(cachedCallback);
                     }
                     UnaryFunction layoutCallback = (UnaryFunction) cachedCallback;
-                    Modifier2 modifier = ModifierExtensions.withLayout(ModifierCompanion.instance, layoutCallback);
+                    Modifier modifier = ModifierExtensions.withLayout(ModifierCompanion.instance, layoutCallback);
                     boolean active = Objects2.areEqual(navigator, currentState.getValue());
                     flagModifier.active.setValue(active);
-                    Modifier2 combined = modifier.then(flagModifier);
+                    Modifier combined = modifier.then(flagModifier);
                     Anchor sameAnchor = (Anchor) lifecycleOwner;
                     boolean navigatorChanged = context.changedValue(navigator);
                     Object cachedKeyLambda = context.rememberedValue();
@@ -126,10 +131,10 @@ public final class TransitionContentLambda extends IntValueBase implements Binar
                 return unit;
             }
             default: {
-                ComposeContext context = (ComposeContext) composer;
+                Composer context = (Composer) composer;
                 ((Number) changed).intValue();
                 LifecycleSource owner = (LifecycleSource) lifecycleOwner;
-                Modifier2 modifier = (Modifier2) navigator;
+                Modifier modifier = (Modifier) navigator;
                 EnterAnimation enter = (EnterAnimation) viewModel;
                 ExitAnimation exit = (ExitAnimation) route;
                 String label = (String) callbacks;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -47,8 +49,8 @@ public abstract class ViewModelUiHelper {
                 ScopedViewModelFactory factory = SharedUtils.createViewModelFactory(owner, composer);
                 // Owners that expose creation extras pass them through; all other owners get the
                 // empty extras.
-                CreationExtras extras = owner instanceof FontProvider
-                        ? ((FontProvider) owner).getRenderer()
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : ExtrasDefaults.EMPTY;
                 viewModel = (ScreenViewModel) CommonUtils.measureAndDraw(TypeReflector.kotlinClass(ScreenViewModel.class), owner, factory, extras, composer);
             }

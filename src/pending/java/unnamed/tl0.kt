@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import java.util.concurrent.CancellationException
 
 class StartupHandlerCoroutine : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>?, Any?> {

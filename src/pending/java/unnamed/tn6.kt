@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class StickerFolderInitializer(
     val repository: StickerRepository,
     val stickerId: Long,

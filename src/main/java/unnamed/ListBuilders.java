@@ -15,4 +15,13 @@ public final class ListBuilders {
         builder.built = true;
         return builder;
     }
+
+    public static GrowableList mutableList() {
+        return new GrowableList();
+    }
+
+    /** The built list: a copy the caller keeps, so later adds to the builder do not show in it. */
+    public static GrowableList readOnly(GrowableList items) {
+        return new GrowableList(items);
+    }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/** The real empty CreationExtras (CreationExtras.Empty), handed to view-model factories by owners that have no extras. */
+public final class EmptyExtras {
+    public static final CreationExtras INSTANCE = CreationExtras.Empty.INSTANCE;
+    public static final CreationExtras b = CreationExtras.Empty.INSTANCE;
+
+    private EmptyExtras() {
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+
+/**
+ * Sequence.toList() in the Java form.
+ */
+public final class SequenceUtils {
+    private SequenceUtils() {
+    }
+
+    public static ArrayList toList(Sequence sequence) {
+        ArrayList result = new ArrayList();
+        Iterator iterator = sequence.iterator();
+        while (iterator.hasNext()) {
+            result.add(iterator.next());
+        }
+        return result;
+    }
+}

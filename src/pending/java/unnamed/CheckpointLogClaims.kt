@@ -1,0 +1,65 @@
+package unnamed
+
+/**
+ * The claim step of a memory batch (the transaction body CheckpointWriter runs): loads at most
+ * [limit] unclaimed pending turns of the chat, oldest completion first (ChatQueryTask kind 5), and
+ * writes each back with claimed_job_id = [batchKey] and updated_at = [now]. Runs in one write
+ * transaction, so two callers never claim the same turn; returns the claimed turns (empty when
+ * another caller took them first).
+ */
+suspend fun CheckpointLog.write(chatId: Int, batchKey: String, limit: Int, now: Long): List<MemoryPendingTurn> =
+    runInDatabase(db, false, true) { connection ->
+        @Suppress("UNCHECKED_CAST")
+        val pending = ChatQueryTask(chatId, limit, 5).transform(connection) as List<MemoryPendingTurn>
+        val claimed = ArrayList<MemoryPendingTurn>(pending.size)
+        // Each turn is written back through the memory_pending_turn adapter (INSERT OR REPLACE on
+        // turn_key) with the batch key and the claim time.
+        val adapter = EntityInsertionAdapter(22)
+        for (turn in pending) {
+            val claimedTurn = MemoryPendingTurn(turn.turnKey, turn.chatId, turn.userMessageId, turn.payloadJson, turn.contentHash, turn.completedAt, batchKey, turn.createdAt, now)
+            adapter.insert(connection, claimedTurn)
+            claimed.add(claimedTurn)
+        }
+        claimed
+    }
+
+/** Claims up to five unclaimed turns of the chat for [batchKey] in one transaction (CheckpointWriter). */
+@Suppress("UNCHECKED_CAST")
+suspend fun CheckpointLog.claimBatch(chatId: Int, batchKey: String, now: Long): List<MemoryPendingTurn> =
+    CheckpointWriter(this, chatId, batchKey, now).invoke() as List<MemoryPendingTurn>
+
+/** Unclaimed turns of the chat, oldest completion first, at most [limit]. */
+@Suppress("UNCHECKED_CAST")
+suspend fun CheckpointLog.loadPendingTurns(chatId: Int, limit: Int): List<MemoryPendingTurn> =
+    runInDatabase(db, true, false, ChatQueryTask(chatId, limit, 5)) as List<MemoryPendingTurn>
+
+/** Turns of the chat already claimed by a batch job (claimed_job_id set). */
+suspend fun CheckpointLog.countActiveBatchJobs(chatId: Int): Int =
+    (runInDatabase(db, true, false, RoomQueryBlock(chatId, 11)) as Number).toInt()
+
+/** Turns of the chat still waiting for a batch (claimed_job_id NULL). */
+suspend fun CheckpointLog.countPendingTurns(chatId: Int): Int =
+    (runInDatabase(db, true, false, RoomQueryBlock(chatId, 12)) as Number).toInt()
+
+/** The chat's memory checkpoint row, or null. */
+suspend fun CheckpointLog.loadCheckpoint(chatId: Int): MemoryChatCheckpoint? =
+    runInDatabase(db, true, false, RoomQueryBlock(chatId, 10)) as MemoryChatCheckpoint?
+
+/** Checkpoints whose idle deadline is at or before [now] and that still have unclaimed turns (at most 50). */
+@Suppress("UNCHECKED_CAST")
+suspend fun CheckpointLog.findIdleDueCheckpoints(now: Long): List<MemoryChatCheckpoint> =
+    runInDatabase(db, true, false, DatabaseTask(now, 7)) as List<MemoryChatCheckpoint>
+
+/** The distinct batch keys that hold claimed turns, ascending. */
+@Suppress("UNCHECKED_CAST")
+suspend fun CheckpointLog.listClaimedBatchKeys(): List<String> =
+    runInDatabase(db, true, false, DispatchFunction2(0)) as List<String>
+
+/** The earliest idle deadline among checkpoints with unclaimed turns, or null. */
+suspend fun CheckpointLog.nextIdleDueAt(): Long? =
+    runInDatabase(db, true, false, DispatchFunction2(2)) as Long?
+
+/** The chats that have unclaimed turns, ascending. */
+@Suppress("UNCHECKED_CAST")
+suspend fun CheckpointLog.listChatsWithPendingTurns(): List<Int> =
+    runInDatabase(db, true, false, SqlResultMapper(28)) as List<Int>

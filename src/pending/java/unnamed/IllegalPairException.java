@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IllegalPairException extends IllegalArgumentException {
+    public IllegalPairException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The reasoning level as the request builders name it: the same values as [ModelDescriptor]. */
+typealias ReasoningPreset = ModelDescriptor

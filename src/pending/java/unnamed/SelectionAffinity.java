@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Which side of a selection edge a position belongs to.
+ */
+public enum SelectionAffinity {
+    Upstream,
+    Downstream
+}

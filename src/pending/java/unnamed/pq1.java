@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Names of the emoji support match modes (0 Default, 1 None, 2 All) for toString.
+ */
+public final class pq1 {
+    private pq1() {
+    }
+
+    public static String a(int emojiSupportMatch) {
+        if (emojiSupportMatch == 0) {
+            return "EmojiSupportMatch.Default";
+        }
+        if (emojiSupportMatch == 1) {
+            return "EmojiSupportMatch.None";
+        }
+        if (emojiSupportMatch == 2) {
+            return "EmojiSupportMatch.All";
+        }
+        return "Invalid(value=" + emojiSupportMatch + ')';
+    }
+}
