@@ -33,4 +33,8 @@ public final class CollectionHelpers {
     public static Set toSet(Iterable items) { return kotlin.collections.CollectionsKt.toSet(items); }
     public static List toList(Iterable items) { return kotlin.collections.CollectionsKt.toList(items); }
     public static List toMutableList(Collection items) { return kotlin.collections.CollectionsKt.toMutableList(items); }
+
+    public static List drop(Iterable items, int n) { return kotlin.collections.CollectionsKt.drop(items, n); }
+    public static Object single(List list) { return kotlin.collections.CollectionsKt.single(list); }
+    public static void throwIndexOverflow() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
 }

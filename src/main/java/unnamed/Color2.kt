@@ -25,4 +25,8 @@ object Color2 {
 
     @JvmStatic
     fun toColorString(color: Long): String = Color(color.toULong()).toString()
+
+    /** The multiplier the Java hashCode bodies of color holders fold their fields with (read there, then unused). */
+    @JvmField
+    val HASH: Int = 31
 }

@@ -19,4 +19,8 @@ object ColorValues {
     /** The color with its alpha replaced. */
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The multiplier the Java hashCode bodies of color holders fold their fields with (read there, then unused). */
+    @JvmField
+    val hashSeed: Int = 31
 }

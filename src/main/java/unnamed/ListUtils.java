@@ -79,4 +79,7 @@ public final class ListUtils {
     public static List I(Object[] elements) {
         return listOf(elements);
     }
+
+    /** The radix checked to be within 2..36 (kotlin's checkRadix). */
+    public static int checkRadix(int radix) { return kotlin.text.CharsKt.checkRadix(radix); }
 }

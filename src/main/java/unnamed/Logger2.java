@@ -49,4 +49,19 @@ public final class Logger2 {
     private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    /** Throws IndexOutOfBoundsException with the message (a precondition on an index failed). */
+    public static void failIndex(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    /** Throws IllegalArgumentException with the message. */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws IllegalArgumentException with the message (a require() failed). */
+    public static void failRequirement(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.Unit
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 

@@ -70,4 +70,23 @@ public final class StringFormatter {
     public static String appendLongAndString(long value, String suffix, StringBuilder sb) {
         return sb.append(value).append(suffix).toString();
     }
+
+    /** Kotlin's non-null parameter checks of five values. */
+    public static void checkNotNull(String first, String second, String third, String fourth, String fifth) {
+        requireNonNulls(first, second, third, fourth, fifth);
+    }
+
+    public static StringBuilder builderOf(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
+    /** prefix + first + separator + second, e.g. "index: 3, size: 2". */
+    public static String concatWithInts(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    /** prefix + value, e.g. "TLS handshake size limit exceeded: 16777216". */
+    public static String concatIntSuffix(int value, String prefix) {
+        return prefix + value;
+    }
 }

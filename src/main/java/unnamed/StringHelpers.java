@@ -40,4 +40,17 @@ public final class StringHelpers {
     public static String finishWithString(StringBuilder sb, Object value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    public static String appendInt(int value, String prefix) { return prefix + value; }
+    public static boolean contentEquals(CharSequence a, CharSequence b) { return StringsKt.contentEquals(a, b); }
+    public static String finishWithLong(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+    public static String finishWithObject(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

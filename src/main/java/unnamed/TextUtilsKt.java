@@ -61,6 +61,11 @@ public final class TextUtilsKt {
         NodeUpdater.init(composer, block);
     }
 
+    /** Runs block once, when the node is created. */
+    public static void init(Composer composer, Function1 block) {
+        NodeUpdater.init(composer, block);
+    }
+
     /** A text range packed as start in the high and end in the low 32 bits; both must be non-negative. */
     public static long d(int start, int end) {
         if (start < 0 || end < 0) {

@@ -4,6 +4,7 @@ import java.io.Closeable;
 import java.nio.channels.SocketChannel;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.Result.Failure;
 
 /**
  * Channel whose interest bits and suspended waiters are torn down together on close; dispose and

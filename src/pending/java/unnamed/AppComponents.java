@@ -223,9 +223,91 @@ public final class AppComponents implements AppEntryPoint, ApplicationInjector, 
      */
     public final AppComponents self = this;
 
+    // The names DependencyProvider reads the bindings by; each is the provider built with the
+    // index whose binding has that type.
+    public final ValueSource2 actionDispatcherProvider = jobScheduler;
+    public final ValueSource2 agentSettingsProvider = provider74;
+    public final ValueSource2 aiSettingsProvider = provider2;
+    public final ValueSource2 approvalTokenSignerProvider = provider76;
+    public final ValueSource2 channelRegistryProvider = provider75;
+    public final ValueSource2 channelStoreProvider = provider9;
+    public final ValueSource2 chatClaimerProvider = provider93;
+    public final ValueSource2 chatClientProvider = provider20;
+    public final ValueSource2 chatHolderProvider = provider85;
+    public final ValueSource2 chatRepositoryProvider = provider46;
+    public final ValueSource2 chatRequestQueueProvider = provider37;
+    public final ValueSource2 chunkSourceProvider = provider69;
+    public final ValueSource2 closeableProvider = provider92;
+    public final ValueSource2 conversationStoreProvider = provider86;
+    public final ValueSource2 coroutineScopeProvider = provider10;
+    public final ValueSource2 dragStateProvider = provider77;
+    public final ValueSource2 embeddingClientProvider = embeddingStore;
+    public final ValueSource2 encodingProvider = provider31;
+    public final ValueSource2 featureSourceProvider = provider48;
+    public final ValueSource2 fileClientProvider = openAiFileClient;
+    public final ValueSource2 fileStorageProvider = provider49;
+    public final ValueSource2 fileStoreProvider = provider68;
+    public final ValueSource2 fileToolsProvider = provider63;
+    public final ValueSource2 filesApiClientProvider = filesApiClient;
+    public final ValueSource2 googleUploadProvider = googleUploadClient;
+    public final ValueSource2 hookRegistryProvider = provider91;
+    public final ValueSource2 idSourceProvider = provider67;
+    public final ValueSource2 jobSchedulerProvider = jobScheduler2;
+    public final ValueSource2 localModelResolverProvider = provider19;
+    public final ValueSource2 memoryConsolidatorProvider = provider17;
+    public final ValueSource2 memoryFileProvider = provider26;
+    public final ValueSource2 memoryRepositoryProvider = sessionStore;
+    public final ValueSource2 memoryStoreProvider = provider32;
+    public final ValueSource2 metaStoreProvider = provider27;
+    public final ValueSource2 modelApiClientProvider = provider4;
+    public final ValueSource2 modelRegistryProvider = provider88;
+    public final ValueSource2 mutationApplierProvider = mutationApplier;
+    public final ValueSource2 mutationApplierProvider2 = mutationApplier;
+    public final ValueSource2 mutationVerifierProvider = mutationVerifier;
+    public final ValueSource2 mutationVerifierProvider2 = mutationVerifier;
+    public final ValueSource2 pendingRequestsProvider = provider81;
+    public final ValueSource2 preferenceStoreProvider = preferenceStore;
+    public final ValueSource2 primarySnapshotProvider = provider15;
+    public final ValueSource2 progressReporterProvider = provider52;
+    public final ValueSource2 promptFormatterProvider = provider84;
+    public final ValueSource2 promptFormatterProvider2 = provider95;
+    public final ValueSource2 providerParserProvider = provider55;
+    public final ValueSource2 recallRankerProvider = provider29;
+    public final ValueSource2 recallRankerProvider2 = provider29;
+    public final ValueSource2 recallRankerProvider3 = provider90;
+    public final ValueSource2 remoteRegistryProvider = provider57;
+    public final ValueSource2 remoteSourceProvider = provider6;
+    public final ValueSource2 repositoryProvider = provider73;
+    public final ValueSource2 resultResolverProvider = provider47;
+    public final ValueSource2 retrieverPlanProvider = provider41;
+    public final ValueSource2 retrieverProvider = provider94;
+    public final ValueSource2 searchPlannerProvider2 = provider83;
+    public final ValueSource2 sessionStateProvider = provider82;
+    public final ValueSource2 skillRegistryProvider = provider97;
+    public final ValueSource2 snapshotSourceProvider = provider15;
+    public final ValueSource2 stateHolderProvider = provider5;
+    public final ValueSource2 stateSourceProvider = provider8;
+    public final ValueSource2 statusProvider = provider51;
+    public final ValueSource2 syncCheckerProvider = provider30;
+    public final ValueSource2 timeoutSettingsProvider = provider60;
+    public final ValueSource2 toolApprovalProvider = provider80;
+    public final ValueSource2 toolCodecProvider = provider66;
+    public final ValueSource2 toolCodecProvider2 = provider66;
+    public final ValueSource2 toolListenerProvider = provider61;
+    public final ValueSource2 toolLoopToolsProvider = provider79;
+    public final ValueSource2 toolRegistryProvider = provider58;
+    public final ValueSource2 toolSyncProvider = provider56;
+    public final ValueSource2 turnStoreProvider = provider25;
+    public final ValueSource2 vectorManifestProvider = provider44;
+    public final ValueSource2 vectorToolsProvider = provider64;
+    public final ValueSource2 modelRepositoryProvider = holder;
+    public final ValueSource2 toolSyncerProvider = provider99;
+    public final ContextModule appComponent;
+
     public AppComponents(ContextModule appContext) {
         super();
         this.appContext = appContext;
+        this.appComponent = appContext;
         // Provider index 1 supplies ModelRepository through holder; it is not kept as its own
         // field.
         ValueSource2 modelProvider = HashRotate.create(this, 1);

@@ -46,14 +46,14 @@ public final class AutofillNotifier {
             if (pendingNode != null) {
                 AnnotatedString text = (AnnotatedString) pendingNode.props.get(ContextKeys.editableText);
                 if (text != null) {
-                    previousText = text.text;
+                    previousText = text.getText();
                 }
             }
             String currentText = null;
             if (current != null) {
                 AnnotatedString text = (AnnotatedString) current.props.get(ContextKeys.editableText);
                 if (text != null) {
-                    currentText = text.text;
+                    currentText = text.getText();
                 }
             }
             // A value that appears reports the node as visible, and one that disappears reports it

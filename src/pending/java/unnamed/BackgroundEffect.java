@@ -17,9 +17,9 @@ public abstract class BackgroundEffect {
         Executor executor = (Executor) composer.consume(executorLocal);
         // Prefetch runs only when an executor is provided and the text length qualifies; otherwise
         // an empty group is emitted to keep the group structure stable.
-        if (executor == null || !hasEnoughCoresFor(annotatedString.text.length())) {
+        if (executor == null || !hasEnoughCoresFor(annotatedString.getText().length())) {
             composer.startReplaceGroup(-523310345);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return;
         }
         composer.startReplaceGroup(-518761746);
@@ -28,7 +28,7 @@ public abstract class BackgroundEffect {
         int i1 = i & 0x70 ^ 0x30;
         try {
             boolean z = (i1 > 32 && composer.changed(textStyle) || (i & 0x30) == 32)
-                    | composer.changedInt(f.ordinal()) | composer.changedInstance(list)
+                    | composer.changed(f.ordinal()) | composer.changedInstance(list)
                     | ((((i & 14) ^ 6) <= 4 || !composer.changed(annotatedString)) && (i & 6) != 4 ? false : true)
                     | composer.changed(bh) | composer.changedInstance(fontFamilyReference);
             Object objM = composer.rememberedValue();
@@ -41,7 +41,7 @@ public abstract class BackgroundEffect {
             executor.execute((Runnable) objM);
         } catch (RejectedExecutionException unused) {
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
     }
 
     /**

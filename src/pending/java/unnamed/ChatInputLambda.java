@@ -1,17 +1,20 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that forwards its captured arguments to IconKt.Painter.
  */
 public final class ChatInputLambda
-        implements BinaryOperation {
+        implements Function2<Composer, Integer, Unit> {
 
     public final Modifier config;
 
-    public final PainterSource scope;
+    public final Painter scope;
 
     public final long timeout;
     
@@ -20,7 +23,7 @@ public final class ChatInputLambda
     public final int flags;
 
     
-    public ChatInputLambda(PainterSource scope, String key, Modifier config,
+    public ChatInputLambda(Painter scope, String key, Modifier config,
 
             long timeout, int flags) {
         this.scope = scope;
@@ -31,7 +34,7 @@ public final class ChatInputLambda
     }
 
     @Override
-    public final Object apply(Object composerObject, Object changedObject) {
+    public final Unit invoke(Composer composerObject, Integer changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The incoming changed value is ignored; bit 1 is forced and the bits are spread into the

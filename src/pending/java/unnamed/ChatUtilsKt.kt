@@ -1517,4 +1517,5 @@ fun createFlowBuilder(block: Function2<Any?, Any?, Any?>, v: (Any?) -> Any?): St
     StateRegistry(LambdaAdapter(block, 0, 0.toByte()), v, 17)
 
 /** [isDeepSeekHost] in receiver form (`platform.isDeepSeekHost()`). */
+@JvmName("isDeepSeekHostOf")
 fun PlatformConfig.isDeepSeekHost(): Boolean = isDeepSeekHost(this)

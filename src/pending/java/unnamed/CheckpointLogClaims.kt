@@ -63,3 +63,35 @@ suspend fun CheckpointLog.nextIdleDueAt(): Long? =
 @Suppress("UNCHECKED_CAST")
 suspend fun CheckpointLog.listChatsWithPendingTurns(): List<Int> =
     runInDatabase(db, true, false, SqlResultMapper(28)) as List<Int>
+
+/** The turns claimed by the batch [batchKey], in user message order (a batch whose job was lost is re-written from them). */
+suspend fun CheckpointLog.loadClaimedTurns(batchKey: String): List<MemoryPendingTurn> =
+    runInDatabase(db, true, false) { connection ->
+        val statement = connection.prepare("SELECT * FROM memory_pending_turn WHERE claimed_job_id = ? ORDER BY user_message_id ASC")
+        try {
+            statement.bindText(1, batchKey)
+            val turnKey = CursorUtil.getColumnIndexOrThrow(statement, "turn_key")
+            val chatId = CursorUtil.getColumnIndexOrThrow(statement, "chat_id")
+            val userMessageId = CursorUtil.getColumnIndexOrThrow(statement, "user_message_id")
+            val payloadJson = CursorUtil.getColumnIndexOrThrow(statement, "payload_json")
+            val contentHash = CursorUtil.getColumnIndexOrThrow(statement, "content_hash")
+            val completedAt = CursorUtil.getColumnIndexOrThrow(statement, "completed_at")
+            val claimedJobId = CursorUtil.getColumnIndexOrThrow(statement, "claimed_job_id")
+            val createdAt = CursorUtil.getColumnIndexOrThrow(statement, "created_at")
+            val updatedAt = CursorUtil.getColumnIndexOrThrow(statement, "updated_at")
+            val turns = ArrayList<MemoryPendingTurn>()
+            while (statement.step()) {
+                turns.add(
+                    MemoryPendingTurn(
+                        statement.getText(turnKey), statement.getLong(chatId).toInt(), statement.getLong(userMessageId).toInt(),
+                        statement.getText(payloadJson), statement.getText(contentHash), statement.getLong(completedAt),
+                        if (statement.isNull(claimedJobId)) null else statement.getText(claimedJobId),
+                        statement.getLong(createdAt), statement.getLong(updatedAt),
+                    )
+                )
+            }
+            turns
+        } finally {
+            statement.close()
+        }
+    }

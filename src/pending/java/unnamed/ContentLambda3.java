@@ -24,7 +24,7 @@ public final class ContentLambda3 implements BinaryOperation {
                 int changed = (Integer) changedArg;
                 // Bit 0 of changed forces execution; when the low two bits equal 2, nothing
                 // changed and the group may be skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeRenderer.render(this.content, null, null, composer, 6, 6);
                 } else {
                     // Skipping must still close the group so the composer's slot positions stay in
@@ -36,7 +36,7 @@ public final class ContentLambda3 implements BinaryOperation {
             case 1: {
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Kind 1 passes 0 as the first flag where the other kinds pass 6; the other
                     // kinds are identical.
                     ComposeRenderer.render(this.content, null, null, composer, 0, 6);
@@ -48,7 +48,7 @@ public final class ContentLambda3 implements BinaryOperation {
             case 2: {
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeRenderer.render(this.content, null, null, composer, 6, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class ContentLambda3 implements BinaryOperation {
             default: {
                 ComposerScope composer = (ComposerScope) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeRenderer.render(this.content, null, null, composer, 6, 6);
                 } else {
                     composer.skipToGroupEnd();

@@ -31,10 +31,10 @@ public final class ContentSlot implements TriFunction {
         if ($sheetContent != null) {
             composer.startGroup(-1219055576);
             sheetContent = FileUtils.composableLambda(-566924201, new ContentBlock(key, $sheetContent, 0), composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startGroup(-1218863531);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         // The state is created only on first composition; later passes reuse it so recompositions
         // keep the same holder.
@@ -77,9 +77,9 @@ public final class ContentSlot implements TriFunction {
             composer.startGroup(-344894126);
             binaryOperation.apply(composer, 0);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // Closes the reusable node opened by startReusableNode.
-        composer.endGroup(true);
+        composer.endNode();
         return UnitValue.instance;
     }
 

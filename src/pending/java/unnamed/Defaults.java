@@ -15,4 +15,9 @@ public interface Defaults {
     public static CoroutineDispatcher getDispatcher() {
         return dispatcher;
     }
+
+    /** Fails with a NullPointerException when a graph binding returned null. */
+    public static void requireNonNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }

@@ -8,6 +8,8 @@ import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2;
 import java.io.File;
 import java.util.List;
 
+import javax.inject.Provider;
+
 /** Switching provider: builds the dependency selected by {@link #index}. */
 public final class DependencyProvider implements Provider {
     /**
@@ -72,7 +74,7 @@ public final class DependencyProvider implements Provider {
                 Defaults.requireNonNull(platformDao);
                 ChatDatabaseV2 chatDatabase3 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase3.getClass();
-                AttachmentRepo messageDao = chatDatabase3.getMessageDao();
+                StateHolder4 messageDao = chatDatabase3.getMessageDao();
                 Defaults.requireNonNull(messageDao);
                 ModelApiClient modelApiClient = (ModelApiClient) this.components.modelApiClientProvider.get();
                 RemoteModelSource remoteModelSource = (RemoteModelSource) this.components.remoteSourceProvider.get();
@@ -236,7 +238,7 @@ public final class DependencyProvider implements Provider {
             case 24:
                 ChatDatabaseV2 chatDatabase5 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase5.getClass();
-                SessionDao sessionDao = chatDatabase5.getSessionDao();
+                RequestSender sessionDao = chatDatabase5.getSessionDao();
                 Defaults.requireNonNull(sessionDao);
                 LeaseManager messageDao4 = this.components.getMessageDao();
                 return new JobScheduler(sessionDao, messageDao4);
@@ -287,7 +289,7 @@ public final class DependencyProvider implements Provider {
                 MetaStore metaStore2 = (MetaStore) this.components.metaStoreProvider.get();
                 ChatDatabaseV2 chatDatabase6 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase6.getClass();
-                HistoryIndexDao chatHistoryIndexDao = chatDatabase6.getChatHistoryIndexDao();
+                ChatHistoryIndexDao chatHistoryIndexDao = chatDatabase6.getChatHistoryIndexDao();
                 Defaults.requireNonNull(chatHistoryIndexDao);
                 ActionDispatcher actionDispatcher4 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
                 ModelRepository modelRepository5 = (ModelRepository) this.components.modelRepositoryProvider.get();
@@ -368,7 +370,7 @@ public final class DependencyProvider implements Provider {
             case 40:
                 ChatDatabaseV2 chatDatabase7 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase7.getClass();
-                HistoryIndexDao chatHistoryIndexDao2 = chatDatabase7.getChatHistoryIndexDao();
+                ChatHistoryIndexDao chatHistoryIndexDao2 = chatDatabase7.getChatHistoryIndexDao();
                 Defaults.requireNonNull(chatHistoryIndexDao2);
                 ActionDispatcher actionDispatcher8 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
                 ModelRepository modelRepository8 = (ModelRepository) this.components.modelRepositoryProvider.get();
@@ -452,7 +454,7 @@ public final class DependencyProvider implements Provider {
             case 46:
                 ChatDatabaseV2 chatDatabase9 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase9.getClass();
-                SkillStore skillDao = chatDatabase9.getSkillDao();
+                ApiConfig skillDao = chatDatabase9.getSkillDao();
                 Defaults.requireNonNull(skillDao);
                 return new ChatRepository(skillDao);
             case 47:
@@ -512,8 +514,8 @@ public final class DependencyProvider implements Provider {
                 noBackupFilesDir2.getClass();
                 return new CacheStore(cachePolicy, noBackupFilesDir2);
             case 56:
-                RemoteRegistry remoteRegistry = (RemoteRegistry) this.components.remoteRegistryProvider.get();
-                ToolRegistry toolRegistry = (ToolRegistry) this.components.toolRegistryProvider.get();
+                ServerRegistry remoteRegistry = (ServerRegistry) this.components.remoteRegistryProvider.get();
+                SessionManager toolRegistry = (SessionManager) this.components.toolRegistryProvider.get();
                 ToolListener toolListener = (ToolListener) this.components.toolListenerProvider.get();
                 remoteRegistry.getClass();
                 toolRegistry.getClass();
@@ -522,15 +524,15 @@ public final class DependencyProvider implements Provider {
             case 57:
                 ChatDatabaseV2 chatDatabase11 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase11.getClass();
-                ServerStore mcpDao = chatDatabase11.getMcpDao();
+                StateHolder3 mcpDao = chatDatabase11.getMcpDao();
                 Defaults.requireNonNull(mcpDao);
-                return new RemoteRegistry(mcpDao);
+                return new ServerRegistry(mcpDao);
             case 58:
                 ToolSession toolSession2 = (ToolSession) this.components.toolSettingsProvider.get();
                 TimeoutSettings timeoutSettings = (TimeoutSettings) this.components.timeoutSettingsProvider.get();
                 toolSession2.getClass();
                 timeoutSettings.getClass();
-                return new ToolRegistry(toolSession2, timeoutSettings);
+                return new SessionManager(new McpTransportFactory(), new UrlValidator());
             case 59:
                 ServerBuilder serverBuilder = new ServerBuilder();
                 // Two keyed entries are registered on the builder before its rules are read below.
@@ -603,7 +605,7 @@ public final class DependencyProvider implements Provider {
                 ChatDatabaseV2 chatDatabase12 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 ChatDatabaseV2 chatDatabase13 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase13.getClass();
-                ProviderDao providerDao = chatDatabase13.getProviderDao();
+                StickerRemoteConfig providerDao = chatDatabase13.getProviderDao();
                 Defaults.requireNonNull(providerDao);
                 ProviderGroup providerGroup2 = this.components.getProviderGroup();
                 IdSource idSource = (IdSource) this.components.idSourceProvider.get();
@@ -617,7 +619,7 @@ public final class DependencyProvider implements Provider {
                 ChatDatabaseV2 chatDatabase14 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 ChatDatabaseV2 chatDatabase15 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase15.getClass();
-                ProviderDao providerDao2 = chatDatabase15.getProviderDao();
+                StickerRemoteConfig providerDao2 = chatDatabase15.getProviderDao();
                 Defaults.requireNonNull(providerDao2);
                 FileStore fileStore7 = (FileStore) this.components.fileStoreProvider.get();
                 return new IdSource(context6, chatDatabase14, providerDao2, fileStore7);
@@ -649,7 +651,7 @@ public final class DependencyProvider implements Provider {
                 ChatDatabaseV2 chatDatabase16 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 ChatDatabaseV2 chatDatabase17 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase17.getClass();
-                HistoryDao historyDao = chatDatabase17.getHistoryDao();
+                BindingContext historyDao = chatDatabase17.getHistoryDao();
                 Defaults.requireNonNull(historyDao);
                 ProviderGroup providerGroup3 = this.components.getProviderGroup();
                 ChatDatabaseV2 chatDatabase18 = (ChatDatabaseV2) this.components.databaseProvider.get();
@@ -658,7 +660,7 @@ public final class DependencyProvider implements Provider {
                 Defaults.requireNonNull(mcpStore);
                 ChatDatabaseV2 chatDatabase19 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase19.getClass();
-                AttachmentRepo messageDao6 = chatDatabase19.getMessageDao();
+                StateHolder4 messageDao6 = chatDatabase19.getMessageDao();
                 Defaults.requireNonNull(messageDao6);
                 ModelRepository modelRepository11 = (ModelRepository) this.components.modelRepositoryProvider.get();
                 FileClient fileClient5 = (FileClient) this.components.fileClientProvider.get();
@@ -858,8 +860,8 @@ public final class DependencyProvider implements Provider {
                 SkillRegistry skillRegistry = (SkillRegistry) this.components.skillRegistryProvider.get();
                 return new SkillPromptBuilder(skillRegistry);
             case 99:
-                RemoteRegistry remoteRegistry2 = (RemoteRegistry) this.components.remoteRegistryProvider.get();
-                ToolRegistry toolRegistry2 = (ToolRegistry) this.components.toolRegistryProvider.get();
+                ServerRegistry remoteRegistry2 = (ServerRegistry) this.components.remoteRegistryProvider.get();
+                SessionManager toolRegistry2 = (SessionManager) this.components.toolRegistryProvider.get();
                 ToolSync toolSync = (ToolSync) this.components.toolSyncProvider.get();
                 remoteRegistry2.getClass();
                 toolRegistry2.getClass();

@@ -62,7 +62,7 @@ public final class DialogContent {
         FrameStateHolder frameStateResult;
         // Skips the whole body only when every tracked parameter reports unchanged and
         // recomposition is not forced by the low bit.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty2 & 0x13) != 18)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty2 & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             // On a forced restart with valid defaults, the caller's values are kept instead of
             // being reset.
@@ -99,10 +99,10 @@ public final class DialogContent {
                     composer.updateRememberedValue(dismissCallback);
                 }
                 CursorUtil.register((ClickHandler) dismissCallback, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(630077189);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Object holder = composer.rememberedValue();
             if (holder == empty) {
@@ -116,7 +116,7 @@ public final class DialogContent {
             // Nothing is shown while the dialog is neither visible nor animating towards visible
             if (!(Boolean) booleanHolder.current.getValue() && !(Boolean) booleanHolder.target.getValue()) {
                 composer.startReplaceGroup(631807237);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(630396489);
                 Object offsetState = composer.rememberedValue();
@@ -146,7 +146,7 @@ public final class DialogContent {
                 DialogBody body = new DialogBody(this, alignmentResult, enabled, booleanHolder, mutableState2, frameStateResult, alignment, color,
                         elevation, border, modifier);
                 ComposeHostUtils.renderChatSession(options, onClick, windowFlags, ComposableLambdas.rememberLambda(2063119149, body, composer), composer, 3120, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

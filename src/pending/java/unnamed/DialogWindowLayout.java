@@ -34,7 +34,7 @@ public final class DialogWindowLayout extends AbstractComposeHost implements Dia
         int flags = (composer.changed(this) ? 4 : 2) | changedFlags;
         // Content runs only when something changed or skipping is not allowed; otherwise the group
         // is skipped as a whole.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ((BinaryOperation) this.contentState.getValue()).apply(composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
+import kotlin.Result.Failure;
 
 /**
  * Runs a resumed continuation on a dispatcher thread, restoring thread context elements around the
@@ -69,7 +70,7 @@ public abstract class DispatchedTask extends TaskBase {
                     d(cancellationException);
                     owner.resumeWith(ResultUtils.failure(cancellationException));
                 } else if (exception != null) {
-                    owner.resumeWith(new FailureResult(exception));
+                    owner.resumeWith(new Failure(exception));
                 } else {
                     owner.resumeWith(getSuccessfulResult(state));
                 }

@@ -79,10 +79,10 @@ public final class DividedListContent implements BinaryOperation {
 
                 TokenCounterFactory.divider(0.5f, 48, 1, colorTheme.tertiary, composer, null);
 
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1762736103);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-56860774);
             Iterator iterator = list2.iterator();
@@ -102,17 +102,17 @@ public final class DividedListContent implements BinaryOperation {
 
                     TokenCounterFactory.divider(0.5f, 48, 1, colorTheme.quaternary, composer, null);
 
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1101774496);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 i3 = i4;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the node group opened by startNode; the inner replace groups are closed with
             // false.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipCurrentGroup();
         }

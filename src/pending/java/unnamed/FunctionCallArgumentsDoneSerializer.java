@@ -48,7 +48,7 @@ public final class FunctionCallArgumentsDoneSerializer implements GeneratedSeria
         pluginSerialDescriptor.addElement("call_id", false);
         pluginSerialDescriptor.addElement("name", false);
         pluginSerialDescriptor.addElement("arguments", false);
-        pluginSerialDescriptor.pushClassAnnotation(new SerialAnnotation());
+        pluginSerialDescriptor.pushClassAnnotation(new ClassAnnotation());
         descriptor = pluginSerialDescriptor;
     }
 

@@ -56,6 +56,14 @@ public abstract class GeneralUtil {
       return new StringBuilder(prefix).append(first).append(separator).append(second).toString();
    }
 
+   public static String withInts(int first, int second, String prefix, String separator) {
+      return concatWithInts(first, second, prefix, separator);
+   }
+
+   public static String withInt(int value, String prefix) {
+      return concatIntSuffix(value, prefix);
+   }
+
    public static String concatIntSuffix(int value, String prefix) {
       return new StringBuilder(prefix).append(value).toString();
    }

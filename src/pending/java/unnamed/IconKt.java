@@ -38,11 +38,11 @@ public abstract class IconKt {
         if ((changed & 3072) == 0) {
             // A defaulted tint is recorded as unchanged here, because its real value is only read
             // later from the composer.
-            dirty |= (defaults & 8) == 0 && composer.changedLong(tint) ? 2048 : 1024;
+            dirty |= (defaults & 8) == 0 && composer.changed(tint) ? 2048 : 1024;
         }
         // Mask 1171 keeps the low bit plus the "changed" bit of each slot; 1170 means nothing
         // changed, so skipping is allowed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -74,7 +74,7 @@ public abstract class IconKt {
         if (scope != null) {
             // The restart lambda keeps the original changed and defaults, not dirty, so a
             // recomposition resolves defaults again.
-            scope.block = new BoundAction(imageVector, contentDescription, modifierCompanion, tint, changed, defaults);
+            scope.updateScope(new BoundAction(imageVector, contentDescription, modifierCompanion, tint, changed, defaults));
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class IconKt {
      * The painter is drawn at the modifier's size, or at the default icon size when it has no
      * usable intrinsic size.
      */
-    public static final void Painter(ImagePainter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
+    public static final void Painter(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
         int dirty;
         Modifier semanticsModifier;
         composer.startRestartGroup(-2142239481);
@@ -98,9 +98,9 @@ public abstract class IconKt {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.changedLong(tint) ? 2048 : 1024;
+            dirty |= composer.changed(tint) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -108,7 +108,7 @@ public abstract class IconKt {
             composer.endDefaults();
             // The tint is re-checked with the composer only when its slot is uncertain; a slot of
             // 2048 already means it changed.
-            boolean tintChanged = (((dirty & 7168) ^ 3072) > 2048 && composer.changedLong(tint)) || (dirty & 3072) == 2048;
+            boolean tintChanged = (((dirty & 7168) ^ 3072) > 2048 && composer.changed(tint)) || (dirty & 3072) == 2048;
             Object cachedFilter = composer.rememberedValue();
             if (tintChanged || cachedFilter == ComposerHolder.EMPTY) {
                 // An unspecified tint gives no color filter at all, so the painter keeps its own
@@ -129,10 +129,10 @@ public abstract class IconKt {
                     composer.updateRememberedValue(cachedSemantics);
                 }
                 semanticsModifier = ModifierUtils.withPointerInput(sizeModifier, false, (ValueTransform) cachedSemantics);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-536832197);
-                composer.end(false);
+                composer.endReplaceGroup();
                 semanticsModifier = sizeModifier;
             }
             // Falls back to the default size when the painter has no finite intrinsic size
@@ -157,7 +157,7 @@ public abstract class IconKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChatInputLambda(painter, contentDescription, modifier, tint, changed);
+            scope.updateScope(new ChatInputLambda(painter, contentDescription, modifier, tint, changed));
         }
     }
 }

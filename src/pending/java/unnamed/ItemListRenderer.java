@@ -52,7 +52,7 @@ public abstract class ItemListRenderer {
 
       // Work is skipped only when nothing is dirty and the composer allows skipping; otherwise
       // every item is emitted again.
-      if(composer.shouldExecute(dirty & 1, ((dirty & 19) ^ 18) != 0)) {
+      if(composer.shouldExecute(((dirty & 19) ^ 18) != 0, dirty & 1)) {
          int size = items.size();
 
          for(int index = 0; index < size; ++index) {
@@ -70,7 +70,7 @@ public abstract class ItemListRenderer {
 
             MeasurePolicy policy = (MeasurePolicy)remembered;
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues locals = composer.currentLocals();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RecomposeScopeImplKt.materialize(composer, ModifierCompanion.INSTANCE);
             ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNodeOps.CONSTRUCTOR;
@@ -87,8 +87,8 @@ public abstract class ItemListRenderer {
             TextUtilsKt.invokeUpdate(composer, ComposeUiNodeOps.ON_UPDATE);
             TextUtilsKt.set(composer, ComposeUiNodeOps.SET_MODIFIER, materialized);
             // start and end must lie within the text bounds, or subSequence fails.
-            content.apply(text.subSequence(start, end).text, composer, 0);
-            composer.endGroup(true);
+            content.apply(text.subSequence(start, end).getText(), composer, 0);
+            composer.endNode();
          }
       } else {
          composer.skipToGroupEnd();
@@ -97,7 +97,7 @@ public abstract class ItemListRenderer {
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          // Recomposition restarts with the original changed flags, not the computed dirty flags.
-         scope.block = new RenderItemsRestart(text, items, changed, 0);
+         scope.updateScope(new RenderItemsRestart(text, items, changed, 0));
       }
 
    }

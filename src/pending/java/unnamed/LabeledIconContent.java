@@ -25,7 +25,7 @@ public final class LabeledIconContent implements BinaryOperation {
       int flags = (Integer)flagsArg;
       // Bit 0 of flags forces execution; when bits 0-1 equal 2 nothing changed and the group is
       // skipped.
-      if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+      if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
          // Fills the width with 24 of horizontal padding around the box.
          Modifier padded = ComposeHelpers.padDefaults(DpKt.fill(modifier, 1.0F), 24.0F, 0.0F, 2);
@@ -57,7 +57,7 @@ public final class LabeledIconContent implements BinaryOperation {
          ContentLambda body = new ContentLambda(this.content, 4);
          // Rounded 14 corner, elevation 16 and a 0.5 outline in the item's outline color.
          SurfaceComponents.create(surfaceModifier, shape, item.surface, item.onSurface, 0.0F, 16.0F, ContextRunner.border(0.5F, item.outline), FileUtils.composableLambda(1320341074, body, composer), composer, 12804096, 0);
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

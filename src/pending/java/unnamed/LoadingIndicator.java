@@ -15,13 +15,13 @@ public abstract class LoadingIndicator {
         composer.startRestartGroup(1033612924);
         // Runs only when inputs changed or no skip is allowed. A value of 18 in those bits means
         // nothing changed.
-        if (composer.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             String stringResource = ResourceHelpers.stringResource(R.string.load, composer);
             AlignmentSpec alignment = Alignments.CENTER;
             AlignedSizeElement sizeLayoutElement = new AlignedSizeElement(alignment);
             LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
             int keyHash = CompositionHelpers.currentKeyHash(composer);
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = CoroutineLauncher.materialize(composer, sizeLayoutElement);
             PlatformOptions platformOptions = NodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
@@ -61,7 +61,7 @@ public abstract class LoadingIndicator {
                 composer.updateRememberedValue(rememberedSource);
             }
             LoadingDefaults.render(loadingState, label, (MutationSource) rememberedSource, null, false, composableLambda, composer, 100663344);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -69,7 +69,7 @@ public abstract class LoadingIndicator {
         if (scopeUpdateRecord != null) {
             // Stores a restart block, so this scope can recompose alone with the same lambda and
             // flags.
-            scopeUpdateRecord.block = new ScopeBlock(composableLambda, i, 6);
+            scopeUpdateRecord.updateScope(new ScopeBlock(composableLambda, i, 6));
         }
     }
 }

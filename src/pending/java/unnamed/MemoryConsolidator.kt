@@ -73,13 +73,13 @@ class MemoryConsolidator(
     suspend fun countPendingJobs(initial: Boolean): MemoryTurnBatchRepairResult {
         if (initial) {
             recordTiming()
-            return MemoryTurnBatchRepairResult()
+            return MemoryTurnBatchRepairResult(0, 0, 0, 0, 0, 0)
         }
         val maintenanceTypes = listOf("pending", "failed_retryable")
         val jobs = queries.findJobsByStatus(maintenanceTypes)
         jobs.forEach { memoryStore.retry(it, null) }
         val discarded = db.discardStaleTurns(clock.instant().epochSecond)
-        return MemoryTurnBatchRepairResult(retriedJobCount = jobs.size, discardedTurnCount = discarded)
+        return MemoryTurnBatchRepairResult(jobs.size, 0, 0, 0, discarded, 0)
     }
 
     suspend fun maybeConsolidate(state: MemoryPendingTurnState) {
@@ -121,7 +121,7 @@ class MemoryConsolidator(
         }
         val idle = countActiveChats(clock.instant().epochSecond)
         recordTiming()
-        return MemoryTurnBatchRepairResult(retried, threshold, idle)
+        return MemoryTurnBatchRepairResult(retried, threshold, idle, 0, 0, 0)
     }
 
     private fun String.hashKey(): String {

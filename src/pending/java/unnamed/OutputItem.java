@@ -53,7 +53,7 @@ public final class OutputItem {
     @Override
     public final int hashCode() {
         // Hashes the raw object's content, while equals compares the raw objects themselves.
-        return this.raw.content.hashCode();
+        return this.raw.hashCode();
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class RegexMatchResult {
         return this.cachedList;
     }
 
-    public final Range getRange() {
-        return ResultUtils.range(this.matcher.start(), this.matcher.end());
+    public final NumberRange getRange() {
+        return new NumberRange(this.matcher.start(), this.matcher.end() - 1, 1);
     }
 
     public final String getMatchedText() {

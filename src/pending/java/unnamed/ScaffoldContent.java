@@ -82,7 +82,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     // Content runs inside the node so that its children attach to this box.
                     this.content.apply(composer, 0);
 
-                    composer.endNode(true);
+                    composer.endNode();
                 }
 
                 return UnitValue.instance;
@@ -130,7 +130,7 @@ public final class ScaffoldContent implements BinaryOperation {
 
                     this.content.apply(composer, 0);
 
-                    composer.endNode(true);
+                    composer.endNode();
                 }
 
                 return UnitValue.instance;
@@ -178,7 +178,7 @@ public final class ScaffoldContent implements BinaryOperation {
 
                     this.content.apply(composer, 0);
 
-                    composer.endNode(true);
+                    composer.endNode();
                 }
 
                 return UnitValue.instance;
@@ -225,7 +225,7 @@ public final class ScaffoldContent implements BinaryOperation {
 
                     this.content.apply(composer, 0);
 
-                    composer.endNode(true);
+                    composer.endNode();
                 }
 
                 return UnitValue.instance;
@@ -269,7 +269,7 @@ public final class ScaffoldContent implements BinaryOperation {
 
                     this.content.apply(composer, 0);
 
-                    composer.endNode(true);
+                    composer.endNode();
                 }
 
                 return UnitValue.instance;
@@ -312,7 +312,7 @@ public final class ScaffoldContent implements BinaryOperation {
 
                     this.content.apply(composer, 0);
 
-                    composer.endNode(true);
+                    composer.endNode();
                 }
 
                 return UnitValue.instance;
@@ -355,7 +355,7 @@ public final class ScaffoldContent implements BinaryOperation {
 
                     this.content.apply(composer, 0);
 
-                    composer.endNode(true);
+                    composer.endNode();
                 }
 
                 return UnitValue.instance;

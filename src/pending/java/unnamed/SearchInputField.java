@@ -28,20 +28,20 @@ public final class SearchInputField implements ComposableFunction4 {
                 // A parameter's change bits are computed only when the caller did not supply them;
                 // 4 or 32 mean changed.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= composer.f(scope) ? 4 : 2;
+                    iIntValue |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((iIntValue & 48) == 0) {
-                    iIntValue |= composer.f(str) ? 32 : 16;
+                    iIntValue |= composer.changed(str) ? 32 : 16;
                 }
                 // 0x93 covers both parameters and the forced bit; 146 means both unchanged, so
                 // rendering is skipped.
-                if (composer.P(iIntValue & 1, (iIntValue & 0x93) != 146)) {
+                if (composer.shouldExecute((iIntValue & 0x93) != 146, iIntValue & 1)) {
                     ComposableLambda fieldContent = SearchFieldSlots.a;
                     // Passes the caller's bits for scope and text on, plus constant flags for the
                     // captured styles.
                     fieldContent.k(scope, str, this.textStyleSpec, this.hintStyleSpec, this.theme, composer, Integer.valueOf((iIntValue & 14) | (iIntValue & 112) | 196608));
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             default:
@@ -52,24 +52,24 @@ public final class SearchInputField implements ComposableFunction4 {
                 scope2.getClass();
                 str2.getClass();
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= composer2.f(scope2) ? 4 : 2;
+                    iIntValue2 |= composer2.changed(scope2) ? 4 : 2;
                 }
                 if ((iIntValue2 & 48) == 0) {
-                    iIntValue2 |= composer2.f(str2) ? 32 : 16;
+                    iIntValue2 |= composer2.changed(str2) ? 32 : 16;
                 }
-                if (composer2.P(iIntValue2 & 1, (iIntValue2 & 0x93) != 146)) {
+                if (composer2.shouldExecute((iIntValue2 & 0x93) != 146, iIntValue2 & 1)) {
                     // Variant 1 draws its slot only for non-blank text; the group is still opened
                     // in both branches to keep the structure stable.
                     if (!StringUtils.L0(str2)) {
-                        composer2.Y(4209597);
+                        composer2.startReplaceGroup(4209597);
                         ComposableLambda fieldContent2 = SearchFieldSlots.c;
                         fieldContent2.k(scope2, str2, this.textStyleSpec, this.hintStyleSpec, this.theme, composer2, Integer.valueOf((iIntValue2 & 14) | (iIntValue2 & 112) | 196608));
                     } else {
-                        composer2.Y(130555169);
+                        composer2.startReplaceGroup(130555169);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitValue.instance;
         }

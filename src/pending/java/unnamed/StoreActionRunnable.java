@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Handles the three approval actions for one tool request, chosen by kind.
  */
@@ -18,7 +20,7 @@ public final class StoreActionRunnable implements ValueSource {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         int kind = this.kind;
         ToolApprovalRequest request = this.request;
         ChatLaunchViewModel chatLaunchViewModel = this.viewModel;

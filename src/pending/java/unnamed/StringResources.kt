@@ -1,6 +1,15 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier as Modifier2
 import android.content.Context
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
 import android.content.pm.ResolveInfo
 import android.content.res.Resources
 import android.net.Uri
@@ -30,6 +39,7 @@ abstract class StringResources {
         @JvmField
         var secondaryState: SharedState? = null
 
+        @JvmStatic
         fun buildChatRoomRoute(
             navController: NavController,
             chatRoomId: Int,
@@ -63,6 +73,7 @@ abstract class StringResources {
             navController.navigate(newRoute, RouteTransitionSpecs(24))
         }
 
+        @JvmStatic
         fun openChatRoomRoute(
             navController: NavController,
             chatRoomId: Int,
@@ -72,6 +83,7 @@ abstract class StringResources {
             buildChatRoomRoute(navController, chatRoomId, enabledPlatforms, null, null, emptyList(), 0, emptyList())
         }
 
+        @JvmStatic
         fun drainUntilOffset(
             cursor: TextCursor,
             channel: ValueChannel,
@@ -162,6 +174,7 @@ abstract class StringResources {
             return result
         }
 
+        @JvmStatic
         fun getStringResource(
             resId: Int,
             composer: Composer,
@@ -170,6 +183,7 @@ abstract class StringResources {
             return stringValue
         }
 
+        @JvmStatic
         fun getFormattedStringResource(
             resId: Int,
             formatArgs: Array<out Any>,
@@ -178,6 +192,61 @@ abstract class StringResources {
             val formattedString = (composer.consume(ResourceLocals.resources) as Resources).getString(resId, *formatArgs)
             return formattedString
         }
+
+        // The forms the Java composables call: a string resource read with the composer they hold
+        // (string / getString / stringResource / get / K), a formatted one (format / formatted /
+        // stringWithArgs), a Spacer, a material3 Text, and the room route helpers.
+        @JvmStatic
+        fun string(resId: Int, composer: Composer): String = getStringResource(resId, composer)
+
+        @JvmStatic
+        fun getString(resId: Int, composer: Composer): String = getStringResource(resId, composer)
+
+        @JvmStatic
+        fun stringResource(resId: Int, composer: Composer): String = getStringResource(resId, composer)
+
+        @JvmStatic
+        fun get(resId: Int, composer: Composer): String = getStringResource(resId, composer)
+
+        @JvmStatic
+        fun K(resId: Int, composer: Composer): String = getStringResource(resId, composer)
+
+        @JvmStatic
+        fun format(resId: Int, formatArgs: Array<out Any?>, composer: Composer): String =
+            (composer.consume(ResourceLocals.resources) as Resources).getString(resId, *formatArgs)
+
+        @JvmStatic
+        fun formatted(resId: Int, formatArgs: Array<out Any?>, composer: Composer): String =
+            format(resId, formatArgs, composer)
+
+        @JvmStatic
+        fun stringWithArgs(resId: Int, formatArgs: Array<out Any?>, composer: Composer): String =
+            format(resId, formatArgs, composer)
+
+        @JvmStatic
+        fun spacer(composer: Composer, modifier: Modifier) {
+            ShapeProvider.invokeComposable(composer) { Spacer(modifier) }
+        }
+
+        @JvmStatic
+        fun text(
+            text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
+            letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+            minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
+        ) = ShapeProvider.text(
+            text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+            softWrap, maxLines, minLines, style, composer, changed, changed1, default,
+        )
+
+        @JvmStatic
+        fun openChatRoom(
+            navController: NavController,
+            chatRoomId: Int,
+            enabledPlatforms: List<String>,
+        ) = openChatRoomRoute(navController, chatRoomId, enabledPlatforms)
+
+        @JvmStatic
+        fun contentListOrEmpty(state: ContentState): List<Any>? = getContentListOrEmpty(state)
 
         // Reports the whole text as a full replacement. partialStartOffset = -1 tells the input
         // method to ignore the partial range.
@@ -215,6 +284,7 @@ abstract class StringResources {
                 else -> null
             }
 
+        @JvmStatic
         fun pointerIdToString(value: Long): String = "PointerId(value=$value)"
 
         fun averageWithOffset(query: SearchQuery): Int {
@@ -339,10 +409,10 @@ abstract class StringResources {
                 updated = updated or if (defaultMask and 8 != 0 || !composer.changed(listener)) 1024 else 2048
             }
             val mergedValue =
-                if (composer.shouldExecute(updated and 1, updated and 1171 != 1170)) {
+                if (composer.shouldExecute(updated and 1171 != 1170, updated and 1)) {
                     composer.startDefaults()
                     val defaultValue =
-                        if (updated and 1 == 0 || composer.areDefaultsInvalid()) {
+                        if (updated and 1 == 0 || composer.defaultsInvalid) {
                             if (defaultMask and 8 != 0) {
                                 // When the listener comes from its default, its slot bits are
                                 // cleared so the value is not treated as caller-provided.
@@ -391,6 +461,7 @@ abstract class StringResources {
             }
         }
 
+        @JvmStatic
         fun getPickImagesMaxLimitConfig(): ChatRequestState {
             val sdkInt = Build.VERSION.SDK_INT
             // The picker limit exists on API 33+ or on R with SDK extension 2+. Otherwise the
@@ -433,8 +504,8 @@ abstract class StringResources {
             composer.startRestartGroup(2098376192)
             val updated =
                 (if (composer.changedInstance(navController)) 4 else 2) or changed or
-                    (if (composer.changedInt(state.ordinal)) 32 else 16)
-            if (composer.shouldExecute(updated and 1, updated and 19 != 18)) {
+                    (if (composer.changed(state.ordinal)) 32 else 16)
+            if (composer.shouldExecute(updated and 19 != 18, updated and 1)) {
                 val navChanged = composer.changed(navController)
                 val loggerValue =
                     composer.rememberedValue().let {
@@ -473,7 +544,7 @@ abstract class StringResources {
             val policy = NodeFactory.policy
             val hashCode = composer.compoundKeyHash.hashCode()
             val materialized = Coroutines.materialize(composer, modifier)
-            val locals = composer.currentLocalMap()
+            val locals = composer.currentCompositionLocalMap
             val constructor = NodeLayout.create
             // On first insertion the node is created; on reuse the existing node is updated. The
             // setters that follow run in both cases.
@@ -488,7 +559,7 @@ abstract class StringResources {
             TextUtilsKt.init(composer, NodeLayout.onAttach)
             TextUtilsKt.set(composer, NodeLayout.setModifier, materialized)
             TextUtilsKt.setKeyHash(composer, hashCode, NodeLayout.setKeyHash)
-            composer.finishNode(true)
+            composer.endNode()
         }
 
         fun populateResolveMenu(
@@ -543,6 +614,7 @@ abstract class StringResources {
             return sb.toString()
         }
 
+        @JvmStatic
         fun checkIndex(
             index: Int,
             size: Int,
@@ -572,6 +644,7 @@ abstract class StringResources {
             )
         }
 
+        @JvmStatic
         fun checkRangeBounds(
             fromIndex: Int,
             toIndex: Int,
@@ -612,12 +685,14 @@ abstract class StringResources {
 
         // Values above 127 wrap: 200 becomes -56. The inverse below masks with 0xff to get 200
         // back.
+        @JvmStatic
         fun shortsToBytes(values: ShortArray): ByteArray =
             ByteArray(values.size) { values[it].toByte() }
 
         fun bytesToShorts(values: ByteArray): ShortArray =
             ShortArray(values.size) { (values[it].toInt() and 0xff).toShort() }
 
+        @JvmStatic
         fun shortMatrixToBytes(values: Array<ShortArray>): Array<ByteArray> {
             // Every row is assumed to be as wide as row 0. An empty outer array throws.
             val columnCount = values[0].size
@@ -701,6 +776,7 @@ abstract class StringResources {
             }
         }
 
+        @JvmStatic
         fun shortArraysEqual(
             first: ShortArray,
             second: ShortArray,
@@ -717,6 +793,7 @@ abstract class StringResources {
             return equal
         }
 
+        @JvmStatic
         fun shortMatricesEqual(
             first: Array<ShortArray>,
             second: Array<ShortArray>,
@@ -731,6 +808,7 @@ abstract class StringResources {
             return equal
         }
 
+        @JvmStatic
         fun pointerIdsEqual(
             first: Long,
             second: Long,
@@ -778,6 +856,7 @@ abstract class StringResources {
             return null
         }
 
+        @JvmStatic
         fun getContentListOrEmpty(state: ContentState): List<Any>? {
             if (state == EmptyContentState.instance) {
                 return emptyList()

@@ -65,7 +65,7 @@ public abstract class SwitchDefaults {
         boolean enabledValue = true;
         // Bit pattern 599186 means every tracked parameter reported unchanged; only then can the
         // body be skipped.
-        if (composer.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty2) != 599186, dirty2 & 1)) {
             composer.startDefaults();
             Modifier toggleModifier = ModifierCompanion.DEFAULT;
             // On a forced recompose the defaults block is skipped, keeping values settled on the
@@ -92,10 +92,10 @@ public abstract class SwitchDefaults {
                 composer.startReplaceableGroup(1768604058);
                 Object nextSlot = composer.rememberedValue();
                 eventBus3 = (EventBus) (nextSlot == ComposerHolder.Empty ? HashRotate.rememberFocusRequester(composer) : nextSlot);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(334145757);
-                composer.end(false);
+                composer.endReplaceGroup();
                 eventBus3 = eventBus2;
             }
             // The toggle behaviour is added only when a change callback exists; otherwise the
@@ -121,7 +121,7 @@ public abstract class SwitchDefaults {
         if (scopeUpdate != null) {
             // The restart lambda captures original arguments, so a later recompose reruns with the
             // same defaults logic.
-            scopeUpdate.updateBlock = new SwitchImplUpdate(checked, onCheckedChange, modifier2, enabled, colors, eventBus2, changed, defaults);
+            scopeUpdate.updateScope(new SwitchImplUpdate(checked, onCheckedChange, modifier2, enabled, colors, eventBus2, changed, defaults));
         }
     }
 
@@ -151,7 +151,7 @@ public abstract class SwitchDefaults {
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changed(scheme) ? 1048576 : 524288;
         }
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // Track and thumb colours each pick one of four by enabled and checked state.
             long j = enabled ? checked ? colors.checkedTrack : colors.uncheckedTrack : checked ? colors.checkedTrackDisabled : colors.uncheckedTrackDisabled;
             long j2;
@@ -226,15 +226,15 @@ public abstract class SwitchDefaults {
             }
             TextRange.set(composer, setModifier, thumbMaterialized);
             composer.startReplaceableGroup(1236071411);
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new SwitchTrackUpdate(modifier, checked, enabled, colors, eventBus, scheme, changed);
+            scopeUpdate.updateScope(new SwitchTrackUpdate(modifier, checked, enabled, colors, eventBus, scheme, changed));
         }
     }
 }

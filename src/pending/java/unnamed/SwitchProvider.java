@@ -43,7 +43,7 @@ public final class SwitchProvider implements ValueSource {
                 return new AppTheme();
             case 4: {
                 UnknownEvent data = UnknownEvent.INSTANCE;
-                Annotation[] annotations = new Annotation[] { new SerialAnnotation() };
+                Annotation[] annotations = new Annotation[] { new ClassAnnotation() };
                 return new SingletonSerializer("unknown", data, annotations);
             }
             case 5: {

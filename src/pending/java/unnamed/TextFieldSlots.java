@@ -31,7 +31,7 @@ public final class TextFieldSlots implements BinaryOperation {
         int changed = ((Number) obj2).intValue();
         // Bit 0 of the changed mask forces execution; when the low two bits equal 2, nothing
         // changed and the whole body is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             FiniteSpec slowEffects = MemoryStatusWriter.motionSpec(MotionPreset.SlowEffects, composer);
             FiniteSpec fastEffects = MemoryStatusWriter.motionSpec(MotionPreset.FastEffects, composer);
             FiniteSpec fastSpatial = MemoryStatusWriter.motionSpec(MotionPreset.FastSpatial, composer);
@@ -49,7 +49,7 @@ public final class TextFieldSlots implements BinaryOperation {
             }
             RememberHolder measurePolicy = (RememberHolder) remembered;
             int keyHash = SharedHelpers.currentKeyHash(composer);
-            CompositionLocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineLauncher.materialize(composer, rootModifier);
             NodeKey nodeFactory = NodeComponents.create;
             composer.startNode();
@@ -81,7 +81,7 @@ public final class TextFieldSlots implements BinaryOperation {
             Modifier paddedLabel = ComposeHelpers.paddingSymmetric(labelModifier, 8.0f, 0.0f, 2);
             MeasurePolicyImpl rowPolicy = RowLayout.measurePolicy(LayoutConstants.start, Alignments.centerVertically, composer, 54);
             int labelKeyHash = SharedHelpers.currentKeyHash(composer);
-            CompositionLocalMap labelLocals = composer.currentLocals();
+            CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = CoroutineLauncher.materialize(composer, paddedLabel);
             composer.startNode();
             if (composer.inserting) {
@@ -108,7 +108,7 @@ public final class TextFieldSlots implements BinaryOperation {
             TokenCounterFactory.animatedVisibility(hasTrailingIcon, trailingModifier, TransitionFactory.expandIn(fastSpatial, trailingAlignment).plus(TransitionFactory.fadeIn(slowEffects, 2)), TransitionFactory.shrinkOut(defaultEffects, trailingAlignment).plus(TransitionFactory.fadeOut(fastEffects, 2)), null, FileUtils.composableLambda(1905252304, new LabelContent(trailingIcon, this.contentColor), composer), composer, 196656, 16);
             // Closes the root node opened before the leading slot; every startNode above needs a
             // matching end, or the node tree goes out of step.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -67,7 +67,7 @@ public final class ThemedButtonContent implements ContentBlock {
         int i2 = (composer.changed(this) ? 32 : 16) | i;
         // The body runs only if something relevant changed or skipping is not allowed; otherwise
         // the group is skipped.
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Modifier modifierF = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(ModifierHelp.INSTANCE, 12.0f, 8.0f), 1.0f);
             // The click handler is created once and remembered, so it stays stable across
             // recompositions.
@@ -89,7 +89,7 @@ public final class ThemedButtonContent implements ContentBlock {
         if (scopeUpdateRecord != null) {
             // Registers a restart that re-invokes Content with the same arguments when this scope
             // is invalidated.
-            scopeUpdateRecord.updateBlock = new RecomposeCallback(this, content, i, 11);
+            scopeUpdateRecord.updateScope(new RecomposeCallback(this, content, i, 11));
         }
     }
 }

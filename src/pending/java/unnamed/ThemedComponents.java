@@ -26,15 +26,15 @@ public abstract class ThemedComponents {
         // lower means unchanged. The two null slots keep the bit positions aligned with the other
         // overloads.
         int dirty = changed | (composer.changedInstance(label) ? 4 : 2) | (composer.changed(labelStyle) ? 32 : 16)
-                | (composer.changedLong(labelColor) ? 256 : 128) | (composer.changedInstance(null) ? 2048 : 1024)
+                | (composer.changed(labelColor) ? 256 : 128) | (composer.changedInstance(null) ? 2048 : 1024)
                 | (composer.changedInstance(null) ? 16384 : 8192) | (composer.changedInstance(trailingIcon) ? 131072 : 65536)
-                | (composer.changedLong(leadingIconColor) ? 1048576 : 524288)
-                | (composer.changedLong(trailingIconColor) ? 8388608 : 4194304) | (composer.changedFloat(minHeight) ? 67108864 : 33554432)
+                | (composer.changed(leadingIconColor) ? 1048576 : 524288)
+                | (composer.changed(trailingIconColor) ? 8388608 : 4194304) | (composer.changed(minHeight) ? 67108864 : 33554432)
                 | (composer.changed(padding) ? 536870912 : 268435456);
         // The 0x12492493 mask picks out the low bit of every slot. 306783378 is the pattern where
         // every slot reads as unchanged, so the body is skipped only when nothing changed and the
         // caller allows skipping.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             CompositionLocalProvider.provide(
                     new SystemTextColor[]{HashRotate.provideColor(labelColor, DefaultEncoderHolder.INSTANCE), ShapeProvider.Default.provides(labelStyle)},
                     ComposableLambdas.rememberLambda(-668234218, new TextFieldSlots(minHeight, padding, trailingIcon, leadingIconColor, label, trailingIconColor), composer),
@@ -46,7 +46,7 @@ public abstract class ThemedComponents {
         if (endRestartGroup != null) {
             // The restart block captures the original arguments so a recomposition can call this
             // again with the same values.
-            endRestartGroup.block = new ThemedSurfaceLambda(label, labelStyle, labelColor, trailingIcon, leadingIconColor, trailingIconColor, minHeight, padding, changed);
+            endRestartGroup.updateScope(new ThemedSurfaceLambda(label, labelStyle, labelColor, trailingIcon, leadingIconColor, trailingIconColor, minHeight, padding, changed));
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class ThemedComponents {
     public static final void themedSurfaceDefaults(boolean selected, ClickHandler onClick, ComposableLambda5 label, Modifier modifier, boolean enabled, BinaryOperation trailingIcon, TimedFactory shape, SizeTokens colors, AlignmentHolder elevation, BorderStroke border,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1385473344);
-        int dirty = changed | (composer.changedBoolean(selected) ? 4 : 2);
+        int dirty = changed | (composer.changed(selected) ? 4 : 2);
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
@@ -81,7 +81,7 @@ public abstract class ThemedComponents {
         AlignmentHolder elevation1;
         BorderStroke border1;
         Modifier modifier1;
-        if (composer.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty2) != 306783378, dirty2 & 1)) {
             composer.startDefaults();
             int dirty3;
             // On a restart with defaults still valid, the caller's values are reused, so the chip
@@ -163,7 +163,7 @@ public abstract class ThemedComponents {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ResultRunner(selected, onClick, label, modifier1, enabled, icon, shape1, colors1, elevation1, border1, changed, defaults);
+            endRestartGroup.updateScope(new ResultRunner(selected, onClick, label, modifier1, enabled, icon, shape1, colors1, elevation1, border1, changed, defaults));
         }
     }
 
@@ -180,7 +180,7 @@ public abstract class ThemedComponents {
         // A slot is only compared when the caller left it unknown (zero). Otherwise the caller's
         // changed or static bits are trusted.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(selected) ? 4 : 2) | changed;
+            dirty = (composer.changed(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -191,7 +191,7 @@ public abstract class ThemedComponents {
             dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(label) ? 16384 : 8192;
@@ -224,7 +224,7 @@ public abstract class ThemedComponents {
             dirty1 |= composer.changed(border) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.changedFloat(minHeight) ? 2048 : 1024;
+            dirty1 |= composer.changed(minHeight) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
             dirty1 |= composer.changed(padding) ? 16384 : 8192;
@@ -234,14 +234,14 @@ public abstract class ThemedComponents {
         }
         // The body runs if either mask holds a changed slot. 74898 is the all-unchanged pattern
         // for the six slots of the second mask.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
             composer.startReplaceGroup(73215547);
             Object rememberedSource = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             // The interaction source is read but never stored, so a fresh source is created
             // whenever nothing is remembered.
             InteractionSource interactions = (InteractionSource) (rememberedSource == empty ? HashRotate.newInteractionSource(composer) : rememberedSource);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == empty) {
                 semanticsBlock = new StateSetterHolder(17);
@@ -266,7 +266,7 @@ public abstract class ThemedComponents {
             // between null and non-null.
             if (elevation == null) {
                 composer.startReplaceGroup(73531126);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 elevationState = null;
             } else {
                 composer.startReplaceGroup(-828912021);
@@ -319,8 +319,8 @@ public abstract class ThemedComponents {
                 DpBox targetDp = new DpBox(target);
                 // The animator is rebuilt when the animation, target, enabled flag or interaction
                 // changes, and the effect is relaunched keyed on the new target.
-                boolean animatorChanged = composer.changedInstance(animation) | composer.changedFloat(target)
-                        | ((flags & 0xe ^ 6) > 4 && composer.changedBoolean(enabled) || (flags & 6) == 4) | composer.changedInstance(interaction);
+                boolean animatorChanged = composer.changedInstance(animation) | composer.changed(target)
+                        | ((flags & 0xe ^ 6) > 4 && composer.changed(enabled) || (flags & 6) == 4) | composer.changedInstance(interaction);
                 Object animator = composer.rememberedValue();
                 ElevationAnimation currentAnimation;
                 if (!animatorChanged && animator != empty) {
@@ -332,7 +332,7 @@ public abstract class ThemedComponents {
                 }
                 EffectsKt.launch(composer, (BinaryOperation) animator, targetDp);
                 elevationState = currentAnimation.animationState;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // With no elevation, the tonal elevation passed to the surface is 0.
             float elevationValue = elevationState != null ? ((DpBox) elevationState.valueState.getValue()).value : 0.0F;
@@ -346,10 +346,10 @@ public abstract class ThemedComponents {
                 composer.startReplaceGroup(1528143336);
                 Object fallbackSource = composer.rememberedValue();
                 interactions = (InteractionSource) (fallbackSource == empty ? HashRotate.newInteractionSource(composer) : fallbackSource);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-227800369);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SystemTextColor[] provided = new SystemTextColor[2];
             CompositionLocalKey elevationLocal = ElevationLocals.LOCAL_ELEVATION;

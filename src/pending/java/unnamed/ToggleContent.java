@@ -40,7 +40,7 @@ public final class ToggleContent implements TriFunction {
          : changedValue;
       // Masking with 0x13 and comparing with 18 detects inputs that are all unchanged. Together
       // with composer.P, this decides whether the body runs or the group is skipped.
-      if (composer.P(changed & 1, (changed & 0x13) != 18)) {
+      if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          ValueState textState = this.textState;
          String label = CommonUtils.labelOf((ActionKind) textState.getValue(), composer);
          // The field accepts input only when it is neither disabled nor read-only.

@@ -51,7 +51,7 @@ public final class TransitionContentLambda extends IntValueBase implements Binar
                 Anchor anchor = (Anchor) lifecycleOwner;
                 // Bit 0 of changed forces execution; otherwise the body runs only when the low two
                 // bits are not 2, meaning the inputs may have changed, and is skipped otherwise.
-                if (context.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (context.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Remembered slots are read in a fixed order on every composition, so adding,
                     // removing or reordering a rememberedValue call shifts every later cached
                     // value.
@@ -70,7 +70,7 @@ public final class TransitionContentLambda extends IntValueBase implements Binar
                     MutableState currentState = anchor.currentState;
                     // This slot is always advanced to keep slot order fixed; only a change in
                     // whether the segment targets this entry rebuilds the exit.
-                    boolean targetChanged = context.changedFlag(Objects2.areEqual(segment.target(), navigator));
+                    boolean targetChanged = context.changed(Objects2.areEqual(segment.target(), navigator));
                     Object cachedExit = context.rememberedValue();
                     EnterAnimation enter;
                     if (targetChanged || cachedExit == empty) {
@@ -91,7 +91,7 @@ public final class TransitionContentLambda extends IntValueBase implements Binar
 
                     ActiveFlagModifier flagModifier = (ActiveFlagModifier) cachedFlag;
                     enter = transform.enter;
-                    boolean transformChanged = context.changedValue(transform);
+                    boolean transformChanged = context.changed(transform);
                     Object cachedCallback = context.rememberedValue();
                     if (transformChanged || cachedCallback == empty) {
                         cachedCallback = new TransitionCallback(transform);
@@ -103,7 +103,7 @@ public final class TransitionContentLambda extends IntValueBase implements Binar
                     flagModifier.active.setValue(active);
                     Modifier combined = modifier.then(flagModifier);
                     Anchor sameAnchor = (Anchor) lifecycleOwner;
-                    boolean navigatorChanged = context.changedValue(navigator);
+                    boolean navigatorChanged = context.changed(navigator);
                     Object cachedKeyLambda = context.rememberedValue();
                     // The key lambda is rebuilt only when the navigated target changes, so the
                     // child keeps its identity otherwise.

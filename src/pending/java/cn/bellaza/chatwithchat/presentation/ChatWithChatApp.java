@@ -6,6 +6,7 @@ import android.content.Context;
 import unnamed.AppComponent;
 import unnamed.AppComponentManager;
 import unnamed.AppComponentSupplier;
+import unnamed.AppComponents;
 import unnamed.AppContextModule;
 import unnamed.AppInjector;
 import unnamed.AppScope;
@@ -15,12 +16,17 @@ import unnamed.CommonUtils;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
 import unnamed.ComponentSupplier;
+import unnamed.ContextModule;
 import unnamed.CoroutineUtils;
 import unnamed.ExecutorScope;
 import unnamed.GermApiStatusProvider;
+import unnamed.McpToolRegistrar;
+import unnamed.MemoryMaintenanceStartupCoordinator;
+import unnamed.ServerRegistry;
 import unnamed.SharedPreferencesDataStore;
 import unnamed.StateDataStore;
 import unnamed.Syncer;
+import unnamed.ToolSyncer;
 import unnamed.WorkScheduler;
 import unnamed.WorkerFactory;
 
@@ -33,6 +39,9 @@ public final class ChatWithChatApp extends Application implements ComponentHolde
     public AppContextModule appNotificationManager;
     public AppService appService;
     public AppScope applicationScope;
+    // Read by AppStartupJob: tool registration and the memory maintenance start, set by the graph
+    public McpToolRegistrar mcpToolRegistrar;
+    public MemoryMaintenanceStartupCoordinator memoryMaintenanceStartupCoordinator;
     public boolean injected = false;
     public final ComponentManager componentManager = new AppComponentManager(new AppComponentSupplier(this));
 
@@ -71,6 +80,9 @@ public final class ChatWithChatApp extends Application implements ComponentHolde
             this.appNotificationManager = new AppContextModule(context, '\0');
             this.appService = (AppService) component.appServiceProvider.get();
             this.applicationScope = (AppScope) component.applicationScopeProvider.get();
+            // The tool registrar is built from the app graph's MCP server registry and tool syncer.
+            AppComponents graph = new AppComponents(new ContextModule(context));
+            this.mcpToolRegistrar = new McpToolRegistrar((ServerRegistry) graph.remoteRegistryProvider.get(), (ToolSyncer) graph.toolSyncerProvider.get());
         }
         super.onCreate();
     }

@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.view.Choreographer;
 
 import java.lang.reflect.Method;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.android.HandlerContext;
 
 public abstract class AsyncHandlers {
     public static final int ZERO;
@@ -15,11 +17,11 @@ public abstract class AsyncHandlers {
         // value instead of aborting class initialization.
         Object failure;
         try {
-            failure = new HandlerWrapper(AsyncHandlers.createAsyncHandler(Looper.getMainLooper()));
+            failure = new HandlerContext(AsyncHandlers.createAsyncHandler(Looper.getMainLooper()), null);
         } catch (Throwable th) {
             failure = new Failure(th);
         }
-        HandlerWrapper handlerWrapper = (HandlerWrapper) (failure instanceof Failure ? null : failure);
+        HandlerContext handlerWrapper = (HandlerContext) (failure instanceof Failure ? null : failure);
         ZERO = 0;
     }
 

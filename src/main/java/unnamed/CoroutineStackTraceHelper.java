@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 public abstract class CoroutineStackTraceHelper {
 
    public static final int VERSION = 0;
@@ -21,7 +23,7 @@ public abstract class CoroutineStackTraceHelper {
       try {
          // The canonical name is read inside a try so that a lookup failure becomes a Failure
          // value instead of stopping class loading.
-         canonicalName = ContinuationBase.class.getCanonicalName();
+         canonicalName = kotlin.coroutines.jvm.internal.BaseContinuationImpl.class.getCanonicalName();
       } catch (Throwable e) {
          canonicalName = new Failure(e);
       }

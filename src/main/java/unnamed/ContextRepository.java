@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.os.Bundle;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Shared helpers: arithmetic on polynomials over GF(2) packed in an int (bit i = coefficient of
+ * x^i), int-array equality and reading a saved parcelable list. Callers of other parts add their
+ * own members here.
+ */
+public final class ContextRepository {
+    private ContextRepository() {
+    }
+
+    /** Degree of the polynomial: index of the highest set bit, -1 for the zero polynomial. */
+    public static int degree(int p) {
+        return 31 - Integer.numberOfLeadingZeros(p);
+    }
+
+    /** Remainder of p divided by q over GF(2). */
+    public static int reduce(int p, int q) {
+        if (q == 0) {
+            throw new ArithmeticException("Division by the zero polynomial.");
+        }
+        int result = p;
+        int qDegree = degree(q);
+        while (degree(result) >= qDegree) {
+            result ^= q << (degree(result) - qDegree);
+        }
+        return result;
+    }
+
+    /** Product of a and b modulo the polynomial r over GF(2). */
+    public static int multiplyMod(int a, int b, int r) {
+        int result = 0;
+        int p = reduce(a, r);
+        int q = reduce(b, r);
+        if (q != 0) {
+            int limit = 1 << degree(r);
+            while (p != 0) {
+                if ((p & 1) == 1) {
+                    result ^= q;
+                }
+                p >>>= 1;
+                q <<= 1;
+                if (q >= limit) {
+                    q ^= r;
+                }
+            }
+        }
+        return result;
+    }
+
+    /** Product of two field elements of the field GF(2)[x]/(polynomial). */
+    public static int multiplyElements(int a, int b, int polynomial) {
+        return multiplyMod(a, b, polynomial);
+    }
+
+    public static boolean arraysEqual(int[] a, int[] b) {
+        return Arrays.equals(a, b);
+    }
+
+    /** The parcelable list saved under key; a missing key or a non-list value throws. */
+    public static ArrayList getParcelableList(String key, Bundle bundle) {
+        ArrayList list = bundle.getParcelableArrayList(key);
+        if (list == null) {
+            throw new IllegalArgumentException("No valid saved state was found for the key '" + key
+                    + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
+        }
+        return list;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+/**
+ * Shared helpers: the null check of the compiled Kotlin code and the copy of a 4x4 transform
+ * (column-major float[16]) into an android Matrix. Callers of other parts add their own members.
+ */
+public final class ContextRunner {
+    private ContextRunner() {
+    }
+
+    /** Throws a NullPointerException when value is null (Kotlin's checkNotNull of a platform value). */
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    /**
+     * Sets the android Matrix from a 4x4 transform: scale, skew, translation and perspective are
+     * taken from their cells; the z row and column are dropped.
+     */
+    public static void setFromValues(Matrix matrix, float[] values) {
+        matrix.setValues(new float[]{
+                values[0], values[4], values[12],
+                values[1], values[5], values[13],
+                values[3], values[7], values[15]});
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Injector of the application graph: the attachment upload helper it builds.
+ */
+public interface ApplicationInjector {
+    ImeHelper createSessionManager();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Accessor of the graph's shared DAOs.
+ */
+public interface ComponentAccessor {
+    ProjectionDao getChatDao();
+
+    LeaseManager getMessageDao();
+}
