@@ -13,4 +13,13 @@ public final class Animations {
             throw new NullPointerException();
         }
     }
+
+    /**
+     * Runs [block] on a connection of [db] (read-only or writing, in a transaction or not) for a
+     * state machine that passes its continuation; returns COROUTINE_SUSPENDED while it waits.
+     */
+    public static Object withContext2(kotlin.coroutines.Continuation continuation, androidx.room.RoomDatabase db,
+            boolean isReadOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        return DatabaseCalls.perform(continuation, db, isReadOnly, inTransaction, block);
+    }
 }

@@ -16,6 +16,11 @@ public final class AppComponent implements AppInjector {
     public final ValueSource2 stateDataStoreProvider;
     public final ValueSource2 preferencesDataStoreProvider;
     public final ValueSource2 appServiceProvider;
+    /**
+     * The app's object graph (AppComponents), set by the application once it is built; entry
+     * points the singleton component does not implement itself are looked up on it.
+     */
+    public volatile Object graph;
 
     public AppComponent(AppContextModule contextModule) {
         this.contextModule = contextModule;

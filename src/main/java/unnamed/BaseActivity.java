@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.Lazy;
@@ -26,5 +29,10 @@ public abstract class BaseActivity extends ComponentActivity {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return defaultViewModelFactory();
+    }
+    /** registerForActivityResult in the activities' argument order (callback first). */
+    @SuppressWarnings("unchecked")
+    public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
+        return registerForActivityResult(contract, callback);
     }
 }

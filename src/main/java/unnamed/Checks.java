@@ -19,4 +19,8 @@ public abstract class Checks {
     public static final Void failState(String message) {
         throw new IllegalStateException(message);
     }
+    /** Kotlin's error(message): an IllegalStateException. */
+    public static final Void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -42,4 +42,24 @@ public final class CollectionUtils {
     public static List sorted(Iterable items) { return kotlin.collections.CollectionsKt.sorted(items); }
     public static List drop(Iterable items, int n) { return kotlin.collections.CollectionsKt.drop(items, n); }
     public static boolean contains(Iterable items, Object element) { return kotlin.collections.CollectionsKt.contains(items, element); }
+
+    /** The last element, or null for an empty list (lastOrNull). */
+    public static <T> T w0(List<? extends T> list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    /** The first element, or null for an empty list (firstOrNull). */
+    public static <T> T o0(List<? extends T> list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The elements sorted by the comparator, as a new list (sortedWith). */
+    public static <T> List<T> L0(Iterable<? extends T> elements, java.util.Comparator<? super T> comparator) {
+        List<T> sorted = new ArrayList<>();
+        for (T element : elements) {
+            sorted.add(element);
+        }
+        sorted.sort(comparator);
+        return sorted;
+    }
 }

@@ -95,4 +95,8 @@ public final class CollectionsKt {
     public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
         return items instanceof Collection ? ((Collection) items).size() : defaultSize;
     }
+
+    public static Object singleOrNull(List list) {
+        return kotlin.collections.CollectionsKt.singleOrNull(list);
+    }
 }

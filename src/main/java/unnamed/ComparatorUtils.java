@@ -101,4 +101,9 @@ public final class ComparatorUtils {
         }
         return hc;
     }
+
+    /** The coroutine scope of the composition (what rememberCoroutineScope() remembers), on the composer's context. */
+    public static kotlinx.coroutines.CoroutineScope rememberScope(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
 }

@@ -23,6 +23,11 @@ public final class ComposeErrors {
         return sb;
     }
 
+    /** A string builder that starts with [parts] (the generated toString/concat prologue). */
+    public static StringBuilder builderOf(Object... parts) {
+        return appendParts(new StringBuilder(), parts);
+    }
+
     public static int addBooleanHash(int acc, int factor, Object value) {
         return step(acc, factor, value);
     }

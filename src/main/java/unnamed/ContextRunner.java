@@ -27,4 +27,11 @@ public final class ContextRunner {
                 values[1], values[5], values[13],
                 values[3], values[7], values[15]});
     }
+
+    /** The tree walker's argument check: a walk must start at a node (the HTML parser's notNull). */
+    public static void ensureAttached(Object node) {
+        if (node == null) {
+            throw new IllegalArgumentException("Object must not be null");
+        }
+    }
 }

@@ -22,4 +22,18 @@ public final class CoroutineScopes {
     public static CancellationException wrap(String message, Throwable cause) {
         return ExceptionsKt.CancellationException(message, cause);
     }
+
+    /** Appends the JVM type descriptor of a class (I, Z, [J, Ljava/lang/String;, V ...), as reflection names signatures. */
+    public static void appendTypeDescriptor(StringBuilder sb, Class<?> type) {
+        if (type.isArray()) {
+            sb.append('[');
+            appendTypeDescriptor(sb, type.getComponentType());
+        } else if (type.isPrimitive()) {
+            sb.append(type == Integer.TYPE ? 'I' : type == Boolean.TYPE ? 'Z' : type == Long.TYPE ? 'J'
+                    : type == Float.TYPE ? 'F' : type == Double.TYPE ? 'D' : type == Byte.TYPE ? 'B'
+                    : type == Short.TYPE ? 'S' : type == Character.TYPE ? 'C' : 'V');
+        } else {
+            sb.append('L').append(type.getName().replace('.', '/')).append(';');
+        }
+    }
 }

@@ -5,6 +5,11 @@ package unnamed;
  * copies to null and hashes to 0.
  */
 public final class EffectRunner {
+    /** The activities that can process selected text (ACTION_PROCESS_TEXT on plain text), for a context. */
+    public static final kotlin.jvm.functions.Function1<android.content.Context, java.util.List<android.content.pm.ResolveInfo>> activityQuery =
+            context -> context.getPackageManager().queryIntentActivities(
+                    new android.content.Intent(android.content.Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0);
+
     private EffectRunner() {
     }
 

@@ -4,6 +4,10 @@ import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import okio.BufferedSource;
 
 /**
@@ -36,5 +40,18 @@ public class FlingUtils {
     /** Reads from source into the buffer's free space; returns the bytes read, -1 at the end. */
     public static int readInto(BufferedSource source, ByteBuffer buffer) throws IOException {
         return source.read(buffer);
+    }
+
+    /**
+     * Json(from = Json.Default) { configure(this) }: the configure lambda writes the settings as
+     * fields of a JsonSettings, which are then handed to the real JsonBuilder.
+     */
+    public static Json lazy(Function1 configure) {
+        return JsonKt.Json(Json.Default, builder -> {
+            JsonSettings settings = new JsonSettings(builder);
+            configure.invoke(settings);
+            settings.applyTo(builder);
+            return Unit.INSTANCE;
+        });
     }
 }

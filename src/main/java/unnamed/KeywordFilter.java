@@ -7,8 +7,8 @@ import java.util.Set;
  * Two fixed keyword sets, meant to be matched against input prepared by normalize.
  */
 public abstract class KeywordFilter {
-   public static final Set emojiKeywords;
-   public static final Set stickerKeywords;
+   public static final Set<String> emojiKeywords;
+   public static final Set<String> stickerKeywords;
 
    /**
     * Trims the text and lower-cases it with the root locale, so matching does not depend on the

@@ -51,6 +51,13 @@ public final class ListUtils {
         return result;
     }
 
+    /** collection + element, as a new ArrayList. */
+    public static ArrayList append(Collection collection, Object element) {
+        ArrayList result = new ArrayList(collection);
+        result.add(element);
+        return result;
+    }
+
     public static int roundToInt(float value) {
         return MathKt.roundToInt(value);
     }
@@ -82,4 +89,18 @@ public final class ListUtils {
 
     /** The radix checked to be within 2..36 (kotlin's checkRadix). */
     public static int checkRadix(int radix) { return kotlin.text.CharsKt.checkRadix(radix); }
+
+    /** A list of the one element (listOf). */
+    public static <T> List<T> H(T element) {
+        return Collections.singletonList(element);
+    }
+    /** buildList { } in the Java form: a fresh list builder (kotlin's createListBuilder). */
+    public static <E> List<E> newListBuilder() {
+        return CollectionsKt.createListBuilder();
+    }
+
+    /** Seals a list made by newListBuilder() into a read-only list. */
+    public static <E> List<E> build(List<E> builder) {
+        return CollectionsKt.build(builder);
+    }
 }

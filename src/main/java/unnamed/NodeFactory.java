@@ -10,4 +10,6 @@ import kotlin.jvm.functions.Function2;
  * this code gives it. The instances are {@link ComposeUiNode.Fn}.
  */
 public interface NodeFactory extends Function0, Function1, Function2 {
+    /** Measure policy of a node with no children: the real empty Box policy (the minimum size the constraints allow). */
+    androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.getEmptyBoxMeasurePolicy();
 }

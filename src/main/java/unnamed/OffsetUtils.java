@@ -30,6 +30,25 @@ public final class OffsetUtils {
 
     public static boolean rangesEqual(long first, long second) { return first == second; }
 
+    public static int getStart(long packed) { return start(packed); }
+    public static int getEnd(long packed) { return end(packed); }
+
+    /** TextRange's collapsed: an empty range (no characters), read under these names too. */
+    public static boolean isMissing(long packed) { return isCollapsed(packed); }
+    public static boolean d(long packed) { return isCollapsed(packed); }
+
+    /** TextRange's max and min: the larger and the smaller of start and end. */
+    public static int f(long packed) { return Math.max(start(packed), end(packed)); }
+    public static int g(long packed) { return Math.min(start(packed), end(packed)); }
+
+    /** TextRange's reversed: start lies after end. */
+    public static boolean h(long packed) { return start(packed) > end(packed); }
+
+    /** TextRange's length: the number of characters between min and max. */
+    public static int getLength(long packed) { return f(packed) - g(packed); }
+
+    public static boolean equalsPacked(long first, long second) { return first == second; }
+
     public static String format(long packed) { return "TextRange(" + start(packed) + ", " + end(packed) + ')'; }
 
     @Override

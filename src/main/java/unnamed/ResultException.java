@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ResultException extends Exception {
 
-    public final ErrorInfo error;
+    public final UrlParseError error;
 
-    public ResultException(ErrorInfo error) {
+    public ResultException(UrlParseError error) {
         // Uses the error's message as the exception text and keeps the whole ErrorInfo for callers
         // to inspect.
         super(error.message);

@@ -5,7 +5,8 @@ import androidx.sqlite.SQLiteStatement;
 
 /**
  * Update/delete adapters of the chat_v2 DAOs, selected by kind: 1 updates a chat's platform model
- * row (the update half of its upsert), 0 deletes a session's text skill binding.
+ * row (the update half of its upsert), 2 updates a sticker pack row (the update half of the sticker
+ * packs upsert), 0 deletes a session's text skill binding.
  */
 public final class StatusListener extends EntityDeleteOrUpdateAdapter {
     public final int kind;
@@ -16,6 +17,9 @@ public final class StatusListener extends EntityDeleteOrUpdateAdapter {
 
     @Override
     public final String createQuery() {
+        if (this.kind == 2) {
+            return "UPDATE OR ABORT `sticker_packs` SET `pack_id` = ?,`display_name` = ?,`is_builtin` = ?,`created_at` = ?,`updated_at` = ? WHERE `pack_id` = ?";
+        }
         if (this.kind == 1) {
             return "UPDATE OR ABORT `chat_platform_model_v2` SET `chat_id` = ?,`platform_uid` = ?,`model` = ?,`reasoning_mode` = ?,`updated_at` = ? WHERE `chat_id` = ? AND `platform_uid` = ?";
         }
@@ -24,6 +28,16 @@ public final class StatusListener extends EntityDeleteOrUpdateAdapter {
 
     @Override
     public final void bind(SQLiteStatement statement, Object value) {
+        if (this.kind == 2) {
+            StickerPacks pack = (StickerPacks) value;
+            statement.bindText(1, pack.packId);
+            statement.bindText(2, pack.displayName);
+            statement.bindLong(3, pack.isBuiltin ? 1L : 0L);
+            statement.bindLong(4, pack.createdAt);
+            statement.bindLong(5, pack.updatedAt);
+            statement.bindText(6, pack.packId);
+            return;
+        }
         if (this.kind == 1) {
             ChatPlatformModelV2 entity = (ChatPlatformModelV2) value;
             statement.bindLong(1, entity.chatId);

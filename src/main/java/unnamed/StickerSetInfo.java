@@ -48,4 +48,21 @@ public final class StickerSetInfo {
     public String toString() {
         return ComposeErrors.startToString("StickerItemMetadata(title=", this.title, ", altText=", this.altText, ", tags=").toString() + this.tags + ", aliases=" + this.aliases + ")";
     }
+
+    /** The alt text, as the sticker code names it. */
+    public final String getDescription() {
+        return altText;
+    }
+
+    /** The emoji tags, as the sticker code names them. */
+    @SuppressWarnings("unchecked")
+    public final List<String> getEmojis() {
+        return (List<String>) tags;
+    }
+
+    /** The keywords (aliases), as the sticker code names them. */
+    @SuppressWarnings("unchecked")
+    public final List<String> getKeywords() {
+        return (List<String>) aliases;
+    }
 }

@@ -41,6 +41,10 @@ public final class StringFormatter {
     }
 
     /** prefix + first + label + second + nextLabel. */
+    public static StringBuilder buildIntStrings(int first, int second, String prefix, String label, String nextLabel) {
+        return buildIntStrings((long) first, (long) second, prefix, label, nextLabel);
+    }
+
     public static StringBuilder buildIntStrings(long first, long second, String prefix, String label, String nextLabel) {
         return new StringBuilder(prefix).append(first).append(label).append(second).append(nextLabel);
     }

@@ -19,6 +19,29 @@ public final class ToolInputSchema {
         this.defs = defs;
     }
 
+    /**
+     * The JSON object of an MCP tool's input schema, in the order type, properties, required,
+     * $defs; empty required and $defs are left out.
+     */
+    public static JsonObject toJson(ToolInputSchema schema) {
+        java.util.LinkedHashMap<String, kotlinx.serialization.json.JsonElement> map = new java.util.LinkedHashMap<>();
+        map.put("type", kotlinx.serialization.json.JsonElementKt.JsonPrimitive("object"));
+        if (schema.properties != null) {
+            map.put("properties", schema.properties);
+        }
+        if (schema.required != null && !schema.required.isEmpty()) {
+            java.util.ArrayList<kotlinx.serialization.json.JsonElement> names = new java.util.ArrayList<>();
+            for (String name : schema.required) {
+                names.add(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(name));
+            }
+            map.put("required", new kotlinx.serialization.json.JsonArray(names));
+        }
+        if (schema.defs != null && !schema.defs.isEmpty()) {
+            map.put("$defs", schema.defs);
+        }
+        return new JsonObject(map);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -24,6 +24,8 @@ import androidx.compose.animation.shrinkVertically as animShrinkVertically
 import androidx.compose.animation.slideIn as animSlideIn
 import androidx.compose.animation.slideOut as animSlideOut
 import androidx.compose.animation.togetherWith
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.unit.IntOffset
@@ -83,11 +85,15 @@ object Transitions {
 
     @JvmStatic
     fun slideIn(animationSpec: Any?, initialOffset: Any): EnterTransition =
-        animSlideIn(animationSpec as FiniteAnimationSpec<IntOffset>, offsetFunction(initialOffset))
+        slideInHorizontally(animationSpec as FiniteAnimationSpec<IntOffset>, horizontalOffset(initialOffset))
 
     @JvmStatic
     fun slideOut(animationSpec: Any?, targetOffset: Any): ExitTransition =
-        animSlideOut(animationSpec as FiniteAnimationSpec<IntOffset>, offsetFunction(targetOffset))
+        slideOutHorizontally(animationSpec as FiniteAnimationSpec<IntOffset>, horizontalOffset(targetOffset))
+
+    /** A horizontal slide offset function of this code ((Int) -> Int on the full width) as the real one. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun horizontalOffset(fn: Any): (Int) -> Int = { width -> ((fn as (Any?) -> Any?).invoke(width) as Number).toInt() }
 
     /** Expanding from the top, all arguments at their defaults (mask 15). */
     @JvmStatic

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
 
 /**
  * Each instance runs exactly one behavior, chosen by kind, and casts captured to the type that
@@ -23,7 +25,7 @@ public final class ActionDispatcher implements Callback {
     @Override
     public final Object transform(Object obj) {
         try {
-            UnitValue unit = UnitValue.instance;
+            Unit unit = UnitValue.instance;
             switch (this.kind) {
                 case 0:
                     {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Holds a flag state together with an object holder.
  */
 public final class ActionPair {
-    public final BoolState first;
+    public final MutableState first;
     public final ObjectHolder second;
 
-    public ActionPair(BoolState first, ObjectHolder second) {
+    public ActionPair(MutableState first, ObjectHolder second) {
         this.first = first;
         this.second = second;
     }

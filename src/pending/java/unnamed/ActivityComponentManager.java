@@ -15,7 +15,7 @@ public final class ActivityComponentManager implements ComponentManager {
 
     public final Object lock = new Object();
 
-    public ChannelOptions savedHolder;
+    public ExtrasHolder savedHolder;
 
     public ActivityComponentManager(MainActivity mainActivity) {
         this.activity = mainActivity;
@@ -31,7 +31,7 @@ public final class ActivityComponentManager implements ComponentManager {
         if (!(activity.getApplication() instanceof ComponentManager)) {
             throw new IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. ".concat(Application.class.equals(activity.getApplication().getClass()) ? "Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?" : "Found: " + activity.getApplication().getClass()));
         }
-        RetainedComponent retained = (RetainedComponent) (ComponentEntryPoint) FileUtils.getEntryPoint(this.componentBuilder, ComponentEntryPoint.class);
+        RetainedComponent retained = (RetainedComponent) EntryPointAccess.get(this.componentBuilder, RetainedComponent.class);
         return new FeatureFlagsProvider(retained.appComponent, retained.retainedComponent);
     }
 

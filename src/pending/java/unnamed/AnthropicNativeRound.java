@@ -7,10 +7,10 @@ import java.util.List;
  */
 public final class AnthropicNativeRound {
     public final String errorMessage;
-    public final TokenUsageRecord usage;
+    public final Attachment usage;
     public final List chunks;
 
-    public AnthropicNativeRound(List chunks, String errorMessage, TokenUsageRecord usage) {
+    public AnthropicNativeRound(List chunks, String errorMessage, Attachment usage) {
 
         this.chunks = chunks;
         this.errorMessage = errorMessage;

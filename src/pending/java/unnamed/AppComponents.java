@@ -10,6 +10,11 @@ public final class AppComponents implements AppEntryPoint, ApplicationInjector, 
 
     public final ContextModule appContext;
 
+    // HashRotate.create(this, index) builds each binding's switching provider through this factory.
+    static {
+        HashRotate.providerFactory = (components, index) -> new DependencyProvider((AppComponents) components, index);
+    }
+
     /**
      * Index 0 supplies the shared ChatDatabaseV2 that every DAO getter and the repository factory
      * read from.
@@ -302,6 +307,18 @@ public final class AppComponents implements AppEntryPoint, ApplicationInjector, 
     public final ValueSource2 vectorToolsProvider = provider64;
     public final ValueSource2 modelRepositoryProvider = holder;
     public final ValueSource2 toolSyncerProvider = provider99;
+    // Further binding names DependencyProvider reads, matched the same way: 3 the "settings"
+    // preferences store, 59 the MCP client session, 62 the built-in tool list, 70 a supervisor scope,
+    // 72 the legacy "chat" database, 78 the channel router singleton, 50 the no-argument client
+    // holder FeatureSource takes last, 89 the memory retriever binding (forwards to 90).
+    public final ValueSource2 settingsProvider = provider3;
+    public final ValueSource2 toolSettingsProvider = provider59;
+    public final ValueSource2 recentListProvider = provider62;
+    public final ValueSource2 coroutineScopeProvider2 = provider70;
+    public final ValueSource2 historyDatabaseProvider = provider72;
+    public final ValueSource2 channelRouterProvider = provider78;
+    public final ValueSource2 fallbackProvider = provider50;
+    public final ValueSource2 chatLoaderProvider = provider89;
     public final ContextModule appComponent;
 
     public AppComponents(ContextModule appContext) {
@@ -357,8 +374,8 @@ public final class AppComponents implements AppEntryPoint, ApplicationInjector, 
         // Despite the name, getAttachmentDao returns the memory DAO.
         ChannelHub channelHub = getAttachmentDao();
         ModelRepository modelRepository = (ModelRepository) holder.get();
-        ChatRepositoryHelper chatRepositoryHelper = (ChatRepositoryHelper) provider11.get();
-        ChatRepositoryConfig chatRepositoryConfig = (ChatRepositoryConfig) provider12.get();
+        ChangeNotifier chatRepositoryHelper = (ChangeNotifier) provider11.get();
+        TextNormalizer chatRepositoryConfig = (TextNormalizer) provider12.get();
         EmbeddingStore embeddingStore = (EmbeddingStore) this.embeddingStore.get();
         return new CoroutineOwner(database, projectionDao, bindingContext, channelHub, modelRepository, chatRepositoryHelper, chatRepositoryConfig, embeddingStore);
     }
@@ -402,7 +419,7 @@ public final class AppComponents implements AppEntryPoint, ApplicationInjector, 
      */
     public final SearchUseCase createSearchUseCase() {
         JobScheduler3 jobScheduler3 = (JobScheduler3) jobScheduler.get();
-        MessageMappingPipe messageMappingPipe = (MessageMappingPipe) provider10.get();
+        Metrics messageMappingPipe = (Metrics) provider10.get();
         MemoryRecoveryRunner memoryRecoveryRunner = (MemoryRecoveryRunner) this.memoryRecoveryRunner.get();
         MemoryService memoryService = (MemoryService) provider42.get();
         SearchSource searchSource = (SearchSource) provider53.get();

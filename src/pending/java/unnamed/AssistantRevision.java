@@ -8,14 +8,16 @@ import java.util.List;
  * One stored revision of an assistant reply: its text, its thoughts, its creation time, optional
  * token usage and sticker references.
  */
-@SerialName
+@kotlinx.serialization.Serializable
 public final class AssistantRevision {
     public static final AssistantRevisionCompanion Companion = new AssistantRevisionCompanion();
     public static final LazyValue[] $childSerializers = new LazyValue[5];
+    /** The same array under the name the serializer reads. */
+    public static final LazyValue[] childSerializers = $childSerializers;
     public final String content;
     public final String thoughts;
     public final long createdAt;
-    public final TokenUsageRecord tokenUsage;
+    public final Attachment tokenUsage;
     public final List stickerRefs;
 
     static {
@@ -24,7 +26,7 @@ public final class AssistantRevision {
         $childSerializers[4] = Lazies.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory(15));
     }
 
-    public AssistantRevision(String content, String thoughts, long createdAt, TokenUsageRecord tokenUsage, List stickerRefs) {
+    public AssistantRevision(String content, String thoughts, long createdAt, Attachment tokenUsage, List stickerRefs) {
         content.getClass();
         thoughts.getClass();
         stickerRefs.getClass();
@@ -75,7 +77,7 @@ public final class AssistantRevision {
         // The hash follows the equals field order; a null tokenUsage adds 0.
         int thoughtsHash = HashBuilder.addHash(this.content.hashCode() * 31, 31, this.thoughts);
         int createdAtHash = HashBuilder.addLongHash(this.createdAt, thoughtsHash, 31);
-        TokenUsageRecord tokenUsageRecord = this.tokenUsage;
+        Attachment tokenUsageRecord = this.tokenUsage;
         return this.stickerRefs.hashCode() + ((createdAtHash + (tokenUsageRecord == null ? 0 : tokenUsageRecord.hashCode())) * 31);
     }
 
@@ -87,7 +89,7 @@ public final class AssistantRevision {
     /**
      * Deserialization constructor: bit n of seenFields means field n was present in the input.
      */
-    public AssistantRevision(int seenFields, String content, String thoughts, long createdAt, TokenUsageRecord tokenUsage, List stickerRefs) {
+    public AssistantRevision(int seenFields, String content, String thoughts, long createdAt, Attachment tokenUsage, List stickerRefs) {
         // content and createdAt are required
         if (5 != (seenFields & 5)) {
             CoroutineUtils.throwMissingFieldException(seenFields, 5, AssistantRevisionSerializer.INSTANCE.getDescriptor());

@@ -46,7 +46,7 @@ public final class AssistantRevisionSerializer implements GeneratedSerializer {
         CompositeDecoder structureDecoder = structuredDecoder.beginStructure(serialDescriptor);
         LazyValue[] lazyChildSerializers = AssistantRevision.childSerializers;
         List list = null;
-        TokenUsageRecord tokenUsageRecord = null;
+        Attachment tokenUsageRecord = null;
         String content = null;
         String thoughts = null;
         long createdAt = 0;
@@ -71,7 +71,7 @@ public final class AssistantRevisionSerializer implements GeneratedSerializer {
             } else if (index == 3) {
                 // The previous value is passed so a repeated element can be merged with what was
                 // already read.
-                tokenUsageRecord = (TokenUsageRecord) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, TokenUsageRecordSerializer.INSTANCE, tokenUsageRecord);
+                tokenUsageRecord = (Attachment) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, TokenUsageRecordSerializer.INSTANCE, tokenUsageRecord);
                 presenceMask |= 8;
             } else if (index != 4) {
                 // Any index outside 0 to 4 ends decoding with an error.
@@ -100,14 +100,14 @@ public final class AssistantRevisionSerializer implements GeneratedSerializer {
         output.encodeStringElement(serialDescriptor, 0, assistantRevision.content);
         // Optional elements are left out when they equal their defaults (empty text, null, empty
         // list), unless the encoder is set to write defaults.
-        if (output.encodesDefaults(serialDescriptor) || !Objects2.areEqual(assistantRevision.thoughts, "")) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Objects2.areEqual(assistantRevision.thoughts, "")) {
             output.encodeStringElement(serialDescriptor, 1, assistantRevision.thoughts);
         }
         output.encodeLongElement(serialDescriptor, 2, assistantRevision.createdAt);
-        if (output.encodesDefaults(serialDescriptor) || assistantRevision.tokenUsage != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || assistantRevision.tokenUsage != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 3, TokenUsageRecordSerializer.INSTANCE, assistantRevision.tokenUsage);
         }
-        if (output.encodesDefaults(serialDescriptor) || !Objects2.areEqual(assistantRevision.stickerRefs, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Objects2.areEqual(assistantRevision.stickerRefs, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDescriptor, 4, (KSerializer) lazyChildSerializers[4].getValue(), assistantRevision.stickerRefs);
         }
         output.endStructure(serialDescriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -33,7 +34,7 @@ public abstract class AttachmentComponents {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
             scope.d = new ActionButtonUpdate(onClick, $changed, 1, (byte) 0);
         }
@@ -52,7 +53,7 @@ public abstract class AttachmentComponents {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
             scope.d = new ActionButtonUpdate(onClick, $changed, 2, (byte) 0);
         }
@@ -177,7 +178,7 @@ public abstract class AttachmentComponents {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
             scope.d = new FileItemUpdate(path, canRemove, onClick, onRemove, $changed);
         }
@@ -212,7 +213,7 @@ public abstract class AttachmentComponents {
         } else if (($changed & 0xc00) == 0) {
             $dirty |= composer.h(onRemove) ? 2048 : 1024;
         }
-        ScopeUpdateRecord scope;
+        ScopeUpdateScope scope;
         FileListUpdate update;
         if (composer.P($dirty & 1, ($dirty & 0x493) != 1170)) {
             // Defaults are applied only on a drawing pass. An omitted canRemove becomes true and
@@ -573,7 +574,7 @@ public abstract class AttachmentComponents {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
             scope.d = new ItemCardUpdate(modifier, showCompactAction, isStreaming, showLoadingIndicator,
                     hideMainActions, text, reasoning, attachmentPaths, imagePaths, imageState, sources, markdownStyle,
@@ -614,7 +615,7 @@ public abstract class AttachmentComponents {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
             scope.d = new PlaceholderBoxUpdate(highlighted, activeUrl, selected, onRemove, $changed);
         }
@@ -677,7 +678,7 @@ public abstract class AttachmentComponents {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
             scope.d = new Radius($changed);
         }
@@ -696,7 +697,7 @@ public abstract class AttachmentComponents {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
             scope.d = new ActionButtonUpdate(onClick, $changed, 0, (byte) 0);
         }
@@ -715,7 +716,7 @@ public abstract class AttachmentComponents {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
             scope.d = new ActionButtonUpdate(onClick, $changed, 3, (byte) 0);
         }
@@ -732,7 +733,7 @@ public abstract class AttachmentComponents {
         if (($changed & 0x30) == 0) {
             $dirty |= composer.f(modifier) ? 32 : 16;
         }
-        ScopeUpdateRecord scope;
+        ScopeUpdateScope scope;
         SwitchedComposableLambda update;
         if (composer.P($dirty & 1, ($dirty & 0x13) != 18)) {
             ThemeColors theme = AppThemeDefaults.currentPalette(composer);
@@ -823,7 +824,7 @@ public abstract class AttachmentComponents {
             // A source whose origin cannot be resolved draws nothing. The early return still
             // registers the update record so the row can appear later.
             if (origin == null) {
-                ScopeUpdateRecord scope = composer.s();
+                ScopeUpdateScope scope = composer.s();
                 if (scope != null) {
                     scope.d = new AttachmentRowUpdate(source, index, $changed, 0);
                     return;
@@ -1042,7 +1043,7 @@ public abstract class AttachmentComponents {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
             scope.d = new AttachmentRowUpdate(source, index, $changed, 1);
         }
@@ -1107,7 +1108,7 @@ public abstract class AttachmentComponents {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
             scope.d = new ComposeLambda7(modifier, title, paths, onClick, $changed);
         }

@@ -46,10 +46,7 @@ class BindingContext(@JvmField val database: RoomDatabase) {
 
     suspend fun loadRooms(): List<ChatRoomV2> = getAll()
 
-    /** Rooms whose title contains the text. */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun searchByText(text: String): List<ChatRoomV2> =
-        performSuspending(database, true, false, TaskDispatcher(text, this, 25)) as List<ChatRoomV2>
+    // searchByText (TaskDispatcher case 25) stands in BindingContextCalls.kt.
 
     /** Stores a room and returns its id. */
     suspend fun insertRoom(room: ChatRoomV2): Long =

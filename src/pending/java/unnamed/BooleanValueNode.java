@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Node whose visit forwards to the operation, and whose evaluation treats the visitor's result as
  * a Boolean.
  */
-public interface BooleanValueNode extends Modifier2 {
+public interface BooleanValueNode extends Modifier {
     @Override
     default Object accept(BinaryOperation operation, Object state) {
         return operation.apply(state, this);

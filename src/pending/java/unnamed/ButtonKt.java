@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
@@ -43,11 +44,11 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block captures the caller's original changed mask, not dirty, so a later
             // recomposition recomputes change flags from scratch.
-            restartScope.block = new PairedActionFunction(changed, 0, onConfirm, onDismiss);
+            restartScope.updateScope(new PairedActionFunction(changed, 0, onConfirm, onDismiss));
         }
     }
 
@@ -281,9 +282,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CancelAction(changed, 16, item);
+            restartScope.updateScope(new CancelAction(changed, 16, item));
         }
     }
 
@@ -308,9 +309,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ListUpdate(changed, 0, list);
+            restartScope.updateScope(new ListUpdate(changed, 0, list));
         }
     }
 
@@ -373,9 +374,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CancelAction(changed, 17, phase);
+            restartScope.updateScope(new CancelAction(changed, 17, phase));
         }
     }
 
@@ -409,9 +410,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new MemoryListRestart(loading, query, entries, sections, totalCount, tab, changed);
+            restartScope.updateScope(new MemoryListRestart(loading, query, entries, sections, totalCount, tab, changed));
         }
     }
 
@@ -464,9 +465,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RecomposeLambda2(text, enabled, onOpenActivity, changed);
+            restartScope.updateScope(new RecomposeLambda2(text, enabled, onOpenActivity, changed));
         }
     }
 
@@ -502,9 +503,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartUpdate2(onDismiss, content, changed, 6);
+            restartScope.updateScope(new RestartUpdate2(onDismiss, content, changed, 6));
         }
     }
 
@@ -574,9 +575,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartUpdate(changed, 4);
+            restartScope.updateScope(new RestartUpdate(changed, 4));
         }
     }
 
@@ -593,9 +594,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ActionSheetRestart(title, subtitle, onDismiss, changed, 12);
+            restartScope.updateScope(new ActionSheetRestart(title, subtitle, onDismiss, changed, 12));
         }
     }
 
@@ -619,9 +620,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ListUpdate(changed, 1, list);
+            restartScope.updateScope(new ListUpdate(changed, 1, list));
         }
     }
 
@@ -638,9 +639,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LaunchBlock(onSelect, onDismiss, changed);
+            restartScope.updateScope(new LaunchBlock(onSelect, onDismiss, changed));
         }
     }
 
@@ -769,11 +770,11 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block passes subtitleValue (already null when defaulted) along with the
             // original defaults mask, so the default is applied again on restart.
-            restartScope.block = new LabelRowContent(title, subtitleValue, selected, enabled, onClick, changed, defaults);
+            restartScope.updateScope(new LabelRowContent(title, subtitleValue, selected, enabled, onClick, changed, defaults));
         }
     }
 
@@ -819,9 +820,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ModelPickerUpdate(modelSelection, list, loading, buttonVariant, onSelect, onDismiss, changed);
+            restartScope.updateScope(new ModelPickerUpdate(modelSelection, list, loading, buttonVariant, onSelect, onDismiss, changed));
         }
     }
 
@@ -931,9 +932,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartUpdate2(memoryProjectionEntry, prefixValue, changed, defaults);
+            restartScope.updateScope(new RestartUpdate2(memoryProjectionEntry, prefixValue, changed, defaults));
         }
     }
 
@@ -954,9 +955,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new MemoryDialogUpdate(title, count, selected, onClick, changed, 1);
+            restartScope.updateScope(new MemoryDialogUpdate(title, count, selected, onClick, changed, 1));
         }
     }
 
@@ -968,9 +969,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartUpdate(changed, 5);
+            restartScope.updateScope(new RestartUpdate(changed, 5));
         }
     }
 
@@ -983,9 +984,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new EmptyTabRestart(tab, changed);
+            restartScope.updateScope(new EmptyTabRestart(tab, changed));
         }
     }
 
@@ -1007,9 +1008,9 @@ public abstract class ButtonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CancelAction(changed, 18, group);
+            restartScope.updateScope(new CancelAction(changed, 18, group));
         }
     }
 
@@ -1209,11 +1210,11 @@ public abstract class ButtonKt {
             composer.skipToGroupEnd();
             viewModel = editorViewModel;
         }
-        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block captures the resolved view model, so a restarted scope reuses it
             // and does not look it up again.
-            restartScope.block = new ChatScreenLambda(viewModel, onBack, changed, 7);
+            restartScope.updateScope(new ChatScreenLambda(viewModel, onBack, changed, 7));
         }
     }
 

@@ -63,9 +63,9 @@ public final class CallToolResult implements ToolResult {
       JsonObject structured = this.structuredContent;
       // The hash uses the values of the meta maps, so equal maps give equal hashes as long as
       // equality on ResourceMeta follows those values.
-      result = (result + (structured == null ? 0 : structured.values.hashCode())) * 31;
+      result = (result + (structured == null ? 0 : structured.hashCode())) * 31;
       JsonObject metaValue = this.meta;
-      return result + (metaValue != null ? metaValue.values.hashCode() : 0);
+      return result + (metaValue != null ? metaValue.hashCode() : 0);
    }
 
    @Override

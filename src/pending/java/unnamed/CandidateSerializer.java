@@ -16,7 +16,7 @@ public final class CandidateSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{ContentSerializer.INSTANCE, Objects2.nullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE};
+        return new KSerializer[]{GoogleContentSerializer.INSTANCE, Objects2.nullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE};
     }
 
     /**
@@ -28,7 +28,7 @@ public final class CandidateSerializer implements GeneratedSerializer {
         candidate.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        composite.encodeSerializableElement(serialDescriptor, 0, ContentSerializer.INSTANCE, candidate.content);
+        composite.encodeSerializableElement(serialDescriptor, 0, GoogleContentSerializer.INSTANCE, candidate.content);
         String finishReason = candidate.finishReason;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || finishReason != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, finishReason);
@@ -66,7 +66,7 @@ public final class CandidateSerializer implements GeneratedSerializer {
             if (element == -1) {
                 reading = false;
             } else if (element == 0) {
-                content = (Content) composite.decodeSerializableElement(serialDescriptor, 0, ContentSerializer.INSTANCE, content);
+                content = (Content) composite.decodeSerializableElement(serialDescriptor, 0, GoogleContentSerializer.INSTANCE, content);
                 mask |= 1;
             } else if (element == 1) {
                 finishReason = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, finishReason);

@@ -33,14 +33,14 @@ class ChatAttachmentService(
     val imageCompressor: CanvasHolder,
     val logger: TextEditorHelper,
     val agentRuntime: Repository,
-    val fileProvider: SessionState,
+    val fileProvider: SearchDecisionPlanner,
     val jsonParser: MemoryConsolidator,
     val chatDatabase: ChatDatabaseV2,
     val analytics: PromptFormatter2,
-    val clockSource: ClockSource,
+    val clockSource: CoroutineOwner,
     val engine: ChatRepository,
     val prefetcher: StatusProvider,
-    val contextWindowManager: ProgressReporter?,
+    val contextWindowManager: ContextFoldCheckpointer?,
     val coroutineScope: kotlinx.coroutines.CoroutineScope?,
     val retryPolicy: ConversationStore,
     val remoteService: StateHolder3,
@@ -68,8 +68,8 @@ class ChatAttachmentService(
     suspend fun convertHistory(
         list: List<ConversationTurn>,
         m: String,
-    ): List<ChatMessage<String?>> {
-        val n = ArrayList<ChatMessage<String?>>()
+    ): List<ChatMessage> {
+        val n = ArrayList<ChatMessage>()
         for (conversationTurn in list) {
             // A user turn is checked on its raw content, while an assistant turn goes through
             // PromptUtils.q first; either counts as visible if it has attachments.
@@ -117,8 +117,8 @@ class ChatAttachmentService(
     suspend fun buildSystemMessages(
         list: List<ConversationTurn>,
         s: String?,
-    ): List<ChatMessage<String?>> {
-        val list2 = ArrayList<ChatMessage<String?>>()
+    ): List<ChatMessage> {
+        val list2 = ArrayList<ChatMessage>()
         // A blank or null system prompt is dropped, so the list starts straight with history.
         val s2 = s?.takeIf { !StringUtils.L0(it) }
         if (s2 != null) {
@@ -138,7 +138,7 @@ class ChatAttachmentService(
 
     suspend fun buildRuntimeContext(
         m: List<MessageV2>,
-        n: List<MessageV2>,
+        n: List<List<MessageV2>>,
         o: PlatformConfig,
     ): PromptBundle {
         // Compaction is decided first; the same limit object feeds both the background trim and
@@ -172,8 +172,8 @@ class ChatAttachmentService(
     suspend fun convertHistoryWithTools(
         list: List<ConversationTurn>,
         m: String,
-    ): List<ChatMessage<String?>> {
-        val n = ArrayList<ChatMessage<String?>>()
+    ): List<ChatMessage> {
+        val n = ArrayList<ChatMessage>()
         for (conversationTurn in list) {
             if (hasVisibleText(conversationTurn.userMessage, true)) {
                 n.add(buildImageMessages(conversationTurn.userMessage, true, m))
@@ -267,11 +267,11 @@ class ChatAttachmentService(
         val errorType = error.value as String?
         val assistantOutputText = outputBuilder.toString()
         val aggregatedUsage = PromptUtils.buildChatUsage(
-            events = messages,
-            request = provider,
-            assistantOutputText = if (assistantOutputText.isBlank()) messages.joinToString(separator = "\n") else assistantOutputText,
-            config = config,
-            providerLabel = providerLabel,
+            messages,
+            provider,
+            if (assistantOutputText.isBlank()) messages.joinToString(separator = "\n") else assistantOutputText,
+            config,
+            providerLabel,
         )
         return AnthropicNativeRound(messages, errorType, aggregatedUsage)
     }
@@ -321,11 +321,11 @@ class ChatAttachmentService(
             .joinToString("")
         val requestOutputText = outputBuilder.toString()
         val aggregatedUsage = PromptUtils.buildLastResultUsage(
-            events = messages,
-            request = request,
-            outputText = if (requestOutputText.isBlank()) messages.joinToString(separator = "\n") else requestOutputText,
-            config = config,
-            providerLabel = providerLabel,
+            messages,
+            request,
+            if (requestOutputText.isBlank()) messages.joinToString(separator = "\n") else requestOutputText,
+            config,
+            providerLabel,
         )
         return NativeChatRound(messages, errorType, partsText, aggregatedUsage)
     }
@@ -363,11 +363,11 @@ class ChatAttachmentService(
         val errorType = error.value as String?
         val assistantOutputText = outputBuilder.toString()
         val aggregatedUsage = PromptUtils.buildLastUsage(
-            events = messages,
-            request = provider,
-            assistantOutputText = if (assistantOutputText.isBlank()) messages.joinToString(separator = "\n") else assistantOutputText,
-            config = config,
-            providerLabel = providerLabel,
+            messages,
+            provider,
+            if (assistantOutputText.isBlank()) messages.joinToString(separator = "\n") else assistantOutputText,
+            config,
+            providerLabel,
         )
         return GoogleNativeRound(messages, errorType, aggregatedUsage)
     }
@@ -552,8 +552,8 @@ class ChatAttachmentService(
         // A declined search still reports the planner's token usage.
         if (!decision.enabled) {
             return SearchDecisionExecution(
-                promptForAssistant = null,
-                usage = decisionResult.usage,
+                null,
+                decisionResult.usage,
             )
         }
 
@@ -576,8 +576,8 @@ class ChatAttachmentService(
         // reported.
         if (calls.isEmpty()) {
             return SearchDecisionExecution(
-                promptForAssistant = null,
-                usage = decisionResult.usage,
+                null,
+                decisionResult.usage,
             )
         }
         val callContext = RequestContinuation2(vz)
@@ -602,8 +602,8 @@ class ChatAttachmentService(
             policy = env.toolPolicy,
         )
         return SearchDecisionExecution(
-            promptForAssistant = preparedText,
-            usage = decisionResult.usage,
+            preparedText,
+            decisionResult.usage,
         )
     }
 
@@ -1125,11 +1125,11 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
         val timestamp = System.currentTimeMillis()
         val body = responseBody ?: ""
         val logContext = synchronized(analytics) {
-            analytics.contexts[LogKey(e.chatId, e.messageId, e.platformIndex)]
+            analytics.contexts[LogKey(e.chatId, e.messageCount, e.lastMessageId)]
         }
-        val logEntry = LogEntry(
-            id, timestamp, e.chatId, e.messageId, e.platformIndex,
-            e.platformName, e.model, e.apiType, e.request, error, body, logContext
+        val logEntry = PromptTraceEntry(
+            id, timestamp, e.chatId, e.messageCount, e.lastMessageId,
+            e.accountUid, e.accountName, e.accountType, e.accountModel, error, body, logContext
         )
         // Newest first, at most 200 entries
         analytics.entries.update { list ->
@@ -1648,11 +1648,11 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
      * for the platform's compatible type is started; otherwise the plain pipeline is used.
      */
     suspend fun runChatRequest(
-        messages: List<MessageContent>,
+        messages: List<MessageV2>,
         modelIds: List<ModelId>,
         platform: PlatformConfig,
         request: PromptRequest,
-        descriptor: ModelDescriptor
+        descriptor: Config
     ): Any? {
         var effectiveSystemPrompt = request.text
 
@@ -1703,11 +1703,11 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
     }
 
     fun selectPipeline(
-        messages: List<MessageContent>,
+        messages: List<MessageV2>,
         modelIds: List<ModelId>,
         platform: PlatformConfig,
         systemPrompt: String?,
-        descriptor: ModelDescriptor,
+        descriptor: Config,
         textDocumentContext: String? = null,
         withFailover: Boolean = false,
         callbacks: SendCallbacks? = null,
@@ -1736,11 +1736,11 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
     }
 
     fun buildStreamPipeline(
-        messages: List<MessageContent>,
+        messages: List<MessageV2>,
         modelIds: List<ModelId>,
         platform: PlatformConfig,
         systemPrompt: String?,
-        descriptor: ModelDescriptor,
+        descriptor: Config,
         textDocumentContext: String?,
         withFailover: Boolean,
         callbacks: SendCallbacks?,

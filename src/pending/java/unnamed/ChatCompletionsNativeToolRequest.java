@@ -41,17 +41,17 @@ public final class ChatCompletionsNativeToolRequest {
 
                 // The prompt is merged into a leading system message only when it has no tool
                 // calls, name or extra; otherwise a new system message goes first.
-                if (role == role2 && chatMessage.toolCalls == null && chatMessage.name == null && chatMessage.extra == null) {
+                if (role == role2 && chatMessage.toolCalls == null && chatMessage.toolCallId == null && chatMessage.text == null) {
                     // The prompt text is appended after the existing system content, and the list
                     // keeps its length.
                     ArrayList content = CollectionsKt.plus(chatMessage.content, new TextContent(strK1));
-                    list = CollectionsKt.plus(Lists.listOf(new ChatMessage(chatMessage.role, content, chatMessage.toolCalls, chatMessage.name, chatMessage.toolCallId, chatMessage.extra)),
+                    list = CollectionsKt.plus(Lists.listOf(new ChatMessage(chatMessage.role, content, chatMessage.toolCalls, chatMessage.toolCallId, chatMessage.reasoningContent, chatMessage.text)),
                             CollectionsKt.drop(list, 1));
                 } else {
                     List list2 = Lists.listOf(new TextContent(strK1));
                     // Only the role and content are given here; the final argument marks which of
                     // the remaining fields take their defaults.
-                    list = CollectionsKt.plus(Lists.listOf(new ChatMessage(role2, list2, (List) null, (String) null, (String) null, (String) null, 60)),
+                    list = CollectionsKt.plus(Lists.listOf(new ChatMessage(role2, list2, (List) null, (String) null, (String) null, (String) null)),
                             list);
                 }
             }
@@ -60,7 +60,7 @@ public final class ChatCompletionsNativeToolRequest {
         // Stored messages come before the per-call messages, which keeps the conversation in
         // order.
         List listB0 = CollectionsKt.plus(list, messages);
-        ChatCompletionRequestBuilder builder = new ChatCompletionRequestBuilder();
+        StreamOptions builder = new StreamOptions(true);
 
         // The true argument asks for a streamed response; arrayList carries the tool definitions.
         return new ChatCompletionRequest(this.model, listB0, true, this.temperature,

@@ -103,7 +103,16 @@ public final class ChatLaunchViewModel extends ViewModel {
     public final MutableStateFlow settingsState = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow sessionReady = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow pendingTarget = StateFlowKt.MutableStateFlow(null);
-    public final MutableStateFlow downloads = StateFlowKt.MutableStateFlow(Collections.emptyMap());
+    /** The attachment drafts (ChatAttachmentDraft) still being copied or prepared for the next message. */
+    public final MutableStateFlow downloads = StateFlowKt.MutableStateFlow(Collections.emptyList());
+    /** The room's messages (MessageV2) in order; a send appends its user message. */
+    public final MutableStateFlow history = StateFlowKt.MutableStateFlow(Collections.emptyList());
+    /** Platform name -> the reply text streamed so far for the answer in progress. */
+    public final MutableStateFlow replies = StateFlowKt.MutableStateFlow(Collections.emptyMap());
+    /** Platform name -> the other events (sources, tool starts, stream events) of the answer in progress. */
+    public final MutableStateFlow replyEvents = StateFlowKt.MutableStateFlow(Collections.emptyMap());
+    /** Platform name -> the error a slot ended with. */
+    public final MutableStateFlow slotErrors = StateFlowKt.MutableStateFlow(Collections.emptyMap());
     /** Temporary files this room made (copies of picked files); deleted when no longer used. */
     public final List tempFiles = new ArrayList();
     public final Mutex jobLock = MutexKt.Mutex(false);
@@ -252,6 +261,50 @@ public final class ChatLaunchViewModel extends ViewModel {
         this.pendingMessage.setValue("");
         this.pickedFiles.setValue(Collections.emptyList());
         this.uiState.setValue(new Pair(text, files));
+        this.replies.setValue(Collections.emptyMap());
+        this.replyEvents.setValue(Collections.emptyMap());
+        this.slotErrors.setValue(Collections.emptyMap());
+        // The staged request runs through the chat service's send pipeline (runChatRequest).
+        ChatSend.start(this, text == null ? "" : text, files);
+    }
+
+    /** An event of a slot's reply stream: text goes to the slot's reply, an error to its error. */
+    public final void onSlotEvent(String slot, Object event) {
+        String text = null;
+        if (event instanceof Payload) {
+            text = ((Payload) event).text;
+        } else if (event instanceof UrlMessage) {
+            text = ((UrlMessage) event).text;
+        } else if (event instanceof TextMessage) {
+            onSlotError(slot, ((TextMessage) event).message);
+            return;
+        }
+        if (text != null) {
+            Map current = new LinkedHashMap((Map) this.replies.getValue());
+            Object before = current.get(slot);
+            current.put(slot, (before == null ? "" : (String) before) + text);
+            this.replies.setValue(current);
+            return;
+        }
+        Map events = new LinkedHashMap((Map) this.replyEvents.getValue());
+        List list = events.containsKey(slot) ? new ArrayList((Collection) events.get(slot)) : new ArrayList();
+        list.add(event);
+        events.put(slot, list);
+        this.replyEvents.setValue(events);
+    }
+
+    public final void onSlotError(String slot, String message) {
+        Map errors = new LinkedHashMap((Map) this.slotErrors.getValue());
+        errors.put(slot, message);
+        this.slotErrors.setValue(errors);
+        this.errorMessage.setValue(message);
+    }
+
+    /** A slot's stream ended: it no longer loads. */
+    public final void onSlotFinished(String slot) {
+        List slots = new ArrayList((Collection) this.slotStates.getValue());
+        slots.remove(slot);
+        this.slotStates.setValue(slots);
     }
 
     // ---- attachments -----------------------------------------------------------------------------
@@ -327,6 +380,32 @@ public final class ChatLaunchViewModel extends ViewModel {
             if (target.exists()) {
                 target.delete();
             }
+        }
+    }
+
+    /**
+     * Deletes a discarded draft's own copy of its source file (only when the draft made that copy);
+     * its prepared file is deleted by the caller.
+     */
+    public static void deleteAttachmentFiles(ChatAttachmentDraft draft) {
+        if (draft == null || !draft.cleanupOnDiscard || draft.sourceFilePath == null) {
+            return;
+        }
+        File source = new File(draft.sourceFilePath);
+        if (source.exists()) {
+            source.delete();
+        }
+    }
+
+    /**
+     * A draft left the list of attachments being prepared: the pending work follows the drafts
+     * still in preparation, and the room stops showing the upload once none is left.
+     */
+    public final void finishSessionCreation() {
+        int left = ((List) this.downloads.getValue()).size();
+        this.pendingWorkCount.setValue(Integer.valueOf(left));
+        if (left == 0 && ((List) this.slotStates.getValue()).isEmpty()) {
+            this.isUploading.setValue(Boolean.FALSE);
         }
     }
 

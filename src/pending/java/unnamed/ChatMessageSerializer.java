@@ -16,13 +16,16 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.Unit;
 
 /**
  * Custom JSON form of ChatMessage: content may be a string, an array of parts or null.
  */
 public final class ChatMessageSerializer implements KSerializer {
    public static final ChatMessageSerializer INSTANCE = new ChatMessageSerializer();
-   public static final SerialDescriptorImpl descriptor = ChatUtilsKt.buildSerialDescriptor("ChatMessage", new SerialDescriptor[0]);
+   public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("ChatMessage", new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
    @Override
    public final Object deserialize(Decoder decoder) {
@@ -34,7 +37,7 @@ public final class ChatMessageSerializer implements KSerializer {
       List parts;
       // Parts are read only from an array; a string or null content leaves an empty parts list.
       if (content instanceof JsonArray) {
-         parts = (List)jsonDecoder.getJson().decodeFromJsonElement(Objects2.listSerializer(ContentPart.Companion.serializer()), content);
+         parts = (List)jsonDecoder.getJson().decodeFromJsonElement(Objects2.listSerializer(OpenAIMessageContent.Companion.serializer()), content);
       } else {
          parts = EmptyList.INSTANCE;
       }
@@ -88,7 +91,7 @@ public final class ChatMessageSerializer implements KSerializer {
       ChatMessage message = (ChatMessage)value;
       message.getClass();
       Collection toolCalls = message.toolCalls;
-      ResultSink jsonEncoder = (ResultSink)encoder;
+      JsonEncoder jsonEncoder = (JsonEncoder)encoder;
       LinkedHashMap map = new LinkedHashMap();
       JsonElement previous = (JsonElement)map.put("role", jsonEncoder.getJson().encodeToJsonElement((KSerializer)MessageRole2.Companion.serializer(), message.role));
       String text = message.text;
@@ -100,7 +103,7 @@ public final class ChatMessageSerializer implements KSerializer {
       } else if (toolCalls != null) {
          contentNode = JsonNull.INSTANCE;
       } else {
-         contentNode = jsonEncoder.getJson().encodeToJsonElement(Objects2.listSerializer(ContentPart.Companion.serializer()), message.content);
+         contentNode = jsonEncoder.getJson().encodeToJsonElement(Objects2.listSerializer(OpenAIMessageContent.Companion.serializer()), message.content);
       }
 
       contentNode.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
@@ -42,7 +43,7 @@ public abstract class ChatSearchPanels {
                 TextStyle style = ((AppTheme) composer.j(TypographyLocals.a)).bodyStyle;
                 ShapeProvider.b(emptyText, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 composer.p(false);
-                ScopeUpdateRecord scope = composer.s();
+                ScopeUpdateScope scope = composer.s();
                 if (scope != null) {
                     // The last argument selects which body the callback runs on recomposition; 0
                     // is this early-return path and 1 is the normal path below.
@@ -141,7 +142,7 @@ public abstract class ChatSearchPanels {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope2 = composer.s();
+        ScopeUpdateScope scope2 = composer.s();
         if (scope2 != null) {
             CallbackLambda block2 = new CallbackLambda(result, changed, 1);
             scope2.d = block2;
@@ -183,7 +184,7 @@ public abstract class ChatSearchPanels {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope2 = composer.s();
+        ScopeUpdateScope scope2 = composer.s();
         if (scope2 != null) {
             DualModeInvoker block = new DualModeInvoker(entry, onSelect, changed, 1);
             scope2.d = block;
@@ -212,7 +213,7 @@ public abstract class ChatSearchPanels {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
             DualModeInvoker block = new DualModeInvoker(entry, onSelect, changed, 0);
             scope.d = block;
@@ -313,7 +314,7 @@ public abstract class ChatSearchPanels {
         } else {
             composer.S();
         }
-        ScopeUpdateRecord scope2 = composer.s();
+        ScopeUpdateScope scope2 = composer.s();
         if (scope2 != null) {
             ChatScreenLambda block = new ChatScreenLambda(onClose, original, changed, 10);
             scope2.d = block;

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import unnamed.ModelType as ModelInfo
+
 import android.graphics.Bitmap
 import android.view.View
 import androidx.work.CoroutineWorker

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.Choreographer;
 
 import java.util.ArrayList;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Runs coroutine tasks on the main handler and also on the next frame, whichever comes first.
@@ -68,7 +69,7 @@ public final class ChoreographerDispatcher extends CoroutineDispatcher2 {
    }
 
    @Override
-   public final void dispatch(Continuation3 context, Runnable block) {
+   public final void dispatch(CoroutineContext context, Runnable block) {
       synchronized(this.lock) {
          this.queue.addLast(block);
          // Only the first dispatch of a batch posts work; later ones just queue.

@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CleanupSuspendLambda extends SizedBaseNode implements BinaryOperation {
     public final NavController state;
@@ -94,7 +96,7 @@ public final class CleanupSuspendLambda extends SizedBaseNode implements BinaryO
         // Creates a fresh instance for the given continuation and runs it straight away, always
         // returning unit.
         CleanupSuspendLambda lambda = (CleanupSuspendLambda) create((Continuation) obj, (CoroutineScope) scope);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         lambda.invokeSuspend(unit);
         return unit;
     }

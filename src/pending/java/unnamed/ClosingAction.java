@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClosingAction implements ValueTransform {
     public final int mode;
     public final ClosingTarget target;
@@ -16,7 +18,7 @@ public final class ClosingAction implements ValueTransform {
     @Override
     public final Object transform(Object o) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         ClosingTarget target = this.target;
         PackedFloatPair gq = (PackedFloatPair) o;
         switch (mode) {

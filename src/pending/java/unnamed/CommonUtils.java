@@ -32,6 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class CommonUtils {
 
@@ -352,7 +353,7 @@ public abstract class CommonUtils {
     }
 
     public static final BuildResult createResult(InputSource source,
-                                                 Descriptor descriptor,
+                                                 SerialDescriptor descriptor,
                                                  Handler handler,
                                                  Options options,
                                                  Composer composer) {

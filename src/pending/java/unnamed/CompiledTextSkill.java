@@ -6,11 +6,11 @@ import java.util.ArrayList;
  * references is compared by element, so its order matters for equality.
  */
 public final class CompiledTextSkill {
-    public final SkillInvocation invoked;
+    public final InvokedTextSkill invoked;
     public final String body;
     public final ArrayList references;
 
-    public CompiledTextSkill(SkillInvocation invoked, String body, ArrayList references) {
+    public CompiledTextSkill(InvokedTextSkill invoked, String body, ArrayList references) {
         this.invoked = invoked;
         this.body = body;
         this.references = references;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Composable lambdas selected by variant; captured holds the input that each branch needs.
@@ -31,7 +33,7 @@ public final class ComposableContent implements BinaryOperation {
         int variant = this.variant;
         EmptyValue empty = ComposerHolder.EMPTY;
         ModifierHelp modifier = ModifierHelp.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object captured = this.captured;
         switch (variant) {
             case 0: {
@@ -130,7 +132,7 @@ public final class ComposableContent implements BinaryOperation {
                         composer.updateRememberedValue(remembered);
                     }
                     Modifier semanticModifier = SemanticsModifiers.semantics(modifier, false, (UnaryOperation) remembered);
-                    ValueHolder holder = (MutableBooleanState) captured;
+                    ValueHolder holder = (MutableState) captured;
                     MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxAlignment, false);
                     int keyHash = ComposeHelpers.currentCompositeKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.Iterator;
 import java.util.List;
@@ -43,7 +45,7 @@ public final class ComposeCallbacks implements BinaryOperation {
                 ChoiceState selection = (ChoiceState) third;
                 UnaryOperation onSelect = (UnaryOperation) fourth;
                 UnaryOperation onDismiss = (UnaryOperation) fifth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Bit 0 of changed and the check that the low two bits are not 2 decide whether to
                 // render or skip this group unchanged.
@@ -60,7 +62,7 @@ public final class ComposeCallbacks implements BinaryOperation {
                 ComposableContent body = (ComposableContent) third;
                 BinaryOperation leading = (BinaryOperation) fourth;
                 BinaryOperation trailing = (BinaryOperation) fifth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 // 385 is passed through updateChangedFlags as the change mask for this call.
                 ScaffoldKit.scaffold(header, footer, body, leading, trailing, composer, UiKit.updateChangedFlags(385));
                 return unit;
@@ -71,7 +73,7 @@ public final class ComposeCallbacks implements BinaryOperation {
                 ActivityEntry entry = (ActivityEntry) third;
                 EntryDetails details = (EntryDetails) fourth;
                 ValueHolder expanded = (MutableValue) fifth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     // Opens a column node: it is created on first composition and reused
@@ -79,8 +81,8 @@ public final class ComposeCallbacks implements BinaryOperation {
                     // in that order.
                     ColumnMeasure measure = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier modifier = CoroutineLauncher.materializeModifier(composer, EmptyModifier.INSTANCE);
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = CoroutineLauncher.materializeModifier(composer, EmptyModifier.INSTANCE);
                     NodeFactory factory = NodeSetters.factory;
                     composer.startNode();
                     if (composer.inserting) {
@@ -102,12 +104,12 @@ public final class ComposeCallbacks implements BinaryOperation {
                     // group structure stays stable across recompositions.
                     if (time == null) {
                         composer.startGroup(-1727023592);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startGroup(-1727023591);
                         TextKit.text(StringResources.formatted(2131558819, new Object[]{ActivityUi.formatTime(time, composer)}, composer), null, colors.contentColor, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     String reason = entry.reason;
                     // A blank reason is treated like a missing one.
@@ -116,7 +118,7 @@ public final class ComposeCallbacks implements BinaryOperation {
                     }
                     if (reason == null) {
                         composer.startGroup(-1726710244);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startGroup(-1726710243);
                         String reasonText = StringResources.formatted(2131558815, new Object[]{reason}, composer);
@@ -126,14 +128,14 @@ public final class ComposeCallbacks implements BinaryOperation {
                         if (UiHelpers.setOf(new String[]{"failed", "blocked"}).contains(status)) {
                             composer.startGroup(1213786978);
                             reasonColor = ((Palette) composer.consume(PaletteLocal.CURRENT)).error;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startGroup(1213879172);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             reasonColor = color;
                         }
                         TextKit.text(reasonText, null, reasonColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     String message = entry.message;
                     if (message == null || StringChecks.isBlank(message)) {
@@ -141,7 +143,7 @@ public final class ComposeCallbacks implements BinaryOperation {
                     }
                     if (message == null) {
                         composer.startGroup(-1726191273);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startGroup(-1726191272);
                         // Only failed entries turn the message red, and the color variable is
@@ -149,13 +151,13 @@ public final class ComposeCallbacks implements BinaryOperation {
                         if (ObjectChecks.areEqual(status, "failed")) {
                             composer.startGroup(-962219615);
                             color = ((Palette) composer.consume(PaletteLocal.CURRENT)).error;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startGroup(-962127421);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         TextKit.text(message, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     if ((Boolean) expanded.getValue()) {
                         composer.startGroup(-1725790132);
@@ -171,10 +173,10 @@ public final class ComposeCallbacks implements BinaryOperation {
                             DetailItem item = (DetailItem) iterator.next();
                             ActivityUi.detailRow(item, composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startGroup(-1725630606);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     String footer;
                     // The footer shows the detail when there is one and otherwise falls back to
@@ -182,15 +184,15 @@ public final class ComposeCallbacks implements BinaryOperation {
                     if (detail != null) {
                         composer.startGroup(-1725555152);
                         footer = StringResources.formatted(2131558817, new Object[]{detail}, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startGroup(-1725451860);
                         footer = StringResources.formatted(2131558804, new Object[]{entry.name}, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     TextKit.text(footer, null, colors.contentColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241658);
                     // Closes the node opened by startNode.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipGroup();
                 }
@@ -202,7 +204,7 @@ public final class ComposeCallbacks implements BinaryOperation {
                 ValueHolder state = (ValueHolder) third;
                 MutableValue value = (MutableValue) fourth;
                 PanelState panel = (PanelState) fifth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     ScreenScaffold.render(StringResources.string(2131558764, composer), onBack, null, false,
@@ -213,12 +215,12 @@ public final class ComposeCallbacks implements BinaryOperation {
                 return unit;
             }
             case 4: {
-                UiModifier baseModifier = (UiModifier) first;
+                Modifier baseModifier = (Modifier) first;
                 MutableValue value = (MutableValue) second;
                 ComposableContent content = (ComposableContent) third;
                 ActionContent action = (ActionContent) fourth;
                 NullaryOperation onClick = (NullaryOperation) fifth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     // The state callback is created only once, on the first pass when the slot is
@@ -228,11 +230,11 @@ public final class ComposeCallbacks implements BinaryOperation {
                         remembered = new StateCallback(value, 20);
                         composer.updateRememberedValue(remembered);
                     }
-                    UiModifier handledModifier = Modifiers.withHandler(baseModifier, (UnaryOperation) remembered);
+                    Modifier handledModifier = Modifiers.withHandler(baseModifier, (UnaryOperation) remembered);
                     BoxMeasure measure = BoxLayout.measurePolicy(Alignments.topStart, true);
                     int keyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier modifier = CoroutineLauncher.materializeModifier(composer, handledModifier);
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = CoroutineLauncher.materializeModifier(composer, handledModifier);
                     NodeFactory factory = NodeSetters.factory;
                     composer.startNode();
                     if (composer.inserting) {
@@ -248,7 +250,7 @@ public final class ComposeCallbacks implements BinaryOperation {
                     // The content is laid out inside the box before the action is shown.
                     content.apply(composer, 0);
                     action.show(onClick, composer, 6);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipGroup();
                 }
@@ -263,7 +265,7 @@ public final class ComposeCallbacks implements BinaryOperation {
                 String label = (String) first;
                 String description = (String) fifth;
                 UnaryOperation onChange = (UnaryOperation) fourth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 UiHelpers.primaryChoiceRow(current, fallback, label, description, onChange, composer, UiKit.updateChangedFlags(7));
                 return unit;
             }
@@ -273,7 +275,7 @@ public final class ComposeCallbacks implements BinaryOperation {
                 String label = (String) first;
                 String description = (String) fifth;
                 UnaryOperation onChange = (UnaryOperation) fourth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 UiHelpers.secondaryChoiceRow(current, fallback, label, description, onChange, composer, UiKit.updateChangedFlags(7));
                 return unit;
             }
@@ -302,7 +304,7 @@ public final class ComposeCallbacks implements BinaryOperation {
                 String label = (String) first;
                 String description = (String) fifth;
                 UnaryOperation onChange = (UnaryOperation) fourth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 UiHelpers.tertiaryChoiceRow(current, fallback, label, description, onChange, composer, UiKit.updateChangedFlags(7));
                 return unit;
             }

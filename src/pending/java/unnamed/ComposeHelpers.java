@@ -49,6 +49,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ComposeHelpers {
     public static final float ICON_SIZE = 24f;
@@ -411,7 +413,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final Continuation3 mergeContexts(Continuation3 t, Continuation3 t1, boolean z) {
+    public static final CoroutineContext mergeContexts(CoroutineContext t, CoroutineContext t1, boolean z) {
         Object o = t1;
         Boolean b = Boolean.FALSE;
         // Both contexts are folded once with the same starting value false; when neither reports
@@ -425,7 +427,7 @@ public abstract class ComposeHelpers {
         EmptyContext empty = EmptyContext.INSTANCE;
         // When the right-hand context reported true it is folded element by element first;
         // otherwise it is added as it stands.
-        return ((Continuation3) t.fold(lambda, empty)).plus((Continuation3) (booleanValue1 ? t1.fold(new BoolLambda(24), empty) : o));
+        return ((CoroutineContext) t.fold(lambda, empty)).plus((CoroutineContext) (booleanValue1 ? t1.fold(new BoolLambda(24), empty) : o));
     }
 
     public static final String[] toStringArray(StringArray x) {
@@ -455,8 +457,8 @@ public abstract class ComposeHelpers {
         return (l & 1) != 0;
     }
 
-    public static final Continuation3 resolveContext(ContextOwner scope, Continuation3 t) {
-        Continuation3 t1 = mergeContexts(scope.getContext(), t, true);
+    public static final CoroutineContext resolveContext(ContextOwner scope, CoroutineContext t) {
+        CoroutineContext t1 = mergeContexts(scope.getContext(), t, true);
         Dispatcher a = DispatcherDefaults.DEFAULT;
         // The default dispatcher is added only when the merged context has no interceptor and is
         // not that dispatcher already, so an explicit dispatcher from the caller or scope is kept.
@@ -780,7 +782,7 @@ public abstract class ComposeHelpers {
         ImeInfoCompat.setHandwritingEnabled(info, false);
     }
 
-    public static final ThreadContextCoroutine findNearestCompletion(SuspendContinuation o, Continuation3 t, Object o1) {
+    public static final ThreadContextCoroutine findNearestCompletion(SuspendContinuation o, CoroutineContext t, Object o1) {
         boolean z = o instanceof ChildHolder;
         ThreadContextCoroutine found = null;
         // A search happens only when the context carries the marker element and the frame is able
@@ -1135,7 +1137,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(created);
                 o = created;
             }
-            MutableBooleanState state = (MutableBooleanState) o;
+            MutableState state = (MutableState) o;
             Object o1 = composer.rememberedValue();
             if (o1 == a) {
                 o1 = new StateHolderLambda(state, 1);

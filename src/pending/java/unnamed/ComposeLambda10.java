@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -81,7 +82,7 @@ public final class ComposeLambda10 implements BinaryOperation {
             zr0 measurePolicy = xr0.a(column, ny5.x, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            Modifier2 materialized = CoroutineLauncher.materialize(composer, modifier);
+            Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
             cx0.g.getClass();
             PlatformOptions nodeFactory = bx0.b;
             composer.b0();
@@ -99,7 +100,7 @@ public final class ComposeLambda10 implements BinaryOperation {
             hu6.l(composer, bx0.h);
             hu6.n(composer, bx0.d, materialized);
             ShapeProvider.text(StringResources.getStringResource(2131558428, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-            Modifier2 fieldModifier = ComposeHelpers.padDefaults(ze6.c(modifier, 1.0F), 0.0F, 16.0F, 1);
+            Modifier fieldModifier = ComposeHelpers.padDefaults(ze6.c(modifier, 1.0F), 0.0F, 16.0F, 1);
             dt5 shape = et5.a(10.0F);
             e07 colors = AppThemeDefaults.resolveInputColors(composer);
             String value = (String)state.getValue();
@@ -129,11 +130,11 @@ public final class ComposeLambda10 implements BinaryOperation {
          int changed = (Integer)second;
          if (composer.P(changed & 1, (changed & 3) != 2)) {
             // The column scrolls with a remembered scroll state, so long content stays reachable.
-            Modifier2 scrolled = TokenCounterFactory.scrollable(modifier, TokenCounterFactory.rememberScroll(composer), true);
+            Modifier scrolled = TokenCounterFactory.scrollable(modifier, TokenCounterFactory.rememberScroll(composer), true);
             zr0 measurePolicy = xr0.a(column, ny5.x, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            Modifier2 materialized = CoroutineLauncher.materialize(composer, scrolled);
+            Modifier materialized = CoroutineLauncher.materialize(composer, scrolled);
             cx0.g.getClass();
             PlatformOptions nodeFactory = bx0.b;
             composer.b0();
@@ -149,7 +150,7 @@ public final class ComposeLambda10 implements BinaryOperation {
             hu6.l(composer, bx0.h);
             hu6.n(composer, bx0.d, materialized);
             ShapeProvider.text(StringResources.getStringResource(2131559177, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-            Modifier2 fieldModifier = ComposeHelpers.padHorizontalVertical(ze6.c(modifier, 1.0F), 20.0F, 16.0F);
+            Modifier fieldModifier = ComposeHelpers.padHorizontalVertical(ze6.c(modifier, 1.0F), 20.0F, 16.0F);
             dt5 shape = et5.a(10.0F);
             e07 colors = AppThemeDefaults.resolveInputColors(composer);
             String value = (String)state.getValue();
@@ -171,7 +172,7 @@ public final class ComposeLambda10 implements BinaryOperation {
          qx0 composer = (qx0)first;
          int changed = (Integer)second;
          if (composer.P(changed & 1, (changed & 3) != 2)) {
-            Modifier2 fieldModifier = ze6.c(modifier, 1.0F);
+            Modifier fieldModifier = ze6.c(modifier, 1.0F);
             dt5 shape = et5.a(10.0F);
             e07 colors = AppThemeDefaults.resolveInputColors(composer);
             String value = (String)state.getValue();
@@ -195,7 +196,7 @@ public final class ComposeLambda10 implements BinaryOperation {
          qx0 composer = (qx0)first;
          int changed = (Integer)second;
          if (composer.P(changed & 1, (changed & 3) != 2)) {
-            Modifier2 fieldModifier = ze6.c(modifier, 1.0F);
+            Modifier fieldModifier = ze6.c(modifier, 1.0F);
             dt5 shape = et5.a(10.0F);
             e07 colors = AppThemeDefaults.resolveInputColors(composer);
             String value = (String)state.getValue();

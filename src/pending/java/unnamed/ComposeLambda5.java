@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.io.File;
 import java.util.Iterator;
@@ -60,14 +61,14 @@ public final class ComposeLambda5 implements TriFunction {
         ValueSource onConfirm = (ValueSource) this.captured3;
         ValueSource onDismiss = (ValueSource) this.captured2;
         SlotScope scope = (SlotScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // getClass() here only forces a NullPointerException on a null scope; the scope is not
         // otherwise used.
         scope.getClass();
         // Bit 0 and the masked bits 0x11 tell the composer whether this body must run. When it
         // does not, the whole group is skipped and the previous output is kept.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ButtonColors confirmColors = ButtonColorDefaults.textButtonColors(composer);
             ComposableContent confirmContent = SharedComposables.confirmContent;
             // The remembered action is rebuilt when either the toggle holder or the confirm
@@ -110,10 +111,10 @@ public final class ComposeLambda5 implements TriFunction {
         MutableValueHolder content = (MutableValueHolder) this.captured3;
         ThemeColors colors = (ThemeColors) this.captured2;
         SlotScope scope = (SlotScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String category = entry.category;
             List entries = entry.entries;
             int groupKey;
@@ -209,20 +210,20 @@ public final class ComposeLambda5 implements TriFunction {
                     if (index > 0) {
                         composer.startReplaceGroup(931349617);
                         ScrollAndDividers.Divider(0.5F, 48, 1, colors.outline, composer, null);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The empty group for the first entry keeps the group structure parallel
                         // with the divider branch.
                         composer.startReplaceGroup(931456288);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     MemoryComposables.EntryRow(memory, null, composer, 0, 2);
                     index = nextIndex;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-250259328);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -239,13 +240,13 @@ public final class ComposeLambda5 implements TriFunction {
         ReasoningLevel selectedLevel = (ReasoningLevel) this.captured3;
         Callback callback = (Callback) this.captured2;
         PopupScope scope = (PopupScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         scope.getClass();
         HorizontalAlignment start = Alignments.START;
         ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalValues localValues = composer.currentLocalMap();
+        LocalValues localValues = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposeRuntimeUtils.materializeModifier(composer, ModifierCompanion.INSTANCE);
         UiNode.Companion.getClass();
         NodeFactory factory = UiNodeCompanion.nodeFactory;
@@ -272,7 +273,7 @@ public final class ComposeLambda5 implements TriFunction {
             boolean selected = reasoningLevel == selectedLevel;
             // The key is the callback plus the level ordinal, so each level in the loop gets its
             // own remembered action, and that action is rebuilt if the callback changes.
-            boolean inputsChanged = composer.changed(callback) | composer.changedInt(reasoningLevel.ordinal());
+            boolean inputsChanged = composer.changed(callback) | composer.changed(reasoningLevel.ordinal());
             Object onSelect = composer.rememberedValue();
             if (inputsChanged || onSelect == ComposerSentinels.EMPTY) {
                 onSelect = new SelectLevelAction(callback, reasoningLevel, 10);
@@ -280,10 +281,10 @@ public final class ComposeLambda5 implements TriFunction {
             }
             ModelSelectorMenu.ReasoningOption(reasoningLevel, label, selected, (ValueSource) onSelect, composer, 0);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // Closes the node started by startReusableNode; the endGroup(false) before it closes the
         // loop's replace group.
-        composer.endGroup(true);
+        composer.endNode();
         return UnitValue.INSTANCE;
     }
 
@@ -296,10 +297,10 @@ public final class ComposeLambda5 implements TriFunction {
         PlatformSessionViewModel platformSessionViewModel = (PlatformSessionViewModel) this.captured3;
         Callback callback = (Callback) this.captured2;
         SlotScope scope = (SlotScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier nameModifier = SizeModifiers.height(modifierCompanion, 64.0F);
             String nameTitle = UiResources.stringResource(2131558975, composer);
@@ -339,7 +340,7 @@ public final class ComposeLambda5 implements TriFunction {
             if (apiToken != null && apiToken.length() != 0) {
                 composer.startReplaceGroup(-27663394);
                 tokenText = UiResources.formattedStringResource(2131559207, new Object[]{apiToken.charAt(0)}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 tokenText = GroupedStrings.stringInGroup(composer, -27763183, 2131559206, composer, false);
             }
@@ -492,7 +493,7 @@ public final class ComposeLambda5 implements TriFunction {
                     File file = (File) captureTwo;
                     String fileName = (String) captureThree;
                     ContentPadding padding = (ContentPadding) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
                     // When bits 1-2 are zero the caller did not say whether padding changed. The
@@ -502,18 +503,18 @@ public final class ComposeLambda5 implements TriFunction {
                     }
                     // 0x13 masks the padding bits plus bit 4. A value of 18 means the padding is
                     // unchanged and nothing else forces a run, so the group is skipped.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier modifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, padding);
                         // Case-insensitive comparison, so "APPLICATION/PDF" also selects the PDF
                         // preview. Every other type gets the generic file preview.
                         if (TextMatching.textMatches(mimeType, "application/pdf", true)) {
                             composer.startReplaceGroup(1904826165);
                             AttachmentPreviews.PdfPreview(file, fileName, mimeType, modifier, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1905032625);
                             AttachmentPreviews.FilePreview(fileName, mimeType, modifier, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -526,17 +527,17 @@ public final class ComposeLambda5 implements TriFunction {
                     TabPagerState pagerState = (TabPagerState) captureThree;
                     ValueHolder screenState = (ValueHolder) captureTwo;
                     ContentPadding padding = (ContentPadding) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier modifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, padding);
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues localValues = composer.currentLocalMap();
+                        LocalValues localValues = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeRuntimeUtils.materializeModifier(composer, modifier);
                         UiNode.Companion.getClass();
                         NodeFactory factory = UiNodeCompanion.nodeFactory;
@@ -562,13 +563,13 @@ public final class ComposeLambda5 implements TriFunction {
                             // value, which is consistent within one pass.
                             MemoryComposables.OverviewTab(((MemoryScreenState) screenState.getValue()).overviewHeader, ((MemoryScreenState) screenState.getValue()).overviewEntries, ((MemoryScreenState) screenState.getValue()).overviewSections,
                                     ((MemoryScreenState) screenState.getValue()).overviewGroups, ((MemoryScreenState) screenState.getValue()).overviewNotes, ((MemoryScreenState) screenState.getValue()).overviewExtras, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(817129818);
                             MemoryComposables.HistoryTab(((MemoryScreenState) screenState.getValue()).historyItems, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -580,19 +581,19 @@ public final class ComposeLambda5 implements TriFunction {
                     ValueSource onDone = (ValueSource) captureThree;
                     ValueHolder migrationState = (ValueHolder) captureTwo;
                     ContentPadding padding = (ContentPadding) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // Padding is applied before fill-max-size and the vertical scroll, so the
                         // scrolling area lies inside the insets.
                         Modifier modifier = ScrollAndDividers.verticalScroll(PaddingModifiers.padding(ModifierCompanion.INSTANCE, padding).then(SizeModifiers.FILL_MAX_SIZE), ScrollAndDividers.rememberScrollState(composer), true);
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues localValues = composer.currentLocalMap();
+                        LocalValues localValues = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeRuntimeUtils.materializeModifier(composer, modifier);
                         UiNode.Companion.getClass();
                         NodeFactory factory = UiNodeCompanion.nodeFactory;
@@ -637,7 +638,7 @@ public final class ComposeLambda5 implements TriFunction {
                         // The done button is enabled only when both platform and chat migration
                         // have reached MIGRATED.
                         Buttons.PrimaryButton(null, platformResult == migrated && ((StreamingState) migrationState.getValue()).chatStatus == migrated, onDone, UiResources.stringResource(2131558547, composer), composer, 0, 1);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -649,13 +650,13 @@ public final class ComposeLambda5 implements TriFunction {
                     ThemeColors colors = (ThemeColors) captureThree;
                     MutableValueHolder holder = (MutableValueHolder) captureTwo;
                     ContentPadding padding = (ContentPadding) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier modifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, padding);
                         FixedPadding contentPadding = new FixedPadding(16.0F, 16.0F, 16.0F, 16.0F);
                         SpacedArrangement arrangement = new SpacedArrangement(10.0F, new SpacingAlignment(0, (byte) 0));
@@ -720,13 +721,13 @@ public final class ComposeLambda5 implements TriFunction {
                     ItemSource source = (ItemSource) captureThree;
                     MutableFloatValue floatValue = (MutableFloatValue) captureTwo;
                     ConstraintsScope scope = (ConstraintsScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         ScreenDensity scopeDensity = scope.density;
                         long constraints = scope.constraints;
                         // Available width in dp minus 32, converted to px and clamped to 1..1600.
@@ -737,7 +738,7 @@ public final class ComposeLambda5 implements TriFunction {
                         SpacedArrangement arrangement = new SpacedArrangement(16.0F, new SpacingAlignment(0, (byte) 0));
                         // The remembered content is rebuilt when the source, the computed width or
                         // the float holder changes, so a resize gives new content.
-                        boolean inputsChanged = composer.changedInstance(source) | composer.changedInt(itemWidth) | composer.changed(floatValue);
+                        boolean inputsChanged = composer.changedInstance(source) | composer.changed(itemWidth) | composer.changed(floatValue);
                         Object content = composer.rememberedValue();
                         if (inputsChanged || content == empty) {
                             content = new SizedListContent(source, itemWidth, floatValue, 0);
@@ -770,7 +771,7 @@ public final class ComposeLambda5 implements TriFunction {
                     String text = (String) captureOne;
                     ValueSource onClick = (ValueSource) captureTwo;
                     ContentLambda content = (ContentLambda) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     content.getClass();
                     if ((changed & 6) == 0) {
@@ -779,7 +780,7 @@ public final class ComposeLambda5 implements TriFunction {
                     }
                     // fallback is always false here, so this is the same skip test as the other
                     // cases.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallback, changed & 1)) {
                         Surfaces.Surface(null, Shapes.rounded(10.0F), colors.surface, 0L, 0.0F, 0.0F, SharedComposables.border(0.5F, colors.outline),
                                 ComposableLambdas.rememberLambda(193709087, new SurfaceContent(colors, text, onClick, content, 5), composer), composer, 12582912, 57);
                     } else {
@@ -793,19 +794,19 @@ public final class ComposeLambda5 implements TriFunction {
                     ScrollPosition scrollPosition = (ScrollPosition) captureThree;
                     PlatformSessionViewModel viewModel = (PlatformSessionViewModel) captureTwo;
                     ContentPadding padding = (ContentPadding) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // A null config shows an empty group under its own key. The two keys
                         // differ by one, which keeps the null and non-null branches apart.
                         PlatformConfig platformConfig = (PlatformConfig) configState.getValue();
                         if (platformConfig == null) {
                             composer.startReplaceGroup(1907473013);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1907473014);
                             String strategyValue = platformConfig.contextStrategy;
@@ -817,7 +818,7 @@ public final class ComposeLambda5 implements TriFunction {
                             Modifier modifier = PaddingModifiers.paddingSymmetricDefaults(ScrollAndDividers.verticalScroll(SizeModifiers.fillFraction(PaddingModifiers.padding(modifierCompanion, padding), 1.0F), scrollPosition, true), 16.0F, 0.0F, 2);
                             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.START, composer, 0);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValues localValues = composer.currentLocalMap();
+                            LocalValues localValues = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeRuntimeUtils.materializeModifier(composer, modifier);
                             UiNode.Companion.getClass();
                             NodeFactory factory = UiNodeCompanion.nodeFactory;
@@ -845,8 +846,8 @@ public final class ComposeLambda5 implements TriFunction {
                             UiResources.Spacer(composer, SizeModifiers.height(modifierCompanion, 24.0F));
                             // endGroup(true) closes the column node and endGroup(false) closes the
                             // non-null replace group. The order must match the opening order.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -861,15 +862,15 @@ public final class ComposeLambda5 implements TriFunction {
                     Callback onOption = (Callback) captureThree;
                     ValueSource onCancel = (ValueSource) captureTwo;
                     SlotScope scope = (SlotScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         Modifier modifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 20.0F, 18.0F);
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues localValues = composer.currentLocalMap();
+                        LocalValues localValues = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeRuntimeUtils.materializeModifier(composer, modifier);
                         UiNode.Companion.getClass();
                         NodeFactory factory = UiNodeCompanion.nodeFactory;
@@ -895,7 +896,7 @@ public final class ComposeLambda5 implements TriFunction {
                         TextViews.Text(message, messageModifier, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
                         // This closes the header column node. The dividers and rows that follow
                         // are added outside it.
-                        composer.endGroup(true);
+                        composer.endNode();
                         ScrollAndDividers.Divider(0.5F, 48, 1, colors.separator, composer, null);
                         String firstOption = UiResources.stringResource(2131558787, composer);
                         boolean firstChanged = composer.changed(onOption);
@@ -941,15 +942,15 @@ public final class ComposeLambda5 implements TriFunction {
                     ValueSource onConfirm = (ValueSource) captureThree;
                     ValueSource onCancel = (ValueSource) captureTwo;
                     SlotScope scope = (SlotScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         Modifier modifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 20.0F, 18.0F);
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues localValues = composer.currentLocalMap();
+                        LocalValues localValues = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeRuntimeUtils.materializeModifier(composer, modifier);
                         UiNode.Companion.getClass();
                         NodeFactory factory = UiNodeCompanion.nodeFactory;
@@ -974,7 +975,7 @@ public final class ComposeLambda5 implements TriFunction {
                         TextStyleSpec bodyStyle = ((TextStyles) composer.consume(typographyLocal)).bodyStyle;
                         TextViews.Text(message, messageModifier, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
                         // This closes the header column node before the action rows are added.
-                        composer.endGroup(true);
+                        composer.endNode();
                         ScrollAndDividers.Divider(0.5F, 48, 1, colors.separator, composer, null);
                         MemoryComposables.ActionRow(UiResources.stringResource(2131558782, composer), true, onConfirm, composer, 48);
                         ScrollAndDividers.Divider(0.5F, 48, 1, colors.separator, composer, null);
@@ -992,10 +993,10 @@ public final class ComposeLambda5 implements TriFunction {
                     MutableValueHolder expanded = (MutableValueHolder) captureThree;
                     ThemeColors colors = (ThemeColors) captureTwo;
                     SlotScope scope = (SlotScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String title = UiResources.stringResource(2131558855, composer);
                         Integer count = entries.size();
                         boolean isExpanded = (Boolean) expanded.getValue();
@@ -1025,10 +1026,10 @@ public final class ComposeLambda5 implements TriFunction {
                                 if (position > 0) {
                                     composer.startReplaceGroup(-1584964708);
                                     ScrollAndDividers.Divider(0.5F, 48, 1, colors.outline, composer, null);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-1584858037);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 }
                                 String status = entry.status;
                                 int groupKey;
@@ -1054,10 +1055,10 @@ public final class ComposeLambda5 implements TriFunction {
                                 MemoryComposables.EntryRow(entry, GroupedStrings.stringInGroup(composer, groupKey, statusRes, composer, false), composer, 0, 0);
                                 position = nextPosition;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1334072053);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -1082,14 +1083,14 @@ public final class ComposeLambda5 implements TriFunction {
                     List toolCalls = (List) captureThree;
                     AttachmentSummary attachmentSummary = (AttachmentSummary) captureTwo;
                     PopupScope scope = (PopupScope) firstArg;
-                    UiComposer composer = (UiComposer) secondArg;
+                    Composer composer = (Composer) secondArg;
                     ((Integer) thirdArg).getClass();
                     scope.getClass();
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier modifier = SizeModifiers.fillFraction(PaddingModifiers.paddingDefaults(modifierCompanion, 0.0F, 6.0F, 0.0F, 0.0F, 13), 1.0F);
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, new SpacingAlignment(0, (byte) 0)), Alignments.START, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues localValues = composer.currentLocalMap();
+                    LocalValues localValues = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeRuntimeUtils.materializeModifier(composer, modifier);
                     UiNode.Companion.getClass();
                     NodeFactory factory = UiNodeCompanion.nodeFactory;
@@ -1129,10 +1130,10 @@ public final class ComposeLambda5 implements TriFunction {
                             String toolName = toolCallEntry.name;
                             TokenRow.UsageRow(toolCallEntry.tokens, 0, composer, toolName, toolCallEntry.estimated);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1542005662);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The combined totals add the tool tokens to this turn's. For example 100
                     // input plus 40 tool input shows 140. The grand total comes from
@@ -1147,10 +1148,10 @@ public final class ComposeLambda5 implements TriFunction {
                         TokenRow.UsageRow(outputTokens + usage.toolOutputTokens, 6, composer, "\u8f93\u51fa token", estimated);
                         TokenRow.UsageRow(TokenRow.grandTotal(usage), 6, composer, "\u5408\u8ba1 token", estimated);
                         TokenRow.CostRow(usage, false, composer, 0, 2);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1541308286);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // A null summary leaves an empty group. Otherwise one line is shown, with a
                     // suffix added only when the cache status is PARTIAL.
@@ -1161,10 +1162,10 @@ public final class ComposeLambda5 implements TriFunction {
                         if (attachmentSummary.cacheStatus == CacheStatus.PARTIAL) {
                             composer.startReplaceGroup(-1540977578);
                             partialSuffix = " \u00b7 " + UiResources.stringResource(2131559201, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1540866040);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             // An empty suffix makes the joined line equal to the summary text.
                             partialSuffix = "";
                         }
@@ -1172,13 +1173,13 @@ public final class ComposeLambda5 implements TriFunction {
                         TextStyleSpec lineStyle = ((TextStyles) composer.consume(TypographyLocals.LOCAL)).labelStyle;
                         TextViews.Text(line, null, ((AppColorScheme) composer.consume(ColorLocals.LOCAL)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lineStyle, composer, 0,
                                 0, 131066);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1540626782);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // This closes the column node started above.
-                    composer.endGroup(true);
+                    composer.endNode();
                     return unit;
                 }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -15,7 +16,7 @@ public abstract class ComposeOwnerLookup {
      * Returns the owner from the composition local when one is provided, otherwise the first owner
      * tag found on the view or its ancestors.
      */
-    public static ViewTreeOwner resolveOwner(CompositionHandle composer) {
+    public static ViewTreeOwner resolveOwner(Composer composer) {
         ViewTreeOwner viewTreeOwner = (ViewTreeOwner) composer.consume(OWNER_KEY);
         if (viewTreeOwner != null) {
             // Each branch starts a separate group key so the composer keeps the two paths apart.

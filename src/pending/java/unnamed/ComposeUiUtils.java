@@ -37,6 +37,10 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.RejectedExecutionException;
+import androidx.compose.runtime.MutableState;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public abstract class ComposeUiUtils {
     public static VectorIcon sharedDispatcher;
@@ -1172,12 +1176,12 @@ public abstract class ComposeUiUtils {
             if (value == empty) {
                 // The transition state starts at false, then targets z, so the first showing
                 // animates in.
-                MutableBooleanState state = new MutableBooleanState(Boolean.FALSE);
+                MutableState state = new MutableState(Boolean.FALSE);
                 value = state;
                 state.setTargetState(z);
                 composer.updateRememberedValue(value);
             }
-            MutableBooleanState transitionState = (MutableBooleanState) value;
+            MutableState transitionState = (MutableState) value;
             // The target follows z on every composition, without replacing the remembered state.
             if (((Boolean) transitionState.targetState.getValue()).booleanValue() != z) {
                 transitionState.setTargetState(z);
@@ -2316,7 +2320,7 @@ public abstract class ComposeUiUtils {
         module.getClass();
         typeInfo.getClass();
         SerializerConfig kClass = typeInfo.type;
-        TypeDescriptor kotlinType = typeInfo.kotlinType;
+        SerialDescriptor kotlinType = typeInfo.kotlinType;
         if (kotlinType != null) {
             KSerializer serializer = null;
             if (!kotlinType.getArguments().isEmpty()) {

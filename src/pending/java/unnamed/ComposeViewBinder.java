@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.Channel;
 
 public abstract class ComposeViewBinder {
     /**
@@ -15,8 +17,8 @@ public abstract class ComposeViewBinder {
         boolean firstBinding = FeatureFlags.initialized.compareAndSet(false, true);
         ComposeViewState state = null;
         if (firstBinding) {
-            EventChannel channel = Objects2.newChannel(1, 6, null);
-            CoroutineLauncher.launch(Objects2.scopeOf((Continuation3) ChoreographerDispatcher.DISPATCHER_FACTORY.getValue()), null, null,
+            Channel channel = Objects2.newChannel(1, 6, null);
+            CoroutineLauncher.launch(Objects2.scopeOf((CoroutineContext) ChoreographerDispatcher.DISPATCHER_FACTORY.getValue()), null, null,
                     new ObserveStateBlock(channel, null, 27), 3);
             ChannelNotifier notifier = new ChannelNotifier(13, channel);
             synchronized (ComposeRegistry.LOCK) {

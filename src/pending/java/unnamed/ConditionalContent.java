@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -21,13 +22,13 @@ public final class ConditionalContent implements BinaryOperation {
         // toggle switch.
         switch (this.caseId) {
             case 0:
-                CompositionHandle composer = (CompositionHandle) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Unit unit = UnitValue.instance;
                 ChatMarkdownKt.renderContent(ComposeUiUtils.spreadBitPairs(1), composer, this.flag);
                 return unit;
             case 1:
-                CompositionHandle composer2 = (CompositionHandle) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 // Work is skipped only when bit 0 is clear and the low two bits equal 2, meaning
                 // the inputs are unchanged; otherwise this renders and skips to the group end.
@@ -41,7 +42,7 @@ public final class ConditionalContent implements BinaryOperation {
                 Unit unit2 = UnitValue.instance;
                 return unit2;
             case 2:
-                CompositionHandle composer3 = (CompositionHandle) obj;
+                Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     int groupKey;
@@ -64,7 +65,7 @@ public final class ConditionalContent implements BinaryOperation {
                 Unit unit3 = UnitValue.instance;
                 return unit3;
             case 3:
-                CompositionHandle composer4 = (CompositionHandle) obj;
+                Composer composer4 = (Composer) obj;
                 int changed4 = (Integer) obj2;
                 if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     // The false branch still opens and closes an empty group so group structure
@@ -84,13 +85,13 @@ public final class ConditionalContent implements BinaryOperation {
                 Unit unit4 = UnitValue.instance;
                 return unit4;
             case 4:
-                CompositionHandle composer5 = (CompositionHandle) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Unit unit5 = UnitValue.instance;
                 CommonUtils.renderToggle(ComposeUiUtils.spreadBitPairs(1), composer5, this.flag);
                 return unit5;
             case 5:
-                CompositionHandle composer6 = (CompositionHandle) obj;
+                Composer composer6 = (Composer) obj;
                 int changed6 = (Integer) obj2;
                 if (composer6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                     int toggleGroupKey;
@@ -111,7 +112,7 @@ public final class ConditionalContent implements BinaryOperation {
                 Unit unit6 = UnitValue.instance;
                 return unit6;
             default:
-                CompositionHandle composer7 = (CompositionHandle) obj;
+                Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
                 if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     ComposeScope2 resolveChartColors = AppThemeDefaults.resolveChartColors(composer7);

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Connects at most once: the session only starts when enabled, not yet started and idle.
  */
@@ -16,10 +19,10 @@ public class ConnectSession(private val enabled: Boolean, private val stateA: kh
 }
 
 // Registers a temporary "mcp-draft" server, probes it, publishes the outcome and removes the draft again.
-public class DraftServerTest(private val viewModel: ServerEditorViewModel, private val transport: ServerTransport, private val name: String, private val target: String, private val extra: String, private val enabled: Boolean) : gt6(2) {
-    override suspend fun invoke(scope: c71) {
+public class DraftServerTest(private val viewModel: ServerEditorViewModel, private val transport: TransportType, private val name: String, private val target: String, private val extra: String, private val enabled: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val title = if (name.isBlank()) target else name
-        val draft = ServerConfig("mcp-draft", "mcp-draft", title, target.trim(), transport, if (!extra.isBlank()) extra else null, null, enabled, 7872)
+        val draft = ConnectRequest("mcp-draft", "mcp-draft", title, target.trim(), transport, if (!extra.isBlank()) extra else null, allowPrivateNetwork = enabled)
         val resultState = viewModel.testResult
         // Any probe result replaces the previous test outcome, success or failure alike.
         val outcome = when (val probe = viewModel.repository.probe(draft)) {
@@ -34,7 +37,7 @@ public class DraftServerTest(private val viewModel: ServerEditorViewModel, priva
         // overwritten.
         while (true) {
             val current = uiState.value
-            if (uiState.h(current, current.copy(isTesting = false))) break
+            if (uiState.compareAndSet(current, current.copy(isTesting = false))) break
         }
     }
 

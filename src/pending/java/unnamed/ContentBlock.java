@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject;
 public final class ContentBlock {
     public static final ContentBlockCompanion Companion = new ContentBlockCompanion();
     public static final LazyValue[] childSerializers;
-    public final ContentType type;
+    public final ContentBlockType type;
     public final String text;
     public final String thinking;
     public final String id;
@@ -24,7 +24,7 @@ public final class ContentBlock {
         childSerializers = new LazyValue[]{lazy, null, null, null, null, null, null};
     }
 
-    public ContentBlock(int i, ContentType contentType, String str, String str2, String str3, String str4, JsonObject resourceMeta, String str5) {
+    public ContentBlock(int i, ContentBlockType contentType, String str, String str2, String str3, String str4, JsonObject resourceMeta, String str5) {
         // Bit 0 of the presence mask marks type. If it is missing, reportMissing runs, and the
         // throw null is reached only if that call returns.
         if (1 != (i & 1)) {
@@ -91,7 +91,7 @@ public final class ContentBlock {
         String str4 = this.name;
         int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
         JsonObject resourceMeta = this.input;
-        int hashCode6 = (hashCode5 + (resourceMeta == null ? 0 : resourceMeta.entries.hashCode())) * 31;
+        int hashCode6 = (hashCode5 + (resourceMeta == null ? 0 : resourceMeta.hashCode())) * 31;
         String str5 = this.partialJson;
         return hashCode6 + (str5 != null ? str5.hashCode() : 0);
     }

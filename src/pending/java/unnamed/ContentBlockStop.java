@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  * The Anthropic content_block_stop stream event: the index of the block that ended.
  */
 @s76
-public final class ContentBlockStop extends StreamEvent {
+public final class ContentBlockStop extends ObjectBase {
    public final int index;
 
    public ContentBlockStop(int index) {

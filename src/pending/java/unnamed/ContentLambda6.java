@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 /**
  * One of two composable bodies, chosen by kind; content holds a TextStyleSpec when kind is 0 and a
@@ -35,7 +36,7 @@ public final class ContentLambda6 implements BinaryOperation {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         switch (kind) {
             case 0: {
                 NodeComposer composer = (NodeComposer) arg1;
@@ -71,7 +72,7 @@ public final class ContentLambda6 implements BinaryOperation {
                     Alignments horizontal = Alignments.l;
                     PlatformConfigMatcher boxMeasurePolicy = BoxLayouts.d(horizontal, propagate);
                     int compositeKeyHash = ComposerKeys.H(composer);
-                    NodeState currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier composed = CoroutineLauncher.E(composer, clipped);
 
                     Defaults.g.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 
@@ -97,11 +98,11 @@ public final class ContentLambda7 implements TriFunction {
             if (composer.shouldRecompose(changed & 1, (changed & 19) != 18)) {
                // The pointer handler is attached before wrapping, so the whole padded column
                // receives the input.
-               Modifier2 columnModifier = ComposeHelpers.wrap(ComposeHelpers.withPointerHandler(ComposeHelpers.padWithInsets(DpKt.base, padding), new ActionCallback(22)));
+               Modifier columnModifier = ComposeHelpers.wrap(ComposeHelpers.withPointerHandler(ComposeHelpers.padWithInsets(DpKt.base, padding), new ActionCallback(22)));
                ColumnPolicy columnPolicy = ColumnHelpers.column(defaultArrangement, Alignments.start, composer, 0);
                int keyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap nodeState = composer.currentState();
-               Modifier2 materialized = CoroutineLauncher.materialize(composer, columnModifier);
+               Modifier materialized = CoroutineLauncher.materialize(composer, columnModifier);
                NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
                composer.startNode();
                // On first composition the node is created. On later passes the existing node at
@@ -126,12 +127,12 @@ public final class ContentLambda7 implements TriFunction {
                TextRange.set(composer, setModifier, materialized);
                // The header takes the remaining height, with weight 1 and fill true, and 24 dp of
                // horizontal padding. The bar or button below therefore stays at the bottom.
-               Modifier2 headerModifier = ComposeHelpers.padDefaults(DpKt.weight(new LayoutWeight(1.0F, true), 1.0F), 24.0F, 0.0F, 2);
+               Modifier headerModifier = ComposeHelpers.padDefaults(DpKt.weight(new LayoutWeight(1.0F, true), 1.0F), 24.0F, 0.0F, 2);
                HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
                ColumnPolicy headerPolicy = ColumnHelpers.column(SpacingLayouts.layoutZero, centerHorizontally, composer, 54);
                int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap headerState = composer.currentState();
-               Modifier2 headerMaterialized = CoroutineLauncher.materialize(composer, headerModifier);
+               Modifier headerMaterialized = CoroutineLauncher.materialize(composer, headerModifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -224,7 +225,7 @@ public final class ContentLambda7 implements TriFunction {
                   composer.endGroup(false);
                } else if (CommonUtils2.isEmptyContent((ContentState) uiState.getValue())) {
                   composer.startReplaceableGroup(866433463);
-                  Modifier2 buttonModifier = DpKt.height(ComposeHelpers.padHorizontalVertical(DpKt.weight(modifier, 1.0F), 24.0F, 16.0F), 56.0F);
+                  Modifier buttonModifier = DpKt.height(ComposeHelpers.padHorizontalVertical(DpKt.weight(modifier, 1.0F), 24.0F, 16.0F), 56.0F);
                   CornerSize shape = CornerFactory.rounded(18.0F);
                   ComposableLambda5 buttonContent = ContextRunner.defaultModifier;
                   ColorUtils.renderButton(this.onAction, buttonModifier, false, shape, null, null, null, null, buttonContent, composer, 805306416, 500);
@@ -260,7 +261,7 @@ public final class ContentLambda7 implements TriFunction {
                ColumnPolicy columnPolicy = ColumnHelpers.column(spacing, start, composer, 6);
                int keyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap nodeState = composer.currentState();
-               Modifier2 materialized = CoroutineLauncher.materialize(composer, modifier);
+               Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
                NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
                composer.startNode();
                if (composer.inserting) {
@@ -279,7 +280,7 @@ public final class ContentLambda7 implements TriFunction {
                TextRange.invoke(composer, reset);
                PlatformOptions setModifier = ComposeNodeKeys.MODIFIER;
                TextRange.set(composer, setModifier, materialized);
-               Modifier2 uiStateModifier = DpKt.weight(modifier, 1.0F);
+               Modifier uiStateModifier = DpKt.weight(modifier, 1.0F);
                MutableState uiState = this.uiState;
                String uiStateText = (String) uiState.getValue();
                Object rememberedUiState = composer.rememberedValue();
@@ -291,7 +292,7 @@ public final class ContentLambda7 implements TriFunction {
                // The text fields share one column, each with weight 1. Their trailing ints are
                // packed masks for the field call.
                TextFieldHelper.renderTextField(uiStateText, (Callback) rememberedUiState, uiStateModifier, false, false, null, ArrayUtils.EMPTY_ITEMS, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
-               Modifier2 itemsModifier = DpKt.weight(modifier, 1.0F);
+               Modifier itemsModifier = DpKt.weight(modifier, 1.0F);
                MutableState items = this.items;
                String itemsText = (String) items.getValue();
                ValueSource onAction = this.onAction;
@@ -305,7 +306,7 @@ public final class ContentLambda7 implements TriFunction {
                }
 
                TextFieldHelper.renderTextField(itemsText, (Callback) rememberedItems, itemsModifier, false, false, null, ArrayUtils.LEADING_ITEMS, ArrayUtils.TRAILING_ITEMS, null, null, false, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
-               Modifier2 selectedModifier = DpKt.weight(modifier, 1.0F);
+               Modifier selectedModifier = DpKt.weight(modifier, 1.0F);
                MutableState selectedItems = this.selectedItems;
                String selectedText = (String) selectedItems.getValue();
                boolean selectedActionChanged = composer.changed(onAction);
@@ -316,7 +317,7 @@ public final class ContentLambda7 implements TriFunction {
                }
 
                TextFieldHelper.renderTextField(selectedText, (Callback) rememberedSelected, selectedModifier, false, false, null, ArrayUtils.DEFAULT_ITEMS, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
-               Modifier2 modeModifier = DpKt.weight(modifier, 1.0F);
+               Modifier modeModifier = DpKt.weight(modifier, 1.0F);
                // The slot is read before displayMode is loaded, which matches the order of the
                // remembered reads above.
                Object rememberedMode = composer.rememberedValue();
@@ -326,13 +327,13 @@ public final class ContentLambda7 implements TriFunction {
                   composer.updateRememberedValue(rememberedMode);
                }
 
-               Modifier2 modeRowModifier = ComposeHelpers.padDefaults(ContextRunner.clickable(modeModifier, false, null, null, (ValueSource) rememberedMode, 15), 0.0F, 4.0F, 1);
+               Modifier modeRowModifier = ComposeHelpers.padDefaults(ContextRunner.clickable(modeModifier, false, null, null, (ValueSource) rememberedMode, 15), 0.0F, 4.0F, 1);
                VerticalAlignment centerVertically = Alignments.centerVertically;
                RowArrangement rowArrangement = SpacingLayouts.layoutTwo;
                RowPolicy modeRowPolicy = RowHelpers.row(rowArrangement, centerVertically, composer, 48);
                int modeRowKeyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap modeRowState = composer.currentState();
-               Modifier2 modeRowMaterialized = CoroutineLauncher.materialize(composer, modeRowModifier);
+               Modifier modeRowMaterialized = CoroutineLauncher.materialize(composer, modeRowModifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -344,11 +345,11 @@ public final class ContentLambda7 implements TriFunction {
                TextRange.set(composer, setLocals, modeRowState);
                HashRotate.updateCompositeKey(modeRowKeyHash, composer, setCompositeKey, composer, reset);
                TextRange.set(composer, setModifier, modeRowMaterialized);
-               Modifier2 modeTextModifier = Scope2.empty();
+               Modifier modeTextModifier = Scope2.empty();
                ColumnPolicy modeTextPolicy = ColumnHelpers.column(defaultArrangement, start, composer, 0);
                int modeTextKeyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap modeTextState = composer.currentState();
-               Modifier2 modeTextMaterialized = CoroutineLauncher.materialize(composer, modeTextModifier);
+               Modifier modeTextMaterialized = CoroutineLauncher.materialize(composer, modeTextModifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -389,11 +390,11 @@ public final class ContentLambda7 implements TriFunction {
                // Closes the mode text column and then the mode row.
                composer.endGroup(true);
                composer.endGroup(true);
-               Modifier2 toggleRowModifier = DpKt.weight(modifier, 1.0F);
+               Modifier toggleRowModifier = DpKt.weight(modifier, 1.0F);
                RowPolicy toggleRowPolicy = RowHelpers.row(rowArrangement, centerVertically, composer, 48);
                int toggleRowKeyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap toggleRowState = composer.currentState();
-               Modifier2 toggleRowMaterialized = CoroutineLauncher.materialize(composer, toggleRowModifier);
+               Modifier toggleRowMaterialized = CoroutineLauncher.materialize(composer, toggleRowModifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -405,11 +406,11 @@ public final class ContentLambda7 implements TriFunction {
                TextRange.set(composer, setLocals, toggleRowState);
                HashRotate.updateCompositeKey(toggleRowKeyHash, composer, setCompositeKey, composer, reset);
                TextRange.set(composer, setModifier, toggleRowMaterialized);
-               Modifier2 toggleTextModifier = Scope2.empty();
+               Modifier toggleTextModifier = Scope2.empty();
                ColumnPolicy toggleTextPolicy = ColumnHelpers.column(defaultArrangement, start, composer, 0);
                int toggleTextKeyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap toggleTextState = composer.currentState();
-               Modifier2 toggleTextMaterialized = CoroutineLauncher.materialize(composer, toggleTextModifier);
+               Modifier toggleTextMaterialized = CoroutineLauncher.materialize(composer, toggleTextModifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -440,7 +441,7 @@ public final class ContentLambda7 implements TriFunction {
                SwitchDefaults.SwitchImpl(checked, (Callback) rememberedToggle, null, false, AppThemeDefaults.resolveChartColors(composer), null, composer, 48, 92);
                // Closes the toggle row.
                composer.endGroup(true);
-               Modifier2 submitModifier = DpKt.weight(modifier, 1.0F);
+               Modifier submitModifier = DpKt.weight(modifier, 1.0F);
                // submitting needs a non-blank value and no request in progress
                boolean enabled = !StringUtils.isBlank((String) items.getValue()) && !loading;
                boolean callbackChanged = composer.changed(callback);
@@ -454,11 +455,11 @@ public final class ContentLambda7 implements TriFunction {
 
                // The row is clickable only while enabled is true, and it takes 8 dp vertical
                // padding.
-               Modifier2 submitRowModifier = ComposeHelpers.padDefaults(ContextRunner.clickable(submitModifier, enabled, null, null, (ValueSource) rememberedSubmit, 14), 0.0F, 8.0F, 1);
+               Modifier submitRowModifier = ComposeHelpers.padDefaults(ContextRunner.clickable(submitModifier, enabled, null, null, (ValueSource) rememberedSubmit, 14), 0.0F, 8.0F, 1);
                RowPolicy submitRowPolicy = RowHelpers.row(new SpacedBy(8.0F, new SpacingFlags(0, (byte) 0)), centerVertically, composer, 54);
                int submitRowKeyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap submitRowState = composer.currentState();
-               Modifier2 submitRowMaterialized = CoroutineLauncher.materialize(composer, submitRowModifier);
+               Modifier submitRowMaterialized = CoroutineLauncher.materialize(composer, submitRowModifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(constructor);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Shared lambda for two composables; kind, set by the constructor used, decides how first, second
@@ -33,7 +34,7 @@ public final class ContentLambda8 implements BinaryOperation  {
     @Override
     public final Object invoke(Object value, Object object) {
         int $i = this.kind;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         Object $customThirdKey = this.third;
         Object $customSecondKey = this.second;
         Object $customFirstKey = this.first;

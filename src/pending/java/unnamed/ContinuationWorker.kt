@@ -3,6 +3,8 @@
 
 package unnamed
 
+import kotlin.Unit
+
 import android.content.ClipData
 import android.database.sqlite.SQLiteConstraintException
 import android.database.sqlite.SQLiteException

@@ -1,18 +1,19 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
 /**
  * Exposes the shared companion instance as the default spec.
+ * Holds the default dispatcher for shared access.
  */
-public interface Defaults {
+public abstract class Defaults {
     public static final DefaultsCompanion DEFAULT_SPEC = DefaultsCompanion.INSTANCE;
+    public static final DefaultDispatcher dispatcher = DefaultDispatcher.DEFAULT;
 
-    // From Defaults.2: holds the default dispatcher for shared access (the real Dispatchers.Default).
-    public static final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    static {
+        // Reading the value forces DispatcherSettings to initialize before use.
+        int value = DispatcherSettings.defaultValue;
+    }
 
-    public static CoroutineDispatcher getDispatcher() {
+    public static final DefaultDispatcher getDispatcher() {
         return dispatcher;
     }
 

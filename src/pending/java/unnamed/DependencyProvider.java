@@ -10,6 +10,11 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 /** Switching provider: builds the dependency selected by {@link #index}. */
 public final class DependencyProvider implements Provider {
     /**
@@ -83,7 +88,7 @@ public final class DependencyProvider implements Provider {
                 remoteModelSource.getClass();
                 return new ModelRepository(aiSettings, chatDao, platformDao, messageDao, modelApiClient, remoteModelSource);
             case 2:
-                SettingsSource settingsSource = (SettingsSource) this.components.settingsProvider.get();
+                ConfigStore settingsSource = (ConfigStore) this.components.settingsProvider.get();
                 settingsSource.getClass();
                 return new AiSettings(settingsSource);
             case 3:
@@ -94,15 +99,15 @@ public final class DependencyProvider implements Provider {
                 ListHolder listHolder = new ListHolder(stringLogger);
                 TextSupplier textSupplier = new TextSupplier(context, 0);
                 // reading the static fields forces the classes to initialize first
-                PreferenceHolder preferenceHolder = DefaultDispatchers.preferenceHolder;
-                IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+                CoroutineDispatcher preferenceHolder = DefaultDispatchers.preferenceHolder;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // A supervisor job lets one failed child coroutine fail without cancelling the
                 // rest of the scope.
-                ScopeJob scopeJob = SupervisorJobs.create();
+                CompletableJob scopeJob = SupervisorJobs.create();
                 ioDispatcher.getClass();
                 // The IO dispatcher and the supervisor job are combined into the scope that the
                 // filter runs in.
-                ScopeContext scopeContext = FlowUtils.createScope(CoroutineContexts.plus(ioDispatcher, scopeJob));
+                CoroutineScope scopeContext = FlowUtils.createScope(CoroutineContexts.plus(ioDispatcher, scopeJob));
                 Object resourceLoaderLock = ResourceLoader.LOCK;
                 ResultCallback2 resultCallback = new ResultCallback2(5, textSupplier);
                 ResourceLoader resourceLoader = new ResourceLoader(resultCallback);
@@ -115,17 +120,17 @@ public final class DependencyProvider implements Provider {
                 // the filter itself.
                 return new ModelFilterWrapper(modelFilterWrapper);
             case 4:
-                StateHolder stateHolder = (StateHolder) this.components.stateHolderProvider.get();
+                LazyStateHolder stateHolder = (LazyStateHolder) this.components.stateHolderProvider.get();
                 stateHolder.getClass();
                 return new ModelApiClient(stateHolder);
             case 5:
-                return new StateHolder();
+                return new LazyStateHolder();
             case 6:
                 // The provider itself is passed, not its value, so the action dispatcher is
                 // resolved later, inside RemoteModelSource. This breaks a construction-time
                 // dependency on it.
                 Provider provider = this.components.actionDispatcherProvider;
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
+                Metrics coroutineScopeHolder = (Metrics) this.components.coroutineScopeProvider.get();
                 provider.getClass();
                 coroutineScopeHolder.getClass();
                 return new RemoteModelSource(provider, coroutineScopeHolder);
@@ -135,7 +140,7 @@ public final class DependencyProvider implements Provider {
                 LeaseManager messageDao2 = this.components.getMessageDao();
                 StateSource stateSource = (StateSource) this.components.stateSourceProvider.get();
                 stateSource.getClass();
-                return new ActionDispatcher(messageDao2, stateSource);
+                return new JobScheduler3((ChatDatabaseV2) this.components.databaseProvider.get(), (Metrics) this.components.coroutineScopeProvider.get());
             case 8:
                 ModelRepository modelRepository = (ModelRepository) this.components.modelRepositoryProvider.get();
                 // The char cast picks a constructor overload different from the int one used in
@@ -147,19 +152,19 @@ public final class DependencyProvider implements Provider {
                 return new ChannelStore();
             case 10:
                 Context context2 = this.components.appComponent.context;
-                return new CoroutineScopeHolder(context2);
+                return new Metrics();
             case 11:
                 Context context3 = this.components.appComponent.context;
-                return new LocalStore(context3);
+                return new ChangeNotifier(context3);
             case 12:
-                return new ThemeSource();
+                return new TextNormalizer();
             case 13:
                 ChatDatabaseV2 chatDatabase4 = (ChatDatabaseV2) this.components.databaseProvider.get();
-                HistoryDatabase chatDao2 = this.components.getChatDao();
+                ProjectionDao chatDao2 = this.components.getChatDao();
                 SnapshotSource snapshotSource = (SnapshotSource) this.components.snapshotSourceProvider.get();
                 chatDatabase4.getClass();
                 snapshotSource.getClass();
-                return new EmbeddingClient(chatDatabase4, chatDao2, snapshotSource);
+                return new EmbeddingStore(chatDatabase4, chatDao2, snapshotSource);
             case 14:
                 // Case 14 exposes the SnapshotSource held by primarySnapshotProvider under a
                 // second binding. It builds nothing new; it checks for null and returns that
@@ -179,8 +184,8 @@ public final class DependencyProvider implements Provider {
             case 17:
                 CheckpointLog settingsDao = this.components.getSettingsDao();
                 LeaseManager messageDao3 = this.components.getMessageDao();
-                ActionDispatcher actionDispatcher = (ActionDispatcher) this.components.actionDispatcherProvider.get();
-                CoroutineScopeHolder coroutineScopeHolder2 = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
+                JobScheduler3 actionDispatcher = (JobScheduler3) this.components.actionDispatcherProvider.get();
+                Metrics coroutineScopeHolder2 = (Metrics) this.components.coroutineScopeProvider.get();
                 ModelRepository modelRepository2 = (ModelRepository) this.components.modelRepositoryProvider.get();
                 actionDispatcher.getClass();
                 coroutineScopeHolder2.getClass();
@@ -188,7 +193,7 @@ public final class DependencyProvider implements Provider {
                 return new MemoryConsolidator(settingsDao, messageDao3, actionDispatcher, coroutineScopeHolder2, modelRepository2);
             case 18:
                 CheckpointLog settingsDao2 = this.components.getSettingsDao();
-                ActionDispatcher actionDispatcher2 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                JobScheduler3 actionDispatcher2 = (JobScheduler3) this.components.actionDispatcherProvider.get();
                 MemoryConsolidator memoryConsolidator2 = (MemoryConsolidator) this.components.memoryConsolidatorProvider.get();
                 ModelRepository modelRepository3 = (ModelRepository) this.components.modelRepositoryProvider.get();
                 LocalModelResolver localModelResolver = (LocalModelResolver) this.components.localModelResolverProvider.get();
@@ -197,7 +202,7 @@ public final class DependencyProvider implements Provider {
                 MetaStore metaStore = (MetaStore) this.components.metaStoreProvider.get();
                 RecallRanker recallRanker = (RecallRanker) this.components.recallRankerProvider2.get();
                 MemoryStore memoryStore = (MemoryStore) this.components.memoryStoreProvider.get();
-                JobScheduler jobScheduler = (JobScheduler) this.components.jobSchedulerProvider.get();
+                JobScheduler2 jobScheduler = (JobScheduler2) this.components.jobSchedulerProvider.get();
                 actionDispatcher2.getClass();
                 memoryConsolidator2.getClass();
                 modelRepository3.getClass();
@@ -208,31 +213,31 @@ public final class DependencyProvider implements Provider {
                 recallRanker.getClass();
                 memoryStore.getClass();
                 jobScheduler.getClass();
-                return new MemoryRecoveryRunner(settingsDao2, actionDispatcher2, memoryConsolidator2, modelRepository3, localModelResolver, chatClient, turnStore, metaStore, recallRanker, memoryStore, jobScheduler);
+                return new GeneralMemoryBridgePipe(settingsDao2, actionDispatcher2, memoryConsolidator2, modelRepository3, localModelResolver, chatClient, turnStore, metaStore, recallRanker, memoryStore, jobScheduler);
             case 19:
                 ModelRepository modelRepository4 = (ModelRepository) this.components.modelRepositoryProvider.get();
                 modelRepository4.getClass();
                 return new LocalModelResolver(modelRepository4);
             case 20:
-                FileClient fileClient = (FileClient) this.components.fileClientProvider.get();
+                OpenAiFileClient fileClient = (OpenAiFileClient) this.components.fileClientProvider.get();
                 FilesApiClient filesApiClient = (FilesApiClient) this.components.filesApiClientProvider.get();
                 GoogleUploadClient googleUploadClient = (GoogleUploadClient) this.components.googleUploadProvider.get();
-                JobScheduler jobScheduler2 = (JobScheduler) this.components.jobSchedulerProvider.get();
+                JobScheduler2 jobScheduler2 = (JobScheduler2) this.components.jobSchedulerProvider.get();
                 fileClient.getClass();
                 filesApiClient.getClass();
                 googleUploadClient.getClass();
                 jobScheduler2.getClass();
                 return new ChatClient(fileClient, filesApiClient, googleUploadClient, jobScheduler2);
             case 21:
-                StateHolder stateHolder2 = (StateHolder) this.components.stateHolderProvider.get();
+                LazyStateHolder stateHolder2 = (LazyStateHolder) this.components.stateHolderProvider.get();
                 stateHolder2.getClass();
-                return new FileClient(stateHolder2);
+                return new OpenAiFileClient(stateHolder2);
             case 22:
-                StateHolder stateHolder3 = (StateHolder) this.components.stateHolderProvider.get();
+                LazyStateHolder stateHolder3 = (LazyStateHolder) this.components.stateHolderProvider.get();
                 stateHolder3.getClass();
                 return new FilesApiClient(stateHolder3);
             case 23:
-                StateHolder stateHolder4 = (StateHolder) this.components.stateHolderProvider.get();
+                LazyStateHolder stateHolder4 = (LazyStateHolder) this.components.stateHolderProvider.get();
                 stateHolder4.getClass();
                 return new GoogleUploadClient(stateHolder4);
             case 24:
@@ -241,7 +246,7 @@ public final class DependencyProvider implements Provider {
                 RequestSender sessionDao = chatDatabase5.getSessionDao();
                 Defaults.requireNonNull(sessionDao);
                 LeaseManager messageDao4 = this.components.getMessageDao();
-                return new JobScheduler(sessionDao, messageDao4);
+                return new JobScheduler2(sessionDao, messageDao4);
             case 25:
                 MemoryFileStore memoryFileStore = (MemoryFileStore) this.components.memoryFileProvider.get();
                 memoryFileStore.getClass();
@@ -272,18 +277,18 @@ public final class DependencyProvider implements Provider {
             case 31:
                 return new EncodingFactory(null, 3);
             case 32:
-                MemoryDatabase fileStore = this.components.getFileStore();
+                DistillationDao fileStore = this.components.getContactDao();
                 TurnStore turnStore3 = (TurnStore) this.components.turnStoreProvider.get();
-                ActionDispatcher actionDispatcher3 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
-                CoroutineScopeHolder coroutineScopeHolder3 = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
-                MemoryRepository memoryRepository2 = (MemoryRepository) this.components.memoryRepositoryProvider.get();
+                JobScheduler3 actionDispatcher3 = (JobScheduler3) this.components.actionDispatcherProvider.get();
+                Metrics coroutineScopeHolder3 = (Metrics) this.components.coroutineScopeProvider.get();
+                SessionStore memoryRepository2 = (SessionStore) this.components.memoryRepositoryProvider.get();
                 EncodingFactory encodingFactory2 = (EncodingFactory) this.components.encodingProvider.get();
                 turnStore3.getClass();
                 actionDispatcher3.getClass();
                 coroutineScopeHolder3.getClass();
                 memoryRepository2.getClass();
                 encodingFactory2.getClass();
-                return new MemoryStore(fileStore, turnStore3, actionDispatcher3, coroutineScopeHolder3, memoryRepository2, encodingFactory2);
+                return new MemoryStore(fileStore);
             case 33:
                 TurnStore turnStore4 = (TurnStore) this.components.turnStoreProvider.get();
                 MetaStore metaStore2 = (MetaStore) this.components.metaStoreProvider.get();
@@ -291,11 +296,11 @@ public final class DependencyProvider implements Provider {
                 chatDatabase6.getClass();
                 ChatHistoryIndexDao chatHistoryIndexDao = chatDatabase6.getChatHistoryIndexDao();
                 Defaults.requireNonNull(chatHistoryIndexDao);
-                ActionDispatcher actionDispatcher4 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                JobScheduler3 actionDispatcher4 = (JobScheduler3) this.components.actionDispatcherProvider.get();
                 ModelRepository modelRepository5 = (ModelRepository) this.components.modelRepositoryProvider.get();
-                CoroutineScopeHolder coroutineScopeHolder4 = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
+                Metrics coroutineScopeHolder4 = (Metrics) this.components.coroutineScopeProvider.get();
                 EncodingFactory encodingFactory3 = (EncodingFactory) this.components.encodingProvider.get();
-                JobScheduler jobScheduler3 = (JobScheduler) this.components.jobSchedulerProvider.get();
+                JobScheduler2 jobScheduler3 = (JobScheduler2) this.components.jobSchedulerProvider.get();
                 turnStore4.getClass();
                 metaStore2.getClass();
                 actionDispatcher4.getClass();
@@ -303,18 +308,18 @@ public final class DependencyProvider implements Provider {
                 coroutineScopeHolder4.getClass();
                 encodingFactory3.getClass();
                 jobScheduler3.getClass();
-                return new MemoryRepository(turnStore4, metaStore2, chatHistoryIndexDao, actionDispatcher4, modelRepository5, coroutineScopeHolder4, encodingFactory3, jobScheduler3);
+                return new SessionStore(turnStore4, metaStore2, chatHistoryIndexDao, actionDispatcher4, modelRepository5, coroutineScopeHolder4, encodingFactory3, jobScheduler3);
             case 34:
                 MemoryStore memoryStore2 = (MemoryStore) this.components.memoryStoreProvider.get();
                 CheckpointLog settingsDao3 = this.components.getSettingsDao();
-                ActionDispatcher actionDispatcher5 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                JobScheduler3 actionDispatcher5 = (JobScheduler3) this.components.actionDispatcherProvider.get();
                 MutationVerifier mutationVerifier = (MutationVerifier) this.components.mutationVerifierProvider.get();
                 MutationApplier mutationApplier = (MutationApplier) this.components.mutationApplierProvider.get();
                 memoryStore2.getClass();
                 actionDispatcher5.getClass();
                 mutationVerifier.getClass();
                 mutationApplier.getClass();
-                return new MemoryTaskRunner(memoryStore2, settingsDao3, actionDispatcher5, mutationVerifier, mutationApplier);
+                return new MemoryRecoveryRunner(memoryStore2, settingsDao3, actionDispatcher5, mutationVerifier, mutationApplier);
             case 35:
                 // Case 35 forwards to mutationVerifierProvider2. The MutationVerifier itself is
                 // built in case 36.
@@ -322,8 +327,8 @@ public final class DependencyProvider implements Provider {
                 mutationVerifier2.getClass();
                 return mutationVerifier2;
             case 36:
-                MemoryDatabase fileStore11 = this.components.getFileStore();
-                ActionDispatcher actionDispatcher6 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                DistillationDao fileStore11 = this.components.getContactDao();
+                JobScheduler3 actionDispatcher6 = (JobScheduler3) this.components.actionDispatcherProvider.get();
                 ModelRepository modelRepository6 = (ModelRepository) this.components.modelRepositoryProvider.get();
                 LocalModelResolver localModelResolver2 = (LocalModelResolver) this.components.localModelResolverProvider.get();
                 ChatClient chatClient2 = (ChatClient) this.components.chatClientProvider.get();
@@ -331,7 +336,7 @@ public final class DependencyProvider implements Provider {
                 ChatRequestQueue chatRequestQueue = (ChatRequestQueue) this.components.chatRequestQueueProvider.get();
                 MemoryStore memoryStore3 = (MemoryStore) this.components.memoryStoreProvider.get();
                 PreferenceStore preferenceStore = (PreferenceStore) this.components.preferenceStoreProvider.get();
-                JobScheduler jobScheduler4 = (JobScheduler) this.components.jobSchedulerProvider.get();
+                JobScheduler2 jobScheduler4 = (JobScheduler2) this.components.jobSchedulerProvider.get();
                 actionDispatcher6.getClass();
                 modelRepository6.getClass();
                 localModelResolver2.getClass();
@@ -349,11 +354,11 @@ public final class DependencyProvider implements Provider {
             case 38:
                 TurnStore turnStore6 = (TurnStore) this.components.turnStoreProvider.get();
                 MetaStore metaStore4 = (MetaStore) this.components.metaStoreProvider.get();
-                MemoryDatabase fileStore2 = this.components.getFileStore();
-                ActionDispatcher actionDispatcher7 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                DistillationDao fileStore2 = this.components.getContactDao();
+                JobScheduler3 actionDispatcher7 = (JobScheduler3) this.components.actionDispatcherProvider.get();
                 ModelRepository modelRepository7 = (ModelRepository) this.components.modelRepositoryProvider.get();
-                CoroutineScopeHolder coroutineScopeHolder5 = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
-                JobScheduler jobScheduler5 = (JobScheduler) this.components.jobSchedulerProvider.get();
+                Metrics coroutineScopeHolder5 = (Metrics) this.components.coroutineScopeProvider.get();
+                JobScheduler2 jobScheduler5 = (JobScheduler2) this.components.jobSchedulerProvider.get();
                 turnStore6.getClass();
                 metaStore4.getClass();
                 actionDispatcher7.getClass();
@@ -372,7 +377,7 @@ public final class DependencyProvider implements Provider {
                 chatDatabase7.getClass();
                 ChatHistoryIndexDao chatHistoryIndexDao2 = chatDatabase7.getChatHistoryIndexDao();
                 Defaults.requireNonNull(chatHistoryIndexDao2);
-                ActionDispatcher actionDispatcher8 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                JobScheduler3 actionDispatcher8 = (JobScheduler3) this.components.actionDispatcherProvider.get();
                 ModelRepository modelRepository8 = (ModelRepository) this.components.modelRepositoryProvider.get();
                 LocalModelResolver localModelResolver3 = (LocalModelResolver) this.components.localModelResolverProvider.get();
                 ChatClient chatClient3 = (ChatClient) this.components.chatClientProvider.get();
@@ -380,8 +385,8 @@ public final class DependencyProvider implements Provider {
                 MetaStore metaStore5 = (MetaStore) this.components.metaStoreProvider.get();
                 RetrieverPlan retrieverPlan = (RetrieverPlan) this.components.retrieverPlanProvider.get();
                 MemoryStore memoryStore4 = (MemoryStore) this.components.memoryStoreProvider.get();
-                MemoryRepository memoryRepository3 = (MemoryRepository) this.components.memoryRepositoryProvider.get();
-                JobScheduler jobScheduler6 = (JobScheduler) this.components.jobSchedulerProvider.get();
+                SessionStore memoryRepository3 = (SessionStore) this.components.memoryRepositoryProvider.get();
+                JobScheduler2 jobScheduler6 = (JobScheduler2) this.components.jobSchedulerProvider.get();
                 actionDispatcher8.getClass();
                 modelRepository8.getClass();
                 localModelResolver3.getClass();
@@ -398,7 +403,7 @@ public final class DependencyProvider implements Provider {
                 metaStore6.getClass();
                 return new RetrieverPlan(metaStore6);
             case 42:
-                MemoryDatabase fileStore3 = this.components.getFileStore();
+                DistillationDao fileStore3 = this.components.getContactDao();
                 TurnStore turnStore8 = (TurnStore) this.components.turnStoreProvider.get();
                 MemoryStore memoryStore5 = (MemoryStore) this.components.memoryStoreProvider.get();
                 EncodingFactory encodingFactory4 = (EncodingFactory) this.components.encodingProvider.get();
@@ -407,7 +412,7 @@ public final class DependencyProvider implements Provider {
                 encodingFactory4.getClass();
                 return new MemoryDecoder(fileStore3, turnStore8, memoryStore5, encodingFactory4);
             case 43:
-                MemoryDatabase fileStore4 = this.components.getFileStore();
+                DistillationDao fileStore4 = this.components.getContactDao();
                 SyncChecker syncChecker2 = (SyncChecker) this.components.syncCheckerProvider.get();
                 TurnStore turnStore9 = (TurnStore) this.components.turnStoreProvider.get();
                 VectorManifestManager vectorManifestManager = (VectorManifestManager) this.components.vectorManifestProvider.get();
@@ -416,7 +421,7 @@ public final class DependencyProvider implements Provider {
                 turnStore9.getClass();
                 vectorManifestManager.getClass();
                 snapshotSource3.getClass();
-                return new CoordinatorRunner(fileStore4, syncChecker2, turnStore9, vectorManifestManager, snapshotSource3);
+                return new Runner(fileStore4, syncChecker2, turnStore9, vectorManifestManager, snapshotSource3);
             case 44:
                 // The application context is used here, so the manager does not keep a
                 // shorter-lived context alive.
@@ -432,7 +437,7 @@ public final class DependencyProvider implements Provider {
                 // existing index files unused at the old path.
                 return new VectorManifestManager(applicationContext, new StateHolder2(noBackupFilesDir, new File(noBackupFilesDir, "memory_vector_index/v1-d512")));
             case 45:
-                ProviderGroup providerGroup = this.components.getProviderGroup();
+                ChannelHub providerGroup = this.components.getAttachmentDao();
                 ChatDatabaseV2 chatDatabase8 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase8.getClass();
                 ModelStore chatDao3 = chatDatabase8.getChatDao();
@@ -441,7 +446,7 @@ public final class DependencyProvider implements Provider {
                 ChatRepository chatRepository = (ChatRepository) this.components.chatRepositoryProvider.get();
                 ResultResolver resultResolver = (ResultResolver) this.components.resultResolverProvider.get();
                 StatusProvider statusProvider = (StatusProvider) this.components.statusProvider.get();
-                ActionDispatcher actionDispatcher9 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                JobScheduler3 actionDispatcher9 = (JobScheduler3) this.components.actionDispatcherProvider.get();
                 MemoryConsolidator memoryConsolidator4 = (MemoryConsolidator) this.components.memoryConsolidatorProvider.get();
                 ProgressReporter2 progressReporter2 = (ProgressReporter2) this.components.progressReporterProvider.get();
                 chatRepository.getClass();
@@ -450,7 +455,7 @@ public final class DependencyProvider implements Provider {
                 actionDispatcher9.getClass();
                 memoryConsolidator4.getClass();
                 progressReporter2.getClass();
-                return new SessionCoordinator(providerGroup, chatDao3, groupPlanner, chatRepository, resultResolver, statusProvider, actionDispatcher9, memoryConsolidator4, progressReporter2);
+                return new CoordinatorRunner(providerGroup, chatDao3, groupPlanner, chatRepository, resultResolver, statusProvider, actionDispatcher9, memoryConsolidator4, progressReporter2);
             case 46:
                 ChatDatabaseV2 chatDatabase9 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase9.getClass();
@@ -462,7 +467,7 @@ public final class DependencyProvider implements Provider {
                 featureSource.getClass();
                 return new ResultResolver(featureSource);
             case 48:
-                FileClient fileClient2 = (FileClient) this.components.fileClientProvider.get();
+                OpenAiFileClient fileClient2 = (OpenAiFileClient) this.components.fileClientProvider.get();
                 FileStorage fileStorage = (FileStorage) this.components.fileStorageProvider.get();
                 FilesApiClient filesApiClient2 = (FilesApiClient) this.components.filesApiClientProvider.get();
                 GoogleUploadClient googleUploadClient2 = (GoogleUploadClient) this.components.googleUploadProvider.get();
@@ -474,7 +479,7 @@ public final class DependencyProvider implements Provider {
                 fallbackProviderClient.getClass();
                 return new FeatureSource(fileClient2, fileStorage, filesApiClient2, googleUploadClient2, fallbackProviderClient);
             case 49:
-                StateHolder stateHolder5 = (StateHolder) this.components.stateHolderProvider.get();
+                LazyStateHolder stateHolder5 = (LazyStateHolder) this.components.stateHolderProvider.get();
                 stateHolder5.getClass();
                 return new FileStorage(stateHolder5);
             case 50:
@@ -488,12 +493,12 @@ public final class DependencyProvider implements Provider {
             case 52:
                 return new ProgressReporter2();
             case 53:
-                MemoryDatabase fileStore5 = this.components.getFileStore();
+                DistillationDao fileStore5 = this.components.getContactDao();
                 SyncChecker syncChecker3 = (SyncChecker) this.components.syncCheckerProvider.get();
                 TurnStore turnStore10 = (TurnStore) this.components.turnStoreProvider.get();
                 VectorManifestManager vectorManifestManager2 = (VectorManifestManager) this.components.vectorManifestProvider.get();
                 SnapshotSource snapshotSource4 = (SnapshotSource) this.components.snapshotSourceProvider.get();
-                ActionDispatcher actionDispatcher10 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                JobScheduler3 actionDispatcher10 = (JobScheduler3) this.components.actionDispatcherProvider.get();
                 syncChecker3.getClass();
                 turnStore10.getClass();
                 vectorManifestManager2.getClass();
@@ -524,7 +529,7 @@ public final class DependencyProvider implements Provider {
             case 57:
                 ChatDatabaseV2 chatDatabase11 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase11.getClass();
-                StateHolder3 mcpDao = chatDatabase11.getMcpDao();
+                ServerStore mcpDao = chatDatabase11.getCompactionDao();
                 Defaults.requireNonNull(mcpDao);
                 return new ServerRegistry(mcpDao);
             case 58:
@@ -562,7 +567,7 @@ public final class DependencyProvider implements Provider {
             case 62:
                 FileTools fileTools = (FileTools) this.components.fileToolsProvider.get();
                 VectorTools vectorTools = (VectorTools) this.components.vectorToolsProvider.get();
-                ToolCodec toolCodec = (ToolCodec) this.components.toolCodecProvider.get();
+                StickerRepository toolCodec = (StickerRepository) this.components.toolCodecProvider.get();
                 Context context5 = this.components.appComponent.context;
                 fileTools.getClass();
                 vectorTools.getClass();
@@ -571,7 +576,7 @@ public final class DependencyProvider implements Provider {
                 ImageTool imageTool = new ImageTool(context5);
                 ResourceHolder resourceHolder3 = new ResourceHolder(context5, 0);
                 // The order of additions sets the order of tools in the built list.
-                ToolList toolList = ListUtils.newListBuilder();
+                List toolList = ListUtils.newListBuilder();
                 toolList.add(new ToolAdapter(fileTools));
                 toolList.add(new ToolAdapter(vectorTools));
                 toolList.add(new ToolMarker());
@@ -581,11 +586,11 @@ public final class DependencyProvider implements Provider {
                 // The same codec is wrapped twice, by two different wrapper types.
                 toolList.add(new ToolWrapper4(toolCodec));
                 toolList.add(new ToolWrapper5(toolCodec));
-                ToolList builtToolList = ListUtils.build(toolList);
+                List builtToolList = ListUtils.build(toolList);
                 Defaults.requireNonNull(builtToolList);
                 return builtToolList;
             case 63:
-                StateHolder stateHolder6 = (StateHolder) this.components.stateHolderProvider.get();
+                LazyStateHolder stateHolder6 = (LazyStateHolder) this.components.stateHolderProvider.get();
                 ModelRepository modelRepository9 = (ModelRepository) this.components.modelRepositoryProvider.get();
                 stateHolder6.getClass();
                 modelRepository9.getClass();
@@ -594,12 +599,12 @@ public final class DependencyProvider implements Provider {
                 return new VectorTools();
             case 65:
                 // Case 65 forwards to toolCodecProvider2. Case 66 builds the ToolCodec.
-                ToolCodec toolCodec2 = (ToolCodec) this.components.toolCodecProvider2.get();
+                StickerRepository toolCodec2 = (StickerRepository) this.components.toolCodecProvider2.get();
                 toolCodec2.getClass();
                 return toolCodec2;
             case 66:
                 // reading the static field forces the class to initialize first
-                Object toolCodecLock = ToolCodec.LOCK;
+                Object toolCodecLock = StickerRepository.Companion;
                 // One database reference is passed whole and a second is used only for its
                 // provider DAO. Both come from databaseProvider.
                 ChatDatabaseV2 chatDatabase12 = (ChatDatabaseV2) this.components.databaseProvider.get();
@@ -607,11 +612,11 @@ public final class DependencyProvider implements Provider {
                 chatDatabase13.getClass();
                 StickerRemoteConfig providerDao = chatDatabase13.getProviderDao();
                 Defaults.requireNonNull(providerDao);
-                ProviderGroup providerGroup2 = this.components.getProviderGroup();
+                ChannelHub providerGroup2 = this.components.getAttachmentDao();
                 IdSource idSource = (IdSource) this.components.idSourceProvider.get();
                 ChunkSource chunkSource = (ChunkSource) this.components.chunkSourceProvider.get();
                 FileStore fileStore6 = (FileStore) this.components.fileStoreProvider.get();
-                return new ToolCodec(chatDatabase12, providerDao, providerGroup2, idSource, chunkSource, fileStore6);
+                return new StickerRepository(chatDatabase12, providerDao, providerGroup2, idSource, chunkSource, fileStore6);
             case 67:
                 // reading the static field forces the class to initialize first
                 Object idSourceLock = IdSource.LOCK;
@@ -642,28 +647,28 @@ public final class DependencyProvider implements Provider {
                 // both opened here, so this service can read both.
                 ChatDatabase historyDatabase = (ChatDatabase) this.components.historyDatabaseProvider.get();
                 historyDatabase.getClass();
-                LegacyChatDao legacyChatDao = historyDatabase.getLegacyChatDao();
+                CacheHolder legacyChatDao = historyDatabase.getChatDao();
                 Defaults.requireNonNull(legacyChatDao);
                 ChatDatabase historyDatabase2 = (ChatDatabase) this.components.historyDatabaseProvider.get();
                 historyDatabase2.getClass();
-                LegacyDataDao legacyDataDao = historyDatabase2.getLegacyDataDao();
+                ProviderParser legacyDataDao = historyDatabase2.getMessageDao();
                 Defaults.requireNonNull(legacyDataDao);
                 ChatDatabaseV2 chatDatabase16 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 ChatDatabaseV2 chatDatabase17 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase17.getClass();
                 BindingContext historyDao = chatDatabase17.getHistoryDao();
                 Defaults.requireNonNull(historyDao);
-                ProviderGroup providerGroup3 = this.components.getProviderGroup();
+                ChannelHub providerGroup3 = this.components.getAttachmentDao();
                 ChatDatabaseV2 chatDatabase18 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase18.getClass();
-                McpStore mcpStore = chatDatabase18.getMcpDao2();
+                StateHolder3 mcpStore = chatDatabase18.getMcpDao();
                 Defaults.requireNonNull(mcpStore);
                 ChatDatabaseV2 chatDatabase19 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase19.getClass();
                 StateHolder4 messageDao6 = chatDatabase19.getMessageDao();
                 Defaults.requireNonNull(messageDao6);
                 ModelRepository modelRepository11 = (ModelRepository) this.components.modelRepositoryProvider.get();
-                FileClient fileClient5 = (FileClient) this.components.fileClientProvider.get();
+                OpenAiFileClient fileClient5 = (OpenAiFileClient) this.components.fileClientProvider.get();
                 FileStorage fileStorage3 = (FileStorage) this.components.fileStorageProvider.get();
                 FilesApiClient filesApiClient4 = (FilesApiClient) this.components.filesApiClientProvider.get();
                 GoogleUploadClient googleUploadClient4 = (GoogleUploadClient) this.components.googleUploadProvider.get();
@@ -672,15 +677,15 @@ public final class DependencyProvider implements Provider {
                 // case 45.
                 GroupPlanner groupPlanner2 = new GroupPlanner(9, false);
                 Repository repository = (Repository) this.components.repositoryProvider.get();
-                SessionState sessionState = (SessionState) this.components.sessionStateProvider.get();
+                SearchDecisionPlanner sessionState = (SearchDecisionPlanner) this.components.sessionStateProvider.get();
                 MemoryConsolidator memoryConsolidator6 = (MemoryConsolidator) this.components.memoryConsolidatorProvider.get();
                 PromptFormatter2 promptFormatter3 = (PromptFormatter2) this.components.promptFormatterProvider.get();
-                ClockSource clockSource2 = this.components.getClockSource();
+                CoroutineOwner clockSource2 = this.components.createChatRepository();
                 ChatRepository chatRepository3 = (ChatRepository) this.components.chatRepositoryProvider.get();
                 StatusProvider statusProvider2 = (StatusProvider) this.components.statusProvider.get();
-                ProgressReporter progressReporter = (ProgressReporter) this.components.chatHolderProvider.get();
+                ContextFoldCheckpointer progressReporter = (ContextFoldCheckpointer) this.components.chatHolderProvider.get();
                 ConversationStore conversationStore = (ConversationStore) this.components.conversationStoreProvider.get();
-                ApplicationScope applicationScope = (ApplicationScope) this.components.coroutineScopeProvider2.get();
+                CoroutineScope applicationScope = (CoroutineScope) this.components.coroutineScopeProvider2.get();
                 chatDatabase16.getClass();
                 modelRepository11.getClass();
                 fileClient5.getClass();
@@ -750,9 +755,9 @@ public final class DependencyProvider implements Provider {
             case 82:
                 SearchPlanner searchPlanner2 = (SearchPlanner) this.components.searchPlannerProvider2.get();
                 searchPlanner2.getClass();
-                return new SessionState(searchPlanner2);
+                return new SearchDecisionPlanner(searchPlanner2);
             case 83:
-                FileClient fileClient3 = (FileClient) this.components.fileClientProvider.get();
+                OpenAiFileClient fileClient3 = (OpenAiFileClient) this.components.fileClientProvider.get();
                 FileStorage fileStorage2 = (FileStorage) this.components.fileStorageProvider.get();
                 FilesApiClient filesApiClient3 = (FilesApiClient) this.components.filesApiClientProvider.get();
                 GoogleUploadClient googleUploadClient3 = (GoogleUploadClient) this.components.googleUploadProvider.get();
@@ -764,17 +769,17 @@ public final class DependencyProvider implements Provider {
             case 84:
                 return new PromptFormatter2();
             case 85:
-                ActionDispatcher actionDispatcher11 = (ActionDispatcher) this.components.actionDispatcherProvider.get();
+                JobScheduler3 actionDispatcher11 = (JobScheduler3) this.components.actionDispatcherProvider.get();
                 ChatRepository chatRepository2 = (ChatRepository) this.components.chatRepositoryProvider.get();
-                CoroutineScopeHolder coroutineScopeHolder6 = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
+                Metrics coroutineScopeHolder6 = (Metrics) this.components.coroutineScopeProvider.get();
                 ProgressReporter2 progressReporter3 = (ProgressReporter2) this.components.progressReporterProvider.get();
                 actionDispatcher11.getClass();
                 chatRepository2.getClass();
                 coroutineScopeHolder6.getClass();
                 progressReporter3.getClass();
-                return new ProgressReporter(actionDispatcher11, chatRepository2, coroutineScopeHolder6, progressReporter3);
+                return new ContextFoldCheckpointer(actionDispatcher11, chatRepository2, coroutineScopeHolder6, progressReporter3);
             case 86:
-                FileClient fileClient4 = (FileClient) this.components.fileClientProvider.get();
+                OpenAiFileClient fileClient4 = (OpenAiFileClient) this.components.fileClientProvider.get();
                 FallbackProviderClient fallbackProviderClient2 = (FallbackProviderClient) this.components.fallbackProvider.get();
                 fileClient4.getClass();
                 // Both dependencies are fetched and null-checked but not passed to the
@@ -784,16 +789,16 @@ public final class DependencyProvider implements Provider {
                 return new ConversationStore();
             case 87:
                 ModelRegistry modelRegistry = (ModelRegistry) this.components.modelRegistryProvider.get();
-                ChatLoader chatLoader = (ChatLoader) this.components.chatLoaderProvider.get();
+                ResultCallback2 chatLoader = (ResultCallback2) this.components.chatLoaderProvider.get();
                 TurnStore turnStore11 = (TurnStore) this.components.turnStoreProvider.get();
                 ChatClaimer chatClaimer = (ChatClaimer) this.components.chatClaimerProvider.get();
                 MemoryConsolidator memoryConsolidator3 = (MemoryConsolidator) this.components.memoryConsolidatorProvider.get();
                 PreferenceStore preferenceStore2 = (PreferenceStore) this.components.preferenceStoreProvider.get();
-                MemoryRepository memoryRepository = (MemoryRepository) this.components.memoryRepositoryProvider.get();
+                SessionStore memoryRepository = (SessionStore) this.components.memoryRepositoryProvider.get();
                 PromptFormatter2 promptFormatter2 = (PromptFormatter2) this.components.promptFormatterProvider.get();
-                JobScheduler jobScheduler7 = (JobScheduler) this.components.jobSchedulerProvider.get();
+                JobScheduler2 jobScheduler7 = (JobScheduler2) this.components.jobSchedulerProvider.get();
                 ChatHistoryRetriever chatHistoryRetriever = (ChatHistoryRetriever) this.components.retrieverProvider.get();
-                ClockSource clockSource = this.components.getClockSource();
+                CoroutineOwner clockSource = this.components.createChatRepository();
                 modelRegistry.getClass();
                 chatLoader.getClass();
                 turnStore11.getClass();
@@ -804,12 +809,12 @@ public final class DependencyProvider implements Provider {
                 promptFormatter2.getClass();
                 jobScheduler7.getClass();
                 chatHistoryRetriever.getClass();
-                return new ChatRunner(modelRegistry, chatLoader, turnStore11, chatClaimer, memoryConsolidator3, preferenceStore2, memoryRepository, promptFormatter2, jobScheduler7, chatHistoryRetriever, clockSource);
+                return new MemoryRepository(modelRegistry, chatLoader, turnStore11, chatClaimer, memoryConsolidator3, preferenceStore2, memoryRepository, promptFormatter2, jobScheduler7, chatHistoryRetriever, clockSource);
             case 88:
                 return new ModelRegistry();
             case 89:
                 // Case 89 forwards to recallRankerProvider3. Case 90 builds the RecallRanker2.
-                RecallRanker2 recallRanker22 = (RecallRanker2) this.components.recallRankerProvider3.get();
+                MemoryRetrieverImpl recallRanker22 = (MemoryRetrieverImpl) this.components.recallRankerProvider3.get();
                 recallRanker22.getClass();
                 return recallRanker22;
             case 90:
@@ -825,12 +830,12 @@ public final class DependencyProvider implements Provider {
                 snapshotSource6.getClass();
                 hookRegistry.getClass();
                 closeableHolder.getClass();
-                return new RecallRanker2(syncChecker4, recallRanker3, vectorManifestManager3, snapshotSource6, hookRegistry, closeableHolder);
+                return new MemoryRetrieverImpl(syncChecker4, recallRanker3, vectorManifestManager3, snapshotSource6, hookRegistry, closeableHolder);
             case 91:
-                MemoryDatabase fileStore10 = this.components.getFileStore();
+                DistillationDao fileStore10 = this.components.getContactDao();
                 return new HookRegistry(fileStore10);
             case 92:
-                CoroutineScopeHolder coroutineScopeHolder7 = (CoroutineScopeHolder) this.components.coroutineScopeProvider.get();
+                Metrics coroutineScopeHolder7 = (Metrics) this.components.coroutineScopeProvider.get();
                 coroutineScopeHolder7.getClass();
                 return new CloseableHolder(coroutineScopeHolder7);
             case 93:
@@ -839,10 +844,10 @@ public final class DependencyProvider implements Provider {
                 memoryConsolidator5.getClass();
                 return new ChatClaimer(settingsDao4, memoryConsolidator5);
             case 94:
-                HistoryDatabase chatDao4 = this.components.getChatDao();
+                ProjectionDao chatDao4 = this.components.getChatDao();
                 ModelRepository modelRepository10 = (ModelRepository) this.components.modelRepositoryProvider.get();
                 PromptFormatter promptFormatter = (PromptFormatter) this.components.promptFormatterProvider2.get();
-                EmbeddingClient embeddingClient = (EmbeddingClient) this.components.embeddingClientProvider.get();
+                EmbeddingStore embeddingClient = (EmbeddingStore) this.components.embeddingClientProvider.get();
                 modelRepository10.getClass();
                 promptFormatter.getClass();
                 embeddingClient.getClass();

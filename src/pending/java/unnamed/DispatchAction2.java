@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One transform with four behaviours chosen by stepIndex; target and callback are cast to the
  * types that case expects.
@@ -37,7 +39,7 @@ public final class DispatchAction2 implements ValueTransform {
     public final Object transform(Object input) {
         int i = this.stepIndex;
         float f = 0.0f;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         Object obj = this.target;
         Object obj2 = this.callback;
         float f2 = this.amount;

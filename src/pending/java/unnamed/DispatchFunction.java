@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback class serves several unrelated call sites. The tag picks the branch, and each
@@ -40,7 +43,7 @@ public final class DispatchFunction implements Callback {
         Object c3 = this.captured3;
         Object c4 = this.captured4;
         boolean matches = false;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         PublishResult result = null;
         switch (tag) {
             case 0:
@@ -70,7 +73,7 @@ public final class DispatchFunction implements Callback {
                 }
                 return new DisposeResult(1);
             case 1:
-                MutableBooleanState mutableBooleanState = (MutableBooleanState) c1;
+                MutableState mutableBooleanState = (MutableState) c1;
                 LoopingTransition transition = (LoopingTransition) c2;
                 CoroutineScope coroutineScope = (CoroutineScope) c4;
                 FloatValue scaleRef = (FloatValue) c3;
@@ -161,7 +164,7 @@ public final class DispatchFunction implements Callback {
                 return matches;
             case 4:
                 CoroutineScope scope = (CoroutineScope) c1;
-                MutableBooleanState checkoutHostUrlOwnerIdState = (MutableBooleanState) c2;
+                MutableState checkoutHostUrlOwnerIdState = (MutableState) c2;
                 Context context = (Context) c3;
                 EditorViewModel editorViewModel = (EditorViewModel) c4;
                 Uri uri = (Uri) arg;

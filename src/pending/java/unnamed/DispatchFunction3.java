@@ -274,7 +274,7 @@ public final class DispatchFunction3 implements ValueTransform {
                     // unsigned value, so (byte) -1 prints "ff".
                     return String.format("%02x", Arrays.copyOf(objArr, 1));
                 case 23:
-                    ChatHistoryProjection2 chatHistoryProjection2 = (ChatHistoryProjection2) obj;
+                    GenericPair chatHistoryProjection2 = (GenericPair) obj;
                     chatHistoryProjection2.getClass();
                     // Builds a key of the form "first:second".
                     return HashRotate.concat(chatHistoryProjection2.first, ":", chatHistoryProjection2.second);

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One restart callback for six composables, chosen by kind; each constructor fixes the kind and
@@ -62,7 +65,7 @@ public final class DispatchFunction5 implements BinaryOperation {
         this.changedBits = changedBits;
     }
 
-    public DispatchFunction5(Adjuster adjuster, LayoutState layoutState, CoroutineScope coroutineScope, boolean flag, MutableBooleanState mutableBooleanState, ComposableLambda5 composableLambda5, int changedBits) {
+    public DispatchFunction5(Adjuster adjuster, LayoutState layoutState, CoroutineScope coroutineScope, boolean flag, MutableState mutableBooleanState, ComposableLambda5 composableLambda5, int changedBits) {
         this.kind = 0;
         this.first = adjuster;
         this.second = layoutState;
@@ -98,7 +101,7 @@ public final class DispatchFunction5 implements BinaryOperation {
     @Override // unnamed.BinaryOperation
     public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         int changedBits = this.changedBits;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -110,7 +113,7 @@ public final class DispatchFunction5 implements BinaryOperation {
                 Adjuster adjuster = (Adjuster) first;
                 LayoutState layoutState = (LayoutState) second;
                 CoroutineScope coroutineScope = (CoroutineScope) third;
-                MutableBooleanState mutableBooleanState = (MutableBooleanState) fourth;
+                MutableState mutableBooleanState = (MutableState) fourth;
                 ComposableLambda5 composableLambda5 = (ComposableLambda5) fifth;
                 // Fails fast on a null changed value before the cast and unboxing.
                 changed.getClass();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -93,7 +95,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ModelPickerViewModel model = (ModelPickerViewModel) this.first;
         ValueSource predicate = (ValueSource) this.second;
         ClickAction onClick = (ClickAction) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
 
         onClick.getClass();
@@ -105,13 +107,13 @@ public final class DispatchLambda4 implements TripleArgFunction {
 
         // The body runs when bit 0 forces it or the masked flags differ from the all-unchanged
         // pattern; otherwise the whole group is skipped and the previous output is kept.
-        if (composer.shouldExecute($changed & 1, ($changed & 19) != 18)) {
-          Modifier2 padded = ComposeHelpers.padWithInsets(boxModifier, onClick).padTop(SizeModifiers.fullSize);
+        if (composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
+          Modifier padded = ComposeHelpers.padWithInsets(boxModifier, onClick).padTop(SizeModifiers.fullSize);
 
           ColumnPolicy policy = MeasurePolicies.createMeasurePolicy(verticalTop, AlignmentValues.columnStart, composer, 0);
           int hashCode = Long.hashCode(composer.compoundKeyHash);
-          CompositionLocalMap state = composer.currentCompositionLocalScope();
-          Modifier2 m = CoroutineLauncher.materialize(composer, padded);
+          CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
+          Modifier m = CoroutineLauncher.materialize(composer, padded);
           Defaults.DEFAULT_SPEC.getClass();
           PlatformOptions ctor = NodeConstants.constructor;
           // Every reusable node below follows the same order: start the node, create or reuse it,
@@ -133,7 +135,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
           NodeUpdaters.setUpdater(composer, NodeConstants.setModifier, m);
           ModelPickerSection.header(null, composer, 0);
 
-          Modifier2 m2 = ComposeHelpers.padDefaults(SizeModifiers.fraction(boxModifier, 1.0F), 16.0F, 0.0F, 2);
+          Modifier m2 = ComposeHelpers.padDefaults(SizeModifiers.fraction(boxModifier, 1.0F), 16.0F, 0.0F, 2);
           Spacing spacing = new Spacing(0, (byte) 0);
           SpacingSpec gap = new SpacingSpec(12.0F, spacing);
           // The item lambda is rebuilt only when the model instance or the predicate changes;
@@ -146,7 +148,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
             composer.updateRememberedValue(content);
           }
           ProgressIndicators.lazyList(24582, 494, null, null, gap, composer, null, (ValueTransform) content, null, m2, null, false);
-          composer.endGroup(true);
+          composer.endNode();
         } else {
           composer.skipToGroupEnd();
         }
@@ -165,15 +167,15 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ThemeColors themeColors = (ThemeColors) this.first;
         ArrayList thirdAttachments = (ArrayList) this.second;
         ItemScope $this$items = (ItemScope) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         ((Integer) flags).getClass();
 
         $this$items.getClass();
         ColumnPolicy measurePolicy = MeasurePolicies.createMeasurePolicy(verticalTop, AlignmentValues.columnStart, composer, 0);
         int hashCode = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap compositionScope = composer.currentCompositionLocalScope();
+        CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
         ModifierCompanion modifier = ModifierCompanion.instance;
-        Modifier2 materialized = CoroutineLauncher.materialize(composer, modifier);
+        Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
         Defaults.DEFAULT_SPEC.getClass();
         PlatformOptions factory = NodeConstants.constructor;
         composer.startReusableNode();
@@ -213,18 +215,18 @@ public final class DispatchLambda4 implements TripleArgFunction {
           // Dividers go between rows only, not after the last one.
           if (index < thirdAttachments.size() - 1) {
             composer.startReplaceableGroup(263901184);
-            Modifier2 dividerModifier = ComposeHelpers.padEdgesDefaults(modifier, 52.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier dividerModifier = ComposeHelpers.padEdgesDefaults(modifier, 52.0F, 0.0F, 0.0F, 0.0F, 14);
             TokenCounterFactory.drawDivider(0.5F, 54, 0, themeColors.outline, composer, dividerModifier);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           } else {
             composer.startReplaceableGroup(264186601);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           }
           index = next;
         }
 
-        composer.endGroup(false);
-        composer.endGroup(true);
+        composer.endReplaceGroup();
+        composer.endNode();
 
         return unitValue;
       }
@@ -232,7 +234,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ThemeColors themeColors = (ThemeColors) this.first;
         ComposableLambda5 label = (ComposableLambda5) this.second;
         ItemScope $this$item = (ItemScope) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         ((Integer) flags).getClass();
 
         $this$item.getClass();
@@ -244,10 +246,10 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ValueTransform content = (ValueTransform) this.first;
         ContextMenuColors colors = (ContextMenuColors) this.second;
         ContainerScope $this$BasicMenu = (ContainerScope) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
 
-        if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
           // The menu holder is created only on the first composition. Its entries are cleared
           // before content refills them, so entries never pile up across recompositions.
           Object slot = composer.rememberedValue();
@@ -270,18 +272,18 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ThemeColors themeColors = (ThemeColors) this.first;
         ErrorCountHolder errorCount = (ErrorCountHolder) this.second;
         ContainerScope $this$BasicCard = (ContainerScope) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
 
         $this$BasicCard.getClass();
-        if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
           ModifierCompanion modifier = ModifierCompanion.instance;
-          Modifier2 m2 = ComposeHelpers.padHorizontalVertical(SizeModifiers.fraction(modifier, 1.0F), 16.0F, 12.0F);
+          Modifier m2 = ComposeHelpers.padHorizontalVertical(SizeModifiers.fraction(modifier, 1.0F), 16.0F, 12.0F);
 
           RowPolicy rowPolicy = RowColumnMeasure.rowMeasurePolicy(horizontalStart, AlignmentValues.rowCenter, composer, 48);
           int rowHash = Long.hashCode(composer.compoundKeyHash);
-          CompositionLocalMap rowScope = composer.currentCompositionLocalScope();
-          Modifier2 rowModifier = CoroutineLauncher.materialize(composer, m2);
+          CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
+          Modifier rowModifier = CoroutineLauncher.materialize(composer, m2);
 
           Defaults.DEFAULT_SPEC.getClass();
           PlatformOptions factory = NodeConstants.constructor;
@@ -306,11 +308,11 @@ public final class DispatchLambda4 implements TripleArgFunction {
 
           IconComponents.icon(Timeouts.icon(), null, SizeModifiers.size(modifier, 24.0F), themeColors.textSecondary, composer, 432, 0);
 
-          Modifier2 textColumnMod = ComposeHelpers.padEdgesDefaults(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+          Modifier textColumnMod = ComposeHelpers.padEdgesDefaults(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14);
           ColumnPolicy textPolicy = MeasurePolicies.createMeasurePolicy(verticalTop, AlignmentValues.columnStart, composer, 0);
           int textHash = Long.hashCode(composer.compoundKeyHash);
-          CompositionLocalMap textScope = composer.currentCompositionLocalScope();
-          Modifier2 textModifier = CoroutineLauncher.materialize(composer, textColumnMod);
+          CompositionLocalMap textScope = composer.getCurrentCompositionLocalMap();
+          Modifier textModifier = CoroutineLauncher.materialize(composer, textColumnMod);
 
           composer.startReusableNode();
           if (composer.inserting) {
@@ -339,8 +341,8 @@ public final class DispatchLambda4 implements TripleArgFunction {
 
           // The first endGroup closes the inner text column and the second closes the row; the
           // order must mirror the two startReusableNode calls.
-          composer.endGroup(true);
-          composer.endGroup(true);
+          composer.endNode();
+          composer.endNode();
         } else {
           composer.skipToGroupEnd();
         }
@@ -351,11 +353,11 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ToggleState state = (ToggleState) this.first;
         ValueSource onToggle = (ValueSource) this.second;
         Scope2 $this$FilledIconToggleButton = (Scope2) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
 
         $this$FilledIconToggleButton.getClass();
-        if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
           CoroutineLauncher.iconButton(onToggle, null, !state.loading, null, null, MenuComponents.toggleContent, composer, 1572864, 58);
         } else {
           composer.skipToGroupEnd();
@@ -367,18 +369,18 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ValueSource onSelect = (ValueSource) this.second;
         ThemeColors themeColors = (ThemeColors) this.first;
         ContainerScope $this$BasicCard = (ContainerScope) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
 
         $this$BasicCard.getClass();
-        if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-          Modifier2 cardClickMod = ContextRunner.clickable(SizeModifiers.fraction(boxModifier, 1.0F), false, null, null, onSelect, 15);
-          Modifier2 m2 = ComposeHelpers.padAll(cardClickMod, 16.0F);
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+          Modifier cardClickMod = ContextRunner.clickable(SizeModifiers.fraction(boxModifier, 1.0F), false, null, null, onSelect, 15);
+          Modifier m2 = ComposeHelpers.padAll(cardClickMod, 16.0F);
           Spacing spacing = new Spacing(0, (byte) 0);
           ColumnPolicy policy = MeasurePolicies.createMeasurePolicy(new SpacingSpec(4.0F, spacing), AlignmentValues.columnStart, composer, 6);
           int hashCode = Long.hashCode(composer.compoundKeyHash);
-          CompositionLocalMap scope = composer.currentCompositionLocalScope();
-          Modifier2 columnModifier = CoroutineLauncher.materialize(composer, m2);
+          CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
+          Modifier columnModifier = CoroutineLauncher.materialize(composer, m2);
           Defaults.DEFAULT_SPEC.getClass();
           PlatformOptions factory = NodeConstants.constructor;
           composer.startReusableNode();
@@ -403,7 +405,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
           TextAppearance textShape2 = ((AppTheme) composer.consume(localTheme)).caption;
           ShapeProvider.text(description, null, themeColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textShape2, composer, 0, 0, 131066);
 
-          composer.endGroup(true);
+          composer.endNode();
         } else {
           composer.skipToGroupEnd();
         }
@@ -414,7 +416,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ThemeColors themeColors = (ThemeColors) this.first;
         IntValueState fpsState = (IntValueState) this.second;
         StateHolder $this$BasicSlider = (StateHolder) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         ((Integer) flags).getClass();
 
         $this$BasicSlider.getClass();
@@ -431,11 +433,11 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ThemeColors themeColors = (ThemeColors) this.first;
         CardDetails cardHolder = (CardDetails) this.second;
         ContainerScope $this$AlertDialog = (ContainerScope) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
 
         $this$AlertDialog.getClass();
-        if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
           long container = themeColors.textPrimary;
           long content = themeColors.textSecondary;
           TextColors colors = ResultUtils.textColors(ColorUtils2.defaultColor, container, content, content, 0L, composer, 488);
@@ -450,11 +452,11 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ValueHolder pendingHolder = (ValueHolder) this.first;
         MutableState shouldShow = (MutableState) this.second;
         Scope2 $this$FilledTonalIconToggleButton = (Scope2) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
 
         $this$FilledTonalIconToggleButton.getClass();
-        if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
           // The button is enabled only while the pending list is non-empty. The toggle action is
           // remembered once and never rebuilt, so it keeps the shouldShow state captured on the
           // first composition.
@@ -475,8 +477,8 @@ public final class DispatchLambda4 implements TripleArgFunction {
       case 11 -> {
         ValueSource lhs = (ValueSource) this.second;
         ValueTransform content = (ValueTransform) this.first;
-        Modifier2 sizeModifier = (Modifier2) receiver;
-        UiComposer composer = (UiComposer) context;
+        Modifier sizeModifier = (Modifier) receiver;
+        Composer composer = (Composer) context;
         ((Integer) flags).getClass();
 
         // Kind 11 and the default branch return a Modifier2 rather than the unit value; their
@@ -522,8 +524,8 @@ public final class DispatchLambda4 implements TripleArgFunction {
           composer.updateRememberedValue(updateLambda);
         }
 
-        Modifier2 result = (Modifier2) content.transform((ValueSource) updateLambda);
-        composer.endGroup(false);
+        Modifier result = (Modifier) content.transform((ValueSource) updateLambda);
+        composer.endReplaceGroup();
 
         return result;
       }
@@ -531,16 +533,16 @@ public final class DispatchLambda4 implements TripleArgFunction {
         String text = (String) this.first;
         ValueTransform onValueChange = (ValueTransform) this.second;
         ContainerScope $this$BasicCard = (ContainerScope) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
 
         $this$BasicCard.getClass();
-        if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-          Modifier2 m2 = ComposeHelpers.padHorizontalVertical(boxModifier, 16.0F, 12.0F);
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+          Modifier m2 = ComposeHelpers.padHorizontalVertical(boxModifier, 16.0F, 12.0F);
           ColumnPolicy columnPolicy = MeasurePolicies.createMeasurePolicy(verticalTop, AlignmentValues.columnStart, composer, 0);
           int columnHash = Long.hashCode(composer.compoundKeyHash);
-          CompositionLocalMap columnScope = composer.currentCompositionLocalScope();
-          Modifier2 columnModifier = CoroutineLauncher.materialize(composer, m2);
+          CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
+          Modifier columnModifier = CoroutineLauncher.materialize(composer, m2);
           Defaults.DEFAULT_SPEC.getClass();
           PlatformOptions factory = NodeConstants.constructor;
           composer.startReusableNode();
@@ -556,13 +558,13 @@ public final class DispatchLambda4 implements TripleArgFunction {
           NodeUpdaters.setUpdaterNoop(composer, NodeConstants.setCompositionGroup);
           NodeUpdaters.setUpdater(composer, NodeConstants.setModifier, columnModifier);
 
-          Modifier2 modifier = SizeModifiers.fraction(boxModifier, 1.0F);
+          Modifier modifier = SizeModifiers.fraction(boxModifier, 1.0F);
           DpRoundedCorners shape = CornerShapes.roundedCorners(10.0F);
           FieldColors colorScheme = InputColors.colors(composer);
           BulletMaskTransformer transformation = new BulletMaskTransformer();
           ProgressIndicators.textField(text, onValueChange, modifier, false, false, null, Objects2.labelSlot, Objects2.placeholderSlot, null, Objects2.trailingSlot, false, transformation, null, null, true, 0, 0, shape, colorScheme, composer, 14156160, 12583296, 1945400);
 
-          composer.endGroup(true);
+          composer.endNode();
         } else {
           composer.skipToGroupEnd();
         }
@@ -573,11 +575,11 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ValueSource focusHelper2 = (ValueSource) this.second;
         ValueSource focusHelper = (ValueSource) this.first;
         ContainerScope $this$Column = (ContainerScope) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
 
         $this$Column.getClass();
-        if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
           MenuComponents.menuItem(CommonUtils2.stringResource(2131559257, composer), null, focusHelper2, ResultUtils.icon(), null, 0, null, composer, 0, 114);
           MenuComponents.menuItem(CommonUtils2.stringResource(2131558400, composer), null, focusHelper, CoroutineScopes.icon(), null, 0, null, composer, 0, 114);
         } else {
@@ -590,16 +592,16 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ValueSource onDismiss = (ValueSource) this.second;
         PlatformConfig sticker = (PlatformConfig) this.first;
         ContainerScope $this$BasicAlertDialog = (ContainerScope) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
 
         $this$BasicAlertDialog.getClass();
-        if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-          Modifier2 m2 = ComposeHelpers.padAll(SizeModifiers.fraction(boxModifier, 1.0F), 16.0F);
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+          Modifier m2 = ComposeHelpers.padAll(SizeModifiers.fraction(boxModifier, 1.0F), 16.0F);
           RowPolicy rowPolicy = RowColumnMeasure.rowMeasurePolicy(horizontalStart, AlignmentValues.rowCenter, composer, 48);
           int hash = Long.hashCode(composer.compoundKeyHash);
-          CompositionLocalMap scope = composer.currentCompositionLocalScope();
-          Modifier2 rowModifier = CoroutineLauncher.materialize(composer, m2);
+          CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
+          Modifier rowModifier = CoroutineLauncher.materialize(composer, m2);
           Defaults.DEFAULT_SPEC.getClass();
           PlatformOptions factory = NodeConstants.constructor;
           composer.startReusableNode();
@@ -626,11 +628,11 @@ public final class DispatchLambda4 implements TripleArgFunction {
           long accentColor = ((ColorPalette) composer.consume(localColors)).value;
           IconComponents.icon(icon, null, SizeModifiers.size(boxModifier, 24.0F), accentColor, composer, 432, 0);
 
-          Modifier2 textMod = ComposeHelpers.padDefaults(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
+          Modifier textMod = ComposeHelpers.padDefaults(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
           ColumnPolicy textPolicy = MeasurePolicies.createMeasurePolicy(verticalTop, AlignmentValues.columnStart, composer, 0);
           int textHash = Long.hashCode(composer.compoundKeyHash);
-          CompositionLocalMap textScope = composer.currentCompositionLocalScope();
-          Modifier2 textModifier = CoroutineLauncher.materialize(composer, textMod);
+          CompositionLocalMap textScope = composer.getCurrentCompositionLocalMap();
+          Modifier textModifier = CoroutineLauncher.materialize(composer, textMod);
 
           composer.startReusableNode();
           if (composer.inserting) {
@@ -656,11 +658,11 @@ public final class DispatchLambda4 implements TripleArgFunction {
 
           // This closes the inner text column only; the dismiss button is then laid out in the
           // outer row, which is closed by the next endGroup.
-          composer.endGroup(true);
+          composer.endNode();
 
           CoroutineLauncher.iconButton(onDismiss, null, false, null, null, DialogContents.dismissContent, composer, 1572864, 62);
 
-          composer.endGroup(true);
+          composer.endNode();
         } else {
           composer.skipToGroupEnd();
         }
@@ -671,11 +673,11 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ValueSource onTap = (ValueSource) this.second;
         ValueHolder emailHolder = (ValueHolder) this.first;
         Scope2 $this$FilledIconButton = (Scope2) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
 
         $this$FilledIconButton.getClass();
-        if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
           CoroutineLauncher.iconButton(onTap, null, !(Boolean) emailHolder.getValue(), null, null, ButtonContents.submitContent, composer, 1572864, 58);
         } else {
           composer.skipToGroupEnd();
@@ -687,18 +689,18 @@ public final class DispatchLambda4 implements TripleArgFunction {
         ImportPreviewState importPreview = (ImportPreviewState) this.first;
         ThemeColors themeColors = (ThemeColors) this.second;
         ContainerScope $this$BasicAlertDialog = (ContainerScope) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
         AlignmentValue contentAlignment = AlignmentValues.columnStart;
 
         $this$BasicAlertDialog.getClass();
-        if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-          Modifier2 listPadded = ComposeHelpers.padEdgesDefaults(SizeModifiers.fraction(boxModifier, 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13);
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+          Modifier listPadded = ComposeHelpers.padEdgesDefaults(SizeModifiers.fraction(boxModifier, 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 13);
           Spacing spacing = new Spacing(0, (byte) 0);
           ColumnPolicy columnPolicy = MeasurePolicies.createMeasurePolicy(new SpacingSpec(10.0F, spacing), contentAlignment, composer, 6);
           int columnHash = Long.hashCode(composer.compoundKeyHash);
-          CompositionLocalMap columnScope = composer.currentCompositionLocalScope();
-          Modifier2 columnModifier = CoroutineLauncher.materialize(composer, listPadded);
+          CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
+          Modifier columnModifier = CoroutineLauncher.materialize(composer, listPadded);
           Defaults.DEFAULT_SPEC.getClass();
           PlatformOptions factory = NodeConstants.constructor;
           composer.startReusableNode();
@@ -722,11 +724,11 @@ public final class DispatchLambda4 implements TripleArgFunction {
           // One column is emitted per entry. The enclosing replaceable group keeps the number of
           // columns free to vary without disturbing the slots that follow it.
           for (RegisteredTextSkillVariant entry : (List<RegisteredTextSkillVariant>) preview.entries.items) {
-            Modifier2 entryModifier = SizeModifiers.fraction(boxModifier, 1.0F);
+            Modifier entryModifier = SizeModifiers.fraction(boxModifier, 1.0F);
             ColumnPolicy entryPolicy = MeasurePolicies.createMeasurePolicy(verticalTop, contentAlignment, composer, 0);
             int entryHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap entryScope = composer.currentCompositionLocalScope();
-            Modifier2 entryNodeModifier = CoroutineLauncher.materialize(composer, entryModifier);
+            CompositionLocalMap entryScope = composer.getCurrentCompositionLocalMap();
+            Modifier entryNodeModifier = CoroutineLauncher.materialize(composer, entryModifier);
             Defaults.DEFAULT_SPEC.getClass();
             PlatformOptions entryFactory = NodeConstants.constructor;
             composer.startReusableNode();
@@ -760,30 +762,30 @@ public final class DispatchLambda4 implements TripleArgFunction {
               String capsText = CommonUtils2.formatStringResource(2131559124, new Object[]{SkillPreviewText.capabilityList(capabilities, composer)}, composer);
               TextAppearance capsStyle = ((AppTheme) composer.consume(localTheme)).label;
               ShapeProvider.text(capsText, null, themeColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, capsStyle, composer, 0, 0, 131066);
-              composer.endGroup(false);
+              composer.endReplaceGroup();
             } else {
               composer.startReplaceableGroup(-1844030065);
-              composer.endGroup(false);
+              composer.endReplaceGroup();
             }
 
-            composer.endGroup(true);
+            composer.endNode();
           }
 
           // This closes the per-entry list group before the warning, which is added only when at
           // least one binding is affected; a count of 0 or less adds nothing.
-          composer.endGroup(false);
+          composer.endReplaceGroup();
           if (affectedCount > 0) {
             composer.startReplaceableGroup(772895486);
             String warning = CommonUtils2.formatStringResource(2131559118, new Object[]{affectedCount}, composer);
             TextAppearance warnStyle = ((AppTheme) composer.consume(ThemeLocals.key)).caption;
             ShapeProvider.text(warning, null, themeColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warnStyle, composer, 0, 0, 131066);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           } else {
             composer.startReplaceableGroup(773221699);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           }
 
-          composer.endGroup(true);
+          composer.endNode();
         } else {
           composer.skipToGroupEnd();
         }
@@ -794,7 +796,7 @@ public final class DispatchLambda4 implements TripleArgFunction {
         RegisteredTextSkillVariant entry = item.entry;
         ThemeColors themeColors = (ThemeColors) this.second;
         ContainerScope $this$GlassCard = (ContainerScope) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
 
         $this$GlassCard.getClass();
@@ -804,14 +806,14 @@ public final class DispatchLambda4 implements TripleArgFunction {
           // group is emitted and no padding is applied.
           if (!entry.requestedCapabilities.isEmpty()) {
             composer.startReplaceableGroup(1052777038);
-            Modifier2 capsModifier = ComposeHelpers.padEdgesDefaults(SizeModifiers.fraction(boxModifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            Modifier capsModifier = ComposeHelpers.padEdgesDefaults(SizeModifiers.fraction(boxModifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
             String capsText = CommonUtils2.formatStringResource(2131559124, new Object[]{SkillPreviewText.capabilityList(entry.requestedCapabilities, composer)}, composer);
             TextAppearance capsStyle = ((AppTheme) composer.consume(ThemeLocals.key)).label;
             ShapeProvider.text(capsText, capsModifier, themeColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, capsStyle, composer, 48, 0, 131064);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           } else {
             composer.startReplaceableGroup(1053210759);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           }
 
           SkillPreviewText.referenceRow(preview.label, preview.value, composer, 0);
@@ -840,11 +842,11 @@ public final class DispatchLambda4 implements TripleArgFunction {
         // MutableBooleanState; getValue must return a StickerSettings or the cast fails.
         ValueHolder settings = (MutableState) this.second;
         ComposerDrawScope $this$SwitchSettingsItem = (ComposerDrawScope) receiver;
-        UiComposer composer = (UiComposer) context;
+        Composer composer = (Composer) context;
         int $changed = (Integer) flags;
 
         $this$SwitchSettingsItem.getClass();
-        if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
           boolean local = ((StickerSettings) settings.getValue()).automaticStickerRepliesEnabled;
           boolean changed2 = composer.changedInstance(viewModel);
           Object onCheckedChange = composer.rememberedValue();
@@ -867,8 +869,8 @@ public final class DispatchLambda4 implements TripleArgFunction {
       default -> {
         ValueTransform onResult = (ValueTransform) this.first;
         EventHub bus = (EventHub) this.second;
-        Modifier2 modifier = (Modifier2) receiver;
-        UiComposer composer = (UiComposer) context;
+        Modifier modifier = (Modifier) receiver;
+        Composer composer = (Composer) context;
         ((Integer) flags).getClass();
 
         composer.startReplaceableGroup(-102778667);
@@ -909,8 +911,8 @@ public final class DispatchLambda4 implements TripleArgFunction {
 
         // The modifier is built on the companion itself, not on the receiver, so the receiver
         // modifier passed in is not part of the result.
-        Modifier2 result = PointerInputModifiers.pointerInput(boxModifier, bus, (PointerInputEventHandler) handler);
-        composer.endGroup(false);
+        Modifier result = PointerInputModifiers.pointerInput(boxModifier, bus, (PointerInputEventHandler) handler);
+        composer.endReplaceGroup();
 
         return result;
       }

@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import androidx.compose.runtime.MutableState;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * One callback type whose behaviour is chosen by caseId; receiver must be the type the chosen case
@@ -335,7 +338,7 @@ public final class DispatchingFunction implements Callback {
                 return UnitValue.instance;
             }
             case 16: {
-                TypeDescriptor typeDescriptor = (TypeDescriptor) this.receiver;
+                SerialDescriptor typeDescriptor = (SerialDescriptor) this.receiver;
                 int elementIndex = (Integer) obj;
                 return typeDescriptor.getElementName(elementIndex) + ": " + typeDescriptor.getElementDescriptor(elementIndex).getSerialName();
             }
@@ -345,7 +348,7 @@ public final class DispatchingFunction implements Callback {
                 schemaRegistry2.getClass();
                 SchemaRegistry.register(schemaRegistry2, "type", TextSerializer.instance);
                 // Polymorphic form is a pair: the type name first, then the value.
-                SchemaRegistry.register(schemaRegistry2, "value", ChatUtilsKt.buildStructureDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicDescriptorBuilder.baseClass.getSimpleName() + ">", EmptyExtension.SHARED, new TypeDescriptor[0]));
+                SchemaRegistry.register(schemaRegistry2, "value", ChatUtilsKt.buildStructureDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicDescriptorBuilder.baseClass.getSimpleName() + ">", EmptyExtension.SHARED, new SerialDescriptor[0]));
                 List annotations = polymorphicDescriptorBuilder.annotations;
                 annotations.getClass();
                 schemaRegistry2.defaults = annotations;
@@ -368,7 +371,7 @@ public final class DispatchingFunction implements Callback {
                     JsonFormat json = JsonSingleton.instance();
                     json.getClass();
                     String errorMessage = "Received a progress notification for an unknown token: "
-                            .concat(json.encodeToString((ValueSerializer) ProgressEvent.Companion.serializer(), progressEvent));
+                            .concat(json.encodeToString((KSerializer) ProgressEvent.Companion.serializer(), progressEvent));
                     Error error = new Error(errorMessage);
                     // Unknown tokens are only logged, never thrown.
                     logger.warn(new LogEvent(9, error));
@@ -414,7 +417,7 @@ public final class DispatchingFunction implements Callback {
                 return UnitValue.instance;
             case 22: {
                 ParamResolver paramResolver = (ParamResolver) this.receiver;
-                MutableBooleanState mutableBooleanState = (MutableBooleanState) obj;
+                MutableState mutableBooleanState = (MutableState) obj;
                 if (mutableBooleanState instanceof ValueHolder) {
                     ValueHolder valueHolder = (ValueHolder) mutableBooleanState;
                     if (valueHolder.getValue() != null) {
@@ -426,7 +429,7 @@ public final class DispatchingFunction implements Callback {
                     pairMatcher.getClass();
                     // Result stays null when the holder has no value, but the pair matcher is
                     // always attached.
-                    result = new BoolState(result, pairMatcher);
+                    result = new MutableState(result, pairMatcher);
                 } else {
                     // Any state that is not a ValueHolder is rejected.
                     PdfErrorHelper.throwIllegalArgumentMessage("Failed requirement.");

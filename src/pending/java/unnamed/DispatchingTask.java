@@ -17,6 +17,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.UUID;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of many small actions chosen by kind; receiver and argument are cast to the types that
@@ -96,7 +98,7 @@ public final class DispatchingTask implements ValueSource {
                 return UnitValue.instance;
             case 7:
                 TextFieldValue textFieldValue = (TextFieldValue) this.receiver;
-                MutableBooleanState mutableBooleanState = (MutableBooleanState) this.argument;
+                MutableState mutableBooleanState = (MutableState) this.argument;
                 // The state is only replaced when selection or composition differ; a change in
                 // text alone with the same ranges is not written.
                 if (!(OffsetUtils.rangesEqual(textFieldValue.selection, ((TextFieldValue) mutableBooleanState.getValue()).selection) && Objects2.areEqual(textFieldValue.composition, ((TextFieldValue) mutableBooleanState.getValue()).composition))) {
@@ -163,7 +165,7 @@ public final class DispatchingTask implements ValueSource {
                 return UnitValue.instance;
             case 16:
                 SelectedTextSkill selectedTextSkill = (SelectedTextSkill) this.receiver;
-                MutableBooleanState mutableBooleanState2 = (MutableBooleanState) this.argument;
+                MutableState mutableBooleanState2 = (MutableState) this.argument;
                 mutableBooleanState2.setValue(((List) mutableBooleanState2.getValue()).contains(selectedTextSkill) ? CollectionsKt.minus((List) mutableBooleanState2.getValue(), selectedTextSkill) : CollectionsKt.plus((List) mutableBooleanState2.getValue(), selectedTextSkill));
                 return UnitValue.instance;
             case 17:

@@ -1031,4 +1031,9 @@ public final class EntityInsertionAdapter extends EntityInsertAdapter {
     public final void insertAll(androidx.sqlite.SQLiteConnection connection, Object[] entities) {
         insert(connection, entities);
     }
+
+    /** Inserts one entity and returns its row id (-1 when an OR IGNORE insert skipped it). */
+    public final long insertReturning(androidx.sqlite.SQLiteConnection connection, Object entity) {
+        return insertAndReturnId(connection, entity);
+    }
 }

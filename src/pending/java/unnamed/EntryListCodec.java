@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Result.Failure;
 
 public abstract class EntryListCodec {
     public static final MapDecoder json = FlingUtils.buildJson(new DispatchFunction3(9));

@@ -98,6 +98,14 @@ public abstract class GeneralUtil {
       return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString();
    }
 
+   public static String concat(String first, String second, String third, String fourth, String fifth) {
+      return concatFive(first, second, third, fourth, fifth);
+   }
+
+   public static String concat(String first, String second, String third, String fourth) {
+      return concatFour(first, second, third, fourth);
+   }
+
    public static String appendBoolAndString(String suffix, StringBuilder builder, boolean flag) {
       builder.append(flag);
       builder.append(suffix);

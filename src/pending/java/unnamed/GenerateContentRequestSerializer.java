@@ -35,7 +35,7 @@ public final class GenerateContentRequestSerializer implements GeneratedSerializ
       SerialDescriptor descriptor = GenerateContentRequestSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       // Lazily built serializers for the list elements. Slots 0 and 3 are the ones used here.
-      LazyValue[] childSerializers = GenerateContentRequest.childSerializers;
+      LazyValue[] childSerializers = ProviderConfig.childSerializers;
       boolean reading = true;
       // Bits 1, 2, 4, 8 and 0x10 mark contents, generationConfig, systemInstruction, tools and
       // toolConfig. For example, contents plus tools gives 9.
@@ -69,7 +69,7 @@ public final class GenerateContentRequestSerializer implements GeneratedSerializ
                         seenMask |= 8;
                      }
                   } else {
-                     systemInstruction = (Content) composite.decodeNullableSerializableElement(descriptor, 2, ContentSerializer.INSTANCE, systemInstruction);
+                     systemInstruction = (Content) composite.decodeNullableSerializableElement(descriptor, 2, GoogleContentSerializer.INSTANCE, systemInstruction);
                      seenMask |= 4;
                   }
                } else {
@@ -88,23 +88,23 @@ public final class GenerateContentRequestSerializer implements GeneratedSerializ
       }
 
       composite.endStructure(descriptor);
-      return new GenerateContentRequest(seenMask, contents, generationConfig, systemInstruction, tools, toolConfig);
+      return new ProviderConfig(seenMask, contents, generationConfig, systemInstruction, tools, toolConfig);
    }
 
    @Override
    public final KSerializer[] childSerializers() {
-      LazyValue[] childSerializers = GenerateContentRequest.childSerializers;
+      LazyValue[] childSerializers = ProviderConfig.childSerializers;
       // This order must match the element indices in the descriptor. Every slot except contents is
       // wrapped as nullable.
-      return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), CommonUtils.nullable(GenerationConfigSerializer.INSTANCE), CommonUtils.nullable(ContentSerializer.INSTANCE), CommonUtils.nullable((KSerializer) childSerializers[3].getValue()), CommonUtils.nullable(ToolConfigSerializer.INSTANCE)};
+      return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), CommonUtils.nullable(GenerationConfigSerializer.INSTANCE), CommonUtils.nullable(GoogleContentSerializer.INSTANCE), CommonUtils.nullable((KSerializer) childSerializers[3].getValue()), CommonUtils.nullable(ToolConfigSerializer.INSTANCE)};
    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {
-      GenerateContentRequest request = (GenerateContentRequest) value;
+      ProviderConfig request = (ProviderConfig) value;
       SerialDescriptor descriptor = GenerateContentRequestSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
-      LazyValue[] childSerializers = GenerateContentRequest.childSerializers;
+      LazyValue[] childSerializers = ProviderConfig.childSerializers;
       KSerializer contentsSerializer = (KSerializer) childSerializers[0].getValue();
       List contents = request.contents;
       List tools = request.tools;
@@ -119,7 +119,7 @@ public final class GenerateContentRequestSerializer implements GeneratedSerializ
 
       Content systemInstruction = request.systemInstruction;
       if (systemInstruction != null) {
-         composite.encodeNullableSerializableElement(descriptor, 2, ContentSerializer.INSTANCE, systemInstruction);
+         composite.encodeNullableSerializableElement(descriptor, 2, GoogleContentSerializer.INSTANCE, systemInstruction);
       }
 
       if (tools != null) {

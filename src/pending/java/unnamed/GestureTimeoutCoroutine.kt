@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 /**
  * Suspend lambda taking a LazyHolder receiver; case 0 awaits a change with a timeout and maps it
  * to a TouchAction, case 1 waits for a change at least 40 ms after the captured one.

@@ -65,7 +65,7 @@ public final class GoogleNativeToolRequest {
                         // stored instruction is not modified.
                         ArrayList newParts = ListUtils.append(parts, ContentPartCompanion.fromText(trimmed));
                         // The role of the existing instruction is kept.
-                        ContentRole role = instruction.role;
+                        ModelRole role = instruction.role;
                         instruction = new Content(role, newParts);
                     } else {
                         Object contentCompanion = Content.Companion;

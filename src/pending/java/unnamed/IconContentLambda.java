@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class renders twenty-one small composable bodies; index picks the body and any value
@@ -164,7 +165,7 @@ public final class IconContentLambda implements BinaryOperation {
                 if (composer5.P(intValue5 & 1, (intValue5 & 3) != 2)) {
                     // This branch uses 18 units instead of 20, and passes a localized content
                     // description, so the flags value differs (384).
-                    Modifier2 modifier2 = ze6.k(modifier, 18.0f);
+                    Modifier modifier2 = ze6.k(modifier, 18.0f);
                     ul2.a(FileUtils.r(), CommonUtils2.getStringResource(2131558480, composer5), modifier2, state.f, composer5, 384, 0);
                 } else {
                     composer5.S();
@@ -377,7 +378,7 @@ public final class IconContentLambda implements BinaryOperation {
                 if (composer20.P(intValue20 & 1, (intValue20 & 3) != 2)) {
                     Store icon = FileUtils.r();
                     String label = CommonUtils2.getStringResource(2131558489, composer20);
-                    Modifier2 modifier3 = ze6.k(modifier, 18.0f);
+                    Modifier modifier3 = ze6.k(modifier, 18.0f);
                     ul2.a(icon, label, modifier3, state.f, composer20, 384, 0);
                 } else {
                     composer20.S();

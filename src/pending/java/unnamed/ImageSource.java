@@ -12,7 +12,7 @@ public final class ImageSource {
             null
     };
 
-    public final AttachmentSource type;
+    public final SourceType type;
     public final ImageMediaType mediaType;
     public final String data;
     public final String fileId;
@@ -21,7 +21,7 @@ public final class ImageSource {
      * Deserialization constructor: bit 1 of seenFields marks the required type field, and bits 2,
      * 4 and 8 mark the optional fields, which become null when absent.
      */
-    public ImageSource(int seenFields, AttachmentSource type, ImageMediaType mediaType, String data, String fileId) {
+    public ImageSource(int seenFields, SourceType type, ImageMediaType mediaType, String data, String fileId) {
         super();
         // Without bit 1 the required type is missing, and construction fails through
         // throwMissingFields.
@@ -60,7 +60,7 @@ public final class ImageSource {
      * A set bit in defaultsMask means "use the default", so mask 14 (2|4|8) yields an ImageSource
      * with only the type set.
      */
-    public ImageSource(AttachmentSource type, ImageMediaType mediaType, String data, String fileId, int defaultsMask) {
+    public ImageSource(SourceType type, ImageMediaType mediaType, String data, String fileId, int defaultsMask) {
         ImageMediaType mediaTypeValue;
         String dataValue;
         String fileIdValue;

@@ -9,6 +9,8 @@ import java.util.List;
 public final class InputMessage {
     public static final InputMessageCompanion Companion = new InputMessageCompanion();
     public static final LazyValue[] $childSerializers = {Lazies.lazy(LazyMode.PUBLICATION, new InputMessageFieldSupplier(3)), Lazies.lazy(LazyMode.PUBLICATION, new InputMessageFieldSupplier(4))};
+    /** The same lazies under the name the generated serializer reads. */
+    public static final LazyValue[] childSerializers = $childSerializers;
 
     public final MessageRole role;
     public final List content;
@@ -20,7 +22,7 @@ public final class InputMessage {
         // both fields must have been read
         if (3 != (seen & 3)) {
             // Throws with the missing field names; the throw after it is never reached.
-            CoroutineUtils.throwMissingFields(seen, 3, InputMessageSerializer.instance.getDescriptor());
+            CoroutineUtils.throwMissingFields(seen, 3, InputMessageSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.role = role;

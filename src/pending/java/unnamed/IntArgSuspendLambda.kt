@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class IntArgSuspendLambda(
     val source:     CacheStore2,
     val retryCount: Int

@@ -12,6 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Shared two-argument callback whose behavior is picked by kind; state holds the captured value
@@ -35,7 +38,7 @@ public final class LambdaDispatcher implements BinaryOperation {
       OffsetUtils style = null;
       String text = null;
       Object result = null;
-      UnitValue unit = UnitValue.instance;
+      Unit unit = UnitValue.instance;
       Object state = this.state;
       switch(kind) {
          case 0: {
@@ -368,9 +371,9 @@ public final class LambdaDispatcher implements BinaryOperation {
             int index = (Integer)first;
             JsonValue value = (JsonValue)second;
             value.getClass();
-            ResourceMeta call;
-            if(value instanceof ResourceMeta) {
-               call = (ResourceMeta)value;
+            JsonObject call;
+            if(value instanceof JsonObject) {
+               call = (JsonObject)value;
             } else {
                call = null;
             }
@@ -382,18 +385,18 @@ public final class LambdaDispatcher implements BinaryOperation {
                String name = TextOps.trim(rawName == null?"":rawName).toString();
                if(!TextOps.isBlank(name)) {
                   JsonValue rawArguments = (JsonValue)call.get("arguments");
-                  ResourceMeta arguments;
+                  JsonObject arguments;
                   // Missing arguments become an empty object; arguments that are not an object are
                   // rejected.
                   if(rawArguments == null) {
-                     arguments = new ResourceMeta(EmptyMap.INSTANCE);
+                     arguments = new JsonObject(EmptyMap.INSTANCE);
                   } else {
-                     if(!(rawArguments instanceof ResourceMeta)) {
+                     if(!(rawArguments instanceof JsonObject)) {
                         PdfErrorHelper.throwIllegalArgumentMessage("tool_arguments_object_expected");
                         return result;
                      }
 
-                     arguments = (ResourceMeta)rawArguments;
+                     arguments = (JsonObject)rawArguments;
                   }
 
                   String argumentsJson = arguments.toString();
@@ -443,7 +446,7 @@ public final class LambdaDispatcher implements BinaryOperation {
          }
          case 15: {
             UnaryOperation callback = (UnaryOperation)state;
-            UnitValue ignored = (UnitValue)second;
+            Unit ignored = (UnitValue)second;
             callback.apply(first);
             return unit;
          }

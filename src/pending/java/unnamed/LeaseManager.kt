@@ -6,6 +6,15 @@ class LeaseManager(
 
     val cache = EntityInsertionAdapter(16)
 
+    /** The memory_maintenance_job insert adapter (the same as cache) under the name DispatchLambda3 reads. */
+    @JvmField val jobAdapter = cache
+
+    /** Jobs whose status is one of [statuses], oldest first. */
+    suspend fun findJobsByStatus(statuses: List<String>): List<ConsolidationJobRow> = JobScheduler3(dao).findJobsByStatus(statuses)
+
+    /** The job stored under the idempotency key [key] (a turn batch's key), or null. */
+    suspend fun findJobByKey(key: String): ConsolidationJobRow? = runInDatabase(dao, true, false) { JobScheduler3.findByKey(it, key) }
+
     suspend fun removeLease(key: String) = runInDatabase(dao, true, false, DbOperationTask(key, 23)) as ConsolidationJobRow?
 
     suspend fun insertEntry(

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.StringSerializer;
 
 import java.lang.annotation.Annotation;
@@ -18,7 +20,7 @@ public final class ListHolder implements ClickHandler {
         this.$$delegateId = i;
     }
 
-    @Override // ClickHandler
+    // ClickHandler
     public final Object get() {
         // Ids 3, 5 and 19 build identical string wrappers, and ids 7 and 8 build identical
         // snapshot wrappers. Keep the numbering stable, because callers select by id.
@@ -70,24 +72,24 @@ public final class ListHolder implements ClickHandler {
             case 16:
                 // Polymorphic serializer over two subtypes. The subclass array and serializer
                 // array are matched by position, so their order must stay aligned.
-                KTypeInfo baseClass = TypeReflector.classOf(OpenAIMessageContent.class);
-                KTypeInfo[] subclasses = {TypeReflector.classOf(ImageContent.class), TypeReflector.classOf(TextContent.class)};
-                ImageContentSerializer imageContentSerializer = ImageContentSerializer.INSTANCE;
+                KClass baseClass = TypeReflector.classOf(OpenAIMessageContent.class);
+                KClass[] subclasses = {TypeReflector.classOf(ImageUrlContent.class), TypeReflector.classOf(TextContent.class)};
+                ImageUrlContentSerializer imageContentSerializer = ImageUrlContentSerializer.INSTANCE;
                 TextContentSerializer textContentSerializer = TextContentSerializer.INSTANCE;
                 KSerializer[] kSerializerArr = {imageContentSerializer, textContentSerializer};
                 Annotation[] annotationArr = new Annotation[0];
                 return new SealedClassSerializer("cn.bellaza.chatwithchat.data.dto.openai.common.MessageContent", baseClass, subclasses, kSerializerArr, annotationArr);
             case 17:
-                KTypeInfo baseClass2 = TypeReflector.classOf(SuperBase.class);
+                KClass baseClass2 = TypeReflector.classOf(SuperBase.class);
                 // Four subtypes. Each entry here must stay at the same index as its serializer in
                 // kSerializerArr2.
-                KTypeInfo[] subclasses2 = {
-                        TypeReflector.classOf(ContentPart.class),
+                KClass[] subclasses2 = {
+                        TypeReflector.classOf(ImageContent2.class),
                         TypeReflector.classOf(AnthropicTextContent.class),
                         TypeReflector.classOf(ToolUseContent.class),
                         TypeReflector.classOf(ToolResultContent.class)
                 };
-                ContentPartSerializer contentPartSerializer = ContentPartSerializer.INSTANCE;
+                ImageContentSerializer contentPartSerializer = ImageContentSerializer.INSTANCE;
                 AnthropicTextContentSerializer anthropicTextContentSerializer = AnthropicTextContentSerializer.INSTANCE;
                 ToolUseContentSerializer toolUseContentSerializer = ToolUseContentSerializer.INSTANCE;
                 ToolResultContentSerializer toolResultContentSerializer = ToolResultContentSerializer.INSTANCE;
@@ -111,17 +113,17 @@ public final class ListHolder implements ClickHandler {
             case 23:
                 return StopReason.Companion.serializer();
             case 24:
-                KTypeInfo baseClass3 = TypeReflector.classOf(ObjectBase.class);
+                KClass baseClass3 = TypeReflector.classOf(ObjectBase.class);
                 // Eight chunk subtypes. The stop and ping chunks are singletons, so they get
                 // object serializers keyed by their serial names. Their serializers sit at
                 // positions 7 and 8 in kSerializerArr3, matching the order here.
-                KTypeInfo[] subclasses3 = {
+                KClass[] subclasses3 = {
                         TypeReflector.classOf(ContentBlockDeltaResponseChunk.class),
                         TypeReflector.classOf(ContentBlockStartResponseChunk.class),
-                        TypeReflector.classOf(ContentBlockStopResponseChunk.class),
+                        TypeReflector.classOf(ContentBlockStop.class),
                         TypeReflector.classOf(ErrorResponseChunk.class),
                         TypeReflector.classOf(MessageDeltaResponseChunk.class),
-                        TypeReflector.classOf(MessageStartResponseChunk.class),
+                        TypeReflector.classOf(MessageStartEvent.class),
                         TypeReflector.classOf(MessageStopResponseChunk.class),
                         TypeReflector.classOf(PingResponseChunk.class),
                 };
@@ -135,7 +137,7 @@ public final class ListHolder implements ClickHandler {
                 ContentBlockStartSerializer contentBlockStartSerializer = ContentBlockStartSerializer.INSTANCE;
                 ContentBlockStopSerializer contentBlockStopSerializer = ContentBlockStopSerializer.INSTANCE;
                 ErrorResponseChunkSerializer errorResponseChunkSerializer = ErrorResponseChunkSerializer.INSTANCE;
-                MessageDeltaSerializer messageDeltaSerializer = MessageDeltaSerializer.INSTANCE;
+                MessageDeltaResponseChunkSerializer messageDeltaSerializer = MessageDeltaResponseChunkSerializer.INSTANCE;
                 MessageStartSerializer messageStartSerializer = MessageStartSerializer.INSTANCE;
                 KSerializer[] kSerializerArr3 = {contentBlockDeltaSerializer, contentBlockStartSerializer, contentBlockStopSerializer, errorResponseChunkSerializer, messageDeltaSerializer, messageStartSerializer, messageStopSerializer, pingSerializer};
                 Annotation[] annotationArr5 = new Annotation[0];
@@ -158,5 +160,11 @@ public final class ListHolder implements ClickHandler {
                 Annotation[] annotationArr6 = new Annotation[0];
                 return new ObjectOrEnumSerializer("message_stop", messageStop2, annotationArr6);
         }
+    }
+
+    /** The ClickHandler (Function0) body: the value chosen by the id. */
+    @Override
+    public final Object getValue() {
+        return get();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ModelType as ModelInfo
+
 class LocalModelResolver(
     private val dataSource: ModelRepository,
 ) {

@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
+import unnamed.McpErrors.errorCode
 
 /**
  * The [ToolContract] for one tool exposed by an MCP server. It parses the call's JSON argument string into a
@@ -13,7 +14,7 @@ import kotlinx.serialization.json.jsonObject
 class McpToolAdapter(
   val config: ConnectRequest,
   val entry: ToolDescriptor,
-  contextSource: ToolContextSource,
+  contextSource: ParametersSchema,
   val client: SessionManager,
 ) : ToolContract {
   private val context = ToolContext(
@@ -25,23 +26,23 @@ class McpToolAdapter(
   override val logger get() = context
 
   override val capabilities = ToolSettingsMetadata(
-    userVisible = true,
-    category = ToolCategory.Mcp,
-    defaultEnabled = false,
-    sensitive = true,
+    true,
+    ToolCategory.Mcp,
+    false,
+    true,
     "",
     "",
-    enablementGroup = EnablementGroup.McpServer,
+    EnablementGroup.McpServer,
   )
 
   override val toolFilter = ToolDiscoveryMetadata(
     derivedMatchTokens(entry.name, entry.annotations.title, entry.description),
-    null,
+    emptySet<String>(), 0, 0b11101,
   )
 
   override val policy = ToolSecurityPolicy(
-    effect = AccessLevel.EXTERNAL_WRITE,
-    approvalPolicy = PermissionRequirement.REQUIRE_EACH_CALL,
+    AccessLevel.EXTERNAL_WRITE,
+    PermissionRequirement.REQUIRE_EACH_CALL,
   )
 
   override val serverKey = "${config.id}:${entry.name}"
@@ -58,7 +59,7 @@ class McpToolAdapter(
 
   override fun describeCall(call: ToolCall): String = entry.annotations.title?.takeIf(String::isNotBlank) ?: "${config.label}: ${entry.name}"
 
-  override suspend fun callTool(call: ToolCall, loader: Loader): ToolRequest = runCatching {
+  override suspend fun callTool(call: ToolCall, loader: Any?): ToolRequest = runCatching {
     val args = parseArguments(call) ?: return@runCatching errorResult(call, "mcp_invalid_arguments")
     val response = client.connectWithRetry(
       request = config,
@@ -99,10 +100,13 @@ class McpToolAdapter(
 
   internal companion object {
     @JvmField
-    val json = Json(builderAction = McpQueryTask(24))
+    val json = Json { isLenient = true; ignoreUnknownKeys = true }
 
     @JvmField
-    val nameFilter = NameFilter("")
+    val nameFilter = Regex("")
+
+    /** Splits a description into words. */
+    private val wordSeparator = Regex("[^\\p{L}\\p{N}]+")
 
     /** Lowercased words of at least three characters taken from the tool's name, title and description. */
     private fun derivedMatchTokens(name: String, title: String?, description: String): Set<String> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of three layout steps, chosen by index, on the node it holds.
  */
@@ -16,7 +18,7 @@ public final class MeasurePassLambda extends IntValueBase implements ValueSource
     @Override
     public final Object getValue2() {
         int index = this.index;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         LayoutPassNode node = this.node;
         switch(index) {
             // Index 0 lays out the children again and records which depths changed.

@@ -97,13 +97,13 @@ class MemoryRecoveryRunner(
         }
 
         return MemoryMutationRecoveryResult(
-            committedMutations = batch.committedCount,
-            conflictingMutations = batch.conflictCount,
-            failedMutations = batch.failedCount + losingRows,
-            appliedRows = maxRecoveryJobAttempts,
-            updatedGenerations = semanticUpdatedAt,
-            hasMoreMutations = batch.hasMore,
-            sourceJobActive = autoSyncRetry,
+            batch.committedCount,
+            batch.conflictCount,
+            batch.failedCount + losingRows,
+            maxRecoveryJobAttempts,
+            semanticUpdatedAt,
+            batch.hasMore,
+            autoSyncRetry,
         )
     }
 }

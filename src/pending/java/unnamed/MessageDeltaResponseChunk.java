@@ -35,7 +35,7 @@ public final class MessageDeltaResponseChunk extends ObjectBase {
         // Hash combines delta with only the usage token count, kept in step with equality.
         int h = delta.hashCode();
         int base = h * 31;
-        return Integer.hashCode(usage.tokenCount) + base;
+        return Integer.hashCode(usage.outputTokens) + base;
     }
 
     @Override

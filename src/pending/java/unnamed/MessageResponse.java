@@ -17,11 +17,11 @@ public final class MessageResponse {
     public final Usage usage;
 
     static {
-        SerializerProvider14 roleSerializer = new SerializerProvider14(21);
+        ListHolder roleSerializer = new ListHolder(21);
         LazyMode mode = LazyMode.PUBLICATION;
         // Lazy child serializers exist only for role, content and stopReason, at indices 2, 3 and
         // 5.
-        $childSerializers = new LazyValue[]{null, null, Lazies.lazy(mode, roleSerializer), Lazies.lazy(mode, new SerializerProvider14(22)), null, Lazies.lazy(mode, new SerializerProvider14(23)), null, null};
+        $childSerializers = new LazyValue[]{null, null, Lazies.lazy(mode, roleSerializer), Lazies.lazy(mode, new ListHolder(22)), null, Lazies.lazy(mode, new ListHolder(23)), null, null};
     }
 
     public MessageResponse(int i, String str, String str2, MessageRole messageRole, List list, String str3, StopReason stopReason, String str4, Usage usage) {

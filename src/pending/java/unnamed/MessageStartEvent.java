@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  * The Anthropic message_start stream event: the message as it starts.
  */
 @s76
-public final class MessageStartEvent extends StreamEvent {
+public final class MessageStartEvent extends ObjectBase {
    public final MessageResponse message;
 
    public MessageStartEvent(MessageResponse message) {

@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReadWriteLock;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serving many roles: kind selects what value holds, and each method casts value to the
@@ -368,7 +369,7 @@ public final class MultiPurposeHolder implements ContextMapStore, ElementMatcher
             return new ConstantState(true);
         }
 
-        BoolState loaded = Lazies.stateOf(Boolean.FALSE);
+        MutableState loaded = Lazies.stateOf(Boolean.FALSE);
         ActionPair callback = new ActionPair(loaded, this);
         ((ReadWriteLock) manager.lock).writeLock().lock();
 

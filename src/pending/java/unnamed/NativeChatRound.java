@@ -10,9 +10,9 @@ public final class NativeChatRound {
     public final List chunks;
     public final String errorMessage;
     public final String reasoningContent;
-    public final TokenUsageRecord usage;
+    public final Attachment usage;
 
-    public NativeChatRound(List chunks, String errorMessage, String reasoningContent, TokenUsageRecord usage) {
+    public NativeChatRound(List chunks, String errorMessage, String reasoningContent, Attachment usage) {
         this.chunks = chunks;
         this.errorMessage = errorMessage;
         this.reasoningContent = reasoningContent;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import kotlin.Unit;
@@ -10,9 +13,9 @@ import kotlin.Unit;
  */
 public final class NavRouteLambda implements Callback {
     public final int index;
-    public final AppNavigator navigator;
+    public final NavController navigator;
 
-    public NavRouteLambda(AppNavigator navigator, int index) {
+    public NavRouteLambda(NavController navigator, int index) {
         this.index = index;
         this.navigator = navigator;
     }
@@ -20,7 +23,7 @@ public final class NavRouteLambda implements Callback {
     @Override
     public final Object transform(Object obj) {
         Unit unit = Unit.INSTANCE;
-        AppNavigator navController = this.navigator;
+        NavController navController = this.navigator;
         switch (this.index) {
             case 0:
                 String platformUid = (String) obj;
@@ -80,7 +83,7 @@ public final class NavRouteLambda implements Callback {
                 navGraphBuilder.destinations.add(navGraphBuilder3.build());
                 // Seven named arguments, one per placeholder in the chat room pattern below; the
                 // order and names must match the query keys used there.
-                List args3 = ListUtils.listOf(new NamedArgument[]{StringResources.namedArgument("chatRoomId", new RouteTransitionSpecs(10)), StringResources.namedArgument("enabledPlatforms", new RouteTransitionSpecs(11)), StringResources.namedArgument("initialQuestion", new RouteTransitionSpecs(12)), StringResources.namedArgument("initialModel", new RouteTransitionSpecs(13)), StringResources.namedArgument("initialAttachments", new RouteTransitionSpecs(14)), StringResources.namedArgument("initialRequestId", new RouteTransitionSpecs(15)), StringResources.namedArgument("initialTextSkills", new RouteTransitionSpecs(16))});
+                List args3 = ListUtils.listOf(new NamedNavArgument[]{StringResources.namedArgument("chatRoomId", new RouteTransitionSpecs(10)), StringResources.namedArgument("enabledPlatforms", new RouteTransitionSpecs(11)), StringResources.namedArgument("initialQuestion", new RouteTransitionSpecs(12)), StringResources.namedArgument("initialModel", new RouteTransitionSpecs(13)), StringResources.namedArgument("initialAttachments", new RouteTransitionSpecs(14)), StringResources.namedArgument("initialRequestId", new RouteTransitionSpecs(15)), StringResources.namedArgument("initialTextSkills", new RouteTransitionSpecs(16))});
                 RouteComposable routeComposable = new RouteComposable(navController, 3);
                 // Only chatRoomId is a path segment; the rest are query parameters, and the key
                 // "enabled" maps to the argument named enabledPlatforms.
@@ -90,7 +93,7 @@ public final class NavRouteLambda implements Callback {
                 ComposableRegistry.composable(navGraphBuilder, "attachment_preview?path={path}", args4, new ComposableBlock(routeComposable2, true, 1572258741), 252);
                 break;
             case 2:
-                InitialQuestion initialQuestion = (InitialQuestion) obj;
+                ChatRoomV2 initialQuestion = (ChatRoomV2) obj;
                 initialQuestion.getClass();
                 // Opens the chat room using the room id and the enabled platforms carried by the
                 // value.
@@ -105,7 +108,7 @@ public final class NavRouteLambda implements Callback {
                 String route = (String) obj;
                 route.getClass();
                 // Fallback for every index above 3, so the index only selects this branch.
-                navController.navigate(route, new RouteTransitionSpecs(21));
+                navController.navigate(route, (Function1) new RouteTransitionSpecs(21));
                 break;
         }
         return unit;

@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.Easing;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation constants: colors, transition specs and the checks on chat routes.
  */
 public abstract class NavRoutes {
-    public static final Color2 DEFAULT_COLOR;
+    public static final Easing DEFAULT_COLOR;
 
-    public static final Color2 ACCENT_COLOR;
+    public static final Easing ACCENT_COLOR;
     
     public static final RouteTransitionSpecs SMALL_SPACING;
 
@@ -27,7 +30,7 @@ public abstract class NavRoutes {
 
     static {
         // Components are floats from 0 to 1, with alpha 1 meaning opaque.
-        DEFAULT_COLOR = new Color2(0.05F, 0.7F, 0.1F, 1F);
+        DEFAULT_COLOR = new CubicBezierEasing(0.05F, 0.7F, 0.1F, 1F);
 
         ACCENT_COLOR = Palette.ACCENT;
 
@@ -42,6 +45,6 @@ public abstract class NavRoutes {
 
     public static final String routeName(NavBackStackEntry backStackEntry) {
         return ((String) backStackEntry
-                .destination.node.route);
+                .getDestination().getRoute());
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.Easing;
 
 public final class ParallaxOffsetFunction extends CallableReferenceBase implements Callback {
    public static final ParallaxOffsetFunction PARALLAX_OFFSET = new ParallaxOffsetFunction(1, NavRoutes.class, "parallaxOffset", "parallaxOffset(I)I", 1);
@@ -6,7 +7,7 @@ public final class ParallaxOffsetFunction extends CallableReferenceBase implemen
    @Override
    public final Object transform(Object value) {
       int offset = ((Number)value).intValue();
-      Color2 defaultColor = NavRoutes.DEFAULT_COLOR;
+      Easing defaultColor = NavRoutes.DEFAULT_COLOR;
       // Result is 30% of the input, truncated toward zero then negated, e.g. 10 gives -3 and 7
       // gives -2.
       return -(int)(offset * 0.3F);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Reference-counted pin that also pins its parent, so a pinned item keeps its ancestors pinned
  * too.
@@ -14,7 +16,7 @@ public final class PinnableEntry {
     public final Object key;
     public final PinOwner owner;
 
-    public final BoolState parentState;
+    public final MutableState parentState;
 
     public PinnableEntry pinParent;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -87,7 +89,7 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                MutableValue hintState = (MutableValue) hintRef;
                ObservableValue modelsState = (MutableValue) modelsRef;
                ClickAction clickAction = (ClickAction) first;
-               UiComposer composer = (UiComposer) second;
+               Composer composer = (Composer) second;
                int changed = (Integer) third;
                clickAction.getClass();
                // When the low two bits are clear the caller left the argument's stability unknown,
@@ -97,14 +99,14 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                }
                // Bit 0 forces execution; otherwise the body runs unless the masked bits equal 18,
                // meaning nothing relevant changed and the group can be skipped.
-               if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+               if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                   // Scrolling is applied before the insets and the 16 horizontal padding, so the
                   // padding scrolls with the content instead of staying fixed at the edges.
-                  UiModifier contentModifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.applyInsets(LayoutModifiers.verticalScroll(PaddingModifiers.scoped(SizeModifiers.fillMaxSize, clickAction), LayoutModifiers.rememberScrollState(composer), true)), 16.0F, 0.0F, 2);
+                  Modifier contentModifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.applyInsets(LayoutModifiers.verticalScroll(PaddingModifiers.scoped(SizeModifiers.fillMaxSize, clickAction), LayoutModifiers.rememberScrollState(composer), true)), 16.0F, 0.0F, 2);
                   ColumnMeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(layoutDefault, Alignments.start, composer, 0);
                   int compoundKey = Long.hashCode(composer.compoundKey);
-                  LocalValues locals = composer.currentLocals();
-                  UiModifier materialized = CoroutineLauncher.materializeModifier(composer, contentModifier);
+                  LocalValues locals = composer.getCurrentCompositionLocalMap();
+                  Modifier materialized = CoroutineLauncher.materializeModifier(composer, contentModifier);
                   NodeCompanionHolder.companion.getClass();
                   NodeFactory factory = NodeSetters.factory;
                   // Each node is either created on first insertion or reused on recomposition, and
@@ -142,10 +144,10 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                      // positions stay stable when the state switches between branches.
                      composer.startGroup(-690736113);
                      ComposeHelpers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startGroup(-690665960);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                   ModelsUiState uiState = (ModelsUiState) modelsState.getValue();
                   boolean succeeded = uiState instanceof SuccessState;
@@ -163,22 +165,22 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                         composer.updateRememberedValue(remembered);
                      }
                      ValueSource onDone = (ValueSource) (FunctionHandle) remembered;
-                     UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                     Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                      PaddingValuesSpec buttonDefaults = OffsetUtils.defaults;
                      ButtonHelper.button(onDone, fullWidth, false, null, OffsetUtils.buttonColors(AppThemeDefaults.colors(composer).surfaceColor, AppThemeDefaults.colors(composer).primaryColor, 0L, 0L, composer, 12), null, null,
                            null, ButtonContents.successLabel, composer, 805306416, 492);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else if (uiState instanceof LoadingState) {
                      composer.startGroup(-689921898);
                      // A failed refresh shows retry and dismiss buttons side by side, each
                      // weighted to take half the row.
                      if (((LoadingState) uiState).refreshFailed) {
                         composer.startGroup(-689892944);
-                        UiModifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         RowMeasurePolicy rowPolicy = LayoutHelper2.rowMeasurePolicy(layoutThree, Alignments.centerVertically, composer, 48);
                         int rowKey = Long.hashCode(composer.compoundKey);
-                        LocalValues rowLocals = composer.currentLocals();
-                        UiModifier rowMaterialized = CoroutineLauncher.materializeModifier(composer, rowModifier);
+                        LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = CoroutineLauncher.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         if (composer.inserting) {
                            composer.createNode(factory);
@@ -205,14 +207,14 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                            composer.updateRememberedValue(closeRemembered);
                         }
                         ValueSource onClose = (ValueSource) (FunctionHandle) closeRemembered;
-                        UiModifier closeModifier = ModifierCompanion2.weighted();
+                        Modifier closeModifier = ModifierCompanion2.weighted();
                         PaddingValuesSpec buttonDefaults = OffsetUtils.defaults;
                         ButtonHelper.button(onClose, closeModifier, false, null, OffsetUtils.buttonColors(AppThemeDefaults.colors(composer).surfaceColor, AppThemeDefaults.colors(composer).primaryColor, 0L, 0L, composer, 12), null, null,
                               null, ButtonContents.dismissLabel, composer, 805306368, 492);
                         // The true argument closes the row node opened above; the following false
                         // call closes the plain group for this branch.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                      } else {
                         composer.startGroup(-688695259);
                         String titleValue = (String) title.getValue();
@@ -237,9 +239,9 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                            composer.updateRememberedValue(closeRemembered);
                         }
                         ModelList.platformForm(titleValue, valueText, kind, hintText, editable, onAdd, (ValueSource) (FunctionHandle) closeRemembered, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      }
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else if (!Objects2.areEqual(uiState, IdleState.INSTANCE) && !Objects2.areEqual(uiState, EmptyState.INSTANCE)) {
                      if (!Objects2.areEqual(uiState, ErrorState.INSTANCE)) {
                         throw ComposeErrors.invalidGroup(1224650499, composer, false);
@@ -267,7 +269,7 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                      // The error and idle forms pass 24576 as the changed mask where the loading
                      // form passes 0.
                      ModelList.platformForm(titleValue, valueText, kind, hintText, true, onAdd, (ValueSource) (FunctionHandle) closeRemembered, composer, 24576);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startGroup(-688042833);
                      String titleValue = (String) title.getValue();
@@ -290,11 +292,11 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                         composer.updateRememberedValue(closeRemembered);
                      }
                      ModelList.platformForm(titleValue, valueText, kind, hintText, false, onAdd, (ValueSource) (FunctionHandle) closeRemembered, composer, 24576);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                   ComposeHelpers.spacer(composer, SizeModifiers.height(modifier, 24.0F));
                   // Closes the outer column node opened at the start of this branch.
-                  composer.endGroup(true);
+                  composer.endNode();
                } else {
                   // Nothing relevant changed, so the whole group's stored output is reused.
                   composer.skipToGroupEnd();
@@ -312,20 +314,20 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                ValueTransform isToolEnabled = (ValueTransform) hintRef;
                BinaryOperation onToolToggle = (BinaryOperation) modelsRef;
                ContainerScope scope = (ContainerScope) first;
-               UiComposer composer = (UiComposer) second;
+               Composer composer = (Composer) second;
                int changed = (Integer) third;
                VerticalAlignment centerVertically = Alignments.centerVertically;
                scope.getClass();
                // Same skip rule as the other branch but with a mask of 0x11 and a skip value of
                // 16.
-               if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                   ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                  UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                  Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                   HorizontalAlignment start = Alignments.start;
                   ColumnMeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(layoutDefault, start, composer, 0);
                   int compoundKey = Long.hashCode(composer.compoundKey);
-                  LocalValues locals = composer.currentLocals();
-                  UiModifier materialized = CoroutineLauncher.materializeModifier(composer, fullWidth);
+                  LocalValues locals = composer.getCurrentCompositionLocalMap();
+                  Modifier materialized = CoroutineLauncher.materializeModifier(composer, fullWidth);
                   NodeCompanionHolder.companion.getClass();
                   NodeFactory factory = NodeSetters.factory;
                   composer.startNode();
@@ -347,11 +349,11 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                   NodeUpdater.set(composer, setModifier, materialized);
                   // The whole header row is clickable through onAction, padded 16 left, 12 top, 8
                   // right, 12 bottom.
-                  UiModifier headerModifier = PaddingModifiers.paddingEach(OffsetUtils2.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, this.onAction, 15), 16.0F, 12.0F, 8.0F, 12.0F);
+                  Modifier headerModifier = PaddingModifiers.paddingEach(OffsetUtils2.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, this.onAction, 15), 16.0F, 12.0F, 8.0F, 12.0F);
                   RowMeasurePolicy rowPolicy = LayoutHelper2.rowMeasurePolicy(layoutThree, centerVertically, composer, 48);
                   int rowKey = Long.hashCode(composer.compoundKey);
-                  LocalValues rowLocals = composer.currentLocals();
-                  UiModifier rowMaterialized = CoroutineLauncher.materializeModifier(composer, headerModifier);
+                  LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier rowMaterialized = CoroutineLauncher.materializeModifier(composer, headerModifier);
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(factory);
@@ -366,8 +368,8 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                   FillLayout weight = new FillLayout(1.0F, true);
                   ColumnMeasurePolicy textColumnPolicy = LayoutHelper.columnMeasurePolicy(layoutDefault, start, composer, 0);
                   int textColumnKey = Long.hashCode(composer.compoundKey);
-                  LocalValues textColumnLocals = composer.currentLocals();
-                  UiModifier textColumnMaterialized = CoroutineLauncher.materializeModifier(composer, weight);
+                  LocalValues textColumnLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier textColumnMaterialized = CoroutineLauncher.materializeModifier(composer, weight);
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(factory);
@@ -394,36 +396,36 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                   if (Objects2.areEqual(errorCode, "mcp_tool_list_truncated")) {
                      composer.startGroup(-1280571546);
                      statusText = ComposeHelpers.formattedString(2131558759, new Object[]{listing.tools().size()}, composer);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else if (errorCode != null) {
                      composer.startGroup(-1280568698);
                      statusText = ComposeHelpers.formattedString(2131558756, new Object[]{CoroutineLauncher.errorText(errorCode, composer)}, composer);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else if (server.status == null) {
                      statusText = HashRotate.groupString(composer, -1280565417, 2131558757, composer, false);
                   } else {
                      composer.startGroup(-1280563305);
                      statusText = ComposeHelpers.formattedString(2131558758, new Object[]{listing.tools().size(), listing.unavailableTools().size()}, composer);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                   TextStyleSpec statusStyle = ((LocalStyle) composer.current(typographyKey)).bodyStyle;
                   // The status line switches to the accent color whenever the request carries an
                   // error code.
                   ShapeProvider.text(statusText, null, request.errorCode == null ? palette.subtitleColor : AppThemeDefaults.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, statusStyle,
                         composer, 0, 24576, 114682);
-                  composer.endGroup(true);
+                  composer.endNode();
                   // showHeader shows a progress indicator in place of the refresh button.
                   if (showHeader) {
                      composer.startGroup(343249186);
                      DividerHelper.indicator(PaddingModifiers.paddingAll(modifier, 8.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startGroup(343382238);
                      CoroutineLauncher.iconButton(onRefresh, null, false, null, null, ComposableLambdas.composableLambda(109419306, new SectionTitleLambda(palette, 5), composer), composer, 1572864, 62);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                   ButtonRow.toggle(request.enabled, onToggleEnabled, null, false, AppThemeDefaults.switchColors(composer), null, composer, 0, 92);
-                  composer.endGroup(true);
+                  composer.endNode();
                   // The expanded body lists tools, an empty note, unavailable tools and an add
                   // row; when collapsed only an empty group is emitted to keep slot layout stable.
                   if (this.showDialog) {
@@ -451,17 +453,17 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                         // affect every row.
                         CoroutineLauncher.toolRow(tool, toolEnabled, serverEnabled, (ValueTransform) remembered, composer, 0);
                      }
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      if (listing.tools().isEmpty()) {
                         composer.startGroup(-1961411969);
-                        UiModifier emptyModifier = PaddingModifiers.paddingAll(modifier, 16.0F);
+                        Modifier emptyModifier = PaddingModifiers.paddingAll(modifier, 16.0F);
                         String emptyText = ComposeHelpers.string(2131558734, composer);
                         TextStyleSpec emptyStyle = ((LocalStyle) composer.current(TypographyLocals.typography)).bodyStyle;
                         ShapeProvider.text(emptyText, emptyModifier, palette.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 48, 0, 131064);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startGroup(-1961118306);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      }
                      ArrayList unavailable = listing.unavailableTools();
                      // An empty unavailable list is turned into null so a single null check picks
@@ -471,11 +473,11 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                      }
                      if (unavailable == null) {
                         composer.startGroup(-1961006769);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startGroup(-1961006768);
                         LayoutModifiers.divider(0.0F, 0, 3, palette.dividerColor, composer, null);
-                        UiModifier headerPadding = PaddingModifiers.paddingEachDefaults(modifier, 16.0F, 12.0F, 16.0F, 0.0F, 8);
+                        Modifier headerPadding = PaddingModifiers.paddingEachDefaults(modifier, 16.0F, 12.0F, 16.0F, 0.0F, 8);
                         String header = ComposeHelpers.formattedString(2131558727, new Object[]{unavailable.size()}, composer);
                         TextStyleSpec headerStyle = ((LocalStyle) composer.current(TypographyLocals.typography)).bodyStyle;
                         ShapeProvider.text(header, headerPadding, palette.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 48, 0, 131064);
@@ -486,7 +488,7 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                            Object item = unavailable.get(unavailableIndex);
                            unavailableIndex++;
                            ToolDescriptor tool = (ToolDescriptor) item;
-                           UiModifier rowPadding = PaddingModifiers.paddingEach(modifier, 16.0F, 4.0F, 16.0F, 4.0F);
+                           Modifier rowPadding = PaddingModifiers.paddingEach(modifier, 16.0F, 4.0F, 16.0F, 4.0F);
                            // Each unavailable line reads as the tool name, an em dash, then its
                            // error text.
                            String line = HashRotate.concat(tool.name, " \u2014 ", CoroutineLauncher.errorText(tool.reason, composer));
@@ -494,16 +496,16 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                            ShapeProvider.text(line, rowPadding, palette.detailColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lineStyle, composer, 48, 0,
                                  131064);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                      }
                      LayoutModifiers.divider(0.0F, 0, 3, palette.dividerColor, composer, null);
-                     UiModifier addModifier = PaddingModifiers.paddingAll(OffsetUtils2.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, onClick, 15), 16.0F);
+                     Modifier addModifier = PaddingModifiers.paddingAll(OffsetUtils2.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, onClick, 15), 16.0F);
                      // Icon and label are spaced 8 apart and centered vertically.
                      RowMeasurePolicy addPolicy = LayoutHelper2.rowMeasurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment(0, (byte) 0)), centerVertically, composer, 54);
                      int addKey = Long.hashCode(composer.compoundKey);
-                     LocalValues addLocals = composer.currentLocals();
-                     UiModifier addMaterialized = CoroutineLauncher.materializeModifier(composer, addModifier);
+                     LocalValues addLocals = composer.getCurrentCompositionLocalMap();
+                     Modifier addMaterialized = CoroutineLauncher.materializeModifier(composer, addModifier);
                      NodeCompanionHolder.companion.getClass();
                      NodeFactory addFactory = NodeSetters.factory;
                      composer.startNode();
@@ -523,14 +525,14 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
                      ShapeProvider.text(ComposeHelpers.string(2131558718, composer), null, accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                            ((LocalStyle) composer.current(TypographyLocals.typography)).labelStyle, composer, 0, 0, 131066);
                      // Closes the add row node, then the expanded-body group.
-                     composer.endGroup(true);
-                     composer.endGroup(false);
+                     composer.endNode();
+                     composer.endReplaceGroup();
                   } else {
                      composer.startGroup(-1959214658);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                   // Closes the outer column node of the card.
-                  composer.endGroup(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }

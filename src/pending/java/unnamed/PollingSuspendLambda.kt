@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 class PollingSuspendLambda(
     val variant:  Int,
     val callback: (Any?) -> Unit

@@ -12,6 +12,18 @@ import java.util.Set;
 
 public abstract class PromptUtils {
     public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd EEEE", Locale.SIMPLIFIED_CHINESE);
+    /** The same date format under the name the runtime-context prompt reads. */
+    public static final DateTimeFormatter a = dateFormatter;
+
+    /** The text of a reply as it goes back to a model: its trimmed visible text. */
+    public static final String q(MessageV2 message) {
+        return getTrimmedText(message);
+    }
+
+    /** Same as {@link #q}: the trimmed visible text of an assistant message. */
+    public static final String assistantText(MessageV2 message) {
+        return getTrimmedText(message);
+    }
 
     public static final TokenUsageRecord resolveUsage(TokenUsageRecord tokenUsageRecord, List<TokenUsageRecord> list) {
         TokenUsageRecord tokenUsageRecordCopy$default;

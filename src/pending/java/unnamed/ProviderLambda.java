@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * A single class serves two composable callbacks. The constructor chosen sets code, and apply
@@ -50,7 +51,7 @@ public final class ProviderLambda extends IntValueBase implements BinaryOperatio
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int code = this.code;
-      UnitValue unit = UnitValue.instance;
+      Unit unit = UnitValue.instance;
       int index = this.index;
       Object context = this.context;
       Object store = this.store;

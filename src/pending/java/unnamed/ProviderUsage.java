@@ -100,7 +100,7 @@ public final class ProviderUsage {
     /**
      * Returns null when the input carried no usage field at all.
      */
-    public final TokenUsageRecord toUsage(PlatformConfig platform, String requestedModel) {
+    public final Attachment toUsage(PlatformConfig platform, String requestedModel) {
         InputTokensDetails inputDetails = this.inputTokensDetails;
         Integer promptCacheMissTokensValue = this.promptCacheMissTokens;
         Integer promptCacheHitTokensValue = this.promptCacheHitTokens;
@@ -237,7 +237,7 @@ public final class ProviderUsage {
                 cacheUsage != null ? Integer.valueOf(cacheUsage.cacheMissTokens) : null,
                 cacheUsage != null ? cacheUsage.cacheWriteTokens : null, availability);
         // the last argument marks the parameters left at their defaults
-        return new TokenUsageRecord(resolvedInput, resolvedOutput, resolvedTotal, false, platform.name, platform.uid,
+        return new Attachment(resolvedInput, resolvedOutput, resolvedTotal, false, platform.name, platform.uid,
                 platform.model, ti3.H(countInput), cacheUsage != null ? Integer.valueOf(cacheUsage.cacheHitTokens) : null,
                 cacheUsage != null ? Integer.valueOf(cacheUsage.cacheMissTokens) : null,
                 cacheUsage != null ? cacheUsage.cacheWriteTokens : null, availability, 7224);

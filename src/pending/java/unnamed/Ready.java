@@ -7,6 +7,11 @@ package unnamed;
 public final class Ready implements ImportState {
     public final ImportRequest prepared;
 
+    /** The request, as the Kotlin callers read it (value). */
+    public final ImportRequest getValue() {
+        return prepared;
+    }
+
     public Ready(ImportRequest prepared) {
         this.prepared = prepared;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -398,7 +400,7 @@ public abstract class ResultContract {
      * Combines the identifier, a label for one of four source kinds and a label for one of two
      * scopes into one formatted string. Any other ordinal throws.
      */
-    public static final String buildSubtitle(RegisteredTextSkillVariant registeredTextSkillVariant, GroupComposer composer) {
+    public static final String buildSubtitle(RegisteredTextSkillVariant registeredTextSkillVariant, Composer composer) {
         int i;
         int i2;
         String str = registeredTextSkillVariant.identifier;
@@ -504,16 +506,16 @@ public abstract class ResultContract {
         return new ScrollSpec(i, i2, floatConverter);
     }
 
-    public static final void countStatusCard(StatusKind statusKind, int i, ClickHandler clickHandler, GroupComposer composer, int i2) {
+    public static final void countStatusCard(StatusKind statusKind, int i, ClickHandler clickHandler, Composer composer, int i2) {
         statusKind.getClass();
         clickHandler.getClass();
         composer.startRestartGroup(1535533788);
         // Each parameter takes three bits, starting at bit 1. A 2 marks a parameter as unchanged
         // and a 4 as changed. Bit 0 of the caller's flags forces execution.
-        int i3 = i2 | (composer.changedInt(statusKind.ordinal()) ? 4 : 2) | (composer.changedInt(i) ? 32 : 16) | (composer.changedInstance(clickHandler) ? 256 : 128);
+        int i3 = i2 | (composer.changed(statusKind.ordinal()) ? 4 : 2) | (composer.changed(i) ? 32 : 16) | (composer.changedInstance(clickHandler) ? 256 : 128);
         // The body may be skipped only when bit 0 is clear and all three parameters read as
         // unchanged. 146 = 2 + 16 + 128 is the value for "all unchanged".
-        if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+        if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             // Forwards statusKind's bits as they are and moves clickHandler's bits, 7-9, up to
             // 10-12, which is statusCard's fourth parameter. A changed handler gives 256 << 3 =
             // 2048. The two strings are new here, so statusCard compares them itself.
@@ -521,17 +523,17 @@ public abstract class ResultContract {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // Lets the runtime re-run this function later with the same arguments and flags when
             // only this scope is invalidated.
-            updateScope.updateBlock = new StatusRowRestarter(statusKind, i, clickHandler, i2, 0);
+            updateScope.updateScope(new StatusRowRestarter(statusKind, i, clickHandler, i2, 0));
         }
     }
-    public static final void provideLocal(ProvidedEntry providedEntry, TwoArgFunction content, GroupComposer composer, int i) {
+    public static final void provideLocal(ProvidedEntry providedEntry, TwoArgFunction content, Composer composer, int i) {
         composer.startRestartGroup(-149765515);
         IntegerStack invalidStack = composer.providersInvalidStack;
-        CompositionLocalMap compositionLocals = composer.currentLocalScope();
+        CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
         composer.startGroup(201, GroupKeys.PROVIDER);
         Object remembered = composer.rememberedValue();
         StateHolder oldState;
@@ -566,7 +568,7 @@ public abstract class ResultContract {
             // When recomposing, the previous map is kept if this is a skip with an equal value, or
             // if the key is already provided and may not be overridden. In that case the old map
             // instance is reused only while no outer provider is invalid.
-            if (composer.isSkipping() && equals || !providedEntry.canOverride && compositionLocals.containsKey(key)) {
+            if (composer.getSkipping() && equals || !providedEntry.canOverride && compositionLocals.containsKey(key)) {
                 if (equals && !composer.providersInvalid || !composer.providersInvalid) {
                     compositionLocals = oldLocals;
                 }
@@ -592,22 +594,22 @@ public abstract class ResultContract {
         content.invoke(composer, (i >> 3) & 14);
         // Closes group 202 and then group 201 in reverse order of opening. Dropping either call
         // leaves the slot table unbalanced.
-        composer.end(false);
-        composer.end(false);
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         composer.providersInvalid = invalidStack.pop() != 0;
         composer.providerCache = null;
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new ProviderRestarter(providedEntry, content, i, 3);
+            updateScope.updateScope(new ProviderRestarter(providedEntry, content, i, 3));
         }
     }
 
-    public static final void provideLocals(ProvidedEntry[] providedEntries, TwoArgFunction content, GroupComposer composer, int i) {
+    public static final void provideLocals(ProvidedEntry[] providedEntries, TwoArgFunction content, Composer composer, int i) {
         boolean changed;
         CompositionLocalMap compositionLocals;
         composer.startRestartGroup(415205898);
         IntegerStack invalidStack = composer.providersInvalidStack;
-        CompositionLocalMap parentLocals = composer.currentLocalScope();
+        CompositionLocalMap parentLocals = composer.getCurrentCompositionLocalMap();
         composer.startGroup(201, GroupKeys.PROVIDER);
         if (composer.inserting) {
             compositionLocals = composer.updateProviderMap(parentLocals, ListUtils.mergeProvided(providedEntries, parentLocals, CompositionLocalMap.EMPTY));
@@ -629,7 +631,7 @@ public abstract class ResultContract {
             // When the supplied values are equal and nothing is being reused, the whole group is
             // skipped. nodeIndex must then be advanced by the number of nodes skipGroup reports,
             // so later node positions stay correct.
-            if (composer.isSkipping() && !composer.reusing && oldValues.equals(newValues)) {
+            if (composer.getSkipping() && !composer.reusing && oldValues.equals(newValues)) {
                 int nodeIndex = composer.nodeIndex;
                 composer.nodeIndex = composer.reader.skipGroup() + nodeIndex;
                 // The skip path keeps the old map and reports no change, so the content below sees
@@ -652,21 +654,21 @@ public abstract class ResultContract {
         composer.providerCache = compositionLocals;
         composer.startProviderGroup(202, GroupKeys.PROVIDER_VALUES, compositionLocals, 0);
         content.invoke(composer, (i >> 3) & 14);
-        composer.end(false);
-        composer.end(false);
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         composer.providersInvalid = invalidStack.pop() != 0;
         composer.providerCache = null;
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new ProviderRestarter(providedEntries, content, i, 4);
+            updateScope.updateScope(new ProviderRestarter(providedEntries, content, i, 4));
         }
     }
-    public static final void contextInfoSheet(SyntaxBlock syntaxBlock, Callback callback, ClickHandler clickHandler, GroupComposer composer, int i) {
+    public static final void contextInfoSheet(SyntaxBlock syntaxBlock, Callback callback, ClickHandler clickHandler, Composer composer, int i) {
         callback.getClass();
         clickHandler.getClass();
         composer.startRestartGroup(2087586037);
         int i2 = i | (composer.changedInstance(syntaxBlock) ? 4 : 2) | (composer.changedInstance(callback) ? 32 : 16) | (composer.changedInstance(clickHandler) ? 256 : 128);
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             // The scrim is onSurface at 32% alpha. (i2 >> 6) & 14 moves clickHandler's bits (7-9)
             // to bits 1-3, the sheet's first parameter; for example 256 >> 6 = 4.
@@ -675,22 +677,22 @@ public abstract class ResultContract {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new ArgsLambda(syntaxBlock, callback, clickHandler, i, 6);
+            updateScope.updateScope(new ArgsLambda(syntaxBlock, callback, clickHandler, i, 6));
         }
     }
 
-    public static final void contextInfoContent(SyntaxBlock syntaxBlock, GroupComposer composer, int i) {
+    public static final void contextInfoContent(SyntaxBlock syntaxBlock, Composer composer, int i) {
         composer.startRestartGroup(1308774043);
         int i2 = i | (composer.changedInstance(syntaxBlock) ? 4 : 2);
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             AlignmentConstants empty = AlignmentConstants.INSTANCE;
             ContentAlignment padded = LayoutModifiers.padding(empty, 24.0f, 8.0f, 24.0f, 16.0f);
             ColumnPolicy policy = ColumnPolicies.measurePolicy(Animations.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocalScope();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ContentAlignment materialized = NodeHelpers.materialize(composer, padded);
             PlatformOptions platformOptions = NodeSetters.FACTORY;
             composer.startReusableNode();
@@ -755,10 +757,10 @@ public abstract class ResultContract {
                 String rangeLine = StringResources.format(2131558509, new Object[]{size, turns.size()}, composer);
                 TextStyleSpec rangeStyle = ((LocalStyle) composer.consume(TypographyLocals.TYPOGRAPHY)).bodyMedium;
                 ShapeProvider.text(rangeLine, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, rangeStyle, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(945168401);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (syntaxBlock.droppedCount > 0) {
                 composer.startReplaceGroup(945209135);
@@ -766,10 +768,10 @@ public abstract class ResultContract {
                 String droppedLine = StringResources.string(2131558499, composer);
                 TextStyleSpec droppedStyle = ((LocalStyle) composer.consume(TypographyLocals.TYPOGRAPHY)).bodySmall;
                 ShapeProvider.text(droppedLine, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, droppedStyle, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(945487825);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Integer valueOf = null;
             // Ordinal 0 shows no status line, and 1 and 2 each show an error-coloured line. Any
@@ -787,7 +789,7 @@ public abstract class ResultContract {
             // layouts apart.
             if (valueOf == null) {
                 composer.startReplaceGroup(945550289);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(945550290);
                 int intValue2 = valueOf.intValue();
@@ -795,45 +797,45 @@ public abstract class ResultContract {
                 String statusLine = StringResources.string(intValue2, composer);
                 TextStyleSpec statusStyle = ((LocalStyle) composer.consume(TypographyLocals.TYPOGRAPHY)).bodySmall;
                 ShapeProvider.text(statusLine, null, ((ColorPalette) composer.consume(ColorTokens.COLOR_PALETTE)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             StringResources.spacer(composer, SizeModifiers.height(empty, 16.0f));
             Dividers.horizontalDivider(0.5f, 48, 1, colors.outline, composer, null);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new BlockRestarter(i, 7, syntaxBlock);
+            updateScope.updateScope(new BlockRestarter(i, 7, syntaxBlock));
         }
     }
 
-    public static final void sectionLabel(String str, GroupComposer composer, int i) {
+    public static final void sectionLabel(String str, Composer composer, int i) {
         composer.startRestartGroup(-989961809);
         int i2 = i | (composer.changed(str) ? 4 : 2);
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             ShapeProvider.text(str, LayoutModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(AlignmentConstants.INSTANCE, 1.0f), 24.0f, 12.0f), AppThemeDefaults.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((LocalStyle) composer.consume(TypographyLocals.TYPOGRAPHY)).bodyMedium, composer, (i2 & 14) | 48, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new TextRestarter(str, i, 6);
+            updateScope.updateScope(new TextRestarter(str, i, 6));
         }
     }
 
-    public static final void streamingScreen(ContentAlignment modifier, StreamingViewModel viewModel, ClickHandler clickHandler, GroupComposer composer, int i) {
+    public static final void streamingScreen(ContentAlignment modifier, StreamingViewModel viewModel, ClickHandler clickHandler, Composer composer, int i) {
         StreamingViewModel streamingViewModel;
         ContentAlignment modifier2;
         clickHandler.getClass();
         composer.startRestartGroup(-431028587);
         int i2 = i | 22 | (composer.changedInstance(clickHandler) ? 256 : 128);
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             composer.startDefaults();
             // Defaults are resolved only on the first call or when they were invalidated. On a
             // restart, the modifier and view model saved with the restart callback are reused.
-            if ((i & 1) == 0 || composer.isDefaultsInvalid()) {
+            if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
                 ValueProvider owner = EffectRunnerHelper.current(composer);
                 if (owner != null) {
                     ScopedViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composer);
@@ -861,19 +863,19 @@ public abstract class ResultContract {
             modifier2 = modifier;
             streamingViewModel = viewModel;
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new ArgsLambda(modifier2, streamingViewModel, clickHandler, i, 13);
+            updateScope.updateScope(new ArgsLambda(modifier2, streamingViewModel, clickHandler, i, 13));
         }
     }
 
-    public static final void statusCard(StatusKind statusKind, String str, String str2, ClickHandler clickHandler, GroupComposer composer, int i) {
+    public static final void statusCard(StatusKind statusKind, String str, String str2, ClickHandler clickHandler, Composer composer, int i) {
         statusKind.getClass();
         str.getClass();
         str2.getClass();
         clickHandler.getClass();
         composer.startRestartGroup(1145258849);
-        int i2 = i | (composer.changedInt(statusKind.ordinal()) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | (composer.changed(str2) ? 256 : 128);
+        int i2 = i | (composer.changed(statusKind.ordinal()) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | (composer.changed(str2) ? 256 : 128);
         // clickHandler is compared here only when the caller passed no state for it in bits 10-12.
         // countStatusCard and totalStatusCard always fill those bits.
         if ((i & 3072) == 0) {
@@ -881,15 +883,15 @@ public abstract class ResultContract {
         }
         // 1170 = 2 + 16 + 128 + 1024, which means all four parameters are unchanged and no forced
         // run is requested.
-        if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             Cards.card(LayoutModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(AlignmentConstants.INSTANCE, 1.0f), 20.0f, 8.0f), null, ComposableLambdas.cardColors(colors.surface, colors.onSurface, composer, 12), null, ComposableLambdas.remember(977271983, new StatusIconHolder(statusKind, clickHandler, str, str2, 1), composer), composer, 196614, 26);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new CardRestarter(statusKind, str, str2, clickHandler, i);
+            updateScope.updateScope(new CardRestarter(statusKind, str, str2, clickHandler, i));
         }
     }
 
@@ -897,16 +899,16 @@ public abstract class ResultContract {
      * When the body runs, the passed modifier is not read. INSTANCE is used instead, and that is
      * what the restart callback saves.
      */
-    public static final void screenHeader(ContentAlignment contentAlignment, GroupComposer composer, int i) {
+    public static final void screenHeader(ContentAlignment contentAlignment, Composer composer, int i) {
         composer.startRestartGroup(492586401);
         int i2 = i | 6;
         ContentAlignment modifier;
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             AlignmentConstants alignmentConstants = AlignmentConstants.INSTANCE;
             ContentAlignment padded = LayoutModifiers.paddingAll(SizeModifiers.fillMaxWidth(alignmentConstants, 1.0f), 20.0f);
             ColumnPolicy policy = ColumnPolicies.measurePolicy(Animations.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocalScope();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ContentAlignment materialized = NodeHelpers.materialize(composer, padded);
             PlatformOptions platformOptions = NodeSetters.FACTORY;
             composer.startReusableNode();
@@ -932,44 +934,44 @@ public abstract class ResultContract {
             ShapeProvider.text(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((LocalStyle) composer.consume(typography)).headline, composer, 0, 0, 131068);
             ContentAlignment subtitlePadding = LayoutModifiers.paddingAll(alignmentConstants, 4.0f);
             ShapeProvider.text(StringResources.string(2131558906, composer), subtitlePadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((LocalStyle) composer.consume(typography)).bodyLarge, composer, 48, 0, 131068);
-            composer.end(true);
+            composer.endNode();
             modifier = alignmentConstants;
         } else {
             composer.skipToGroupEnd();
             modifier = contentAlignment;
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new ModifierRestarter(modifier, i, 1);
+            updateScope.updateScope(new ModifierRestarter(modifier, i, 1));
         }
     }
-    public static final void totalStatusCard(StatusKind statusKind, int i, ClickHandler clickHandler, GroupComposer composer, int i2) {
+    public static final void totalStatusCard(StatusKind statusKind, int i, ClickHandler clickHandler, Composer composer, int i2) {
         statusKind.getClass();
         clickHandler.getClass();
         composer.startRestartGroup(114960887);
-        int i3 = (composer.changedInt(statusKind.ordinal()) ? 4 : 2) | i2 | (composer.changedInt(i) ? 32 : 16) | (composer.changedInstance(clickHandler) ? 256 : 128);
-        if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+        int i3 = (composer.changed(statusKind.ordinal()) ? 4 : 2) | i2 | (composer.changed(i) ? 32 : 16) | (composer.changedInstance(clickHandler) ? 256 : 128);
+        if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             statusCard(statusKind, StringResources.string(2131558902, composer), StringResources.format(2131558563, new Object[]{Integer.valueOf(i)}, composer), clickHandler, composer, (i3 & 14) | (i3 << 3) & 7168);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new StatusRowRestarter(statusKind, i, clickHandler, i2, 1);
+            updateScope.updateScope(new StatusRowRestarter(statusKind, i, clickHandler, i2, 1));
         }
     }
 
-    public static final void labeledBlock(String str, String str2, GroupComposer composer, int i) {
+    public static final void labeledBlock(String str, String str2, Composer composer, int i) {
         composer.startRestartGroup(-28767857);
         int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             RoundedShape shape = Shapes.rounded(10.0f);
             AlignmentConstants alignmentConstants = AlignmentConstants.INSTANCE;
             ContentAlignment padded = LayoutModifiers.paddingMasked(SizeModifiers.fillMaxWidth(alignmentConstants, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13);
             ColumnPolicy policy = ColumnPolicies.measurePolicy(Animations.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocalScope();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ContentAlignment materialized = NodeHelpers.materialize(composer, padded);
             PlatformOptions platformOptions = NodeSetters.FACTORY;
             composer.startReusableNode();
@@ -994,20 +996,20 @@ public abstract class ResultContract {
             ContentAlignment bordered = LayoutModifiers.paddingAll(boxed.then(new BorderElement(0.5f, brush, shape)), 12.0f);
             TextStyleSpec bodyStyle = ((LocalStyle) composer.consume(typography)).bodySmall;
             ShapeProvider.text(str2, bordered, colors.onSurface, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, (i2 >> 3) & 14, 0, 130936);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new PairRestarter(str, str2, i, 22);
+            updateScope.updateScope(new PairRestarter(str, str2, i, 22));
         }
     }
 
-    public static final void skillPreviewDialog(SkillPreviewState skillPreviewState, ClickHandler clickHandler, GroupComposer composer, int i) {
+    public static final void skillPreviewDialog(SkillPreviewState skillPreviewState, ClickHandler clickHandler, Composer composer, int i) {
         composer.startRestartGroup(-867508118);
         int i2 = i | (composer.changedInstance(skillPreviewState) ? 4 : 2) | (composer.changedInstance(clickHandler) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             SpacingLayouts clipboard = (SpacingLayouts) composer.consume(LocalConstants.CLIPBOARD);
             Object remembered = composer.rememberedValue();
@@ -1079,16 +1081,16 @@ public abstract class ResultContract {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new PairRestarter(skillPreviewState, clickHandler, i, 21);
+            updateScope.updateScope(new PairRestarter(skillPreviewState, clickHandler, i, 21));
         }
     }
 
-    public static final void importConfirmDialog(ImportPreviewState importPreviewState, ClickHandler clickHandler, ClickHandler clickHandler2, GroupComposer composer, int i) {
+    public static final void importConfirmDialog(ImportPreviewState importPreviewState, ClickHandler clickHandler, ClickHandler clickHandler2, Composer composer, int i) {
         composer.startRestartGroup(-321024316);
         int i2 = i | (composer.changedInstance(importPreviewState) ? 4 : 2) | (composer.changedInstance(clickHandler) ? 32 : 16) | (composer.changedInstance(clickHandler2) ? 256 : 128);
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             Parser.confirmDialog(
                     StringResources.string(2131559113, composer),
@@ -1109,31 +1111,31 @@ public abstract class ResultContract {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new ImportDialogRestarter(importPreviewState, clickHandler, clickHandler2, i, 0);
+            updateScope.updateScope(new ImportDialogRestarter(importPreviewState, clickHandler, clickHandler2, i, 0));
         }
     }
 
-    public static final void themedPlaceholder(int i, GroupComposer composer) {
+    public static final void themedPlaceholder(int i, Composer composer) {
         composer.startRestartGroup(2074047031);
         // With no parameters, the body is skipped only when no flag bit is set at all.
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             AppThemeDefaults.themedSurface(null, null, ComposableLambdas.remember(-1835582642, new ThemedContent(colors, 8), composer), composer, 3072, 7);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new IntRestarter(i, 0);
+            updateScope.updateScope(new IntRestarter(i, 0));
         }
     }
 
-    public static final void packageDetail(InstalledSkillPackage installedSkillPackage, Callback callback, ClickHandler clickHandler, GroupComposer composer, int i) {
+    public static final void packageDetail(InstalledSkillPackage installedSkillPackage, Callback callback, ClickHandler clickHandler, Composer composer, int i) {
         composer.startRestartGroup(-110761193);
         int i2 = (composer.changedInstance(installedSkillPackage) ? 4 : 2) | i | (composer.changedInstance(callback) ? 32 : 16) | (composer.changedInstance(clickHandler) ? 256 : 128);
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             // The title comes from the first variant's name and falls back to the package name
             // when there is no variant or its name is null. The summary is null when there is no
@@ -1148,22 +1150,22 @@ public abstract class ResultContract {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new ArgsLambda(installedSkillPackage, callback, clickHandler, i, 28);
+            updateScope.updateScope(new ArgsLambda(installedSkillPackage, callback, clickHandler, i, 28));
         }
     }
 
-    public static final void infoHint(int i, GroupComposer composer) {
+    public static final void infoHint(int i, Composer composer) {
         composer.startRestartGroup(-1308119690);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             AlignmentConstants alignmentConstants = AlignmentConstants.INSTANCE;
             ContentAlignment padded = LayoutModifiers.paddingMasked(SizeModifiers.fillMaxWidth(alignmentConstants, 1.0f), 16.0f, 0.0f, 16.0f, 12.0f, 2);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy policy = RowPolicies.measurePolicy(Animations.START, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocalScope();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ContentAlignment materialized = NodeHelpers.materialize(composer, padded);
             PlatformOptions platformOptions = NodeSetters.FACTORY;
             composer.startReusableNode();
@@ -1180,26 +1182,26 @@ public abstract class ResultContract {
             ComposeUiUtils.icon(MiscHelpers.infoIcon(), null, SizeModifiers.size(alignmentConstants, 16.0f), colors.primary, composer, 432, 0);
             StringResources.spacer(composer, SizeModifiers.size(alignmentConstants, 6.0f));
             ShapeProvider.text(StringResources.string(2131559123, composer), null, colors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((LocalStyle) composer.consume(TypographyLocals.TYPOGRAPHY)).bodySmall, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new IntRestarter(i, 1);
+            updateScope.updateScope(new IntRestarter(i, 1));
         }
     }
 
-    public static final void variantRow(RegisteredTextSkillVariant registeredTextSkillVariant, ClickHandler clickHandler, GroupComposer composer, int i) {
+    public static final void variantRow(RegisteredTextSkillVariant registeredTextSkillVariant, ClickHandler clickHandler, Composer composer, int i) {
         composer.startRestartGroup(1468311467);
         int i2 = i | (composer.changedInstance(registeredTextSkillVariant) ? 4 : 2) | (composer.changedInstance(clickHandler) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             AlignmentConstants alignmentConstants = AlignmentConstants.INSTANCE;
             ContentAlignment padded = LayoutModifiers.padding(SizeModifiers.heightIn(Clickables.clickable(SizeModifiers.fillMaxWidth(alignmentConstants, 1.0f), false, null, null, clickHandler, 15), 0.0f, 48.0f, 1), 64.0f, 10.0f, 16.0f, 10.0f);
             ColumnPolicy policy = ColumnPolicies.measurePolicy(Animations.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocalScope();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ContentAlignment materialized = NodeHelpers.materialize(composer, padded);
             PlatformOptions platformOptions = NodeSetters.FACTORY;
             composer.startReusableNode();
@@ -1221,32 +1223,32 @@ public abstract class ResultContract {
                 composer.startReplaceGroup(-1538221293);
                 StringResources.spacer(composer, SizeModifiers.height(alignmentConstants, 2.0f));
                 ShapeProvider.text(registeredTextSkillVariant.summary, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((LocalStyle) composer.consume(typography)).bodySmall, composer, 0, 24960, 110586);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1537900319);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new PairRestarter(registeredTextSkillVariant, clickHandler, i, 19);
+            updateScope.updateScope(new PairRestarter(registeredTextSkillVariant, clickHandler, i, 19));
         }
     }
 
-    public static final void emptyState(ClickHandler clickHandler, GroupComposer composer, int i) {
+    public static final void emptyState(ClickHandler clickHandler, Composer composer, int i) {
         composer.startRestartGroup(-470811322);
         int i2 = i | (composer.changedInstance(clickHandler) ? 4 : 2);
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
             AlignmentConstants alignmentConstants = AlignmentConstants.INSTANCE;
             ContentAlignment padded = LayoutModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(alignmentConstants, 1.0f), 32.0f, 28.0f);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy policy = ColumnPolicies.measurePolicy(Animations.TOP, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocalScope();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ContentAlignment materialized = NodeHelpers.materialize(composer, padded);
             PlatformOptions platformOptions = NodeSetters.FACTORY;
             composer.startReusableNode();
@@ -1265,27 +1267,27 @@ public abstract class ResultContract {
             ShapeProvider.text(StringResources.string(2131559128, composer), LayoutModifiers.paddingMasked(alignmentConstants, 0.0f, 10.0f, 0.0f, 0.0f, 13), colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((LocalStyle) composer.consume(typography)).titleMedium, composer, 48, 0, 131064);
             ShapeProvider.text(StringResources.string(2131559129, composer), LayoutModifiers.paddingMasked(alignmentConstants, 0.0f, 4.0f, 0.0f, 0.0f, 13), colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((LocalStyle) composer.consume(typography)).bodySmall, composer, 48, 0, 131064);
             Buttons.button(clickHandler, null, false, null, AppThemeDefaults.buttonColors(composer), null, ButtonContents.ACTION_CONTENT, composer, (i2 & 14) | 805306368, 494);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new ClickRestarter(i, 25, clickHandler);
+            updateScope.updateScope(new ClickRestarter(i, 25, clickHandler));
         }
     }
 
-    public static final void skillImportScreen(ImportScreenState importScreenState, ClickHandler clickHandler, GroupComposer composer, int i) {
+    public static final void skillImportScreen(ImportScreenState importScreenState, ClickHandler clickHandler, Composer composer, int i) {
         ImportScreenState screenState;
         clickHandler.getClass();
         composer.startRestartGroup(-645485752);
         int i2 = i | 2 | (composer.changedInstance(clickHandler) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             composer.startDefaults();
             ImportScreenState importScreenState2;
             // Bit 0 set with valid defaults means this is a restart that keeps the state passed in
             // earlier. Otherwise a view model is fetched from the current ViewModelStoreOwner.
-            if ((i & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 importScreenState2 = importScreenState;
             } else {
@@ -1383,7 +1385,7 @@ public abstract class ResultContract {
             // showing or hiding a dialog does not shift the slots that follow.
             if (importPreviewState == null) {
                 composer.startReplaceGroup(-1094366256);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1094366255);
                 boolean confirmChanged = composer.changedInstance(screenState);
@@ -1400,14 +1402,14 @@ public abstract class ResultContract {
                     composer.updateRememberedValue(cancel);
                 }
                 importConfirmDialog(importPreviewState, confirmImport, (ClickHandler) (CallableRef) cancel, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             ImportPreviewState2 deleteState = (ImportPreviewState2) pendingDelete.getValue();
 
             if (deleteState == null) {
                 composer.startReplaceGroup(-1094128052);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 int nodeCount = deleteState.affectedCount;
                 composer.startReplaceGroup(-1094128051);
@@ -1419,11 +1421,11 @@ public abstract class ResultContract {
                 if (nodeCount > 0) {
                     composer.startReplaceGroup(875642126);
                     deleteSubtitle = StringResources.format(2131559105, new Object[] { nodeCount }, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(875759182);
                     deleteSubtitle = StringResources.format(2131559107, new Object[] { deleteState.skillPackage.name }, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
 
                 String deleteBody = StringResources.string(2131558536, composer);
@@ -1459,14 +1461,14 @@ public abstract class ResultContract {
                 }
 
                 Parser.confirmDialog(deleteTitle, deleteSubtitle, deleteBody, confirmDelete, cancelDelete, null, null, cancelLabel, (ClickHandler) (CallableRef) dismiss, false, false, AppThemeDefaults.DANGER_COLOR, 0L, null, composer, 0, 48, 13920);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             SkillPreviewState skillPreview = (SkillPreviewState) contentPreview.getValue();
 
             if (skillPreview == null) {
                 composer.startReplaceGroup(-1093350944);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1093350943);
                 boolean closeChanged = composer.changedInstance(screenState);
@@ -1477,15 +1479,15 @@ public abstract class ResultContract {
                 }
 
                 skillPreviewDialog(skillPreview, (ClickHandler) (CallableRef) close, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             screenState = importScreenState;
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new PairRestarter(screenState, clickHandler, i, 20);
+            updateScope.updateScope(new PairRestarter(screenState, clickHandler, i, 20));
         }
     }
     /**
@@ -1644,7 +1646,7 @@ public abstract class ResultContract {
      * Each component kind maps to its own label string inside its own keyed group. An ordinal
      * outside 0-4 throws. The labels keep the order of the list.
      */
-    public static final String joinLabels(List list, GroupComposer composer) {
+    public static final String joinLabels(List list, Composer composer) {
         ArrayList arrayList = new ArrayList(list.size());
         composer.startReplaceGroup(-1605286895);
         Iterator it = list.iterator();
@@ -1679,7 +1681,7 @@ public abstract class ResultContract {
             }
             arrayList.add(ComposeHelpers.groupedString(composer, i2, i, composer, false));
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         return CollectionUtils.joinToString(arrayList, null, null, null, null, 63);
     }
 

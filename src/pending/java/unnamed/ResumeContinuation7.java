@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Resumption state for a suspended ChatViewModel step.
  */
 public final class ResumeContinuation7 extends Continuation2 {
-   public InitialQuestion store;
+   public ChatRoomV2 store;
    public MutableStateFlow flowState;
    public Object result;
    public int resumeFlags;

@@ -1,8 +1,12 @@
 package unnamed;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import android.net.Uri;
 import android.os.BaseBundle;
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
@@ -35,7 +39,7 @@ public final class RouteComposable implements ComposableFunction4 {
         // whether a cached handler must be created.
         final Object empty = ComposerConstants.Empty;
         final NavController navController = this.navController;
-        final ContentScope contentScope = (ContentScope) scope;
+        final AnimatedContentScope contentScope = (AnimatedContentScope) scope;
         final NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
         final Composer composer = (Composer) composerArg;
         ((Integer) changedFlags).getClass();
@@ -73,7 +77,7 @@ public final class RouteComposable implements ComposableFunction4 {
                 navBackStackEntry.getClass();
                 // A missing bundle or missing "path" key both end in the empty string, so decode
                 // never receives null.
-                final BaseBundle value2 = navBackStackEntry.arguments.get();
+                final BaseBundle value2 = navBackStackEntry.getArguments();
                 if (value2 != null) {
                     o = value2.getString("path");
                 }
@@ -122,10 +126,10 @@ public final class RouteComposable implements ComposableFunction4 {
                 final boolean changed6 = composer.changedInstance(query2);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (changed6 || rememberedValue4 == empty) {
-                    rememberedValue4 = new ActionLambda(0, navController);
+                    rememberedValue4 = new NewChatSubmit(0, navController);
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                final ActionHandler actionHandler = (ActionHandler)rememberedValue4;
+                final SubmitCallback actionHandler = (SubmitCallback)rememberedValue4;
                 // The trailing content lambda is wrapped with a fixed key so Compose can keep its
                 // state stable across recompositions; changing the key value resets that state.
                 SelectAccountScreenKt.SelectAccountScreen(null, clickHandler, clickHandler2, callback, actionHandler, ComposableLambdas.composableLambda(-90947900, new ContentLambda(0, query2), composer), composer, 196608);
@@ -186,10 +190,10 @@ public final class RouteComposable implements ComposableFunction4 {
                     final boolean changed10 = composer.changedInstance(navController4);
                     Object rememberedValue9 = composer.rememberedValue();
                     if (changed10 || rememberedValue9 == empty) {
-                        rememberedValue9 = new ActionLambda(1, navController4);
+                        rememberedValue9 = new NewChatSubmit(1, navController4);
                         composer.updateRememberedValue(rememberedValue9);
                     }
-                    final ActionHandler actionHandler2 = (ActionHandler)rememberedValue9;
+                    final SubmitCallback actionHandler2 = (SubmitCallback)rememberedValue9;
                     SelectAccountScreenKt.SelectAccountScreen(null, clickHandler3, clickHandler4, callback2, actionHandler2, ComposableLambdas.composableLambda(905216957, new ContentLambda(1, chatViewModel), composer), composer, 196608);
                     return instance;
                 }
@@ -462,7 +466,7 @@ public final class RouteComposable implements ComposableFunction4 {
                 navBackStackEntry.getClass();
                 // The argument name must match the "{platformUid}" placeholder in the route; a
                 // missing value becomes the empty string.
-                final BaseBundle value3 = navBackStackEntry.arguments.get();
+                final BaseBundle value3 = navBackStackEntry.getArguments();
                 String replace = null;
                 if (value3 != null) {
                     replace = value3.getString("platformUid");

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +33,7 @@ public final class RowMapper implements ValueTransform {
                     String key = (String) entry.getKey();
                     StringKey stringKey = new StringKey(key);
                     Object value = entry.getValue();
-                    return new KeyValuePair(stringKey, value);
+                    return new kotlin.Pair(stringKey, value);
                 }
                 case 1: {
                     StringKey stringKey = (StringKey) input;
@@ -45,7 +46,7 @@ public final class RowMapper implements ValueTransform {
                 case 3: {
                     TextHolder holder = (TextHolder) input;
                     // Length in UTF-16 code units of the holder's text.
-                    return holder.value.length();
+                    return holder.text.length();
                 }
                 case 4: {
                     // Sets both flags as a side effect and returns unit rather than the flags.
@@ -384,7 +385,7 @@ public final class RowMapper implements ValueTransform {
                     return "\"" + text + "\"";
                 }
                 case 25: {
-                    Modifier2 modifier = (Modifier2) input;
+                    Modifier modifier = (Modifier) input;
                     // Identity transform; only the cast to Modifier2 can fail.
                     return modifier;
                 }

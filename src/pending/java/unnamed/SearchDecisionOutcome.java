@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class SearchDecisionOutcome {
     public final SearchDecisionKind decision;
-    public final TokenUsageRecord usage;
+    public final Attachment usage;
     public final boolean wasRequested;
     public final String requestPrompt;
 
-    public SearchDecisionOutcome(SearchDecisionKind kind, TokenUsageRecord usage, boolean wasExplicitlyRequested, String requestPrompt) {
+    public SearchDecisionOutcome(SearchDecisionKind kind, Attachment usage, boolean wasExplicitlyRequested, String requestPrompt) {
         // Fails fast on a null kind; usage and requestPrompt may be null.
         kind.getClass();
         this.decision = kind;

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ModelType as ModelInfo
+
 class SearchPlanner(
     private val clientField: PrimaryProviderClient,
     private val compatibleClient: FileStorage,
@@ -23,6 +25,8 @@ class SearchPlanner(
                 ModelInfo.OLLAMA,
                 ModelInfo.OPENROUTER,
                 ModelInfo.ZHIPU -> planWithOpenRouter(config, query)
+                // The aliases are not constants: the remaining stored types take the chat-completions path.
+                else -> planWithOpenRouter(config, query)
             }
         }
     }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.engine.cio.CIOEngine;
+import io.ktor.client.engine.cio.CIOEngineConfig;
+import io.ktor.client.plugins.HttpTimeoutKt;
+import io.ktor.client.plugins.sse.SSEKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 import kotlinx.serialization.KSerializer;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
@@ -58,23 +68,20 @@ public final class SerializerProvider8 implements k42 {
                 return b.c();
             }
             case 6: {
-                bi2 builder = new bi2();
-                builder.a(z11.d, new nm4(0));
-                builder.a(zu5.b, new xe1(16));
-                builder.a(ok2.b, new xe1(16));
-                builder.a(qc3.c_2, new nm4(1));
-                builder.a(oe1.b, new nm4(2));
-                xe1 builderConfig = builder.d;
+                HttpClientConfig builder = new HttpClientConfig();
+                builder.install(HttpTimeoutKt.getHttpTimeout(), timeouts -> Unit.INSTANCE);
+                builder.install(SSEKt.getSSE(), sse -> Unit.INSTANCE);
+                Function1 builderConfig = builder.getEngineConfig$ktor_client_core();
                 builderConfig.getClass();
-                i20 created = new i20();
+                CIOEngineConfig created = new CIOEngineConfig();
                 // builderConfig must be applied to the new i20 before that i20 is wrapped in the
                 // holder.
-                builderConfig.o(created);
-                h20 holder = new h20(created);
-                th2 result = new th2(holder, builder);
-                r61 element = result.m.D(pj2.x);
+                builderConfig.invoke(created);
+                CIOEngine holder = new CIOEngine(created);
+                HttpClient result = new HttpClient(holder, builder);
+                CoroutineContext.Element element = result.getCoroutineContext().get(Job.Key);
                 element.getClass();
-                ((av2) element).N(new m1(24, holder));
+                ((Job) element).invokeOnCompletion(cause -> { holder.close(); return Unit.INSTANCE; });
                 return result;
             }
             case 7:

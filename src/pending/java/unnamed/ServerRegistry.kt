@@ -5,6 +5,8 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
 class ServerRegistry(val repository: ServerStore) {
+    /** The DAO, under the name the on/off switch reaches it by. */
+    val dao: ServerStore get() = repository
 
     suspend fun addServer(
         displayName: String,

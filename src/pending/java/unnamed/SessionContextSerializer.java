@@ -36,7 +36,7 @@ public final class SessionContextSerializer implements GeneratedSerializer {
     }
 
     private static KSerializer entriesSerializer() {
-        return BuiltinSerializersKt.ListSerializer(SerializersKt.serializer(SkillInvocation.class));
+        return BuiltinSerializersKt.ListSerializer(InvokedTextSkillSerializer.INSTANCE);
     }
 
     @Override

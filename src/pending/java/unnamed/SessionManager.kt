@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.McpErrors.errorCode
 
 class SessionManager(
     private val config: McpTransportFactory,
@@ -123,9 +125,9 @@ class SessionManager(
                 .also { it.capabilities = ClientCapabilities() },
         )
     try {
-      withTimeout(timeout) {
+      withTimeoutOrNull(timeout) {
         handle.client.connect(config.createTransport(request, transport))
-      }
+      } ?: throw McpConnectException("mcp_connect_timeout", null)
       clock()
 
       return SessionEntry(handle, transport, descriptor)

@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.navigation.NavController;
+import androidx.navigation.NavigatorProvider;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class SettingsNavigationAction implements ValueSource {
     public final int stateId;
-    public final SettingsNavigator owner;
+    public final NavController owner;
 
-    public SettingsNavigationAction(SettingsNavigator navigator, int stateId) {
+    public SettingsNavigationAction(NavController navigator, int stateId) {
         this.stateId = stateId;
         this.owner = navigator;
     }
@@ -20,30 +23,30 @@ public final class SettingsNavigationAction implements ValueSource {
     public Object getValue2() {
         int stateId = this.stateId;
         Unit value = UnitValue.instance;
-        SettingsNavigator owner = this.owner;
+        NavController owner = this.owner;
 
         switch (stateId) {
             case 0: {
                 // The toggle is enabled only when ready and more than one route exists.
-                owner.toggleGroup.setEnabled(owner.ready && owner.routeCount() > 1);
+                owner.enableOnBackPressed(true);
                 break;
             }
 
             case 1: {
-                Context context = owner.context;
-                NavState state = owner.host.state;
+                Context context = owner.getContext();
+                NavigatorProvider state = owner.getNavigatorProvider();
                 // getClass calls fail fast with a null pointer error if the context or state is
                 // null.
                 context.getClass();
                 state.getClass();
 
-                return new SettingsScreen();
+                return owner.getNavInflater();
             }
 
             case 2:
             case 3:
             case 4: {
-                owner.navigateBack();
+                owner.popBackStack();
                 break;
             }
 
@@ -88,17 +91,17 @@ public final class SettingsNavigationAction implements ValueSource {
             }
 
             case 13: {
-                owner.navigateBack();
+                owner.popBackStack();
                 break;
             }
 
             case 14: {
-                owner.navigateWith("setting_route", new NavigateOptions(25));
+                owner.navigate("setting_route", (Function1) new RouteTransitionSpecs(25));
                 break;
             }
 
             case 15: {
-                owner.navigateWith("about", new NavigateOptions(22));
+                owner.navigate("about", (Function1) new RouteTransitionSpecs(22));
                 break;
             }
 
@@ -109,7 +112,7 @@ public final class SettingsNavigationAction implements ValueSource {
 
             case 17:
             case 18: {
-                owner.navigateBack();
+                owner.popBackStack();
                 break;
             }
 
@@ -129,23 +132,23 @@ public final class SettingsNavigationAction implements ValueSource {
             case 24:
             case 25:
             case 26: {
-                owner.navigateBack();
+                owner.popBackStack();
                 break;
             }
 
             case 27: {
-                owner.navigateWith("setting_route", new NavigateOptions(26));
+                owner.navigate("setting_route", (Function1) new RouteTransitionSpecs(26));
                 break;
             }
 
             case 28: {
-                owner.navigateWith("about", new NavigateOptions(19));
+                owner.navigate("about", (Function1) new RouteTransitionSpecs(19));
                 break;
             }
 
             // Unknown ids fall back to navigating back, like the ids listed with it.
             default: {
-                owner.navigateBack();
+                owner.popBackStack();
                 break;
             }
         }

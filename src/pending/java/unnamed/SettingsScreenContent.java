@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 
@@ -63,18 +64,18 @@ public final class SettingsScreenContent implements BinaryOperation {
         // body is skipped in favour of composer.S().
         if (composer.P(intValue & 1, (intValue & 3) != 2)) {
             ModifierCompanion baseModifier = ModifierCompanion.b;
-            Modifier2 rowModifier = ze6.f(ze6.c(baseModifier, 1.0f), 48.0f, 0.0f, 2);
+            Modifier rowModifier = ze6.f(ze6.c(baseModifier, 1.0f), 48.0f, 0.0f, 2);
             boolean z = this.isCompact;
             // Compact mode narrows the start padding from 14 to 2 so the avatar box sits near the
             // edge.
-            Modifier2 paddedRowModifier = ComposeHelpers.padEdgesDefaults(rowModifier, z ? 2.0f : 14.0f, 0.0f, 2.0f, 0.0f, 10);
+            Modifier paddedRowModifier = ComposeHelpers.padEdgesDefaults(rowModifier, z ? 2.0f : 14.0f, 0.0f, 2.0f, 0.0f, 10);
             uu verticalAlignment = ny5.v;
             mt5 rowPolicy = lt5.a(SpacingLayouts.layoutThree, verticalAlignment, composer, 48);
             // The current compound key hash is taken before the node is opened so it is stored on
             // that node.
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
-            Modifier2 materialized = CoroutineLauncher.E(composer, paddedRowModifier);
+            Modifier materialized = CoroutineLauncher.E(composer, paddedRowModifier);
             Defaults.DEFAULT_SPEC.getClass();
             PlatformOptions nodeFactory = bx0.b;
             composer.b0();
@@ -105,7 +106,7 @@ public final class SettingsScreenContent implements BinaryOperation {
                 mm3 a2 = bx.d(boxAlignment, false);
                 int keyHash2 = Long.hashCode(composer.T);
                 CompositionLocalMap localMap2 = composer.l();
-                Modifier2 d3 = CoroutineLauncher.E(composer, baseModifier);
+                Modifier d3 = CoroutineLauncher.E(composer, baseModifier);
                 composer.b0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -116,7 +117,7 @@ public final class SettingsScreenContent implements BinaryOperation {
                 hu6.n(composer, localMapSetter, localMap2);
                 HashRotate.v(keyHash2, composer, keyHashSetter, composer, keyHashApplier);
                 hu6.n(composer, modifierSetter, d3);
-                Modifier2 avatarModifier = ze6.k(baseModifier, 30.0f);
+                Modifier avatarModifier = ze6.k(baseModifier, 30.0f);
                 Map attachmentMap = AttachmentUtils.a;
                 bx.a(ComposeHelpers.withBackground(avatarModifier, ((ColorUtils2) this.avatarState.getValue()).a, et5.a), composer, 0);
                 // The toggle is enabled only while loading and not read-only.
@@ -165,12 +166,12 @@ public final class SettingsScreenContent implements BinaryOperation {
             }
             // Weight 1 with fill makes this box take all width left over from the avatar and
             // action button.
-            Modifier2 d4 = ComposeHelpers.padDefaults(new l23(1.0f, true), 6.0f, 0.0f, 2);
+            Modifier d4 = ComposeHelpers.padDefaults(new l23(1.0f, true), 6.0f, 0.0f, 2);
             vu startAlignment = ny5.l;
             mm3 a3 = bx.d(startAlignment, false);
             int keyHash3 = Long.hashCode(composer.T);
             CompositionLocalMap localMap3 = composer.l();
-            Modifier2 d5 = CoroutineLauncher.E(composer, d4);
+            Modifier d5 = CoroutineLauncher.E(composer, d4);
             composer.b0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -184,7 +185,7 @@ public final class SettingsScreenContent implements BinaryOperation {
             // Hint text is shown only while the input is empty
             if (this.viewModel.c().l.length() == 0) {
                 composer.Y(814646980);
-                Modifier2 hintModifier = lc1.b(baseModifier, 0.7f);
+                Modifier hintModifier = lc1.b(baseModifier, 0.7f);
                 int groupKey;
                 int hintResId;
                 // The hint string resource depends on whether loading is in progress.
@@ -203,11 +204,11 @@ public final class SettingsScreenContent implements BinaryOperation {
                 composer.Y(815077477);
                 composer.p(false);
             }
-            Modifier2 d6 = ze6.c(baseModifier, 1.0f);
+            Modifier d6 = ze6.c(baseModifier, 1.0f);
             mm3 a4 = bx.d(startAlignment, false);
             int keyHash4 = Long.hashCode(composer.T);
             CompositionLocalMap localMap4 = composer.l();
-            Modifier2 d7 = CoroutineLauncher.E(composer, d6);
+            Modifier d7 = CoroutineLauncher.E(composer, d6);
             composer.b0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -227,7 +228,7 @@ public final class SettingsScreenContent implements BinaryOperation {
             mm3 a5 = bx.d(boxAlignment, false);
             int keyHash5 = Long.hashCode(composer.T);
             CompositionLocalMap localMap5 = composer.l();
-            Modifier2 d8 = CoroutineLauncher.E(composer, baseModifier);
+            Modifier d8 = CoroutineLauncher.E(composer, baseModifier);
             composer.b0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -238,7 +239,7 @@ public final class SettingsScreenContent implements BinaryOperation {
             hu6.n(composer, localMapSetter, localMap5);
             HashRotate.v(keyHash5, composer, keyHashSetter, composer, keyHashApplier);
             hu6.n(composer, modifierSetter, d8);
-            Modifier2 actionModifier = ze6.k(baseModifier, 36.0f);
+            Modifier actionModifier = ze6.k(baseModifier, 36.0f);
             boolean selected = this.isSelected;
             // The action background uses the accent color only when selected.
             bx.a(ComposeHelpers.withBackground(actionModifier, selected ? accentColor : theme.j, et5.a), composer, 0);

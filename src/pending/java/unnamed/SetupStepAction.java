@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -8,9 +10,9 @@ import kotlin.Unit;
  */
 public final class SetupStepAction implements ValueSource {
    public final int index;
-   public final AppNavigator platformClient;
+   public final NavController platformClient;
 
-   public SetupStepAction(AppNavigator navigator, int index) {
+   public SetupStepAction(NavController navigator, int index) {
       this.index = index;
       this.platformClient = navigator;
    }
@@ -19,17 +21,17 @@ public final class SetupStepAction implements ValueSource {
    public Object getValue() {
       int index = this.index;
       Unit unit = UnitValue.instance;
-      AppNavigator navigator = this.platformClient;
+      NavController navigator = this.platformClient;
       switch (index) {
          case 0:
             // Cases 0 and 1 both open chat_list and differ only in the transition spec.
-            navigator.navigate("chat_list", new RouteTransitionSpecs(20));
+            navigator.navigate("chat_list", (Function1) new RouteTransitionSpecs(20));
             break;
          case 1:
-            navigator.navigate("chat_list", new RouteTransitionSpecs(23));
+            navigator.navigate("chat_list", (Function1) new RouteTransitionSpecs(23));
             break;
          case 2:
-            navigator.goBack();
+            navigator.popBackStack();
             break;
          case 3:
             AppNavigator.navigateTo(navigator, "setup_platform_type");
@@ -38,13 +40,13 @@ public final class SetupStepAction implements ValueSource {
             AppNavigator.navigateTo(navigator, "setup_complete");
             break;
          case 5:
-            navigator.goBack();
+            navigator.popBackStack();
             break;
          case 6:
-            navigator.goBack();
+            navigator.popBackStack();
             break;
          case 7:
-            navigator.goBack();
+            navigator.popBackStack();
             break;
          default:
             AppNavigator.navigateTo(navigator, "add_platform");

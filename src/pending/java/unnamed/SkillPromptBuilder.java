@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Result.Failure;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -106,7 +107,7 @@ public final class SkillPromptBuilder {
             try {
                 parsed = this.jsonParser.parseSkillFrontmatter(entryText);
             } catch (Throwable th) {
-                parsed = new ErrorWrapper(th);
+                parsed = new Failure(th);
             }
             if (ResultWrapper.failureOf(parsed) != null) {
                 throw new SkillException("The installed Skill entry can no longer be parsed.", 7);
@@ -147,7 +148,7 @@ public final class SkillPromptBuilder {
                 referenceHashes.put(textSkillReference.path, textSkillReference.contentHash);
             }
             SkillSource source = selection.source;
-            SkillPromptEntry skillPromptEntry = new SkillPromptEntry(packageId, skillId, name, variantName, entryPath, contentHash, referencePaths, referenceHashes, source);
+            InvokedTextSkill skillPromptEntry = new InvokedTextSkill(packageId, skillId, name, variantName, entryPath, contentHash, referencePaths, referenceHashes, source);
             compiledSkills.add(new CompiledTextSkill(skillPromptEntry, body, referencedFiles));
         }
         // The fixed preamble frames the skill content as guidance only. Changing it changes every
@@ -159,9 +160,9 @@ public final class SkillPromptBuilder {
             Object item = compiledSkills.get(compiledIndex);
             compiledIndex++;
             CompiledTextSkill compiledTextSkill = (CompiledTextSkill) item;
-            SkillPromptEntry skillPromptEntry = compiledTextSkill.invoked;
+            InvokedTextSkill skillPromptEntry = compiledTextSkill.invoked;
             String skillName = skillPromptEntry.name;
-            String sourceName = skillPromptEntry.status.name().toLowerCase(Locale.ROOT);
+            String sourceName = skillPromptEntry.source.name().toLowerCase(Locale.ROOT);
             sourceName.getClass();
             String escapedName = escapeXml(skillName);
             String escapedVariant = escapeXml(skillPromptEntry.variantKey);

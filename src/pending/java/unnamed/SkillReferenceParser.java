@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
+import kotlin.Result.Failure;
 
 /**
  * Collects local text files referenced from Skill markdown, either as `](path)` links or as code

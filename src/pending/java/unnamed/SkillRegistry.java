@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Result.Failure;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -427,7 +428,7 @@ public final class SkillRegistry {
             FileWalker fileWalker = new FileWalker(directory, direction, 0);
             WalkFilter filter = WalkFilter.INSTANCE;
             FileSequence fileSequence = new FileSequence(fileWalker, true, filter);
-            SortKeyComparator sortKeyComparator = new SortKeyComparator(17, directory);
+            RelativePathComparator sortKeyComparator = new RelativePathComparator(directory);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             ArrayList packageFiles = SequenceUtils.toList(fileSequence);
             // Files are sorted before hashing so the package hash does not depend on directory

@@ -157,11 +157,11 @@ public final class SortKeyComparator implements Comparator {
                 {
                     int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
                     if (compare == 0) {
-                        String sortTitle = ((Song) obj).sortTitle;
+                        String sortTitle = ((MusicTrack) obj).sortTitle;
                         // A null sort title counts as empty, so songs without one sort as if their
                         // key were empty rather than failing.
                         String str = sortTitle == null ? "" : sortTitle;
-                        String sortTitle2 = ((Song) obj2).sortTitle;
+                        String sortTitle2 = ((MusicTrack) obj2).sortTitle;
                         compare = ComparatorUtils.compareValues(str, sortTitle2 != null ? sortTitle2 : str2);
                     }
                     return compare;
@@ -170,9 +170,9 @@ public final class SortKeyComparator implements Comparator {
                 {
                     int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
                     if (compare == 0) {
-                        String sortArtist = ((Song) obj).sortArtist;
+                        String sortArtist = ((MusicTrack) obj).sortArtist;
                         String str = sortArtist == null ? "" : sortArtist;
-                        String sortArtist2 = ((Song) obj2).sortArtist;
+                        String sortArtist2 = ((MusicTrack) obj2).sortArtist;
                         compare = ComparatorUtils.compareValues(str, sortArtist2 != null ? sortArtist2 : str2);
                     }
                     return compare;
@@ -180,20 +180,20 @@ public final class SortKeyComparator implements Comparator {
             case 20:
                 {
                     int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
-                    return compare == 0 ? ComparatorUtils.compareValues(((Song) obj).title, ((Song) obj2).title) : compare;
+                    return compare == 0 ? ComparatorUtils.compareValues(((MusicTrack) obj).title, ((MusicTrack) obj2).title) : compare;
                 }
             case 21:
                 {
                     int compare = ((KeyedSortComparator) obj3).compare(obj, obj2);
                     return compare == 0
-                            ? ComparatorUtils.compareValues(Long.valueOf(((Song) obj2).playCount), Long.valueOf(((Song) obj).playCount))
+                            ? ComparatorUtils.compareValues(Long.valueOf(((MusicTrack) obj2).playCount), Long.valueOf(((MusicTrack) obj).playCount))
                             : compare;
                 }
             case 22:
                 {
                     int compare = ((SortKeyComparator) obj3).compare(obj, obj2);
                     return compare == 0
-                            ? ComparatorUtils.compareValues(Long.valueOf(((Song) obj2).addedAt), Long.valueOf(((Song) obj).addedAt))
+                            ? ComparatorUtils.compareValues(Long.valueOf(((MusicTrack) obj2).addedAt), Long.valueOf(((MusicTrack) obj).addedAt))
                             : compare;
                 }
             case 23:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class StackOperation extends BitCodec {
     /**
@@ -54,8 +55,8 @@ public final class StackOperation extends BitCodec {
                 // scope update record.
                 if (existing instanceof ReferencedObject) {
                     objectTracker.release((ReferencedObject) existing);
-                } else if (existing instanceof ScopeUpdateRecord) {
-                    ((ScopeUpdateRecord) existing).commit();
+                } else if (existing instanceof ScopeUpdateScope) {
+                    ((ScopeUpdateScope) existing).commit();
                 }
                 return;
             default:
@@ -71,8 +72,8 @@ public final class StackOperation extends BitCodec {
                 Object existing2 = stackMachine.insert(stackMachine.root, rootIndex, rootInserted);
                 if (existing2 instanceof ReferencedObject) {
                     objectTracker.release((ReferencedObject) existing2);
-                } else if (existing2 instanceof ScopeUpdateRecord) {
-                    ((ScopeUpdateRecord) existing2).commit();
+                } else if (existing2 instanceof ScopeUpdateScope) {
+                    ((ScopeUpdateScope) existing2).commit();
                 }
                 return;
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateHolder {
     public final OffsetFilter source;
-    public final BoolState state;
+    public final MutableState state;
 
     public StateHolder(OffsetFilter source) {
         this.source = source;

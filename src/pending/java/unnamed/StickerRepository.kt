@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
 
 class StickerRepository(
     private val database: ChatDatabaseV2,
-    private val remoteSource: StickerRemoteConfig,
-    private val fileStore: ChainSource,
+    val remoteSource: StickerRemoteConfig,
+    private val fileStore: LocalFileStore,
     private val idGenerator: IdSource,
     private val fileImporter: StickerRemoteSource,
     private val localFileStore: LocalFileStore
@@ -166,7 +166,7 @@ class StickerRepository(
                 is Ready -> {
                     val sticker = withContext(Dispatchers.IO) { importSticker(imported.value) }
                     // A ready file that cannot be stored is reported as a storage failure.
-                    if (sticker == null) rejected += StickerImportRejection(uri, ImportFailureReason.STORAGE_FAILED) else added += sticker
+                    if (sticker == null) rejected += StickerImportRejection(uri, ImageStatus.STORAGE_FAILED) else added += sticker
                 }
             }
         }
@@ -185,7 +185,7 @@ class StickerRepository(
             existingFile
         } else {
             val descriptor = request
-            val local: ImportResult? = run {
+            val local: StickerFileImport? = run {
                 val temporary = descriptor.temporaryFile
                 val id = descriptor.contentHash
                 val extension = descriptor.extension
@@ -214,7 +214,7 @@ class StickerRepository(
                 if (target.exists()) {
                     if (LocalFileStore.sha256Hex(target) == id) {
                         temporary.delete()
-                        return@run ImportResult(relativePath, false)
+                        return@run StickerFileImport(relativePath, false)
                     }
                     // A mismatching file at the target is replaced; if it cannot be removed the
                     // import fails rather than overwriting.
@@ -232,10 +232,10 @@ class StickerRepository(
                         temporary.delete()
                         return@run null
                     }
-                    ImportResult(relativePath, true)
+                    StickerFileImport(relativePath, true)
                 } catch (e: FileAlreadyExistsException) {
                     temporary.delete()
-                    if (LocalFileStore.sha256Hex(target) == id) ImportResult(relativePath, false) else null
+                    if (LocalFileStore.sha256Hex(target) == id) StickerFileImport(relativePath, false) else null
                 } catch (e: Exception) {
                     temporary.delete()
                     null

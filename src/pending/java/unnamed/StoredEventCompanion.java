@@ -6,6 +6,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class StoredEventCompanion {
     public final KSerializer serializer() {
-        return StoredEventSerializer.INSTANCE;
+        return CallToolResultSerializer.INSTANCE;
     }
 }

@@ -2,7 +2,36 @@
 
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavController
+import androidx.navigation.NavType
+import androidx.navigation.NavType.EnumType
+import androidx.navigation.NavType.ParcelableArrayType
+import androidx.navigation.NavType.ParcelableType
+import androidx.navigation.NavType.SerializableArrayType
+import androidx.navigation.NavType.SerializableType
+import androidx.navigation.navArgument
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Spacer
+import io.ktor.network.tls.TLSException
+import io.ktor.network.tls.TLSHandshakeType
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.core.writeFully
+import io.ktor.utils.io.core.writePacket
+import io.ktor.utils.io.writeByte
+import io.ktor.utils.io.writePacket
+import io.ktor.utils.io.writeShort
+import kotlinx.io.Buffer
+import kotlinx.io.Sink
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier as Modifier2
@@ -70,7 +99,7 @@ abstract class StringResources {
                     .replace("{initialAttachments}", encodedAttachments)
                     .replace("{initialRequestId}", requestId.toString())
                     .replace("{initialTextSkills}", encodedTextSkills)
-            navController.navigate(newRoute, RouteTransitionSpecs(24))
+            navController.navigate(newRoute) { RouteTransitionSpecs(24).invoke(this) }
         }
 
         @JvmStatic
@@ -85,7 +114,7 @@ abstract class StringResources {
 
         @JvmStatic
         fun drainUntilOffset(
-            cursor: TextCursor,
+            cursor: GroupCursor,
             channel: ValueChannel,
             offset: Int,
         ) {
@@ -101,7 +130,7 @@ abstract class StringResources {
                 // The channel is closed before endGroup only when the cursor stands on a node
                 // after skipping to the end.
                 if (cursor.isNodeAt(cursor.position)) {
-                    channel.close()
+                    channel.exit()
                 }
                 cursor.endGroup()
             }
@@ -248,22 +277,28 @@ abstract class StringResources {
         @JvmStatic
         fun contentListOrEmpty(state: ContentState): List<Any>? = getContentListOrEmpty(state)
 
+        /** A route argument: the real navArgument, configured by the given builder lambda (type, default value). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun namedArgument(name: String, configure: Any): NamedNavArgument =
+            navArgument(name) { (configure as (Any?) -> Any?).invoke(this) }
+
         // Reports the whole text as a full replacement. partialStartOffset = -1 tells the input
         // method to ignore the partial range.
-        fun toExtractedText(value: SelectionEvent): ExtractedText {
+        fun toExtractedText(value: TextFieldValue): ExtractedText {
             val event = ExtractedText()
-            val text = value.text
+            val text = value.annotatedString
             val snapshot = text.text
             event.text = snapshot
             event.startOffset = 0
             event.partialEndOffset = snapshot.length
             event.partialStartOffset = -1
             val selection = value.selection
-            event.selectionStart = SelectionConstants.start(selection)
-            event.selectionEnd = SelectionConstants.end(selection)
+            event.selectionStart = selection.start
+            event.selectionEnd = selection.end
             // The single-line flag is set only when the text has no newline.
             event.flags =
-                if (!value.text.text.contains('\n')) {
+                if (!value.text.contains('\n')) {
                     ExtractedText.FLAG_SINGLE_LINE
                 } else {
                     0
@@ -287,20 +322,20 @@ abstract class StringResources {
         @JvmStatic
         fun pointerIdToString(value: Long): String = "PointerId(value=$value)"
 
-        fun averageWithOffset(query: SearchQuery): Int {
+        fun averageWithOffset(query: LazyListLayoutInfo): Int {
             // An empty list returns 0 and does not add the offset. This also avoids dividing by
             // zero.
-            if (query.items.isEmpty()) return 0
+            if (query.visibleItemsInfo.isEmpty()) return 0
             var itemSum = 0
-            for (item in query.items) {
+            for (item in query.visibleItemsInfo) {
                 itemSum += item.size
             }
             // Integer division truncates: sizes 3 and 4 with offset 1 give 7 / 2 + 1 = 4.
-            return itemSum / query.items.size + query.offset
+            return itemSum / query.visibleItemsInfo.size + query.mainAxisItemSpacing
         }
 
         fun writePaddedBytes(
-            writer: ByteWriter,
+            writer: Sink,
             bytes: ByteArray,
             bitLength: Int,
         ) {
@@ -322,11 +357,11 @@ abstract class StringResources {
         }
 
         fun writeEcPoint(
-            writer: ByteWriter,
+            writer: Sink,
             point: ECPoint,
             bitLength: Int,
         ) {
-            val content = ByteWriter()
+            val content = Buffer()
             // The leading byte 4 is the uncompressed point marker, and the X and Y coordinates
             // follow at fixed width.
             content.writeByte(4)
@@ -339,48 +374,40 @@ abstract class StringResources {
         }
 
         suspend fun runPipelineSteps(
-            step: PipelineStep,
+            step: ByteWriteChannel,
             config: PipelineConfig,
         ) {
-            ListUtils.writeByte(step, config.type.code.toByte())
+            step.writeByte(config.type.code.toByte())
             // The second header byte is always 3, and the third comes from the minor version in
             // the config.
-            ListUtils.writeByte(step, 3.toByte())
-            ListUtils.writeByte(step, config.version.minor.toByte())
+            step.writeByte(3.toByte())
+            step.writeByte(config.version.minor.toByte())
             // The packet length goes into a 16-bit field after the three header bytes and before
             // the packet body. A length above 32767 wraps when cast to Short.
             val encodedLength = CoreKt.remainingSize(config.packet).toInt().toShort()
-            step.writeBuffer().writeShort(encodedLength)
-            SizeKt.drainChannel(step)
-            ListUtils.writePacket(step, config.packet)
+            step.writeShort(encodedLength)
+            step.flush()
+            step.writePacket(config.packet)
             step.flush()
         }
 
         fun writeHandshakeHeader(
-            writer: ByteWriter,
-            header: HandshakeHeader,
+            writer: Sink,
+            header: TLSHandshakeType,
             length: Int,
         ) {
             // The length must fit in 24 bits (16777215 = 2^24 - 1), because the top byte of the
             // packed word holds the type code.
             if (length > 16777215) {
-                throw HandshakeException(StringFormatter.concatIntSuffix(length, "TLS handshake size limit exceeded: "), null)
+                throw TLSException(StringFormatter.concatIntSuffix(length, "TLS handshake size limit exceeded: "), null)
             }
             // Type code 1 and length 300 pack to 0x0100012C, which is then written big-endian in
             // the four bytes below.
-            val packed = length or (header.typeCode shl 24)
+            val packed = length or (header.code shl 24)
             // Reserves four bytes in the segment and writes them straight into its array. The
             // segment limit and the writer size both have to grow by 4, or later writes would
             // overwrite these bytes.
-            val segment = writer.writableSegment(4)
-            val bufferData = segment.data
-            val currentSize = segment.limit
-            bufferData[currentSize] = packed.ushr(24).toByte()
-            bufferData[currentSize + 1] = packed.ushr(16).toByte()
-            bufferData[currentSize + 2] = packed.ushr(8).toByte()
-            bufferData[currentSize + 3] = packed.toByte()
-            segment.limit = currentSize + 4
-            writer.size += 4L
+            writer.writeInt(packed)
         }
 
         fun renderInputField(
@@ -462,7 +489,7 @@ abstract class StringResources {
         }
 
         @JvmStatic
-        fun getPickImagesMaxLimitConfig(): ChatRequestState {
+        fun getPickImagesMaxLimitConfig(): PickVisualMediaRequest {
             val sdkInt = Build.VERSION.SDK_INT
             // The picker limit exists on API 33+ or on R with SDK extension 2+. Otherwise the
             // limit is unbounded.
@@ -474,14 +501,14 @@ abstract class StringResources {
                 } else {
                     Int.MAX_VALUE
                 }
-            val option = ResponseRecord.DEFAULT
+            val option = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU ||
                 SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
             ) {
                 MediaStore.getPickImagesMaxLimit()
             }
-            val state = ChatRequestState()
-            state.mode = PickModeAll.instance
+            val state = PickVisualMediaRequest.Builder()
+            state.setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU ||
                 SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
             ) {
@@ -489,12 +516,13 @@ abstract class StringResources {
             }
             // mode is overwritten here, so the PickModeAll value set above never reaches the
             // caller.
-            state.mode = PickMode.instance
-            state.maxItems = maxLimit
-            state.option = option
-            return state
+            state.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)
+            state.setMaxItems(maxLimit)
+            state.setDefaultTab(option)
+            return state.build()
         }
 
+        @JvmStatic
         fun renderStatusBanner(
             navController: NavController,
             state: BannerState,
@@ -532,8 +560,8 @@ abstract class StringResources {
             }
             val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block =
-                    BannerContent(navController, state, changed)
+                recomposeScope.updateScope(
+                    BannerContent(navController, state, changed))
             }
         }
 
@@ -563,7 +591,7 @@ abstract class StringResources {
         }
 
         fun populateResolveMenu(
-            menu: PairChannels,
+            menu: ResolveMenu,
             context: Context,
             enabled: Boolean,
             text: CharSequence,
@@ -749,8 +777,8 @@ abstract class StringResources {
             )
 
         suspend fun collectAllSuspending(
-            collector: ClientService,
-            channel: SuspendIterable,
+            collector: FlowCollector<Any?>,
+            channel: ReceiveChannel<Any?>,
             consume: Boolean,
         ) {
             // A throwing collector rethrows its stored error before the channel is touched.
@@ -841,12 +869,12 @@ abstract class StringResources {
             return resultLine
         }
 
-        fun findTargetSemanticsNode(node: ElementContext): TextLayoutResult? {
+        fun findTargetSemanticsNode(node: SemanticsNode): TextLayoutResult? {
             val list = ArrayList<TextLayoutResult>()
-            val key = ScaleKey.textLayoutKey
-            val entry = node.config.getOrNull(key) as SemanticsEntry?
+            val key = SemanticsActions.GetTextLayoutResult
+            val entry = node.config.getOrNull(key) as AccessibilityAction<*>?
             if (entry != null) {
-                val action = entry.action as Callback?
+                val action = entry.action as ((Any?) -> Any?)?
                 if (action != null && action.invoke(list) as Boolean) {
                     // The first result is used only when the action reports true. The action must
                     // then have added at least one entry.
@@ -878,7 +906,7 @@ abstract class StringResources {
             val builderState = semanticsBuilder.builder
             // An explicit type wins. Otherwise the type is inferred from the runtime class of the
             // value, and null is treated as a string.
-            var effectiveType = builderState.selection as NavType?
+            var effectiveType = builderState.selection as NavType<*>?
             if (effectiveType == null) {
                 val rawValue = builderState.editor
                 effectiveType =
@@ -914,17 +942,17 @@ abstract class StringResources {
                             if (valueClass.isArray &&
                                 Parcelable::class.java.isAssignableFrom(valueClass.componentType!!)
                             ) {
-                                ParcelableArrayType(Objects.requireNonNull(valueClass.componentType))
+                                ParcelableArrayType(Objects.requireNonNull(valueClass.componentType) as Class<Parcelable>)
                             } else if (valueClass.isArray &&
                                 Serializable::class.java.isAssignableFrom(valueClass.componentType!!)
                             ) {
-                                SerializableArrayType(Objects.requireNonNull(valueClass.componentType))
+                                SerializableArrayType(Objects.requireNonNull(valueClass.componentType) as Class<Serializable>)
                             } else if (rawValue is Parcelable) {
-                                ParcelableType(valueClass)
+                                ParcelableType(valueClass as Class<Any>)
                             } else if (rawValue is Enum<*>) {
-                                EnumType(valueClass)
+                                EnumType(valueClass as Class<Enum<*>>)
                             } else {
-                                SerializableType(valueClass)
+                                SerializableType(valueClass as Class<Serializable>)
                             }
                         }
                 }

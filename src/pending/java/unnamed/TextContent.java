@@ -1,7 +1,7 @@
 package unnamed;
 
 @ClassReference
-public final class TextContent extends SerializerHolder10 {
+public final class TextContent extends OpenAIMessageContent {
    public static final TextContentCompanion Companion = new TextContentCompanion();
    public final String text;
 

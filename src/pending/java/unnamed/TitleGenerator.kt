@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ModelType as ModelInfo
+
 import kotlin.math.min
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -12,7 +14,7 @@ class TitleGenerator(
     private val api: ModelDispatcher
 ) {
 
-    suspend fun generateTitle(d: PlatformConfig, list: List<TextMessage>): String? {
+    suspend fun generateTitle(d: PlatformConfig, list: List<ConversationTurn>): String? {
         if (d.apiUrl.isBlank() || d.modelName.isBlank()) return null
         // Ollama is the only provider allowed to run without an API key.
         if (d.provider != ModelInfo.OLLAMA && d.apiKey.isNullOrBlank()) {
@@ -50,7 +52,7 @@ class TitleGenerator(
         }
 
         val result = try {
-            val request: suspend () -> Result<ChatResult> = { api.dispatch(d, prompt, timeoutSeconds) }
+            val request: suspend () -> Result<ChatResult> = { api.dispatch(d, "你是会话标题生成器。只输出标题本身，不要解释，不要加引号。", prompt, 512, timeoutSeconds) }
             when {
                 timeoutSeconds <= 0 -> request()
                 else -> withTimeout(timeoutSeconds * 1000L) { request() }

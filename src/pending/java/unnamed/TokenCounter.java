@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Objects;
 import java.util.Optional;
+import kotlin.Result.Failure;
 
 public abstract class TokenCounter {
     public static final LazyValue2 encodingRegistry;
 
     static {
-        LazyInitializer initializer = new LazyInitializer(10);
+        ProviderFactory initializer = new ProviderFactory(10);
         encodingRegistry = new LazyValue2(initializer);
     }
 
@@ -15,7 +16,7 @@ public abstract class TokenCounter {
      * Counts prompt and completion separately with the model and platform type from config and
      * reports their sum as the total.
      */
-    public static TokenUsageRecord buildResult(String prompt, String completion, PlatformConfig config, String label) {
+    public static Attachment buildResult(String prompt, String completion, PlatformConfig config, String label) {
         Objects.requireNonNull(prompt);
         Objects.requireNonNull(config);
         Objects.requireNonNull(label);
@@ -27,7 +28,7 @@ public abstract class TokenCounter {
                 label, promptTokens, completionTokens, promptTokens + completionTokens, true, false, null, null, null, Availability.UNAVAILABLE
         );
 
-        return new TokenUsageRecord(
+        return new Attachment(
                 promptTokens, completionTokens, promptTokens + completionTokens, true, config.name, config.uid, model, ArraysKt.listOf(input),
                 null, null, null, null, 252984
         );
@@ -53,9 +54,9 @@ public abstract class TokenCounter {
         } catch (Throwable e) {
             // A failing registry lookup is treated like an unknown model, so the platform-based
             // fallback below still runs.
-            lookup = new FailureResult(e);
+            lookup = new Failure(e);
         }
-        Encoding encoding = (Encoding) (lookup instanceof FailureResult ? null : lookup);
+        Encoding encoding = (Encoding) (lookup instanceof Failure ? null : lookup);
 
         if (encoding == null) {
             // No encoding known for the model: choose one from the platform type
@@ -81,9 +82,9 @@ public abstract class TokenCounter {
                 Objects.requireNonNull(registered, new NullMessage(1, encodingName));
                 fallback = (Encoding) registered;
             } catch (Throwable e) {
-                fallback = new FailureResult(e);
+                fallback = new Failure(e);
             }
-            encoding = (Encoding) (fallback instanceof FailureResult ? null : fallback);
+            encoding = (Encoding) (fallback instanceof Failure ? null : fallback);
         }
 
         Object counted;
@@ -96,10 +97,10 @@ public abstract class TokenCounter {
         } catch (Throwable e) {
             // Any failure while counting drops through to the character estimate instead of
             // propagating.
-            counted = new FailureResult(e);
+            counted = new Failure(e);
         }
 
-        Integer tokenCount = (Integer) (counted instanceof FailureResult ? null : counted);
+        Integer tokenCount = (Integer) (counted instanceof Failure ? null : counted);
         if (tokenCount != null) {
             return tokenCount;
         }
@@ -143,5 +144,17 @@ public abstract class TokenCounter {
             run.count = 0;
         }
 
+    }
+
+    /** The platform types switched on by ordinal: case 1 (O200K_BASE encoding) is OpenAI's. */
+    static final class WhenMappings {
+        static final int[] $SwitchMap$unnamed$ActionKind = new int[ActionKind.values().length];
+
+        static {
+            $SwitchMap$unnamed$ActionKind[ActionKind.OPENAI.ordinal()] = 1;
+        }
+
+        private WhenMappings() {
+        }
     }
 }

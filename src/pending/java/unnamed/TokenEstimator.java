@@ -3,6 +3,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Result.Failure;
 
 public final class TokenEstimator {
 

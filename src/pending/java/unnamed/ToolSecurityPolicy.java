@@ -23,7 +23,7 @@ public final class ToolSecurityPolicy {
         // any other ordinal is rejected.
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2 && ordinal != 3 && ordinal != 4) {
-                wn1.d();
+                ComposeFallback.noBranchMatched();
                 throw null;
             } else if (approvalPolicy == PermissionRequirement.NOT_REQUIRED) {
                 PdfErrorHelper.throwIllegalArgumentMessage("write_tool_requires_explicit_authorization");

@@ -2,6 +2,7 @@ package unnamed
 
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
+import unnamed.McpErrors.errorCode
 
 /**
  * Fetches the live tool list from a single server and converts the result into [ToolDescriptor]
@@ -80,7 +81,7 @@ class ToolSyncer(
             val schema = tool.inputSchema
             val properties = schema?.properties
             val required = schema?.required ?: emptyList()
-            val check = SchemaBuilder.parse(properties, required, schema?.let { ObservableTask.toJson(it) })
+            val check = SchemaBuilder.parse(properties, required, schema?.let { ToolInputSchema.toJson(it) })
             // A name collision takes precedence over a schema error, and a colliding tool is still
             // stored, flagged with an issue code.
             val issue: GenericPair<String?, String?>? =
@@ -91,7 +92,7 @@ class ToolSyncer(
             val shortDescription: String = description?.trim()?.take(512) ?: ""
             // A missing input schema is stored as an empty object schema so every row carries
             // valid JSON.
-            val schemaJson = if (schema != null) ObservableTask.toJson(schema).toString() else "{\"type\":\"object\",\"properties\":{}}"
+            val schemaJson = if (schema != null) ToolInputSchema.toJson(schema).toString() else "{\"type\":\"object\",\"properties\":{}}"
             val annotations = tool.annotations
             val title = annotations?.title
             val readOnlyHint = annotations?.readOnlyHint

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each index selects one fixed value produced by invoke.
  */
@@ -20,7 +22,7 @@ public final class ValueFactory2 implements ValueSource {
         // Index 0 gives a fixed color and 1 gives Color2.DEFAULT. Index 2 gives null, and any
         // other index gives the unit value.
         int i = this.index;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = UnitValue.instance;
         if (i != 0) {
             if (i == 1) {
                 long j = Color2.DEFAULT;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks on a content host, chosen by classId.
@@ -21,7 +22,7 @@ public final class ViewActionRunner implements Callback {
    @Override
    public final Object transform(Object input) {
       int classId=this.classId;
-      UnitValue unit= UnitValue.instance;
+      Unit unit= UnitValue.instance;
       ContentHost contentHost= this.host;
 
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity;
 
 import java.io.Closeable;
@@ -8,7 +11,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ViewModelFactory implements Typeface2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final int kind;
 
@@ -20,15 +23,15 @@ public final class ViewModelFactory implements Typeface2 {
     }
 
     @Override
-    public final BaseViewModel create(Class cls, TextRenderer textRenderer) {
+    public final BaseViewModel create(Class cls, CreationExtras textRenderer) {
         // Kind 0 expects payload to be a MainActivity, kind 1 a ContentCaptureHelper, anything
         // else an initializer array; a mismatch fails the cast.
         switch (this.kind) {
             case 0:
-                ChannelOptions options = new ChannelOptions(textRenderer);
-                RepositoryContainer repositoryContainer = ((RepositoryContainer) (MainActivityEntryPoint) ArrayUtils.entryPoint((MainActivity) this.payload, MainActivityEntryPoint.class)).root;
+                ExtrasHolder options = new ExtrasHolder(textRenderer);
+                AppComponents repositoryContainer = ((AppComponents) EntryPointAccess.fromApplication((MainActivity) this.payload, AppComponents.class)).self;
                 RetainedComponent retainedComponent = new RetainedComponent(repositoryContainer);
-                return new MainViewModel(retainedComponent, options);
+                return new ComponentViewModel(retainedComponent, options);
             default:
                 // The default branch treats payload as an initializer array and returns the first
                 // entry whose model class matches; a later duplicate is ignored.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity;
 
 /**
@@ -16,11 +20,11 @@ public final class ViewModelLazyHolder implements ComponentSupplier {
       this.activityRef = activityRef;
    }
 
-   public static ObjectHolder createProvider(MainActivity activity, MainActivity activityRef) {
+   public static ViewModelProvider createProvider(MainActivity activity, MainActivity activityRef) {
       ViewModelFactory factory = new ViewModelFactory(0, activityRef);
-      ViewModelStoreRef store = activity.storeRef();
-      TypeSafeMap extras = activity.creationExtras();
-      return new ObjectHolder(store, factory, extras);
+      ViewModelStore store = activity.getViewModelStore();
+      CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+      return new ViewModelProvider(store, factory, extras);
    }
 
    @Override
@@ -32,7 +36,7 @@ public final class ViewModelLazyHolder implements ComponentSupplier {
             if (this.cachedValue == null) {
                // The component comes from a ViewModel held in the activity's store, so it outlives
                // configuration changes.
-               this.cachedValue = ((ComponentViewModel) createProvider(this.activity, this.activityRef).obtain(TypeReflector.classOf(ComponentViewModel.class))).component;
+               this.cachedValue = ((ComponentViewModel) createProvider(this.activity, this.activityRef).get(ComponentViewModel.class)).component;
             }
          }
       }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the screen's observable state; every BoolState is created once here and later read or
@@ -6,24 +9,24 @@ package unnamed;
  */
 public final class ViewState {
     public Repository repository;
-    public final ScopeUpdateRecord settings;
+    public final ScopeUpdateScope settings;
     public final ResourceProvider resources;
     public final ContentCaptureHelper requestBuilder;
-    public final BoolState selectedItem;
-    public final BoolState scrollOffset;
-    public final BoolState selectedItem$delegate;
-    public final BoolState modeState;
-    public final BoolState isExpanded;
-    public final BoolState isEditing;
-    public final BoolState isSending;
-    public final BoolState isRecording;
-    public final BoolState isVisible;
+    public final MutableState selectedItem;
+    public final MutableState scrollOffset;
+    public final MutableState selectedItem$delegate;
+    public final MutableState modeState;
+    public final MutableState isExpanded;
+    public final MutableState isEditing;
+    public final MutableState isSending;
+    public final MutableState isRecording;
+    public final MutableState isVisible;
     public final ImeHelper inputHandler;
-    public final BoolState isMuted;
-    public final BoolState isPinned;
+    public final MutableState isMuted;
+    public final MutableState isPinned;
     public final PaintHolder renderOptions;
-    public final BoolState startOffsetState;
-    public final BoolState endOffsetState;
+    public final MutableState startOffsetState;
+    public final MutableState endOffsetState;
     public boolean initialized;
     public long lastSeenTime;
     public StyledText draft;
@@ -34,7 +37,7 @@ public final class ViewState {
     public final SuspendingContinuation onConfirmRequest;
     public final SuspendingContinuation onCancelRequest;
 
-    public ViewState(Repository repository, ScopeUpdateRecord settings, ResourceProvider resources) {
+    public ViewState(Repository repository, ScopeUpdateScope settings, ResourceProvider resources) {
         this.repository = repository;
         this.settings = settings;
         this.resources = resources;

@@ -15,6 +15,7 @@ import androidx.work.impl.WorkDatabase;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * One class serves many small tasks. kind picks the branch in invoke, and payload must have the
@@ -34,8 +35,8 @@ public final class WorkerTask implements ValueSource {
         try {
             int kind = this.kind;
             int cycleFound = 0;
-            UnitValue result = null;
-            UnitValue unitValue = UnitValue.instance;
+            Unit result = null;
+            Unit unitValue = UnitValue.instance;
             Object payload = this.payload;
             switch (kind) {
                 case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -28,7 +29,7 @@ public final class WrappedComposable extends IntValueBase implements BinaryOpera
         // arg2 must hold the types the chosen branch casts them to.
         switch (this.variant) {
             case 0:
-                CompositionHandle composer = (CompositionHandle) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 Unit unit = UnitValue.instance;
                 // changed|1 forces the lowest bit on, so the re-invoked content is recomposed
@@ -37,7 +38,7 @@ public final class WrappedComposable extends IntValueBase implements BinaryOpera
                 ButtonMenuRenderer.render((ValueSource) this.arg, (ButtonLabel) this.arg2, (ComposableLambda5) this.content, composer, spreadBitPairs);
                 return unit;
             default:
-                CompositionHandle composer2 = (CompositionHandle) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 Unit unit2 = UnitValue.instance;
                 int spreadBitPairs2 = ComposeUiUtils.spreadBitPairs(this.changed | 1);

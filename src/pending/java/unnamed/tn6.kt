@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class StickerFolderInitializer(
     val repository: StickerRepository,
@@ -11,6 +13,14 @@ class StickerFolderInitializer(
     d: Continuation<Unit>?
 ) : SuspendLambda(1, d), Callback {
     var label: Int = 0
+
+    /** The repository's form: no completion yet; [invoke] runs the steps as a suspend call. */
+    constructor(repository: StickerRepository, stickerId: Long, firstPanel: StickerFile?, secondPanel: StickerFile?, lastStep: StickerRecord) :
+        this(repository, stickerId, firstPanel, secondPanel, lastStep, null)
+
+    /** Runs the pack, image and sticker writes in the caller's transaction. */
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(): Any? = suspendCoroutineUninterceptedOrReturn { cont -> invoke(cont as Continuation<Unit>) }
 
     override fun create(completion: Continuation<*>?): Continuation<*> {
         return StickerFolderInitializer(

@@ -3,6 +3,8 @@ package cn.bellaza.chatwithchat.presentation;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import unnamed.AppComponent;
 import unnamed.AppComponentManager;
 import unnamed.AppComponentSupplier;
@@ -12,7 +14,7 @@ import unnamed.AppInjector;
 import unnamed.AppScope;
 import unnamed.AppService;
 import unnamed.AppStartupTask;
-import unnamed.CommonUtils;
+import unnamed.FlowUtils;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
 import unnamed.ComponentSupplier;
@@ -22,6 +24,7 @@ import unnamed.ExecutorScope;
 import unnamed.GermApiStatusProvider;
 import unnamed.McpToolRegistrar;
 import unnamed.MemoryMaintenanceStartupCoordinator;
+import unnamed.MemoryStartupServices;
 import unnamed.ServerRegistry;
 import unnamed.SharedPreferencesDataStore;
 import unnamed.StateDataStore;
@@ -34,7 +37,7 @@ import unnamed.WorkerFactory;
  * Application that builds its dependency graph on first use and holds the app-wide worker factory,
  * notification setup, service and coroutine scope.
  */
-public final class ChatWithChatApp extends Application implements ComponentHolder {
+public final class ChatWithChatApp extends Application implements ComponentHolder, Configuration.Provider {
     public WorkerFactory workerFactory;
     public AppContextModule appNotificationManager;
     public AppService appService;
@@ -83,8 +86,26 @@ public final class ChatWithChatApp extends Application implements ComponentHolde
             // The tool registrar is built from the app graph's MCP server registry and tool syncer.
             AppComponents graph = new AppComponents(new ContextModule(context));
             this.mcpToolRegistrar = new McpToolRegistrar((ServerRegistry) graph.remoteRegistryProvider.get(), (ToolSyncer) graph.toolSyncerProvider.get());
+            // The memory services started by AppStartupTask kind 1 come from the same graph.
+            this.memoryMaintenanceStartupCoordinator = MemoryStartupServices.createCoordinator(graph);
+            // Entry points (activities, view-model factories) reach the graph through the component.
+            component.graph = graph;
         }
         super.onCreate();
+    }
+
+    /**
+     * WorkManager initializes on demand from this configuration (the manifest has no startup
+     * provider), so its workers are built by the injected worker factory.
+     */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
+        // Asked before onCreate there is no injected factory yet, and WorkManager's default is used.
+        if (this.workerFactory != null) {
+            builder.setWorkerFactory(this.workerFactory);
+        }
+        return builder.build();
     }
 
     @Override
@@ -99,13 +120,13 @@ public final class ChatWithChatApp extends Application implements ComponentHolde
         // throws.
         AppContextModule appModule = this.appNotificationManager;
         if (appModule == null) {
-            CommonUtils.throwUninitialized("appNotificationManager");
+            FlowUtils.throwUninitialized("appNotificationManager");
             throw null;
         }
         appModule.initialize();
         AppScope applicationScope = this.applicationScope;
         if (applicationScope == null) {
-            CommonUtils.throwUninitialized("applicationScope");
+            FlowUtils.throwUninitialized("applicationScope");
             throw null;
         }
         // Two startup tasks are launched on the application scope, selected by the last
@@ -117,7 +138,7 @@ public final class ChatWithChatApp extends Application implements ComponentHolde
             // null a second time.
             CoroutineUtils.launchCoroutine(applicationScope2, null, null, new AppStartupTask(this, null, 1), 3);
         } else {
-            CommonUtils.throwUninitialized("applicationScope");
+            FlowUtils.throwUninitialized("applicationScope");
             throw null;
         }
     }

@@ -16,8 +16,8 @@ import java.util.Objects;
 
 import kotlinx.coroutines.channels.Channel;
 import unnamed.ActivityCallback;
-import unnamed.ActivityComponentHolder;
-import unnamed.ActivityLauncher;
+import unnamed.ActivityComponentManager;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
 import unnamed.ChannelClosed;
@@ -49,14 +49,14 @@ import unnamed.LifecycleOwnerLookup;
 import unnamed.MainScreenState;
 import unnamed.MainViewModel;
 import unnamed.MessageChannel;
-import unnamed.ModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.PreDrawListener;
-import unnamed.ProviderSource;
+import unnamed.ViewModelLazyHolder;
 import unnamed.RestartBlock;
-import unnamed.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ResultCallback;
-import unnamed.ResultContract;
-import unnamed.RetainedComponent;
+import androidx.activity.result.contract.ActivityResultContracts;
+import unnamed.ComponentViewModel;
 import unnamed.SavedStateOwnerLookup;
 import unnamed.ScreenContent;
 import unnamed.ScrimPredicate;
@@ -70,8 +70,8 @@ import unnamed.SystemBarsView;
 import unnamed.Tool;
 import unnamed.ToolCallback;
 import unnamed.ToolRegistry;
-import unnamed.UiComposer;
-import unnamed.ViewModelExtras;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelKeys;
 import unnamed.ViewModelLambda;
 
@@ -81,10 +81,10 @@ import unnamed.ViewModelLambda;
  */
 public final class MainActivity extends BaseActivity implements ComponentHolder {
     public static final int DEFAULT_VALUE = 0;
-    public volatile ActivityComponentHolder activityComponentManager;
+    public volatile ActivityComponentManager activityComponentManager;
     public ToolRegistry toolRegistry;
-    public ActivityLauncher resultLauncher;
-    public ActivityLauncher otherResultLauncher;
+    public ActivityResultLauncher resultLauncher;
+    public ActivityResultLauncher otherResultLauncher;
     public MainScreenState screenState;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -115,8 +115,8 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     }
 
     @Override
-    public final ModelFactory defaultViewModelFactory() {
-        ModelFactory defaultFactory = (ModelFactory) this.defaultFactory.getValue();
+    public final ViewModelProvider.Factory defaultViewModelFactory() {
+        ViewModelProvider.Factory defaultFactory = (ViewModelProvider.Factory) this.defaultFactory.getValue();
         // Wraps the default factory so view models with injected keys are built by the delegate
         // and all others fall back to the default.
         FactoryComponent entryPoint = (FactoryComponent) (FactoryEntryPoint) EntryPointAccess.get(this, FactoryEntryPoint.class);
@@ -150,12 +150,12 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
      * Double-checked locking on a volatile field, so only one holder is ever created even with
      * concurrent first calls.
      */
-    public final ActivityComponentHolder componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.activityComponentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new ActivityComponentHolder(this);
+                    this.activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -252,9 +252,9 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         // The platform onCreate runs here, after theme and window setup; the result launchers must
         // then be registered during onCreate.
         createWithExtras(bundle);
-        ResultContract contract = new ResultContract(3);
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
         this.resultLauncher = registerForResult(new ActivityCallback(this), contract);
-        ResultContract contract2 = new ResultContract(4);
+        ActivityResultContracts.RequestPermission contract2 = new ActivityResultContracts.RequestPermission();
         this.otherResultLauncher = registerForResult(new ResultCallback(), contract2);
         // 48 is SOFT_INPUT_ADJUST_NOTHING, so the window does not resize or pan for the keyboard.
         getWindow().setSoftInputMode(48);
@@ -294,7 +294,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     @Override // android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        ExtrasHolder hiltViewModelFactory = componentManager().extrasHolder;
+        ExtrasHolder hiltViewModelFactory = componentManager().savedHolder;
         if (hiltViewModelFactory == null) {
             return;
         }
@@ -346,13 +346,13 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         return CommonUtils.checkPermission(this, str) == 0;
     }
 
-    public final void KeyedEffect(EffectKey key, UiComposer composer, int i) {
+    public final void KeyedEffect(EffectKey key, Composer composer, int i) {
         composer.startRestartGroup(588151779);
         // Packs change bits: key changed gives 4 and unchanged gives 2, the activity changed gives
         // 32 and unchanged gives 16. When the masked bits equal 18, nothing changed and the group
         // can be skipped.
         int changedInstance = (composer.changed(key) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
-        if (composer.shouldExecute(changedInstance & 1, (changedInstance & 19) != 18)) {
+        if (composer.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
             boolean invalid = composer.changed(this) | composer.changed(key);
             Object rememberedValue = composer.rememberedValue();
             // The effect task is rebuilt only when the key or activity changed or nothing is
@@ -365,24 +365,24 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets the runtime call this function again with the same key and flags when the scope
             // is invalidated.
-            endRestartGroup.updateBlock = new RestartBlock(this, key, i, 0);
+            endRestartGroup.updateScope(new RestartBlock(this, key, i, 0));
         }
     }
 
     public final void createWithExtras(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityComponentHolder manager = componentManager();
-        ProviderSource hiltComponent = manager.providerSource;
+        ActivityComponentManager manager = componentManager();
+        ViewModelLazyHolder hiltComponent = manager.componentBuilder;
         // The holder comes from a retained component, so it outlives configuration changes; extras
         // are set only once, while still null.
-        ExtrasHolder hiltViewModelFactory = ((RetainedComponent) ProviderSource.create(hiltComponent.owner, hiltComponent.factory).get(ClassRefs.classOf(RetainedComponent.class))).extrasHolder;
-        manager.extrasHolder = hiltViewModelFactory;
-        if ((ViewModelExtras) hiltViewModelFactory.extras == null) {
-            ViewModelExtras defaultCreationExtras = manager.owner.defaultCreationExtras();
+        ExtrasHolder hiltViewModelFactory = ((ComponentViewModel) ViewModelLazyHolder.createProvider(hiltComponent.activity, hiltComponent.activityRef).get(ComponentViewModel.class)).extrasHolder;
+        manager.savedHolder = hiltViewModelFactory;
+        if ((CreationExtras) hiltViewModelFactory.extras == null) {
+            CreationExtras defaultCreationExtras = manager.activity.getDefaultViewModelCreationExtras();
             // Extras are set only when the holder is enabled; otherwise Checks.fail is called.
             if (hiltViewModelFactory.enabled) {
                 hiltViewModelFactory.extras = defaultCreationExtras;

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A fetch is running. */
+object UiStatusLoading : UiStatus {
+    override fun toString(): String = "Loading"
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The check passed; message says what was found. */
+data class UiStatusSuccess(@JvmField val message: String) : UiStatus

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Map sizing as kotlin.collections.MapsKt does it. */
+public final class MapAccessKt {
+    private MapAccessKt() {
+    }
+
+    /** Initial capacity of a hash map that holds [expectedSize] entries without rehashing. */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) ((float) expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
+}

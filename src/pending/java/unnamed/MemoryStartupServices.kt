@@ -1,0 +1,33 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds the memory services the app starts together (MemoryMaintenanceStartupCoordinator, read by
+ * AppStartupJob.startMemoryMaintenance) from the app graph's shared bindings, so the worker, the
+ * scheduler and everything that queues memory jobs share one queue signal (Metrics, index 10) and
+ * one memory file store (index 26).
+ */
+object MemoryStartupServices {
+    @JvmStatic
+    fun createCoordinator(graph: AppComponents): MemoryMaintenanceStartupCoordinator {
+        val jobs = graph.jobScheduler.get() as JobScheduler3
+        val metrics = graph.provider10.get() as Metrics
+        val files = graph.memoryFileProvider.get() as MemoryFileStore
+        val memoryStore = graph.memoryStoreProvider.get() as MemoryStore
+        // The activity-log DAO: the scheduler writes its diagnostics rows there, and the episode
+        // loader reads the stored turns through its database.
+        val journal = graph.settingsDao
+        // The graph's supervisor scope (index 70): one failed loop does not stop the others.
+        val scope = graph.coroutineScopeProvider2.get() as CoroutineScope
+        val scheduler = MemoryMaintenanceScheduler(jobs, files, memoryStore, journal, scope)
+        val recovery = graph.memoryRecoveryRunner.get() as MemoryRecoveryRunner
+        // Job types without a handler are parked by the worker as blocked ("no_handler").
+        val handlers: Map<String, MemoryJobHandler> = mapOf(
+            "memory-mutation-repair" to MutationRepairJobHandler(recovery),
+        )
+        val worker = MemoryMaintenanceWorker(jobs, metrics, scope, handlers)
+        val episodes = MemoryEpisodeLoader(journal, files)
+        return MemoryMaintenanceStartupCoordinator(episodes, scheduler, scheduler, scheduler, worker)
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * What a send adds to the platform's request besides the messages: the system (memory) prompt
+ * text and the room's text-skill session, whose skill text goes ahead of the prompt.
+ */
+public final class PromptRequest {
+    public final String text;
+    public final Session session;
+
+    public PromptRequest(String text, Session session) {
+        this.text = text;
+        this.session = session;
+    }
+
+    /** The request for a platform: its system prompt, and the room's compiled skill context if any. */
+    public static PromptRequest of(PlatformConfig platform, SessionContext skills) {
+        Session session = skills == null ? null : new Session(skills.promptText);
+        return new PromptRequest(platform.systemPrompt, session);
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final Session getSession() {
+        return this.session;
+    }
+
+    /** The text-skill session of the room: the compiled skill prompt. */
+    public static final class Session {
+        public final String skillText;
+
+        public Session(String skillText) {
+            this.skillText = skillText;
+        }
+
+        public final String getSkillText() {
+            return this.skillText;
+        }
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed
-
-class ResumeGuard : suspend () -> Unit {
-    override suspend fun invoke() {
-        // Every call throws, so a caller never resumes normally through this function.
-        throw NullPointerException()
-    }
-}
