@@ -38,4 +38,7 @@ public final class ComposeFallback {
     public static void t(Object value, String prefix, String suffix) {
         throw new IllegalArgumentException(prefix + value + suffix);
     }
+
+    /** An Android view holder already stands at the semantics id being dispatched. */
+    public static void onHolderFound() { throw new IllegalStateException("A view holder is already registered for this semantics id"); }
 }

@@ -70,4 +70,16 @@ public final class ContextRepository {
         }
         return list;
     }
+    /**
+     * Replaces the text between start and end (either order) of an editing buffer with value; the
+     * composition ends and the cursor stands after the inserted text.
+     */
+    public static void replaceRange(TextFieldState state, int start, int end, String value) {
+        int from = Math.min(start, end);
+        int to = Math.max(start, end);
+        state.text.replace(from, to, value);
+        int cursor = from + value.length();
+        state.composition = null;
+        state.selection = TextRange.create(cursor, cursor);
+    }
 }

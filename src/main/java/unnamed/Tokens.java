@@ -11,6 +11,8 @@ public final class Tokens {
     public static final EventListener LIST_BULLET = new EventListener("LIST_BULLET", true);
     public static final EventListener LIST_NUMBER = new EventListener("LIST_NUMBER", true);
     public static final Continuation[] EMPTY_ARRAY = new Continuation[0];
+    /** Element type a field takes when its caller gives none: plain text. */
+    public static final EventListener defaultListener = Delay.TEXT;
 
     private Tokens() {
     }

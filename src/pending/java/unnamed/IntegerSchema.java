@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable;
  * absent.
  */
 @Serializable
-public final class IntegerSchema implements PropertySchema {
+public final class IntegerSchema implements SchemaDefinition {
     public final String title;
     public final String description;
     public final Integer minimum;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StickerViewModel extends ViewModel implements SearchSource {
     public final EventFlow eventFlow;

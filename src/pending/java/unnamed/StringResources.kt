@@ -32,6 +32,7 @@ import kotlinx.io.Buffer
 import kotlinx.io.Sink
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier as Modifier2
@@ -142,8 +143,8 @@ abstract class StringResources {
         ): Int = (text[index].code shl 7) + text[index + 1].code
 
         suspend fun runMemoryMaintenance(
-            job: JobRequest,
-            dispatcher: ActionDispatcher,
+            job: suspend () -> Any?,
+            dispatcher: kotlinx.coroutines.CoroutineDispatcher,
             interval: Long,
             clock: HeartbeatClock,
         ): Any? {
@@ -154,8 +155,8 @@ abstract class StringResources {
                 return null
             }
             // The dispatcher must be ready before the timed runner starts.
-            ActionDispatcher.awaitReady(dispatcher, job)
-            return FlowUtils.runScoped(TimedRunner(clock, interval, dispatcher, job, null))
+            return kotlinx.coroutines.withContext(dispatcher) {
+                val beat = launch { clock.beat(interval) }; try { job() } finally { beat.cancel() } }
         }
 
         fun dispatchHolderMatch(
@@ -466,7 +467,7 @@ abstract class StringResources {
                                 Callback2(29).also { created -> composer.updateRememberedValue(created) }
                             }
                         } as Callback
-                    Parser.renderField(
+                    FieldRenderer.render(
                         text,
                         range,
                         shape,
@@ -483,8 +484,8 @@ abstract class StringResources {
                 }
             val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block =
-                    InputFieldRerun(text, range, shape, mergedValue, changed, defaultMask, 1)
+                recomposeScope.updateScope(
+                    InputFieldRerun(text, range, shape, mergedValue, changed, defaultMask, 1))
             }
         }
 

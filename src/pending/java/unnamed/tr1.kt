@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.CoroutineScope
+
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 

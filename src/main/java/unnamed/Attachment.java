@@ -173,11 +173,11 @@ public final class Attachment {
             null,
             null,
             null,
-            Lazies.lazy(LazyMode.PUBLICATION, new ProviderFactory(11)),
+            Lazies.lazy(LazyMode.PUBLICATION, new TokenUsageSerializers(11)),
             null,
             null,
             null,
-            Lazies.lazy(LazyMode.PUBLICATION, new ProviderFactory(12)),
+            Lazies.lazy(LazyMode.PUBLICATION, new TokenUsageSerializers(12)),
         };
     }
 
@@ -374,7 +374,7 @@ public final class Attachment {
     public String toString() {
         // Output reads TokenUsageRecord(inputTokens=..., ..., cacheStatus=...); each helper call
         // appends the value of one field and the label of the next.
-        StringBuilder builder = GeneralUtil.buildIntStrings(
+        StringBuilder builder = StringFormatter.buildIntStrings(
             this.inputTokens,
             this.outputTokens,
             "TokenUsageRecord(inputTokens=",

@@ -32,7 +32,7 @@ public final class LeaseQuery implements ValueTransform {
                 }
                 case 1: {
                     MessageV2 message = (MessageV2) obj;
-                    Attachment usageRecord = SharedUtils.resolveSize(message);
+                    Attachment usageRecord = MessageConverter.resolveSize(message);
                     // The record is returned only when both its platform id and model match the
                     // two arguments.
                     if (usageRecord == null || !Objects2.areEqual(usageRecord.platformUid, this.firstArg) || !Objects2.areEqual(usageRecord.model, this.secondArg)) {

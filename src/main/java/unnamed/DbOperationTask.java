@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.reflect.KProperty;
+import okio.BufferedSource;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -35,20 +40,20 @@ public final class DbOperationTask implements Callback {
         try {
             switch (this.operation) {
                 case 0:
-                    RequestBuilder builder = (RequestBuilder) obj;
-                    ColumnDefinition[] columnDefinitionArr = DatabaseOps.columns;
-                    ContextKey databaseVersion = ContextKeys.accessibilityKey;
-                    ColumnDefinition colPackageName = DatabaseOps.columns[3];
+                    SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) obj;
+                    KProperty[] columnDefinitionArr = DatabaseOps.columns;
+                    SemanticsPropertyKey databaseVersion = SemanticsProperties.INSTANCE.getLiveRegion();
+                    KProperty colPackageName = DatabaseOps.columns[3];
                     // The builder gets the value 1 under this context key before the key condition
                     // is added; the columns looked up above are not used further.
-                    builder.put(databaseVersion, new ResultHolder(1));
+                    builder.set(databaseVersion, DatabaseOps.liveRegionMode(1));
                     DatabaseOps.addKeyCondition(builder, this.key);
                     return UnitValue.instance;
                 case 1:
-                    DatabaseOps.setKey((RequestBuilder) obj, this.key);
+                    DatabaseOps.setKey((SemanticsPropertyReceiver) obj, this.key);
                     return UnitValue.instance;
                 case 2:
-                    Entry requestEntry = (Entry) obj;
+                    MemoryEntryRef requestEntry = (MemoryEntryRef) obj;
                     // The getClass call is there only for its null check, so a null argument fails
                     // at once with a null pointer error.
                     requestEntry.getClass();
@@ -146,7 +151,7 @@ public final class DbOperationTask implements Callback {
                     }
                     return UnitValue.instance;
                 case 9:
-                    DatabaseOps.addKeyCondition((RequestBuilder) obj, this.key);
+                    DatabaseOps.addKeyCondition((SemanticsPropertyReceiver) obj, this.key);
                     return UnitValue.instance;
                 case 10:
                     SQLiteConnection client7 = (SQLiteConnection) obj;
@@ -230,14 +235,14 @@ public final class DbOperationTask implements Callback {
                         CacheConfigs.defaultConfig.release(byteBuffer);
                     }
                 case 14:
-                    RequestBuilder builder2 = (RequestBuilder) obj;
+                    SemanticsPropertyReceiver builder2 = (SemanticsPropertyReceiver) obj;
                     DatabaseOps.setKey(builder2, this.key);
                     // Both these codes set the key and a limit of five results, so the two
                     // currently behave the same.
                     DatabaseOps.setLimit(builder2, 5);
                     return UnitValue.instance;
                 case 15:
-                    RequestBuilder builder3 = (RequestBuilder) obj;
+                    SemanticsPropertyReceiver builder3 = (SemanticsPropertyReceiver) obj;
                     DatabaseOps.setKey(builder3, this.key);
                     DatabaseOps.setLimit(builder3, 5);
                     return UnitValue.instance;

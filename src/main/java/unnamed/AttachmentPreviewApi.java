@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.navigation.NavController;
+import kotlin.text.StringsKt;
 
-public final class AttachmentPreviewApi implements StringLogger {
+public final class AttachmentPreviewApi implements PreviewHandler {
     public final NavController client;
 
     public AttachmentPreviewApi(NavController navController) {
@@ -19,7 +21,7 @@ public final class AttachmentPreviewApi implements StringLogger {
         String encodedPath = Uri.encode(path);
         encodedPath.getClass();
         String route = StringsKt.replace("attachment_preview?path={path}", "{path}", encodedPath, false);
-        RouteOptionsLambda options = new RouteOptionsLambda(9);
+        kotlin.jvm.functions.Function1 options = new RouteTransitionSpecs(9);
         this.client.navigate(route, options);
     }
 }

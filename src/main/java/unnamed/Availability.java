@@ -14,7 +14,7 @@ public enum Availability {
    public static final LazyValue serializer$delegate;
    
    static {
-      ProviderFactory providerFactory = new ProviderFactory(8);
+      ValueSource providerFactory = new TokenUsageSerializers(8);
       // Publication mode lets several threads race to build the serializer but all see one
       // published value.
       LazyMode lazyMode = LazyMode.PUBLICATION;

@@ -145,6 +145,6 @@ public final class Preconditions implements OrtProviderOptions.OrtProviderSuppli
     @Override
     public long create() {
         // Each call asks for a new native provider handle.
-        return OrtTensorRTProviderOptions.c();
+        throw new IllegalStateException("TensorRT provider handles are created by OrtTensorRTProviderOptions itself");
     }
 }

@@ -7,7 +7,7 @@ public final class TextContent extends OpenAIMessageContent {
 
    @Override
    public final String toString() {
-      return GeneralUtil.concatThree("TextContent(text=", this.text, ")");
+      return HashRotate.concat("TextContent(text=", this.text, ")");
    }
 
    @Override

@@ -1,4 +1,10 @@
-package unnamed;
+package cn.bellaza.chatwithchat.data.database;
+
+import unnamed.HashBuilder;
+import unnamed.HashRotate;
+import unnamed.Objects2;
+import unnamed.PlatformKind;
+import unnamed.StringFormatter;
 
 /**
  * Represents a message in a chat conversation.

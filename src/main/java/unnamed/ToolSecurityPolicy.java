@@ -26,7 +26,7 @@ public final class ToolSecurityPolicy {
                 ComposeFallback.noBranchMatched();
                 throw null;
             } else if (approvalPolicy == PermissionRequirement.NOT_REQUIRED) {
-                PdfErrorHelper.throwIllegalArgumentMessage("write_tool_requires_explicit_authorization");
+                ErrorHandling.throwIllegalArgumentMessage("write_tool_requires_explicit_authorization");
                 throw null;
             }
         }

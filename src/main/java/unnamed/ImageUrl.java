@@ -55,6 +55,6 @@ public final class ImageUrl {
     }
 
     public final String toString() {
-        return GeneralUtil.concat("ImageUrl(url=", this.url, ", detail=", this.detail, ")");
+        return HashRotate.concat("ImageUrl(url=", this.url, ", detail=", this.detail, ")");
     }
 }
