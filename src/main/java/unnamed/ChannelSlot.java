@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json;
  */
 public final class ChannelSlot {
     private static final String[] ELEMENT_CLASSES = {
-            "unnamed.ChatAttachment",
+            "unnamed.AttachmentRef",
             "unnamed.MessageStickerRef",
             "unnamed.AssistantRevision",
             "unnamed.MessageSourceMetadata",
@@ -46,6 +46,10 @@ public final class ChannelSlot {
             return value == null ? null : Json.Default.encodeToString(element(), value);
         }
         List list = value == null ? new ArrayList() : (List) value;
+        // An empty list needs no element serializer.
+        if (list.isEmpty()) {
+            return "[]";
+        }
         return Json.Default.encodeToString(BuiltinSerializersKt.ListSerializer(element()), list);
     }
 
@@ -54,7 +58,7 @@ public final class ChannelSlot {
         if (this.slot == 4) {
             return text == null ? null : Json.Default.decodeFromString(element(), text);
         }
-        if (text == null || text.length() == 0) {
+        if (text == null || text.length() == 0 || text.trim().equals("[]")) {
             return new ArrayList();
         }
         return Json.Default.decodeFromString(BuiltinSerializersKt.ListSerializer(element()), text);

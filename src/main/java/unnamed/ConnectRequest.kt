@@ -25,6 +25,13 @@ class ConnectRequest(
     @JvmField val headers: Map<String, String> = extraHeaders
     @JvmField val allowLocal: Boolean = allowPrivateNetwork
 
+    /** What the server list shows under the name: the server's URL. */
+    @JvmField val detail: String = url
+    /** The error code of the last tool sync (e.g. "mcp_tool_list_truncated"), null when it succeeded. */
+    @JvmField val errorCode: String? = lastSyncError
+    /** When the tools were last synced; null while the server was never synced. */
+    @JvmField val status: Long? = lastSyncedAt
+
     val authToken: String? get() = token
     val extraHeaders: Map<String, String> get() = headers
     val allowPrivateNetwork: Boolean get() = allowLocal

@@ -36,4 +36,9 @@ public final class CoroutineScopes {
             sb.append('L').append(type.getName().replace('.', '/')).append(';');
         }
     }
+
+    /** The SHA-256 hex of a memory file's bytes (its canonical source hash). */
+    public static String hashBytes(byte[] bytes) {
+        return MemoryFileStore.sha256(bytes);
+    }
 }

@@ -60,4 +60,13 @@ public final class CursorUtil {
         int rounded = decimal >= 0.5f ? (int) shifted + 1 : (int) shifted;
         return String.valueOf(rounded / 10f);
     }
+
+    /**
+     * rememberSaveable(inputs, saver) { init() } (the key is left to the composer when bit 2 of
+     * defaults is set): the value survives recreation through the saver.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object rememberSaved(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(inputs, (androidx.compose.runtime.saveable.Saver<Object, ? extends Object>) saver, (String) null, (kotlin.jvm.functions.Function0<? extends Object>) init, composer, changed, defaults);
+    }
 }

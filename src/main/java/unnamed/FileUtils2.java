@@ -601,4 +601,9 @@ public abstract class FileUtils2 {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The MIME type of an attachment address, under the name the chat service's builders use (getMimeType). */
+    public static String guessMimeType(Context context, String uriString) {
+        return getMimeType(context, uriString);
+    }
 }

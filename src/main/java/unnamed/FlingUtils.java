@@ -54,4 +54,14 @@ public class FlingUtils {
             return Unit.INSTANCE;
         });
     }
+
+    /** The settings text styles of the current typography (UiStyle.LOCAL). */
+    public static UiStyle typography(androidx.compose.runtime.Composer composer) {
+        return composer.consume(UiStyle.LOCAL);
+    }
+
+    /** The current color scheme's colors (ColorTokens.LOCAL). */
+    public static ColorTokens colors(androidx.compose.runtime.Composer composer) {
+        return composer.consume(ColorTokens.LOCAL);
+    }
 }

@@ -162,4 +162,11 @@ public final class HashRotate {
     public static androidx.compose.foundation.interaction.MutableInteractionSource newInteractionSource(Composer composer) {
         return androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
     }
+
+    /** The layout-node updater steps after the locals: the composite key hash, then the reconcile step. */
+    public static void updateHashThenApply(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter,
+            androidx.compose.runtime.Composer composer2, kotlin.jvm.functions.Function1 apply) {
+        TextUtilsKt.updateHash(composer, hash, setter);
+        TextUtilsKt.apply(composer2, apply);
+    }
 }

@@ -122,4 +122,9 @@ public final class Lazies {
         return (input[offset] & 0xff) | (input[offset + 1] & 0xff) << 8 | (input[offset + 2] & 0xff) << 16
                 | (input[offset + 3] & 0xff) << 24;
     }
+
+    /** A fixed-size list of the given items. */
+    public static java.util.List asList(Object... items) {
+        return java.util.Arrays.asList(items);
+    }
 }

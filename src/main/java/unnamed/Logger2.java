@@ -64,4 +64,7 @@ public final class Logger2 {
     public static void failRequirement(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A warning of the app's own code to the platform log. */
+    public static void warn(String message) { android.util.Log.w("ChatEngine", message); }
 }

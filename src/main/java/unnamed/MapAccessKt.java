@@ -18,4 +18,9 @@ public final class MapAccessKt {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** kotlin.collections.mapOf(vararg pairs): a LinkedHashMap in pair order. */
+    public static java.util.Map mapOf(kotlin.Pair[] pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
 }

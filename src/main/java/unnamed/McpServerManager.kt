@@ -6,12 +6,14 @@ import androidx.sqlite.SQLiteConnection
 /**
  * What the MCP server screens do with servers: probe a draft server, drop a session, and keep the
  * offered tools in step. [repository] holds the stored servers, [connections] the live sessions,
- * [tools] publishes the tool list after a change.
+ * [tools] publishes the tool list after a change, [toolCache] holds the session grants of tool
+ * calls (subjects "mcp:<server>:<tool>"), dropped for a server that is switched off.
  */
 class McpServerManager(
     @JvmField val repository: ServerRegistry,
     @JvmField val connections: SessionManager,
     @JvmField val tools: ToolSync,
+    @JvmField val toolCache: PendingRequests,
 ) {
     /**
      * Opens a session with [request] (HTTP falling back to SSE, as for a stored server) and runs
@@ -54,3 +56,6 @@ suspend fun SessionManager.disconnect(name: String) = terminateSession(name)
 
 /** Publishes the tools of the enabled servers again, after a server was switched or removed. */
 suspend fun ToolSync.refresh() = syncTools()
+
+/** Drops every session grant whose subject starts with [prefix] (e.g. "mcp:<server>:"). */
+fun PendingRequests.invalidate(prefix: String) = removeWithPrefix(prefix)

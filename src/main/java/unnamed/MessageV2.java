@@ -56,6 +56,11 @@ public final class MessageV2 {
       this.createdAt = createdAt;
    }
 
+   /** copy$default under the name the Java callers use. */
+   public static MessageV2 copy(MessageV2 message, int chatId, String thoughts, String content, List attachments, ArrayList stickerRefs, List revisions, int activeRevisionIndex, ArrayList sourceMetadata, Attachment tokenUsage, long createdAt, int mask) {
+      return copy$default(message, chatId, thoughts, content, attachments, stickerRefs, revisions, activeRevisionIndex, sourceMetadata, tokenUsage, createdAt, mask);
+   }
+
    // a set bit in the mask keeps the value of the given message
    public static MessageV2 copy$default(MessageV2 message, int chatId, String thoughts, String content, List attachments, ArrayList stickerRefs, List revisions, int activeRevisionIndex, ArrayList sourceMetadata, Attachment tokenUsage, long createdAt, int mask) {
       // A cleared bit 1024 resets linkedMessageId to 0, as no new value is taken.

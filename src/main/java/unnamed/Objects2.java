@@ -173,4 +173,9 @@ public final class Objects2 {
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
+
+    /** The Filled.Done icon (material-icons-core). */
+    public static androidx.compose.ui.graphics.vector.ImageVector doneIcon() {
+        return androidx.compose.material.icons.filled.DoneKt.getDone(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -11,5 +11,17 @@ public enum SkillStatus {
     STANDARD,
     CLAUDE_COMPATIBLE,
     NON_STANDARD_FRONTMATTER,
-    ADAPTER_EXTENSION
+    ADAPTER_EXTENSION;
+
+    public static final Companion Companion = new Companion();
+    /** The enum serializer under the serial name above, built once on first use. */
+    public static final LazyValue cachedSerializer = Lazies.lazy(LazyMode.PUBLICATION,
+        () -> new ObjectOrEnumSerializer("cn.bellaza.chatwithchat.data.textskill.SkillStandardStatus", values()));
+
+    /** Hands out the enum's serializer. */
+    public static final class Companion {
+        public final kotlinx.serialization.KSerializer serializer() {
+            return (kotlinx.serialization.KSerializer) cachedSerializer.getValue();
+        }
+    }
 }

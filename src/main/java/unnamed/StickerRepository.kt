@@ -289,6 +289,14 @@ class StickerRepository(
         }
     }
 
+    /** The visible stickers of the library with intact metadata, newest first (the library screen). */
+    suspend fun listStickers(): List<StickerItem> {
+        ensureInitialized()
+        @Suppress("UNCHECKED_CAST")
+        val stored = remoteSource.dispatcher.dispatch(StickerRemoteRequest.GetVisibleStickersWithFiles) as List<StickerFileRecord>
+        return stored.mapNotNull(::toSticker).sortedByDescending { it.updatedAt }
+    }
+
     suspend fun findStickerFile(stickerId: String): StickerFile? {
         ensureInitialized()
         // Only 64-character lowercase hex IDs are looked up.

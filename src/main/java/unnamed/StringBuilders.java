@@ -33,4 +33,9 @@ public final class StringBuilders {
     public static StringBuilder builder(String prefix, Object value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    /** builder + value + middle + value2 + suffix, as a String. */
+    public static String finish(StringBuilder builder, Object value, String middle, Object value2, String suffix) {
+        return builder.append(value).append(middle).append(value2).append(suffix).toString();
+    }
 }

@@ -28,4 +28,40 @@ public final class TextFieldState {
     public final void setComposition(SelectionRange range) {
         this.composition = range;
     }
+
+    // Mouse selection over the laid-out text (MathRenderer's selection gestures): whether the text may
+    // be edited, the current layout, the focus handle to claim when a gesture starts, the drag start
+    // (packed Offset), the last offset under the pointer (-1 before the first) and the selection mode.
+    public boolean isEditable = true;
+    public View viewState;
+    public Object pendingHandle;
+    public long cursorOffset;
+    public int lastIndex = -1;
+    public SelectionMode mode = SelectionMode.None;
+
+    /** The field's current text layout (null before the first layout). */
+    public static final class View {
+        public androidx.compose.ui.text.TextLayoutResult selectedItem;
+    }
+
+    /** The text and selection as a value. */
+    public final SelectionEvent currentValue() {
+        return new SelectionEvent(new androidx.compose.ui.text.AnnotatedString(text.toString(), java.util.Collections.emptyList()), selection, composition);
+    }
+
+    /** Enters selection mode for a mouse gesture (the toolbar flag is for touch selection). */
+    public final void refresh(boolean showToolbar) {
+        this.mode = SelectionMode.Selection;
+    }
+
+    public final void setMode(SelectionMode mode) {
+        this.mode = mode;
+    }
+
+    /** Commits a multi-click selection that is still the current one. */
+    public final void finishSelection(TextSpan span) {
+        if (span != null) {
+            setSelection(span.range);
+        }
+    }
 }

@@ -49,4 +49,9 @@ public final class TokenCounterFactory {
     public static androidx.compose.ui.Modifier layoutId(androidx.compose.ui.Modifier modifier, String id) {
         return androidx.compose.ui.layout.LayoutIdKt.layoutId(modifier, id);
     }
+
+    /** Text as the token estimator measures it: runs of whitespace become one space, ends trimmed. */
+    public static String normalize(String text) {
+        return text.replaceAll("\\s+", " ").trim();
+    }
 }

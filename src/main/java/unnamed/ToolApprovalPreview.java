@@ -54,4 +54,28 @@ public final class ToolApprovalPreview {
         DataClassHelpers.appendPair(builder, fallbackDisplayName, ", argumentSummary=", argumentSummary, ", callBindingHash=");
         return DataClassHelpers.finish(builder, callBindingHash, ")");
     }
+
+    /**
+     * The preview of a call: its tool name (also the presentation key), the tool's display name, the
+     * argument summary and a SHA-256 hash binding the preview to the call's id, name and arguments.
+     * A blank tool name or summary is refused.
+     */
+    public static ToolApprovalPreview of(ToolCall call, String displayName, String summary) {
+        if (call.name == null || call.name.trim().isEmpty()) {
+            throw new IllegalArgumentException("tool_approval_name_required");
+        }
+        if (summary == null || summary.trim().isEmpty()) {
+            throw new IllegalArgumentException("tool_approval_summary_required");
+        }
+        String binding = call.id + "\n" + call.name + "\n" + (call.arguments == null ? "" : call.arguments);
+        StringBuilder hex = new StringBuilder();
+        try {
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(binding.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return new ToolApprovalPreview(call.name, call.name, displayName, summary, hex.toString());
+    }
 }

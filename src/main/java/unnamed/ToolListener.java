@@ -36,4 +36,34 @@ public final class ToolListener {
         }
         return null;
     }
+
+    /**
+     * The runtime-permission requirements (ToolPermissionRequirement) of the built-in tool a model
+     * calls under this name; empty when no built-in tool of that name needs a permission.
+     * MainActivity asks before it runs such a tool (toolsReady, requestToolRuntimePermissions).
+     */
+    public final List toolsFor(String toolName) {
+        toolName.getClass();
+        for (Object tool : this.builtins) {
+            if (tool instanceof PermissionedTool && toolName.equals(((PermissionedTool) tool).getToolName())) {
+                return ((PermissionedTool) tool).getPermissionRequirements();
+            }
+        }
+        return Collections.emptyList();
+    }
+
+    /** toolsFor under the name the permission request reads. */
+    public final List requirementsFor(String toolName) {
+        return toolsFor(toolName);
+    }
+
+    /**
+     * A built-in tool that needs runtime permissions before it can run: its call name and its
+     * requirements (ToolPermissionRequirement), looked up by toolsFor.
+     */
+    public interface PermissionedTool {
+        String getToolName();
+
+        List getPermissionRequirements();
+    }
 }

@@ -10,4 +10,9 @@ public final class jq6 {
     public static CharSequence k1(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** Splits text at any of the delimiters (Kotlin's split(vararg Char) with ignoreCase false); limit 0 means no limit. */
+    public static java.util.List Y0(CharSequence text, char[] delimiters, int limit, int defaultsMask) {
+        return StringsKt.split(text, delimiters, false, limit);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -42,7 +44,7 @@ public final class ActionLambda implements z42 {
             k42 onClick = (k42) this.val$icon;
             Spec firstSpec = (Spec) this.this1;
             Spec secondSpec = (Spec) this.this3;
-            ie4 modifier = (ie4) this.this2;
+            Modifier modifier = (Modifier) this.this2;
             jm0 shape = (jm0) this.val$enabled;
             Composer composer = (Composer) composerArg;
             int updatedFlags = SharedFunctions.c0(this.val$rawFlags | 1);
@@ -55,7 +57,7 @@ public final class ActionLambda implements z42 {
             Config config = (Config) this.this3;
             v42 onSelect = (v42) this.val$enabled;
             v42 onChange = (v42) this.this2;
-            ie4 modifier = (ie4) this.val$icon;
+            Modifier modifier = (Modifier) this.val$icon;
             Composer composer = (Composer) composerArg;
             int updatedFlags = SharedFunctions.c0(this.val$rawFlags | 1);
             SharedFunctions.selectionSection(title, items, config, this.flag, onSelect, onChange, modifier, composer, updatedFlags);
@@ -63,7 +65,7 @@ public final class ActionLambda implements z42 {
          }
          default: {
             OffsetGroup group = (OffsetGroup) this.this0;
-            ie4 modifier = (ie4) this.this1;
+            Modifier modifier = (Modifier) this.this1;
             ZoomFlag zoom = (ZoomFlag) this.this3;
             EventBus events = (EventBus) this.this2;
             vu0 firstContent = (vu0) this.val$enabled;
@@ -80,7 +82,7 @@ public final class ActionLambda implements z42 {
     * Here onClick is stored in val$icon and shape in val$enabled, which is not the slot order of
     * the other constructors.
     */
-   public ActionLambda(final TriState2 toggleState, final k42 onClick, final Spec firstSpec, final Spec secondSpec, final ie4 modifier, final boolean flag, final jm0 shape, final int rawFlags) {
+   public ActionLambda(final TriState2 toggleState, final k42 onClick, final Spec firstSpec, final Spec secondSpec, final Modifier modifier, final boolean flag, final jm0 shape, final int rawFlags) {
       this.state = 1;
       this.this0 = toggleState;
       this.val$icon = onClick;
@@ -108,7 +110,7 @@ public final class ActionLambda implements z42 {
     * Here onChange is stored in this2 and the modifier in val$icon, the reverse of what the field
     * names suggest.
     */
-   public ActionLambda(final String title, final List items, final Config config, final boolean flag, final v42 onSelect, final v42 onChange, final ie4 modifier, final int rawFlags) {
+   public ActionLambda(final String title, final List items, final Config config, final boolean flag, final v42 onSelect, final v42 onChange, final Modifier modifier, final int rawFlags) {
       this.state = 2;
       this.this0 = title;
       this.this1 = items;
@@ -123,7 +125,7 @@ public final class ActionLambda implements z42 {
    /**
     * Both content blocks go in the val$ slots, and default reads them in that order.
     */
-   public ActionLambda(final OffsetGroup group, final ie4 modifier, final boolean flag, final ZoomFlag zoom, final EventBus events, final vu0 firstContent, final vu0 secondContent, final int rawFlags) {
+   public ActionLambda(final OffsetGroup group, final Modifier modifier, final boolean flag, final ZoomFlag zoom, final EventBus events, final vu0 firstContent, final vu0 secondContent, final int rawFlags) {
       this.state = 3;
       this.this0 = group;
       this.this1 = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 /**
  * Draws a progress bar as two segments, the filled part and a remaining part after a gap, then
  * runs next.

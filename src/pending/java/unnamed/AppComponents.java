@@ -403,7 +403,7 @@ public final class AppComponents implements AppEntryPoint, ApplicationInjector, 
         MemoryConsolidator memoryConsolidator2 = (MemoryConsolidator) provider17.get();
         GeneralMemoryBridgePipe generalMemoryBridgePipe = (GeneralMemoryBridgePipe) provider18.get();
         MemoryRecoveryRunner memoryRecoveryRunner = (MemoryRecoveryRunner) this.memoryRecoveryRunner.get();
-        MemoryService memoryService = (MemoryService) provider42.get();
+        MemoryDecoder memoryService = (MemoryDecoder) provider42.get();
         Runner runner = (Runner) this.runner.get();
         PreferenceStore preferenceStore = (PreferenceStore) this.preferenceStore.get();
         MutationVerifier mutationVerifier = (MutationVerifier) this.mutationVerifier.get();
@@ -421,8 +421,8 @@ public final class AppComponents implements AppEntryPoint, ApplicationInjector, 
         JobScheduler3 jobScheduler3 = (JobScheduler3) jobScheduler.get();
         Metrics messageMappingPipe = (Metrics) provider10.get();
         MemoryRecoveryRunner memoryRecoveryRunner = (MemoryRecoveryRunner) this.memoryRecoveryRunner.get();
-        MemoryService memoryService = (MemoryService) provider42.get();
-        SearchSource searchSource = (SearchSource) provider53.get();
+        MemoryDecoder memoryService = (MemoryDecoder) provider42.get();
+        ChatEngine searchSource = (ChatEngine) provider53.get();
         MemoryConsolidator memoryConsolidator = (MemoryConsolidator) provider17.get();
         PreferenceStore preferenceStore = (PreferenceStore) this.preferenceStore.get();
         SessionStore sessionStore = (SessionStore) this.sessionStore.get();

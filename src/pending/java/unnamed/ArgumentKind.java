@@ -10,7 +10,7 @@ public enum ArgumentKind {
      * The enum serializer is built lazily once; concurrent first calls may each build one but one
      * value is published.
      */
-    public static final LazyValue lazyValue = RuntimeFactories.lazy(LazyMode.PUBLICATION, new EnumSerializerFactory(28));
+    public static final LazyValue lazyValue = Lazies.lazy(LazyMode.PUBLICATION, new SerializerProvider8(28));
 
     ArgumentKind() {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -13,7 +15,7 @@ public final class ArrangementStrategy implements HorizontalArrangement {
     }
 
     @Override
-    public final void arrange(Context2 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public final void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         LayoutDirection ltr = LayoutDirection.Ltr;
         int index = 0;
         switch (this.kind) {

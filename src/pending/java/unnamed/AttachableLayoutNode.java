@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import java.util.List;
 
 /**
@@ -65,7 +67,7 @@ public abstract class AttachableLayoutNode extends ModifierNode implements Layou
         // With a layer, the bounds are 10 and 40 density-independent units on alternating sides;
         // without one they are zero.
         if (this.layer != null) {
-            DensityValue density = Coroutines.requireNodeCoordinator(this).density;
+            Density density = Coroutines.requireNodeCoordinator(this).density;
             int zero = PackedZeroConstants.ZERO;
             return BoundsPacking.pack(
                     density.toPx(10.0F),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
@@ -24,7 +26,7 @@ public abstract class BackgroundEffect {
         }
         composer.startReplaceGroup(-518761746);
         LayoutDirection f = (LayoutDirection) composer.consume(CompositionLocals.layoutDirection);
-        Context2 bh = (Context2) composer.consume(CompositionLocals.density);
+        Density bh = (Density) composer.consume(CompositionLocals.density);
         int i1 = i & 0x70 ^ 0x30;
         try {
             boolean z = (i1 > 32 && composer.changed(textStyle) || (i & 0x30) == 32)

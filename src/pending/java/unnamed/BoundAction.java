@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 public final class BoundAction implements Function2 {
-    public final Store target;
+    public final ImageVector target;
     public final String name;
     public final Modifier dispatcher;
     public final long timeout;
@@ -17,7 +19,7 @@ public final class BoundAction implements Function2 {
      * The fifth and sixth arguments are stored crosswise: flags goes into retries and retries into
      * flags.
      */
-    public BoundAction(Store store, String str, Modifier modifier2, long timeout, int flags, int retries) {
+    public BoundAction(ImageVector store, String str, Modifier modifier2, long timeout, int flags, int retries) {
         this.target = store;
         this.name = str;
         this.dispatcher = modifier2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -10,14 +12,14 @@ public final class CallWrapper implements BinaryOperation {
     public final String tag;
     public final String label;
     public final ValueSource first;
-    public final Store second;
+    public final ImageVector second;
     public final Boolean flag;
     public final int count;
     public final BinaryOperation inner;
     public final int flags;
     public final int limit;
 
-    public CallWrapper(String tag, String label, ValueSource first, Store second, Boolean flag, int count, BinaryOperation inner, int flags, int limit) {
+    public CallWrapper(String tag, String label, ValueSource first, ImageVector second, Boolean flag, int count, BinaryOperation inner, int flags, int limit) {
         this.tag = tag;
         this.label = label;
         this.first = first;

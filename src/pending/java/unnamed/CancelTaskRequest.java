@@ -17,7 +17,7 @@ public final class CancelTaskRequest implements MethodRequest {
         }
         this.params = params;
         if ((seen & 2) == 0) {
-            this.method = MethodName.TasksCancel;
+            this.method = KnownMethod.TasksCancel;
         } else {
             this.method = method;
         }

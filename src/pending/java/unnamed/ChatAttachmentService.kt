@@ -17,6 +17,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlin.math.min
+import unnamed.ChatEvent
+import unnamed.ChatEvent as StreamEvent
+import unnamed.ChatContext as CanvasHolder
+import unnamed.ImagePayload as ImageData
+import unnamed.WebSearchMode as SearchMode
 
 class ChatAttachmentService(
     val context: Context,
@@ -31,7 +36,7 @@ class ChatAttachmentService(
     val fileReader: FilesApiClient,
     val cacheStore: GoogleUploadClient,
     val imageCompressor: CanvasHolder,
-    val logger: TextEditorHelper,
+    val logger: GroupPlanner,
     val agentRuntime: Repository,
     val fileProvider: SearchDecisionPlanner,
     val jsonParser: MemoryConsolidator,
@@ -68,8 +73,8 @@ class ChatAttachmentService(
     suspend fun convertHistory(
         list: List<ConversationTurn>,
         m: String,
-    ): List<ChatMessage> {
-        val n = ArrayList<ChatMessage>()
+    ): List<InputMessage> {
+        val n = ArrayList<InputMessage>()
         for (conversationTurn in list) {
             // A user turn is checked on its raw content, while an assistant turn goes through
             // PromptUtils.q first; either counts as visible if it has attachments.
@@ -240,7 +245,7 @@ class ChatAttachmentService(
     ): AnthropicNativeRound {
         val messages = ArrayList<ChatEvent>()
         val requestId = CacheKey(16000, 4)
-        val error = ValueHolder(0)
+        val error = ValueHolder3(0)
         val outputBuilder = StringBuilder()
         // Logged before streaming starts, so the entry exists even if the request fails.
         appendLogEntry(modelId, requestIdPrefix, provider.systemText)
@@ -288,7 +293,7 @@ class ChatAttachmentService(
     ): NativeChatRound {
         val messages = ArrayList<ChatEvent>()
         val requestId = CacheKey(16000, 4)
-        val error = ValueHolder(0)
+        val error = ValueHolder3(0)
         val outputBuilder = StringBuilder()
         val parser = StreamingTextParser()
         appendLogEntry(modelId, requestIdPrefix, PromptUtils.joinSystemText(request.instructions))
@@ -343,7 +348,7 @@ class ChatAttachmentService(
     ): GoogleNativeRound {
         val messages = ArrayList<ChatEvent>()
         val requestId = CacheKey(16000, 4)
-        val error = ValueHolder(0)
+        val error = ValueHolder3(0)
         val outputBuilder = StringBuilder()
         val usageJson = StateHolder(0)
         appendLogEntry(modelId, requestIdPrefix, PromptUtils.extractTextBlocks(provider))
@@ -821,9 +826,9 @@ suspend fun attachSummaries(
     val merged = mergeAndSaveMessages(ArrayList(turns.map { it.userMessage }), config)
     return turns.mapIndexed { index, conv ->
         ConversationTurn(
-            userMessage = merged[index],
-            assistantMessage = conv.assistantMessage,
-            isCurrentTurn = conv.isCurrentTurn
+            merged[index],
+            conv.assistantMessage,
+            conv.isCurrentTurn
         )
     }
 }
@@ -888,7 +893,7 @@ suspend fun buildAttachmentPrompt(
 
     val blocks = ArrayList<AttachmentBlock>()
 
-    for (attachment in message.attachments) {
+    for (attachment in message.attachments.filterIsInstance<AttachmentRef>()) {
         // An empty local path falls back to the URI, and an empty MIME type is worked out from
         // that path.
         val path = attachment.localPath.ifBlank { attachment.uri }
@@ -1281,7 +1286,7 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
     if (!text.isBlank()) {
       parts.add(TextContent(text))
     }
-    for (attachment in msg.attachments) {
+    for (attachment in msg.attachments.filterIsInstance<AttachmentRef>()) {
       val providerRef = attachment.resolveFileRef(secretPassword)
       // A reference is only used for the Anthropic file provider; null or other providers fall
       // through to the inline base64 path.
@@ -1322,7 +1327,7 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
     if (!text.isBlank()) {
       parts.add(TextPart(text))
     }
-    for (attachment in msg.attachments) {
+    for (attachment in msg.attachments.filterIsInstance<AttachmentRef>()) {
       var uriStr = attachment.primary
       if (uriStr.isBlank()) uriStr = attachment.fallback
       var attMime = attachment.mimeType
@@ -1345,7 +1350,7 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
         val text = if (role == ModelRole.USER) message.content else PromptUtils.assistantText(message)
         val summary = buildAttachmentPrompt(message, text).takeIf(String::isNotBlank)
         summary?.let { items += Item2.fromText(it) }
-        for (attachment in message.attachments) {
+        for (attachment in message.attachments.filterIsInstance<AttachmentRef>()) {
             val cached = attachment.remoteFileFor(model)
             // A Google file reference is only used when it was cached for this model. Otherwise
             // the attachment is sent inline.
@@ -1380,7 +1385,7 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
         val summary = buildAttachmentPrompt(message, text)
         // Only attachments whose MIME type, either stored or guessed, starts with "image/" are
         // encoded. Other attachments reach the model only through the summary text.
-        val imageAttachments = message.attachments.filter { attachment ->
+        val imageAttachments = message.attachments.filterIsInstance<AttachmentRef>().filter { attachment ->
             val mimeType =
                 attachment.mimeType.ifBlank {
                     FileUtils2.guessMimeType(context, attachment.localUri.ifBlank { attachment.originalUri })
@@ -1520,7 +1525,7 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
                 history = ChatHistory()
             } else {
                 val encoder =
-                    TokenCounterFactory.create(backend)
+                    TokenEstimator.forConfig(backend)
                 val currentTurn = turns.lastOrNull { it.isLast }
                 val olderTurns = turns.filter { !it.isLast }
                 val recentTurns: List<ConversationTurn> =

@@ -66,7 +66,7 @@ fun MessageV2.copy(
     chatId: Int = this.chatId,
     thoughts: String = this.thoughts,
     content: String = this.content,
-    attachments: List<*> = this.attachments,
+    attachments: List<Any?> = this.attachments,
     stickerRefs: List<*> = this.stickerRefs,
     revisions: List<*> = this.revisions,
     activeRevisionIndex: Int = this.activeRevisionIndex,

@@ -38,7 +38,7 @@ class ChatHistoryRetriever(
         val lexicalRows: List<ChatHistoryProjection2> = try {
             // Rows from other chats that are eligible, newest first with turn_key as tiebreak,
             // capped at 32; the current chat is excluded so its own turns are not echoed back.
-            val qt = MultiHolder("SELECT p.* FROM chat_history_projection_fts f\nJOIN chat_history_projection p ON p.projection_id = f.docid\nWHERE chat_history_projection_fts MATCH ?\n  AND p.eligibility_state = ?\n  AND p.chat_id != ?\nORDER BY p.updated_at DESC, p.turn_key ASC\nLIMIT ?", args, 21)
+            val qt = HistorySearchQuery("SELECT p.* FROM chat_history_projection_fts f\nJOIN chat_history_projection p ON p.projection_id = f.docid\nWHERE chat_history_projection_fts MATCH ?\n  AND p.eligibility_state = ?\n  AND p.chat_id != ?\nORDER BY p.updated_at DESC, p.turn_key ASC\nLIMIT ?", args, 21)
             database.executeStatement(qt)
         } catch (th2: Throwable) {
             // Cancellation must propagate to stop the coroutine; any other failure degrades to no
@@ -135,7 +135,7 @@ class ChatHistoryRetriever(
         val seenPairs = LinkedHashSet<String>()
         // This ordering runs first because the dedup pass below keeps the first candidate for each
         // text pair.
-        val sorted1 = l3ToMerge.sortedWith(KeyComparator(13) { x, y ->
+        val sorted1 = l3ToMerge.sortedWith(historyOrder { x, y ->
             val a1 = x.lexicalScore ?: 0.0f
             val b1 = y.lexicalScore ?: 0.0f
             if (a1.isFinite() && b1.isFinite()) a1.compareTo(b1) else 0
@@ -149,7 +149,7 @@ class ChatHistoryRetriever(
                 l3Sorted.add(it)
             }
         }
-        val mergedList = l3Sorted.distinctBy { it.projectionKey }.sortedWith(KeyComparator(14) { x, y ->
+        val mergedList = l3Sorted.distinctBy { it.projectionKey }.sortedWith(historyOrder { x, y ->
             val a1 = x.score
             val b1 = y.score
             if (a1.isFinite() && b1.isFinite() && a1.compareTo(b1) != 0) {
@@ -169,7 +169,7 @@ class ChatHistoryRetriever(
             var currentTokens = 0
             val charCounts = LinkedHashSet<String>()
             val chatHistoryCounts = LinkedHashMap<Int, Int>()
-            val selectedMerged = mergedList.sortedWith(KeyComparator(12) { x, y ->
+            val selectedMerged = mergedList.sortedWith(historyOrder { x, y ->
                 val a1 = x.score
                 val b1 = y.score
                 if (a1.isFinite() && b1.isFinite() && a1.compareTo(b1) != 0) b1.compareTo(a1) else 0
@@ -240,7 +240,7 @@ class ChatHistoryRetriever(
             }
         }
         val w = database.queryAll()
-        val vectorIdx = performSuspending(database.database, true, false, RowMapper(15))
+        val vectorIdx = database.loadVectorSnapshot("current")
         val failureCategories = ArrayList<String>()
         failureCategories.add("lexical_candidates=" + lexicalCand.size)
         failureCategories.add("vector_candidates=" + vectorCandsDistinct.size)

@@ -1,24 +1,25 @@
 package unnamed
 
 class ChatRepository(val config: ApiConfig) {
-    val cache: ValueSource = DefaultLocalProvider(14)
+    val cache: ValueSource = object : ValueSource { override fun getValue(): Any = System.currentTimeMillis() / 1000L }
 
     suspend fun loadEntries(listId: Int, chatUid: String): List<ConversationCheckpoint> {
         val records = (DatabaseCalls.perform(config.database, true, false, ChatRequestBlock(listId, chatUid, config))) as List<EntryRecord>
-        return records.map { rec ->
+        return records.mapIndexed { index, rec ->
             ConversationCheckpoint(
-                id = rec.id,
-                listId = rec.listId,
-                chatUid = rec.chatUid,
-                platformUid = rec.platformUid,
-                checkpointUid = rec.checkpointUid,
-                sequenceNumber = rec.sequenceNumber,
-                parentCheckpoints = rec.parentCheckpoints,
-                resumePointer = rec.resumePointer,
-                summaryText = rec.summaryText,
-                status = ValidityState.values().firstOrNull { it.name == rec.statusName } ?: ValidityState.INVALID,
-                estimatedTokens = rec.estimatedTokens,
-                updatedAt = rec.updatedAt
+                rec.chatId,
+                rec.platformUid,
+                index,
+                rec.startUserMessageId,
+                rec.endUserMessageId,
+                rec.summary,
+                rec.sourceTurnsHash,
+                rec.estimatedTokens,
+                null,
+                // A segment is usable while it has a summary and starts after the previous one ends.
+                if (rec.summary.isNotBlank() && (index == 0 || records[index - 1].endUserMessageId < rec.startUserMessageId)) ValidityState.VALID else ValidityState.INVALID,
+                rec.createdAt,
+                rec.updatedAt
             )
         }
     }
@@ -32,8 +33,8 @@ class ChatRepository(val config: ApiConfig) {
         // the list is empty. For statuses VALID, VALID, INVALID it is the third entry.
         val contextPage = checkpoints.getOrNull(validPrefix.size)
         return CheckpointChainView(
-            pageCheckpoints = validPrefix,
-            contextPage = contextPage?.chatUid
+            validPrefix,
+            contextPage?.segmentIndex
         )
     }
 
@@ -58,17 +59,17 @@ class ChatRepository(val config: ApiConfig) {
         val state = (DatabaseCalls.perform(config.database, true, false, DaoOperation(platformId, chatUid, 2))) as ContextRangeState?
         return if (state != null) {
             ContextRange(
-                platformId = state.platformId,
-                chatUid = state.chatUid,
-                status = state.status
+                state.chatId,
+                state.startUserMessageId,
+                state.platformUid
             )
         } else {
             // With no stored state, the chatUid argument is placed in status and chatUid is left
             // null.
             ContextRange(
-                platformId = platformId,
-                chatUid = null,
-                status = chatUid
+                platformId,
+                null,
+                chatUid
             )
         }
     }
@@ -84,20 +85,19 @@ class ChatRepository(val config: ApiConfig) {
                 config.database,
                 false,
                 true,
-                DispatchLambda3(
+                CompactionStateInsert(
                     config,
                     ContextNativeCompactionState(
-                        chatId = platformId,
-                        platformUid = chatUid,
-                        compactionItemsJson = "",
-                        boundaryUserMessageId = 0,
-                        sourceTurnsHash = "",
-                        estimatedTokens = 0,
-                        isReadyForInput = false,
-                        nativeUnsupported = true,
-                        updatedAt = now
-                    ),
-                    0
+                        platformId,
+                        chatUid,
+                        "",
+                        0,
+                        "",
+                        0,
+                        false,
+                        true,
+                        now
+                    )
                 )
             )
         } else {

@@ -7,6 +7,7 @@ import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity;
 
 import java.util.LinkedHashMap;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavController;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
@@ -44,7 +45,7 @@ public final class ChatScreenLambda implements BinaryOperation {
             case 0:
                 {
                     MainActivity activity = (MainActivity) firstArg;
-                    MainScreenState state = (MainScreenState) secondArg;
+                    NavController state = (NavController) secondArg;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int activityFlag = MainActivity.defaultValue;

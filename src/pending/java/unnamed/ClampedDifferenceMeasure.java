@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -35,7 +37,7 @@ public final class ClampedDifferenceMeasure implements LayoutScope {
     }
 
     @Override
-    public final int measureMaxHeight(Context2 context2, LayoutDirection layoutDirection) {
+    public final int measureMaxHeight(Density context2, LayoutDirection layoutDirection) {
         int iMeasureMaxHeight = this.first.measureMaxHeight(context2, layoutDirection) - this.second.measureMaxHeight(context2, layoutDirection);
         if (iMeasureMaxHeight < 0) {
             return 0;
@@ -44,7 +46,7 @@ public final class ClampedDifferenceMeasure implements LayoutScope {
     }
 
     @Override
-    public final int measureMaxWidth(Context2 context2) {
+    public final int measureMaxWidth(Density context2) {
         int iMeasureMaxWidth = this.first.measureMaxWidth(context2) - this.second.measureMaxWidth(context2);
         if (iMeasureMaxWidth < 0) {
             return 0;
@@ -53,7 +55,7 @@ public final class ClampedDifferenceMeasure implements LayoutScope {
     }
 
     @Override
-    public final int measureMinHeight(Context2 context2, LayoutDirection layoutDirection) {
+    public final int measureMinHeight(Density context2, LayoutDirection layoutDirection) {
         int iMeasureMinHeight = this.first.measureMinHeight(context2, layoutDirection) - this.second.measureMinHeight(context2, layoutDirection);
         if (iMeasureMinHeight < 0) {
             return 0;
@@ -62,7 +64,7 @@ public final class ClampedDifferenceMeasure implements LayoutScope {
     }
 
     @Override
-    public final int measureMinWidth(Context2 context2) {
+    public final int measureMinWidth(Density context2) {
         int iMeasureMinWidth = this.first.measureMinWidth(context2) - this.second.measureMinWidth(context2);
         if (iMeasureMinWidth < 0) {
             return 0;

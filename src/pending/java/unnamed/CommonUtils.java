@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -474,7 +479,7 @@ public abstract class CommonUtils {
                 | (composer.changed(estimated) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier rowModifier = SizeModifiers.fillWidth(EmptyModifier.instance, 1.0F);
-            RowMeasurePolicy policy = RowLayout.measurePolicy(
+            MeasurePolicy policy = RowLayout.measurePolicy(
                     new SpacedArrangement(8.0F, new ArrangementAlignment(0, (byte) 0)), Alignments.centerVertically,
                     composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -623,7 +628,7 @@ public abstract class CommonUtils {
             }
             List visibleSections = (List) sectionsValue;
             Modifier filled = SizeModifiers.fillWidth(modifier, 1.0F);
-            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, filled);
@@ -667,7 +672,7 @@ public abstract class CommonUtils {
         scope.updateScope(new PercentageChartRestart(usage, entries, modifier, n, 1));
     }
 
-    public static final void showLabeledHeader(Store store,
+    public static final void showLabeledHeader(ImageVector store,
                                           String title,
                                           String subtitle,
                                           String description,
@@ -678,8 +683,8 @@ public abstract class CommonUtils {
         int dirty = n2 | (composer.changed(store) ? 4 : 2) | (composer.changed(subtitle) ? 256 : 128) | 0xc00;
         String restartDescription;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            VerticalAlignment center = Alignments.centerVertically;
-            RowMeasurePolicy policy = RowLayout.measurePolicy(
+            Alignment.Vertical center = Alignments.centerVertically;
+            MeasurePolicy policy = RowLayout.measurePolicy(
                     new SpacedArrangement(3.0F, new ArrangementAlignment(0, (byte) 0)), center, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

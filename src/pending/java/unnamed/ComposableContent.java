@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -89,11 +93,11 @@ public final class ComposableContent implements BinaryOperation {
                 Composer composer = (Composer) o;
                 int intValue = ((Number) o1).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    VerticalAlignment alignment = Alignments.verticalAlignment;
+                    Alignment.Vertical alignment = Alignments.verticalAlignment;
                     TernaryOperation rowContent = ((RowContentHolder) captured).content;
                     // Builds a row layout with the default horizontal arrangement, vertically
                     // aligned content, and the default modifier.
-                    RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.defaultHorizontal, alignment, composer, 54);
+                    MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.defaultHorizontal, alignment, composer, 54);
                     int keyHash = ComposeHelpers.currentCompositeKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = CoroutineLauncher.materializeModifier(composer, modifier);

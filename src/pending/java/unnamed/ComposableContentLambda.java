@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -25,10 +29,10 @@ public final class ComposableContentLambda implements BinaryOperation {
     public final boolean readOnly;
     public final ValueTransform onChange;
     public final IndexMapper indexMapper;
-    public final Context2 context;
+    public final Density context;
 
 
-    public ComposableContentLambda(ViewState viewState, TextStyle style, int firstIndex, int lastIndex, ScrollAnchorState scrollState, TextFieldValue value, ScrollSource scrollSource, Modifier leadingModifier, Modifier trailingModifier, Modifier headerModifier, Modifier footerModifier, EventHandlerRegistry registry, TextFieldState fieldState, boolean enabled, boolean readOnly, ValueTransform onChange, IndexMapper indexMapper, Context2 context) {
+    public ComposableContentLambda(ViewState viewState, TextStyle style, int firstIndex, int lastIndex, ScrollAnchorState scrollState, TextFieldValue value, ScrollSource scrollSource, Modifier leadingModifier, Modifier trailingModifier, Modifier headerModifier, Modifier footerModifier, EventHandlerRegistry registry, TextFieldState fieldState, boolean enabled, boolean readOnly, ValueTransform onChange, IndexMapper indexMapper, Density context) {
         this.viewState = viewState;
         this.style = style;
         this.firstIndex = firstIndex;
@@ -116,7 +120,7 @@ public final class ComposableContentLambda implements BinaryOperation {
             Modifier mod4 = CoroutineLauncher.withCallback(compose, styleLambda);
             Modifier mod5 = mod4.then(headerModifier).then(footerModifier).then(new EventHandlerAdapter(registry));
 
-            Context2 context = this.context;
+            Density context = this.context;
             ContentCallback callback = new ContentCallback(this.fieldState, viewState, this.enabled, this.readOnly, this.onChange, value, indexMapper, context, lastIndex);
             MemoryStatusWriter.write(mod5, ComposableLambdas.composableLambda(1412697320, callback, composer), composer, 48);
         } else {

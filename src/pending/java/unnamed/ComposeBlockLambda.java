@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -44,7 +46,7 @@ public final class ComposeBlockLambda implements BinaryOperation {
             long jG = SurfaceUtils.resolveColor(this.color, this.tonalElevation, composer);
             Object density = composer.consume(CompositionLocals.density);
             float shadow = this.shadowElevation;
-            float fC = ((Context2) density).toPx(shadow);
+            float fC = ((Density) density).toPx(shadow);
             // Shadow elevation is converted from density-independent units to pixels with the
             // current density before the surface modifier is built.
             Modifier modifier2 = SurfaceUtils.applySurface(modifierO, this.shape, jG, this.border, fC);

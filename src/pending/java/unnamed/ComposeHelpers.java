@@ -33,6 +33,32 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import io.ktor.utils.io.ByteChannel;
+import kotlinx.io.Buffer;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.provider.FontRequest;
+import androidx.core.view.inputmethod.EditorInfoCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -138,9 +164,9 @@ public abstract class ComposeHelpers {
 
     public static final ComposableContent ICON_CONTENT_25 = new ComposableContent(new ComposeIconLambda(25), false, -566854707);
 
-    public static Store sharedStoreA;
+    public static ImageVector sharedStoreA;
 
-    public static Store sharedStoreB;
+    public static ImageVector sharedStoreB;
 
     public static final Object LOCK = new Object();
 
@@ -373,30 +399,30 @@ public abstract class ComposeHelpers {
 
     public static final EventListener TOKEN_ATX_6 = new EventListener("ATX_6");
 
-    public static final ColorRole COLOR_ROLE_ON_SURFACE = ColorRole.OnSurface;
+    public static final ColorSchemeKeyTokens COLOR_ROLE_ON_SURFACE = ColorSchemeKeyTokens.OnSurface;
 
-    public static final ColorRole COLOR_ROLE_ON_SURFACE_ALIAS = COLOR_ROLE_ON_SURFACE;
+    public static final ColorSchemeKeyTokens COLOR_ROLE_ON_SURFACE_ALIAS = COLOR_ROLE_ON_SURFACE;
 
     public static final float SPACING_20 = 20f;
 
-    public static final ColorRole COLOR_ROLE_PRIMARY = ColorRole.Primary;
+    public static final ColorSchemeKeyTokens COLOR_ROLE_PRIMARY = ColorSchemeKeyTokens.Primary;
 
-    public static final ColorRole COLOR_ROLE_ON_SURFACE_VARIANT = ColorRole.OnSurfaceVariant;
+    public static final ColorSchemeKeyTokens COLOR_ROLE_ON_SURFACE_VARIANT = ColorSchemeKeyTokens.OnSurfaceVariant;
 
     public static final DispatchFunction4 DISPATCH_12 = new DispatchFunction4(12);
 
-    public static final Object drainChannel(SuspendChannel channel, Continuation2 continuation) {
+    public static final Object drainChannel(ByteChannel channel, Continuation2 continuation) {
         try {
-            Throwable e = channel.closedCause();
+            Throwable e = channel.getClosedCause();
             if (e != null) {
                 throw e;
             }
-            if (!channel.isAutoFlush()) {
-                BufferWriter writeBuffer = channel.writeBuffer();
+            if (!channel.getAutoFlush()) {
+                Buffer writeBuffer = channel.getWriteBuffer().getBuffer();
                 // Below this many buffered bytes a channel without auto-flush returns at once and
                 // leaves the data buffered; only a buffer of 1048576 bytes (1 MiB) or more forces
                 // a flush here.
-                if ((int) writeBuffer.size < 1048576) {
+                if ((int) writeBuffer.getSize() < 1048576) {
                     return UnitValue.INSTANCE;
                 }
             }
@@ -404,7 +430,7 @@ public abstract class ComposeHelpers {
             // A suspended flush must hand the suspension marker back unchanged so the caller's
             // continuation resumes later; replacing it with the unit value would end the call
             // before the flush completes.
-            if (o == SuspendState.COROUTINE_SUSPENDED) {
+            if (o == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return o;
             }
             return UnitValue.INSTANCE;
@@ -418,16 +444,16 @@ public abstract class ComposeHelpers {
         Boolean b = Boolean.FALSE;
         // Both contexts are folded once with the same starting value false; when neither reports
         // true, the plain sum is returned and no per-element folding takes place.
-        boolean booleanValue = (Boolean) t.fold(new BoolLambda(22), b);
-        boolean booleanValue1 = (Boolean) t1.fold(new BoolLambda(22), b);
+        boolean booleanValue = (Boolean) t.fold(b, new BoolLambda(22));
+        boolean booleanValue1 = (Boolean) t1.fold(b, new BoolLambda(22));
         if (!booleanValue && !booleanValue1) {
             return t.plus(t1);
         }
         BoolLambda lambda = new BoolLambda(23);
-        EmptyContext empty = EmptyContext.INSTANCE;
+        EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
         // When the right-hand context reported true it is folded element by element first;
         // otherwise it is added as it stands.
-        return ((CoroutineContext) t.fold(lambda, empty)).plus((CoroutineContext) (booleanValue1 ? t1.fold(new BoolLambda(24), empty) : o));
+        return ((CoroutineContext) t.fold(empty, lambda)).plus((CoroutineContext) (booleanValue1 ? t1.fold(empty, new BoolLambda(24)) : o));
     }
 
     public static final String[] toStringArray(StringArray x) {
@@ -457,16 +483,16 @@ public abstract class ComposeHelpers {
         return (l & 1) != 0;
     }
 
-    public static final CoroutineContext resolveContext(ContextOwner scope, CoroutineContext t) {
-        CoroutineContext t1 = mergeContexts(scope.getContext(), t, true);
-        Dispatcher a = DispatcherDefaults.DEFAULT;
+    public static final CoroutineContext resolveContext(CoroutineScope scope, CoroutineContext t) {
+        CoroutineContext t1 = mergeContexts(scope.getCoroutineContext(), t, true);
+        CoroutineDispatcher a = DispatcherDefaults.DEFAULT;
         // The default dispatcher is added only when the merged context has no interceptor and is
         // not that dispatcher already, so an explicit dispatcher from the caller or scope is kept.
-        return (t1 == a || t1.get(InterceptorKeys.INTERCEPTOR) != null) ? t1 : t1.plus(a);
+        return (t1 == a || t1.get(ContinuationInterceptor.Key) != null) ? t1 : t1.plus(a);
     }
 
-    public static final Modifier padWithInsets(Modifier modifier, InsetValues insets) {
-        return modifier.then(new PaddingElementAlias(insets));
+    public static final Modifier padWithInsets(Modifier modifier, PaddingValues insets) {
+        return ModifierExtensions.padding(modifier, insets);
     }
 
     public static final Modifier padAll(Modifier modifier, float f) {
@@ -648,7 +674,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void applyImeConfig(EditorInfo info, CharSequence sequence, long l, KeyboardConfig config) {
+    public static final void applyImeConfig(EditorInfo info, CharSequence sequence, long l, ImeOptions config) {
         int e = config.imeAction;
         int d = config.keyboardType;
         boolean a = config.singleLine;
@@ -678,15 +704,15 @@ public abstract class ComposeHelpers {
             return;
         }
         info.imeOptions = i;
-        LocaleListHolder f = config.hintLocales;
+        HintLocales f = config.hintLocales;
         // An empty locale list clears hintLocales so the IME uses its own locales, rather than
         // receiving an empty LocaleList.
-        if (Objects2.equal(f, LocaleListHolder.EMPTY)) {
+        if (Objects2.equal(f, HintLocales.EMPTY)) {
             info.hintLocales = null;
         } else {
-            ArrayList list = new ArrayList<>(CollectionSizesKt.sizeOf(f, 10));
-            for (LocaleKey key : (List<LocaleKey>) f.locales) {
-                list.add(key.locale);
+            ArrayList list = new ArrayList<>(CollectionSizesKt.sizeOf(f.localeList, 10));
+            for (Locale key : f.localeList) {
+                list.add(key);
             }
             Locale[] locales = (Locale[]) list.toArray(new Locale[0]);
             // The array is copied once more before it is given to the LocaleList constructor.
@@ -760,8 +786,8 @@ public abstract class ComposeHelpers {
         // Handwriting is turned off for password-type fields (codes 7 and 8) even when it is
         // enabled overall.
         if (HandwritingFlags.ENABLED && d != 7 && d != 8) {
-            ImeInfoCompat.setHandwritingEnabled(info, true);
-            info.setSupportedHandwritingGestures(KotlinHelpers.listOf(new Class[]{
+            EditorInfoCompat.setStylusHandwritingEnabled(info, true);
+            info.setSupportedHandwritingGestures(CollectionsKt.listOf(new Class[]{
                 SelectGesture.class,
                 DeleteGesture.class,
                 SelectRangeGesture.class,
@@ -779,7 +805,7 @@ public abstract class ComposeHelpers {
             // This return keeps the call below from switching handwriting back off.
             return;
         }
-        ImeInfoCompat.setHandwritingEnabled(info, false);
+        EditorInfoCompat.setStylusHandwritingEnabled(info, false);
     }
 
     public static final ThreadContextCoroutine findNearestCompletion(SuspendContinuation o, CoroutineContext t, Object o1) {
@@ -812,7 +838,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final Modifier withPointerHandler(Modifier modifier, ValueTransform v) {
-        return modifier.then(new PointerHandlerElement(v));
+        return GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) v);
     }
 
     public static final void ProviderSection(ActionKind provider, String s, ValueTransform v, Modifier modifier, Composer composer, int i) {
@@ -827,7 +853,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             // Mask 2 drops the vertical padding, leaving 20 on the left and right only.
             Modifier padded = padDefaults(TokenCounterFactory.verticalScroll(DpKt.FILL_ELEMENT, TokenCounterFactory.rememberScroll(composer), true), 20f, 0.0f, 2);
-            ColumnPolicy columnPolicy = LayoutPolicies.columnPolicy(SpacingLayouts.TOP, DefaultAlignments.START, composer, 0);
+            MeasurePolicy columnPolicy = LayoutPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -852,11 +878,11 @@ public abstract class ComposeHelpers {
             }
             ValueTransform v1 = (ValueTransform) o;
             Modifier base = ModifierCompanion.INSTANCE;
-            Modifier titleModifier = ModifierUtils.semantics(base, false, v1);
+            Modifier titleModifier = SemanticsModifiers.semantics(base, false, v1);
             ModelInfoBox.text(StringResources.string(2131559140, composer), titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, FlingUtils.typography(composer).titleStyle, composer, 0, 0, 131068);
             StringResources.spacer(composer, DpKt.height(base, 8f));
             String s1 = StringResources.string(2131558421, composer);
-            FontStyle k = FlingUtils.typography(composer).bodyStyle;
+            TextStyle k = FlingUtils.typography(composer).bodyStyle;
             ModelInfoBox.text(s1, null, FlingUtils.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, k, composer, 0, 0, 131066);
             // Each branch opens its own replace group, even the empty one, so the group structure
             // stays the same whichever provider is chosen.
@@ -864,7 +890,7 @@ public abstract class ComposeHelpers {
                 composer.startReplaceGroup(-1130900948);
                 StringResources.spacer(composer, DpKt.height(base, 8f));
                 String s2 = StringResources.string(2131558423, composer);
-                FontStyle l = FlingUtils.typography(composer).smallStyle;
+                TextStyle l = FlingUtils.typography(composer).smallStyle;
                 ModelInfoBox.text(s2, null, FlingUtils.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, l, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             } else {
@@ -873,7 +899,7 @@ public abstract class ComposeHelpers {
             }
             StringResources.spacer(composer, DpKt.height(base, 24f));
             Modifier fieldModifier = DpKt.fillMaxWidth(base, 1f);
-            ModifierBuilder transformation = new ModifierBuilder();
+            PasswordVisualTransformation transformation = new PasswordVisualTransformation();
             ComposableContent label = SettingsContentSlots.keyFieldLabel;
             ComposableContent placeholder = SettingsContentSlots.keyFieldPlaceholder;
             ComposableContent icon = SettingsContentSlots.keyFieldIcon;
@@ -919,11 +945,11 @@ public abstract class ComposeHelpers {
                 if (url != null) {
                     composer.startReplaceGroup(1948283842);
                     StringResources.spacer(composer, DpKt.height(base, 16f));
-                    TokenCounterFactory.divider(0.0f, 0, 7, 0L, composer, null);
+                    DividerKt.divider(0.0f, 0, 7, 0L, composer, null);
                     StringResources.spacer(composer, DpKt.height(base, 16f));
                     ModelInfoBox.text(StringResources.string(2131558930, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, FlingUtils.typography(composer).labelStyle, composer, 0, 0, 131070);
                     StringResources.spacer(composer, DpKt.height(base, 4f));
-                    FontStyle l = FlingUtils.typography(composer).smallStyle;
+                    TextStyle l = FlingUtils.typography(composer).smallStyle;
                     ModelInfoBox.text(url, null, FlingUtils.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, l, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
@@ -957,7 +983,7 @@ public abstract class ComposeHelpers {
         // changed.
         if (composer.shouldExecute((i1 & 0x12493) != 74898, i1 & 1)) {
             Modifier padded = padDefaults(TokenCounterFactory.verticalScroll(DpKt.FILL_ELEMENT, TokenCounterFactory.rememberScroll(composer), true), 20f, 0.0f, 2);
-            ColumnPolicy columnPolicy = LayoutPolicies.columnPolicy(SpacingLayouts.TOP, DefaultAlignments.START, composer, 0);
+            MeasurePolicy columnPolicy = LayoutPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -981,13 +1007,13 @@ public abstract class ComposeHelpers {
             }
             ValueTransform v2 = (ValueTransform) o;
             Modifier base = ModifierCompanion.INSTANCE;
-            Modifier titleModifier = ModifierUtils.semantics(base, false, v2);
+            Modifier titleModifier = SemanticsModifiers.semantics(base, false, v2);
             String s2 = StringResources.string(2131559141, composer);
-            CompositionLocalKey typographyKey = ColorUtils.LOCAL;
+            CompositionLocal typographyKey = UiStyle.LOCAL;
             ModelInfoBox.text(s2, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((UiStyle) composer.consume(typographyKey)).titleStyle, composer, 0, 0, 131068);
             StringResources.spacer(composer, DpKt.height(base, 8f));
             String s3 = StringResources.string(2131558974, composer);
-            FontStyle k = ((UiStyle) composer.consume(typographyKey)).bodyStyle;
+            TextStyle k = ((UiStyle) composer.consume(typographyKey)).bodyStyle;
             ModelInfoBox.text(s3, null, ((ColorTokens) composer.consume(LocalColors.LOCAL)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, k, composer, 0, 0, 131066);
             StringResources.spacer(composer, DpKt.height(base, 24f));
             Modifier firstFieldModifier = DpKt.fillMaxWidth(base, 1f);
@@ -1005,7 +1031,7 @@ public abstract class ComposeHelpers {
             ComposableContent placeholder2 = SettingsContentSlots.secondFieldPlaceholder;
             // The icon lambda is remembered under its own key so that it is rebuilt only when the
             // provider changes.
-            ComposableContent icon2 = ComposableLambdas.remember(832207709, new LambdaDispatcher(2, provider), composer);
+            ComposableLambda icon2 = ComposableLambdas.remember(832207709, new LambdaDispatcher(2, provider), composer);
             int i3 = i1 >> 9;
             FieldKit.textField(s1, v1, secondFieldModifier, z1, false, null, label2, placeholder2, null, icon2, false, null, null, null, true, 0, 0, null, null, composer,
                     i3 & 0xe | 0xd80180 | i3 & 0x70, 12583296, 8253232);
@@ -1049,15 +1075,15 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final OffsetValue paddingOf(float f, float f1) {
-        return new OffsetValue(f, f1, f, f1);
+    public static final PaddingValues paddingOf(float f, float f1) {
+        return ModifierExtensions.paddingValues(f, f1, f, f1);
     }
 
     /**
      * Bit 0 resets the horizontal value to 0; bit 1 picks a vertical value of 0 instead of the
      * default 4.
      */
-    public static OffsetValue paddingOfOptional(int i, float f) {
+    public static PaddingValues paddingOfOptional(int i, float f) {
         if ((i & 1) != 0) {
             f = 0.0f;
         }
@@ -1065,14 +1091,14 @@ public abstract class ComposeHelpers {
         if ((i & 2) == 0) {
             f1 = 4.0f;
         }
-        return new OffsetValue(f, f1, f, f1);
+        return ModifierExtensions.paddingValues(f, f1, f, f1);
     }
 
-    public static final OffsetValue paddingOfFour(float f, float f1, float f2, float f3) {
-        return new OffsetValue(f, f1, f2, f3);
+    public static final PaddingValues paddingOfFour(float f, float f1, float f2, float f3) {
+        return ModifierExtensions.paddingValues(f, f1, f2, f3);
     }
 
-    public static OffsetValue paddingOfDefaults(float f, float f1, int i) {
+    public static PaddingValues paddingOfDefaults(float f, float f1, int i) {
         // Mask bits 1, 2, 4 and 8 set start, top, end and bottom; the defaults are 8 and 4 for
         // start and end, and the given values for top and bottom.
         float f2 = (i & 1) != 0 ? 0.0f : 8f;
@@ -1084,7 +1110,7 @@ public abstract class ComposeHelpers {
             f1 = 0.0f;
         }
         // The order is start, top, end, bottom, so f is the top and f1 the bottom.
-        return new OffsetValue(f2, f, f3, f1);
+        return ModifierExtensions.paddingValues(f2, f, f3, f1);
     }
 
     public static final void ThemedSurface(Modifier modifier, ComposableContent content, Composer composer, int i) {
@@ -1132,8 +1158,8 @@ public abstract class ComposeHelpers {
             // Created once and never rebuilt: the state must last as long as the composition slot
             // so that the holder keeps seeing the same value.
             if (o == a) {
-                DefaultValue policy = DefaultValue.INSTANCE;
-                PlatformFilter created = new PlatformFilter(null, policy);
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+                MutableState created = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(created);
                 o = created;
             }
@@ -1239,7 +1265,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void ProviderStatus(UiStatus status, ValueSource k, ValueSource k1, Composer composer, int i) {
-        HorizontalAlign x = DefaultAlignments.START;
+        Alignment.Horizontal x = Alignments.START;
         composer.startRestartGroup(-1365948859);
         int i1 = i | (composer.changed(status) ? 4 : 2) | (composer.changedInstance(k) ? 32 : 16) | (composer.changedInstance(k1) ? 256 : 128);
         if (composer.shouldExecute((i1 & 147) != 146, i1 & 1)) {
@@ -1259,11 +1285,11 @@ public abstract class ComposeHelpers {
             } else {
                 boolean z = status instanceof UiStatusSuccess;
                 Modifier base = ModifierCompanion.INSTANCE;
-                ColumnSpacing columnSpacing = SpacingLayouts.TOP;
+                Arrangement.Vertical columnSpacing = Arrangements.TOP;
                 if (z) {
                     composer.startReplaceGroup(1833120261);
                     Modifier padded = padDefaults(DpKt.fillMaxWidth(base, 1f), 20f, 0.0f, 2);
-                    ColumnPolicy columnPolicy = LayoutPolicies.columnPolicy(columnSpacing, x, composer, 0);
+                    MeasurePolicy columnPolicy = LayoutPolicies.columnPolicy(columnSpacing, x, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -1281,7 +1307,7 @@ public abstract class ComposeHelpers {
                     TextUtilsKt.apply(composer, NodeKeys.APPLY);
                     TextUtilsKt.update(composer, NodeKeys.SET_MODIFIER, materialized);
                     String s = StringResources.stringWithArgs(2131558981, new Object[]{((UiStatusSuccess) status).message}, composer);
-                    FontStyle k2 = ((UiStyle) composer.consume(ColorUtils.LOCAL)).bodyStyle;
+                    TextStyle k2 = ((UiStyle) composer.consume(UiStyle.LOCAL)).bodyStyle;
                     ModelInfoBox.text(s, null, ((ColorTokens) composer.consume(LocalColors.LOCAL)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, k2, composer, 0, 0, 131066);
                     StringResources.spacer(composer, DpKt.height(base, 12f));
                     Buttons.filled(k1, DpKt.fillMaxWidth(base, 1f), false, null, null, null, null, null, SettingsContentSlots.successButtonContent, composer,
@@ -1296,7 +1322,7 @@ public abstract class ComposeHelpers {
                     }
                     composer.startReplaceGroup(1833899260);
                     Modifier padded = padDefaults(DpKt.fillMaxWidth(base, 1f), 20f, 0.0f, 2);
-                    ColumnPolicy columnPolicy = LayoutPolicies.columnPolicy(columnSpacing, x, composer, 0);
+                    MeasurePolicy columnPolicy = LayoutPolicies.columnPolicy(columnSpacing, x, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -1333,13 +1359,13 @@ public abstract class ComposeHelpers {
                         s = StringResources.stringWithArgs(2131558979, new Object[]{message}, composer);
                         composer.endReplaceGroup();
                     }
-                    FontStyle k2 = ((UiStyle) composer.consume(ColorUtils.LOCAL)).bodyStyle;
+                    TextStyle k2 = ((UiStyle) composer.consume(UiStyle.LOCAL)).bodyStyle;
                     ModelInfoBox.text(s, null, ((ColorTokens) composer.consume(LocalColors.LOCAL)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, k2, composer, 0, 0, 131066);
                     if (canContinue) {
                         composer.startReplaceGroup(1364676349);
                         StringResources.spacer(composer, DpKt.height(base, 12f));
                         Modifier rowModifier = DpKt.fillMaxWidth(base, 1f);
-                        RowPolicy rowPolicy = IconHolder.rowPolicy(new RadiusShape(12f, new CornerSizes(0, (byte) 0)), DefaultAlignments.TOP, composer, 6);
+                        MeasurePolicy rowPolicy = RowLayouts.rowPolicy(ModifierExtensions.spacedBy(12f), Alignments.TOP, composer, 6);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ModifierMaterializer.materialize(composer, rowModifier);
@@ -1380,8 +1406,8 @@ public abstract class ComposeHelpers {
         int i1 = i | (composer.changed(s) ? 4 : 2);
         if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             Modifier padded = padDefaults(DpKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1f), 20f, 0.0f, 2);
-            VerticalAlign v = DefaultAlignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = IconHolder.rowPolicy(new RadiusShape(12f, new CornerSizes(0, (byte) 0)), v, composer, 54);
+            Alignment.Vertical v = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(ModifierExtensions.spacedBy(12f), v, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -1399,7 +1425,7 @@ public abstract class ComposeHelpers {
             TextUtilsKt.apply(composer, NodeKeys.APPLY);
             TextUtilsKt.update(composer, NodeKeys.SET_MODIFIER, materialized);
             DividerKt.circularProgress(null, 0L, 2f, 0L, 0, 0.0f, composer, 384, 59);
-            FontStyle k = ((UiStyle) composer.consume(ColorUtils.LOCAL)).bodyStyle;
+            TextStyle k = ((UiStyle) composer.consume(UiStyle.LOCAL)).bodyStyle;
             ModelInfoBox.text(s, null, ((ColorTokens) composer.consume(LocalColors.LOCAL)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, k, composer, i1 & 14, 0, 131066);
             composer.endNode();
         } else {
@@ -1416,8 +1442,8 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(1408165064);
         int i1 = i | (composer.changed(s) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changed(z1) ? 256 : 128) | 0xc00;
         if (composer.shouldExecute((i1 & 1171) != 1170, i1 & 1)) {
-            VerticalAlign v = DefaultAlignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = IconHolder.rowPolicy(new RadiusShape(4f, new CornerSizes(0, (byte) 0)), v, composer, 54);
+            Alignment.Vertical v = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(ModifierExtensions.spacedBy(4f), v, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier base = ModifierCompanion.INSTANCE;
@@ -1437,7 +1463,7 @@ public abstract class ComposeHelpers {
             TextUtilsKt.update(composer, NodeKeys.SET_MODIFIER, materialized);
             if (z) {
                 composer.startReplaceGroup(1062767035);
-                Store icon = Objects2.doneIcon();
+                ImageVector icon = Objects2.doneIcon();
                 long tint = ((ColorTokens) composer.consume(LocalColors.LOCAL)).primary;
                 CircularIndicator.icon(icon, null, DpKt.size(base, 14f), tint, composer, 432, 0);
                 composer.endReplaceGroup();
@@ -1445,7 +1471,7 @@ public abstract class ComposeHelpers {
                 composer.startReplaceGroup(1062987414);
                 composer.endReplaceGroup();
             }
-            FontStyle o = ((UiStyle) composer.consume(ColorUtils.LOCAL)).stepLabelStyle;
+            TextStyle o = ((UiStyle) composer.consume(UiStyle.LOCAL)).stepLabelStyle;
             long a;
             // A current step uses the primary color ahead of a completed one; both use primary and
             // only pending steps are dimmed.
@@ -1486,7 +1512,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute((0x92493 & i2) != 599186, i2 & 1)) {
             Modifier base = ModifierCompanion.INSTANCE;
             Modifier padded = padAll(DpKt.fillMaxWidth(base, 1f), 20f);
-            RowPolicy rowPolicy = IconHolder.rowPolicy(new RadiusShape(12f, new CornerSizes(0, (byte) 0)), DefaultAlignments.TOP, composer, 6);
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(ModifierExtensions.spacedBy(12f), Alignments.TOP, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -1527,7 +1553,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             Modifier base = ModifierCompanion.INSTANCE;
             Modifier padded = padHorizontalVertical(DpKt.fillMaxWidth(base, 1f), 20f, 16f);
-            ColumnPolicy columnPolicy = LayoutPolicies.columnPolicy(SpacingLayouts.TOP, DefaultAlignments.START, composer, 0);
+            MeasurePolicy columnPolicy = LayoutPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -1552,7 +1578,7 @@ public abstract class ComposeHelpers {
             // Shows one-based progress out of a fixed total of 2, e.g. step index 0 gives "1" of
             // "2".
             String s = StringResources.stringWithArgs(2131559143, new Object[]{i + 1, 2}, composer);
-            FontStyle n = ((UiStyle) composer.consume(ColorUtils.LOCAL)).captionStyle;
+            TextStyle n = ((UiStyle) composer.consume(UiStyle.LOCAL)).captionStyle;
             long s2 = ((ColorTokens) composer.consume(LocalColors.LOCAL)).onSurfaceVariant;
             usedModifier = base;
             ModelInfoBox.text(s, null, s2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, n, composer, 0, 0, 131066);
@@ -1567,7 +1593,7 @@ public abstract class ComposeHelpers {
             DividerKt.linearProgress((ValueSource) o, DpKt.fillMaxWidth(usedModifier, 1f), 0L, 0L, 0, 0.0f, null, composer, 48);
             StringResources.spacer(composer, DpKt.height(usedModifier, 8f));
             Modifier rowModifier = DpKt.fillMaxWidth(usedModifier, 1f);
-            RowPolicy rowPolicy = IconHolder.rowPolicy(SpacingLayouts.SPACE_BETWEEN, DefaultAlignments.TOP, composer, 6);
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignments.TOP, composer, 6);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierMaterializer.materialize(composer, rowModifier);
@@ -1597,8 +1623,8 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final Modifier withBackground(Modifier modifier, long l, ShapeSpec shape) {
-        return modifier.then(new BackgroundElement(l, shape));
+    public static final Modifier withBackground(Modifier modifier, long l, Shape shape) {
+        return ModifierExtensions.background(modifier, l, shape);
     }
 
     public static final List collectLineage(SlotWriterState writer, Integer integer, int i, Integer integer1) {
@@ -1661,27 +1687,27 @@ public abstract class ComposeHelpers {
             }
             return (ArrayList) j.items;
         }
-        return EmptyListHolder.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
-    public static final float startInset(InsetValues insets, LayoutDir f) {
-        if (f == LayoutDir.Ltr) {
-            return insets.leftInset(f);
+    public static final float startInset(PaddingValues insets, LayoutDirection f) {
+        if (f == LayoutDirection.Ltr) {
+            return ModifierExtensions.leftInset(insets, f);
         } else {
-            return insets.rightInset(f);
+            return ModifierExtensions.rightInset(insets, f);
         }
     }
 
-    public static final float endInset(InsetValues insets, LayoutDir f) {
-        if (f == LayoutDir.Ltr) {
-            return insets.rightInset(f);
+    public static final float endInset(PaddingValues insets, LayoutDirection f) {
+        if (f == LayoutDirection.Ltr) {
+            return ModifierExtensions.rightInset(insets, f);
         } else {
-            return insets.leftInset(f);
+            return ModifierExtensions.leftInset(insets, f);
         }
     }
 
-    public static final void closeFlushed(SuspendChannel a) {
-        KotlinHelpers.runBlocking(new EditorActionHandler(1, a, SuspendChannel.class, "flushAndClose", "flushAndClose(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 4));
+    public static final void closeFlushed(ByteChannel a) {
+        KotlinHelpers.runBlocking(new EditorActionHandler(1, a, ByteChannel.class, "flushAndClose", "flushAndClose(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 4));
     }
 
     public static final void closeQuietly(Closeable closeable, Throwable e) {
@@ -1696,7 +1722,7 @@ public abstract class ComposeHelpers {
                 try {
                     closeable.close();
                 } catch (Throwable e1) {
-                    ThrowableUtils.addSuppressed(e, e1);
+                    ExceptionsKt.addSuppressed(e, e1);
                 }
             }
         } catch (Throwable thrown) {
@@ -1730,7 +1756,7 @@ public abstract class ComposeHelpers {
 
     public abstract List translateList(String s, List list);
 
-    public static EmojiConfig findEmojiFontProvider(Context context) {
+    public static FontRequestEmojiCompatConfig findEmojiFontProvider(Context context) {
         PackageManager packageManager = context.getPackageManager();
         Lazies.requireNonNull("Package manager required to locate emoji font provider", packageManager);
         Iterator<ResolveInfo> it = packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0).iterator();
@@ -1751,7 +1777,7 @@ public abstract class ComposeHelpers {
                 break;
             }
         }
-        FontProviderRequest request = null;
+        FontRequest request = null;
         if (info != null) {
             try {
                 String authority = info.authority;
@@ -1765,7 +1791,7 @@ public abstract class ComposeHelpers {
                     list.add(signatures[i].toByteArray());
                 }
                 List list1 = Collections.singletonList(list);
-                request = new FontProviderRequest(authority, packageName, "emojicompat-emoji-font", null, null, list1);
+                request = new FontRequest(authority, packageName, "emojicompat-emoji-font", list1);
             } catch (PackageManager.NameNotFoundException e) {
                 // A provider package that disappears between the query and this lookup leaves
                 // request null, and no config is returned.
@@ -1773,7 +1799,7 @@ public abstract class ComposeHelpers {
             }
         }
         if (request != null) {
-            return new EmojiConfig(new EmojiFontProviderLoader(context, request));
+            return new FontRequestEmojiCompatConfig(context, request);
         }
         return null;
     }
@@ -1833,10 +1859,10 @@ public abstract class ComposeHelpers {
     public static final EventListener PRIMARY_SOURCE = TOKEN_LIST_ITEM;
     public static final EventListener LIST_ITEM = TOKEN_LIST_ITEM;
     /** Window-edge alignments of a dropdown menu: its left edge to the window's left, its right edge to the window's right. */
-    public static final HorizontalAlign alignStart = AlignmentDefaults.start;
-    public static final HorizontalAlign alignEnd = AlignmentDefaults.end;
+    public static final Alignment.Horizontal alignStart = Alignments.start;
+    public static final Alignment.Horizontal alignEnd = Alignments.end;
     /** The cached Rounded.ArrowDownward vector, built on first use. */
-    public static Store arrowDownIcon;
+    public static ImageVector arrowDownIcon;
     /** Window-inset sides: left and right in both layout directions (8 | 4 | 2 | 1); callers add Top (16) or Bottom (32). */
     public static final int baseFlags = 15;
 

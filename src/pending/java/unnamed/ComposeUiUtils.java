@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
@@ -45,7 +50,7 @@ import kotlinx.serialization.internal.StringSerializer;
 public abstract class ComposeUiUtils {
     public static VectorIcon sharedDispatcher;
     public static StateCache cachedState;
-    public static Store defaultPainter;
+    public static ImageVector defaultPainter;
     public static Image sharedTheme;
     public static final int FLAGS_NONE = 0;
     public static final int MODE_NONE = 0;
@@ -1335,7 +1340,7 @@ public abstract class ComposeUiUtils {
                 composer.updateRememberedValue(value);
             }
             Modifier rowModifier = ComposeHelpers.padding(SemanticsModifiers.semantics(clickableRow, false, (ValueTransform) value), 8.0f, 4.0f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1553,7 +1558,7 @@ public abstract class ComposeUiUtils {
                 composer.updateRememberedValue(value6);
             }
             Modifier rowModifier = ComposeHelpers.paddingSymmetric(ModifierExtensions.onSizeChanged(clickableAnchor, (ValueTransform) value6), 4.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -1646,7 +1651,7 @@ public abstract class ComposeUiUtils {
                 composer.updateRememberedValue(value);
             }
             Modifier rowModifier = ComposeHelpers.padding(SemanticsModifiers.semantics(clickableRow, false, (ValueTransform) value), 16.0f, 8.0f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1823,7 +1828,7 @@ public abstract class ComposeUiUtils {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = ComposeHelpers.padding(ModifierExtensions.clickable(ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeHelpers.paddingSymmetric(companion, 8.0f, 0.0f, 2), 1.0f), 48.0f, 0.0f, 2), ShapeFactory.roundedCorner(8.0f)), reasoning.hasModes,
                     null, new ClickRole(0), onClick, 10), 8.0f, 8.0f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -42,7 +48,7 @@ public final class ContentLambda9 implements TriFunction {
         }
         // Skips only when nothing changed and the composer allows skipping.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            Context2 density = constraintsScope.density;
+            Density density = constraintsScope.density;
             long constraints = constraintsScope.constraints;
             // An unbounded width counts as infinite, so the weighted branch is taken.
             float maxWidth = ConstraintsHelperKt.hasBoundedMaxWidth(constraints) ? density.toPx(ConstraintsHelperKt.getMaxWidth(constraints)) : Float.POSITIVE_INFINITY;

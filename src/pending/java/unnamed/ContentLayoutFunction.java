@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.runtime.Composer;
 
 public final class ContentLayoutFunction implements ContentFunction3 {
     public final LayoutScope scope;
     public final ContentAlignment keyed;
-    public final gd6 layout;
+    public final Shape layout;
     public final long startOffset;
     public final long endOffset;
     public final ContentLambda2 content;
     public final vu0 modifier;
 
-    public ContentLayoutFunction(LayoutScope scope, ContentAlignment keyed, gd6 layout, long startOffset, long endOffset, ContentLambda2 content, vu0 modifier) {
+    public ContentLayoutFunction(LayoutScope scope, ContentAlignment keyed, Shape layout, long startOffset, long endOffset, ContentLambda2 content, vu0 modifier) {
         this.scope = scope;
         this.keyed = keyed;
         this.layout = layout;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class ContentNode2 extends ModifierNode implements ParentDataProvider {
     public Tree tree;
 
     @Override
-    public final Object modifyParentData(DensityValue density, Object parentData) {
+    public final Object modifyParentData(Density density, Object parentData) {
         ParentDataHolder parentDataHolder;
         if (parentData instanceof ParentDataHolder) {
             parentDataHolder = (ParentDataHolder) parentData;

@@ -29,11 +29,11 @@ public final class ContentSlot implements TriFunction {
         // Both branches open and close a group so the slot table keeps the same group structure
         // whether or not content is present.
         if ($sheetContent != null) {
-            composer.startGroup(-1219055576);
+            composer.startReplaceGroup(-1219055576);
             sheetContent = FileUtils.composableLambda(-566924201, new ContentBlock(key, $sheetContent, 0), composer);
             composer.endReplaceGroup();
         } else {
-            composer.startGroup(-1218863531);
+            composer.startReplaceGroup(-1218863531);
             composer.endReplaceGroup();
         }
         // The state is created only on first composition; later passes reuse it so recompositions
@@ -56,7 +56,7 @@ public final class ContentSlot implements TriFunction {
         PlatformOptions constructor = NodeConstants.constructor;
         // Reuses the existing layout node on recomposition and creates one only while inserting.
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
@@ -66,15 +66,15 @@ public final class ContentSlot implements TriFunction {
         NodeSetter setKeyHash = NodeConstants.setCompositeKeyHash;
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids redundant node updates.
-        if (composer.inserting || !Objects2.equalsSafe(composer.rememberedValue(), currentCompositeKeyHash)) {
+        if (composer.getInserting() || !Objects2.equalsSafe(composer.rememberedValue(), currentCompositeKeyHash)) {
             NodeUpdates.applyKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
         }
         TextRange.set(composer, NodeConstants.setModifier, materialize);
         BinaryOperation binaryOperation = (BinaryOperation) contentState.getValue();
         if (binaryOperation == null) {
-            composer.startGroup(-2101783313);
+            composer.startReplaceGroup(-2101783313);
         } else {
-            composer.startGroup(-344894126);
+            composer.startReplaceGroup(-344894126);
             binaryOperation.apply(composer, 0);
         }
         composer.endReplaceGroup();

@@ -2,6 +2,12 @@ package unnamed
 
 import java.time.Clock
 import kotlinx.serialization.json.Json
+import unnamed.JobScheduler3 as ActionDispatcher
+import unnamed.Metrics as MetricsRecorder
+import unnamed.ProgressReporter2 as PendingRegistry
+import unnamed.ConsolidationJobRow as JobRequest
+import unnamed.ConversationTurn as MessagePair
+import unnamed.PlatformConfig as ChatRequest
 
 class ContextFoldCheckpointer(
     private val store: ActionDispatcher,
@@ -48,7 +54,7 @@ class ContextFoldCheckpointer(
             if (!proceed) return null
         }
 
-        val chain = client.loadEntries(roomId, request.model)
+        val chain = client.loadPageInfo(roomId, request.model)
         return continueFold(roomId, request, messages, firstId, lastId, chain)
     }
 

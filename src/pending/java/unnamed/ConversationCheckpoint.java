@@ -15,12 +15,12 @@ public final class ConversationCheckpoint {
     public final String platformUid;
     public final String sourceTurnsHash;
     public final ValidityState status;
-    public final TokenUsageRecord compactionUsage;
+    public final Attachment compactionUsage;
 
     public ConversationCheckpoint(int chatRoomId, String platformUid, int segmentIndex,
                                   int startUserMessageId, int endUserMessageId, String body,
                                   String sourceTurnsHash, int estimatedTokens,
-                                  TokenUsageRecord compactionUsage, ValidityState status,
+                                  Attachment compactionUsage, ValidityState status,
                                   long createdAt, long updatedAt) {
         // Rejects null for the four required reference fields before any field is assigned.
         platformUid.getClass();
@@ -86,7 +86,7 @@ public final class ConversationCheckpoint {
         // Folds fields in declaration order with a multiplier of 31, matching the order used by
         // equals.
         i = (((((((result * 31 + this.platformUid.hashCode()) * 31 + Integer.hashCode(this.segmentIndex)) * 31 + Integer.hashCode(this.startUserMessageId)) * 31 + Integer.hashCode(this.endUserMessageId)) * 31 + this.body.hashCode()) * 31 + this.sourceTurnsHash.hashCode()) * 31 + Integer.hashCode(this.estimatedTokens)) * 31;
-        TokenUsageRecord c = this.compactionUsage;
+        Attachment c = this.compactionUsage;
         int result2;
         // A null usage contributes 0, so such records still hash consistently.
         if (c == null) {
@@ -109,7 +109,7 @@ public final class ConversationCheckpoint {
         String body = this.body;
         String sourceTurnsHash = this.sourceTurnsHash;
         int estimatedTokens = this.estimatedTokens;
-        TokenUsageRecord compactionUsage = this.compactionUsage;
+        Attachment compactionUsage = this.compactionUsage;
         ValidityState status = this.status;
         long createdAt = this.createdAt;
         long updatedAt = this.updatedAt;

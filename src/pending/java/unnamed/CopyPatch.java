@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+
+import androidx.compose.ui.layout.Measurable;
+
 /**
  * Placement block: dest is always placed; src and overlay are placed only when non-null, and later
  * ones are placed after earlier ones.

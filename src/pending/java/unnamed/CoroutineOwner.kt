@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.withTransaction
 import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2
 import java.security.MessageDigest
 
@@ -48,7 +49,7 @@ class CoroutineOwner(
         val userMessages =
             channelHub.loadMessages(chatId).filter { it.platformType == null && it.messageId > 0 }
         val existingProjections =
-            projectionDao.database.runContext<List<ChatHistoryProjection>>(
+            projectionDao.database.runContext<List<ChatHistoryProjection2>>(
                 readOnly = true,
                 includeExceptionHandler = false,
                 context = MembersQueryBlock(room.roomId, 3),
@@ -105,7 +106,7 @@ class CoroutineOwner(
 
     suspend fun pruneConversation(chatId: Int) {
         val projections =
-            projectionDao.database.runContext<List<ChatHistoryProjection>>(
+            projectionDao.database.runContext<List<ChatHistoryProjection2>>(
                 readOnly = true,
                 includeExceptionHandler = false,
                 context = MembersQueryBlock(chatId, 0),
@@ -242,7 +243,7 @@ class CoroutineOwner(
             return
         }
         val projections =
-            projectionDao.database.runContext<List<ChatHistoryProjection>>(
+            projectionDao.database.runContext<List<ChatHistoryProjection2>>(
                 readOnly = true,
                 includeExceptionHandler = false,
                 context = RunContextBlock(12),
@@ -283,7 +284,7 @@ class CoroutineOwner(
 
                                 // A message with a non-positive id or a blank name is never
                                 // projected.
-                                userId <= 0 || SharedUtils.resolveName(userMessage).trim().isBlank() -> {
+                                userId <= 0 || userMessage.toMessagePayload().trim().isBlank() -> {
                                     ProjectionOutcome(projection = null, reason = "blank_user")
                                 }
 
@@ -329,7 +330,7 @@ class CoroutineOwner(
                                     val title =
                                         room.title.normalizeAndTruncate(200)
                                     val userNorm =
-                                        SharedUtils.resolveName(userMessage).normalizeAndTruncate(12000)
+                                        userMessage.toMessagePayload().normalizeAndTruncate(12000)
                                     val assistantNorm =
                                         assistant
                                             .toMessagePayload()
@@ -342,7 +343,7 @@ class CoroutineOwner(
                                     }
                                     val attachmentTerms =
                                         userMessage
-                                            .attachments
+                                            .attachments.filterIsInstance<AttachmentRef>()
                                             .joinToString(" ") { attachment ->
                                                 listOf(
                                                     attachment.file_name,
@@ -383,7 +384,7 @@ class CoroutineOwner(
                                             ).joinToString("") { "%02x".format(it) }
                                     ProjectionOutcome(
                                         projection =
-                                            ChatHistoryProjection(
+                                            historyProjection(
                                                 turnKey = turnKey,
                                                 chatId = chatId,
                                                 userMessageId = userId,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.LongState;
+
 import androidx.compose.runtime.FloatState;
 
 import androidx.compose.runtime.MutableState;

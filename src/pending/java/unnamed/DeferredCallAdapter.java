@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -12,7 +15,7 @@ public final class DeferredCallAdapter implements BinaryOperation {
   public final Modifier contentBuilder;
   public final long startOffset;
   public final long endOffset;
-  public final i32 styleSpec;
+  public final FontWeight styleSpec;
   public final ParamsSpec paramsSpec;
   public final long timeoutMillis;
   public final CallBehavior behavior;
@@ -21,7 +24,7 @@ public final class DeferredCallAdapter implements BinaryOperation {
   public final boolean enabled;
   public final int minSize;
   public final int maxSize;
-  public final n57 bounds;
+  public final TextStyle bounds;
   public final int  flagsA;
   public final int  flagsB;
   public final int  flagsC;
@@ -31,7 +34,7 @@ public final class DeferredCallAdapter implements BinaryOperation {
       Modifier contentBuilder,
       long startOffset,
       long endOffset,
-      i32 styleSpec,
+      FontWeight styleSpec,
       ParamsSpec paramsSpec,
       long timeoutMillis,
       CallBehavior behavior,
@@ -40,7 +43,7 @@ public final class DeferredCallAdapter implements BinaryOperation {
       boolean enabled,
       int minSize,
       int maxSize,
-      n57 bounds,
+      TextStyle bounds,
       int  flagsA,
       int  flagsB,
       int  flagsC

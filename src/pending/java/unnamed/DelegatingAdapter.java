@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Composer;
 
 import android.graphics.Region;
@@ -121,7 +123,7 @@ public final class DelegatingAdapter implements DatabaseOpener, EventListener2, 
         this.delegate = delegate;
     }
 
-    public DelegatingAdapter(DensityValue density) {
+    public DelegatingAdapter(Density density) {
         this.delegate = new FlingDecayCalculator(ScrollConstants2.flingFriction, density);
     }
 

@@ -5,6 +5,14 @@ import android.content.Context;
 import cn.bellaza.chatwithchat.data.database.ChatDatabase;
 import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2;
 
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.HttpClientKt;
+import io.ktor.client.engine.cio.CIO;
+import io.ktor.client.engine.cio.CIOEngineConfig;
+import io.ktor.client.plugins.HttpTimeoutKt;
+import io.ktor.client.plugins.sse.SSEKt;
+
 import java.io.File;
 import java.util.List;
 
@@ -14,6 +22,10 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
+import kotlin.Unit;
 
 /** Switching provider: builds the dependency selected by {@link #index}. */
 public final class DependencyProvider implements Provider {
@@ -95,9 +107,6 @@ public final class DependencyProvider implements Provider {
                 Context context = this.components.appComponent.context;
                 // Case 3 builds its whole object chain locally rather than from the graph, so
                 // every call yields a new, unshared chain.
-                StringLogger stringLogger = new StringLogger(28);
-                ListHolder listHolder = new ListHolder(stringLogger);
-                TextSupplier textSupplier = new TextSupplier(context, 0);
                 // reading the static fields forces the classes to initialize first
                 CoroutineDispatcher preferenceHolder = DefaultDispatchers.preferenceHolder;
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
@@ -108,17 +117,10 @@ public final class DependencyProvider implements Provider {
                 // The IO dispatcher and the supervisor job are combined into the scope that the
                 // filter runs in.
                 CoroutineScope scopeContext = FlowUtils.createScope(CoroutineContexts.plus(ioDispatcher, scopeJob));
-                Object resourceLoaderLock = ResourceLoader.LOCK;
-                ResultCallback2 resultCallback = new ResultCallback2(5, textSupplier);
-                ResourceLoader resourceLoader = new ResourceLoader(resultCallback);
-                CoroutineKey coroutineKey = CoroutineKey.INSTANCE;
-                // The filter receives a single-element list holding one suspend lambda.
-                List lambdas = ListUtils.listOf(new DispatchingSuspendLambda(coroutineKey, null, 0));
-                ModelFilter modelFilter = new ModelFilter(resourceLoader, lambdas, listHolder, scopeContext);
-                ModelFilterWrapper modelFilterWrapper = new ModelFilterWrapper(modelFilter);
-                // The result is wrapped twice: the outer wrapper holds the inner one, which holds
-                // the filter itself.
-                return new ModelFilterWrapper(modelFilterWrapper);
+                // PreferenceDataStoreFactory.create over files/datastore/settings.preferences_pb (a corrupt
+                // file reads as empty preferences, no migrations) wrapped for the readers; StateDataStore
+                // keeps one DataStore per file, so AppComponent's "settings" store is this same instance.
+                return new ConfigStore(StateDataStore.open(context, "settings", scopeContext));
             case 4:
                 LazyStateHolder stateHolder = (LazyStateHolder) this.components.stateHolderProvider.get();
                 stateHolder.getClass();
@@ -138,8 +140,8 @@ public final class DependencyProvider implements Provider {
                 // The DAO comes from an AppComponents accessor, not from this database's getter as
                 // in other cases.
                 LeaseManager messageDao2 = this.components.getMessageDao();
-                StateSource stateSource = (StateSource) this.components.stateSourceProvider.get();
-                stateSource.getClass();
+                // JobScheduler3 (part 07) takes the database and the metrics; the state source (8) is no
+                // longer one of its inputs, so building it does not pull in the model repository.
                 return new JobScheduler3((ChatDatabaseV2) this.components.databaseProvider.get(), (Metrics) this.components.coroutineScopeProvider.get());
             case 8:
                 ModelRepository modelRepository = (ModelRepository) this.components.modelRepositoryProvider.get();
@@ -270,24 +272,14 @@ public final class DependencyProvider implements Provider {
                 return new RecallRanker(syncChecker);
             case 30:
                 TurnStore turnStore2 = (TurnStore) this.components.turnStoreProvider.get();
-                EncodingFactory encodingFactory = (EncodingFactory) this.components.encodingProvider.get();
+                LocalChunker encodingFactory = (LocalChunker) this.components.encodingProvider.get();
                 turnStore2.getClass();
                 encodingFactory.getClass();
                 return new SyncChecker(turnStore2, encodingFactory);
             case 31:
-                return new EncodingFactory(null, 3);
+                return new LocalChunker();
             case 32:
                 DistillationDao fileStore = this.components.getContactDao();
-                TurnStore turnStore3 = (TurnStore) this.components.turnStoreProvider.get();
-                JobScheduler3 actionDispatcher3 = (JobScheduler3) this.components.actionDispatcherProvider.get();
-                Metrics coroutineScopeHolder3 = (Metrics) this.components.coroutineScopeProvider.get();
-                SessionStore memoryRepository2 = (SessionStore) this.components.memoryRepositoryProvider.get();
-                EncodingFactory encodingFactory2 = (EncodingFactory) this.components.encodingProvider.get();
-                turnStore3.getClass();
-                actionDispatcher3.getClass();
-                coroutineScopeHolder3.getClass();
-                memoryRepository2.getClass();
-                encodingFactory2.getClass();
                 return new MemoryStore(fileStore);
             case 33:
                 TurnStore turnStore4 = (TurnStore) this.components.turnStoreProvider.get();
@@ -299,7 +291,7 @@ public final class DependencyProvider implements Provider {
                 JobScheduler3 actionDispatcher4 = (JobScheduler3) this.components.actionDispatcherProvider.get();
                 ModelRepository modelRepository5 = (ModelRepository) this.components.modelRepositoryProvider.get();
                 Metrics coroutineScopeHolder4 = (Metrics) this.components.coroutineScopeProvider.get();
-                EncodingFactory encodingFactory3 = (EncodingFactory) this.components.encodingProvider.get();
+                LocalChunker encodingFactory3 = (LocalChunker) this.components.encodingProvider.get();
                 JobScheduler2 jobScheduler3 = (JobScheduler2) this.components.jobSchedulerProvider.get();
                 turnStore4.getClass();
                 metaStore2.getClass();
@@ -327,26 +319,11 @@ public final class DependencyProvider implements Provider {
                 mutationVerifier2.getClass();
                 return mutationVerifier2;
             case 36:
-                DistillationDao fileStore11 = this.components.getContactDao();
-                JobScheduler3 actionDispatcher6 = (JobScheduler3) this.components.actionDispatcherProvider.get();
-                ModelRepository modelRepository6 = (ModelRepository) this.components.modelRepositoryProvider.get();
-                LocalModelResolver localModelResolver2 = (LocalModelResolver) this.components.localModelResolverProvider.get();
-                ChatClient chatClient2 = (ChatClient) this.components.chatClientProvider.get();
-                TurnStore turnStore5 = (TurnStore) this.components.turnStoreProvider.get();
-                ChatRequestQueue chatRequestQueue = (ChatRequestQueue) this.components.chatRequestQueueProvider.get();
                 MemoryStore memoryStore3 = (MemoryStore) this.components.memoryStoreProvider.get();
-                PreferenceStore preferenceStore = (PreferenceStore) this.components.preferenceStoreProvider.get();
-                JobScheduler2 jobScheduler4 = (JobScheduler2) this.components.jobSchedulerProvider.get();
-                actionDispatcher6.getClass();
-                modelRepository6.getClass();
-                localModelResolver2.getClass();
-                chatClient2.getClass();
-                turnStore5.getClass();
-                chatRequestQueue.getClass();
+                MemoryFileStore memoryFiles = (MemoryFileStore) this.components.memoryFileProvider.get();
                 memoryStore3.getClass();
-                preferenceStore.getClass();
-                jobScheduler4.getClass();
-                return new MutationVerifier(fileStore11, actionDispatcher6, modelRepository6, localModelResolver2, chatClient2, turnStore5, chatRequestQueue, memoryStore3, preferenceStore, jobScheduler4);
+                memoryFiles.getClass();
+                return new MutationVerifier(memoryStore3, memoryFiles);
             case 37:
                 MetaStore metaStore3 = (MetaStore) this.components.metaStoreProvider.get();
                 metaStore3.getClass();
@@ -373,31 +350,11 @@ public final class DependencyProvider implements Provider {
                 mutationApplier2.getClass();
                 return mutationApplier2;
             case 40:
-                ChatDatabaseV2 chatDatabase7 = (ChatDatabaseV2) this.components.databaseProvider.get();
-                chatDatabase7.getClass();
-                ChatHistoryIndexDao chatHistoryIndexDao2 = chatDatabase7.getChatHistoryIndexDao();
-                Defaults.requireNonNull(chatHistoryIndexDao2);
-                JobScheduler3 actionDispatcher8 = (JobScheduler3) this.components.actionDispatcherProvider.get();
-                ModelRepository modelRepository8 = (ModelRepository) this.components.modelRepositoryProvider.get();
-                LocalModelResolver localModelResolver3 = (LocalModelResolver) this.components.localModelResolverProvider.get();
-                ChatClient chatClient3 = (ChatClient) this.components.chatClientProvider.get();
-                TurnStore turnStore7 = (TurnStore) this.components.turnStoreProvider.get();
-                MetaStore metaStore5 = (MetaStore) this.components.metaStoreProvider.get();
-                RetrieverPlan retrieverPlan = (RetrieverPlan) this.components.retrieverPlanProvider.get();
                 MemoryStore memoryStore4 = (MemoryStore) this.components.memoryStoreProvider.get();
-                SessionStore memoryRepository3 = (SessionStore) this.components.memoryRepositoryProvider.get();
-                JobScheduler2 jobScheduler6 = (JobScheduler2) this.components.jobSchedulerProvider.get();
-                actionDispatcher8.getClass();
-                modelRepository8.getClass();
-                localModelResolver3.getClass();
-                chatClient3.getClass();
-                turnStore7.getClass();
-                metaStore5.getClass();
-                retrieverPlan.getClass();
+                MemoryFileStore memoryFiles2 = (MemoryFileStore) this.components.memoryFileProvider.get();
                 memoryStore4.getClass();
-                memoryRepository3.getClass();
-                jobScheduler6.getClass();
-                return new MutationApplier(chatHistoryIndexDao2, actionDispatcher8, modelRepository8, localModelResolver3, chatClient3, turnStore7, metaStore5, retrieverPlan, memoryStore4, memoryRepository3, jobScheduler6);
+                memoryFiles2.getClass();
+                return new MutationApplier(memoryStore4, memoryFiles2);
             case 41:
                 MetaStore metaStore6 = (MetaStore) this.components.metaStoreProvider.get();
                 metaStore6.getClass();
@@ -406,7 +363,7 @@ public final class DependencyProvider implements Provider {
                 DistillationDao fileStore3 = this.components.getContactDao();
                 TurnStore turnStore8 = (TurnStore) this.components.turnStoreProvider.get();
                 MemoryStore memoryStore5 = (MemoryStore) this.components.memoryStoreProvider.get();
-                EncodingFactory encodingFactory4 = (EncodingFactory) this.components.encodingProvider.get();
+                LocalChunker encodingFactory4 = (LocalChunker) this.components.encodingProvider.get();
                 turnStore8.getClass();
                 memoryStore5.getClass();
                 encodingFactory4.getClass();
@@ -435,7 +392,7 @@ public final class DependencyProvider implements Provider {
                 noBackupFilesDir.getClass();
                 // The index path "memory_vector_index/v1-d512" is fixed. Changing it leaves any
                 // existing index files unused at the old path.
-                return new VectorManifestManager(applicationContext, new StateHolder2(noBackupFilesDir, new File(noBackupFilesDir, "memory_vector_index/v1-d512")));
+                return new VectorManifestManager(applicationContext, new VectorIndexPaths(noBackupFilesDir, new File(noBackupFilesDir, "memory_vector_index/v1-d512")));
             case 45:
                 ChannelHub providerGroup = this.components.getAttachmentDao();
                 ChatDatabaseV2 chatDatabase8 = (ChatDatabaseV2) this.components.databaseProvider.get();
@@ -463,7 +420,7 @@ public final class DependencyProvider implements Provider {
                 Defaults.requireNonNull(skillDao);
                 return new ChatRepository(skillDao);
             case 47:
-                FeatureSource featureSource = (FeatureSource) this.components.featureSourceProvider.get();
+                ModelDispatcher featureSource = (ModelDispatcher) this.components.featureSourceProvider.get();
                 featureSource.getClass();
                 return new ResultResolver(featureSource);
             case 48:
@@ -471,19 +428,19 @@ public final class DependencyProvider implements Provider {
                 FileStorage fileStorage = (FileStorage) this.components.fileStorageProvider.get();
                 FilesApiClient filesApiClient2 = (FilesApiClient) this.components.filesApiClientProvider.get();
                 GoogleUploadClient googleUploadClient2 = (GoogleUploadClient) this.components.googleUploadProvider.get();
-                FallbackProviderClient fallbackProviderClient = (FallbackProviderClient) this.components.fallbackProvider.get();
+                Mutex fallbackProviderClient = (Mutex) this.components.fallbackProvider.get();
                 fileClient2.getClass();
                 fileStorage.getClass();
                 filesApiClient2.getClass();
                 googleUploadClient2.getClass();
                 fallbackProviderClient.getClass();
-                return new FeatureSource(fileClient2, fileStorage, filesApiClient2, googleUploadClient2, fallbackProviderClient);
+                return new ModelDispatcher(fileClient2, fileStorage, filesApiClient2, googleUploadClient2, fallbackProviderClient);
             case 49:
                 LazyStateHolder stateHolder5 = (LazyStateHolder) this.components.stateHolderProvider.get();
                 stateHolder5.getClass();
                 return new FileStorage(stateHolder5);
             case 50:
-                return new StateHolder3();
+                return MutexKt.Mutex(false);
             case 51:
                 ChatDatabaseV2 chatDatabase10 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase10.getClass();
@@ -506,18 +463,18 @@ public final class DependencyProvider implements Provider {
                 actionDispatcher10.getClass();
                 return new ChatEngine(fileStore5, syncChecker3, turnStore10, vectorManifestManager2, snapshotSource4, actionDispatcher10);
             case 54:
-                CacheStore cacheStore = (CacheStore) this.components.providerParserProvider.get();
+                CacheStore2 cacheStore = (CacheStore2) this.components.providerParserProvider.get();
                 SnapshotSource snapshotSource5 = (SnapshotSource) this.components.primarySnapshotProvider.get();
                 cacheStore.getClass();
                 snapshotSource5.getClass();
                 return new HostedProvider(cacheStore, snapshotSource5);
             case 55:
                 Context context4 = this.components.appComponent.context;
-                CachePolicy cachePolicy = new CachePolicy(context4);
+                CachePolicy2 cachePolicy = new CachePolicy2(context4);
                 // The cache also sits in the no-backup directory, outside Android backup.
                 File noBackupFilesDir2 = context4.getNoBackupFilesDir();
                 noBackupFilesDir2.getClass();
-                return new CacheStore(cachePolicy, noBackupFilesDir2);
+                return new CacheStore2(cachePolicy, noBackupFilesDir2);
             case 56:
                 ServerRegistry remoteRegistry = (ServerRegistry) this.components.remoteRegistryProvider.get();
                 SessionManager toolRegistry = (SessionManager) this.components.toolRegistryProvider.get();
@@ -533,31 +490,20 @@ public final class DependencyProvider implements Provider {
                 Defaults.requireNonNull(mcpDao);
                 return new ServerRegistry(mcpDao);
             case 58:
-                ToolSession toolSession2 = (ToolSession) this.components.toolSettingsProvider.get();
+                HttpClient toolSession2 = (HttpClient) this.components.toolSettingsProvider.get();
                 TimeoutSettings timeoutSettings = (TimeoutSettings) this.components.timeoutSettingsProvider.get();
                 toolSession2.getClass();
                 timeoutSettings.getClass();
-                return new SessionManager(new McpTransportFactory(), new UrlValidator());
+                return new SessionManager(new McpTransportFactory(toolSession2), new UrlValidator());
             case 59:
-                ServerBuilder serverBuilder = new ServerBuilder();
-                // Two keyed entries are registered on the builder before its rules are read below.
-                serverBuilder.register(MemoryKeys.KEY, new RuleSet(16));
-                serverBuilder.register(PluginKeys.KEY, new ToolFilter(19));
-                RuleSet ruleSet = serverBuilder.rules;
-                ruleSet.getClass();
-                SessionConfig sessionConfig = new SessionConfig();
-                // The session config is filled from the builder's rule set before the session
-                // holder wraps it.
-                ruleSet.configure(sessionConfig);
-                SessionHolder sessionHolder = new SessionHolder(sessionConfig);
-                ToolSession toolSession = new ToolSession(sessionHolder, serverBuilder);
-                // The context element stored under SessionKeys.KEY is expected to be a ChildScope.
-                // The cast throws ClassCastException if it is not, and the getClass() above throws
-                // if the key is absent.
-                ContextElement contextElement = toolSession.context.get(SessionKeys.KEY);
-                contextElement.getClass();
-                ((ChildScope) contextElement).onCompletion(new ActionDispatcher2(24, sessionHolder));
-                return toolSession;
+                // ktor's HttpClient(CIO) { install(SSE); install(HttpTimeout) } (D17): HttpClientConfig takes
+                // the two plugins, the CIO engine keeps its defaults (1000 connections, 15 s requests),
+                // and the builder closes the engine once the client's job completes.
+                return HttpClientKt.HttpClient(CIO.INSTANCE, (HttpClientConfig<CIOEngineConfig> serverBuilder) -> {
+                    serverBuilder.install(SSEKt.getSSE(), rules -> Unit.INSTANCE);
+                    serverBuilder.install(HttpTimeoutKt.getHttpTimeout(), rules -> Unit.INSTANCE);
+                    return Unit.INSTANCE;
+                });
             case 60:
                 return new TimeoutSettings();
             case 61:
@@ -614,29 +560,25 @@ public final class DependencyProvider implements Provider {
                 Defaults.requireNonNull(providerDao);
                 ChannelHub providerGroup2 = this.components.getAttachmentDao();
                 IdSource idSource = (IdSource) this.components.idSourceProvider.get();
-                ChunkSource chunkSource = (ChunkSource) this.components.chunkSourceProvider.get();
-                FileStore fileStore6 = (FileStore) this.components.fileStoreProvider.get();
-                return new StickerRepository(chatDatabase12, providerDao, providerGroup2, idSource, chunkSource, fileStore6);
+                StickerRemoteSource chunkSource = (StickerRemoteSource) this.components.chunkSourceProvider.get();
+                LocalFileStore fileStore6 = (LocalFileStore) this.components.fileStoreProvider.get();
+                return new StickerRepository(chatDatabase12, providerDao, fileStore6, idSource, chunkSource, fileStore6);
             case 67:
-                // reading the static field forces the class to initialize first
-                Object idSourceLock = IdSource.LOCK;
                 Context context6 = this.components.appComponent.context;
                 ChatDatabaseV2 chatDatabase14 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 ChatDatabaseV2 chatDatabase15 = (ChatDatabaseV2) this.components.databaseProvider.get();
                 chatDatabase15.getClass();
                 StickerRemoteConfig providerDao2 = chatDatabase15.getProviderDao();
                 Defaults.requireNonNull(providerDao2);
-                FileStore fileStore7 = (FileStore) this.components.fileStoreProvider.get();
-                return new IdSource(context6, chatDatabase14, providerDao2, fileStore7);
+                LocalFileStore fileStore7 = (LocalFileStore) this.components.fileStoreProvider.get();
+                return new IdSource();
             case 68:
-                // reading the static field forces the class to initialize first
-                Object fileStoreLock = FileStore.LOCK;
                 Context context7 = this.components.appComponent.context;
-                return new FileStore(context7);
+                return new LocalFileStore(context7);
             case 69:
                 Context context8 = this.components.appComponent.context;
-                FileStore fileStore8 = (FileStore) this.components.fileStoreProvider.get();
-                return new ChunkSource(context8, fileStore8);
+                LocalFileStore fileStore8 = (LocalFileStore) this.components.fileStoreProvider.get();
+                return new StickerRemoteSource(context8);
             case 70:
                 // Case 70 builds a new scope on each call, with a supervisor job and the default
                 // dispatcher holder. Children of this scope fail independently.
@@ -720,7 +662,7 @@ public final class DependencyProvider implements Provider {
                 ToolListener toolListener2 = (ToolListener) this.components.toolListenerProvider.get();
                 ChannelRegistry channelRegistry = (ChannelRegistry) this.components.channelRegistryProvider.get();
                 ApprovalTokenSigner approvalTokenSigner = (ApprovalTokenSigner) this.components.approvalTokenSignerProvider.get();
-                DragState dragState = (DragState) this.components.dragStateProvider.get();
+                ApprovalPolicyChecker dragState = (ApprovalPolicyChecker) this.components.dragStateProvider.get();
                 ChannelRouter channelRouter = (ChannelRouter) this.components.channelRouterProvider.get();
                 toolListener2.getClass();
                 channelRegistry.getClass();
@@ -734,7 +676,7 @@ public final class DependencyProvider implements Provider {
             case 76:
                 return new ApprovalTokenSigner();
             case 77:
-                return new DragState();
+                return new ApprovalPolicyChecker();
             case 78:
                 // Returns the shared singleton rather than a new instance.
                 return ChannelRouter.INSTANCE;
@@ -743,7 +685,7 @@ public final class DependencyProvider implements Provider {
             case 80:
                 ToolListener toolListener3 = (ToolListener) this.components.toolListenerProvider.get();
                 ApprovalTokenSigner approvalTokenSigner2 = (ApprovalTokenSigner) this.components.approvalTokenSignerProvider.get();
-                DragState dragState2 = (DragState) this.components.dragStateProvider.get();
+                ApprovalPolicyChecker dragState2 = (ApprovalPolicyChecker) this.components.dragStateProvider.get();
                 // The processor is built inline, so each ToolApprovalManager gets its own
                 // processor.
                 ToolCallProcessor toolCallProcessor = new ToolCallProcessor(toolListener3, approvalTokenSigner2, dragState2);
@@ -780,13 +722,13 @@ public final class DependencyProvider implements Provider {
                 return new ContextFoldCheckpointer(actionDispatcher11, chatRepository2, coroutineScopeHolder6, progressReporter3);
             case 86:
                 OpenAiFileClient fileClient4 = (OpenAiFileClient) this.components.fileClientProvider.get();
-                FallbackProviderClient fallbackProviderClient2 = (FallbackProviderClient) this.components.fallbackProvider.get();
+                Mutex fallbackProviderClient2 = (Mutex) this.components.fallbackProvider.get();
                 fileClient4.getClass();
                 // Both dependencies are fetched and null-checked but not passed to the
                 // constructor. This still forces their construction, and a null value still fails
                 // here.
                 fallbackProviderClient2.getClass();
-                return new ConversationStore();
+                return new ConversationStore((ChatDatabaseV2) this.components.databaseProvider.get());
             case 87:
                 ModelRegistry modelRegistry = (ModelRegistry) this.components.modelRegistryProvider.get();
                 ResultCallback2 chatLoader = (ResultCallback2) this.components.chatLoaderProvider.get();
@@ -822,7 +764,7 @@ public final class DependencyProvider implements Provider {
                 RecallRanker recallRanker3 = (RecallRanker) this.components.recallRankerProvider.get();
                 VectorManifestManager vectorManifestManager3 = (VectorManifestManager) this.components.vectorManifestProvider.get();
                 SnapshotSource snapshotSource6 = (SnapshotSource) this.components.snapshotSourceProvider.get();
-                HookRegistry hookRegistry = (HookRegistry) this.components.hookRegistryProvider.get();
+                QueryRunner hookRegistry = (QueryRunner) this.components.hookRegistryProvider.get();
                 CloseableHolder closeableHolder = (CloseableHolder) this.components.closeableProvider.get();
                 syncChecker4.getClass();
                 recallRanker3.getClass();
@@ -833,7 +775,7 @@ public final class DependencyProvider implements Provider {
                 return new MemoryRetrieverImpl(syncChecker4, recallRanker3, vectorManifestManager3, snapshotSource6, hookRegistry, closeableHolder);
             case 91:
                 DistillationDao fileStore10 = this.components.getContactDao();
-                return new HookRegistry(fileStore10);
+                return new QueryRunner(fileStore10);
             case 92:
                 Metrics coroutineScopeHolder7 = (Metrics) this.components.coroutineScopeProvider.get();
                 coroutineScopeHolder7.getClass();
@@ -855,7 +797,7 @@ public final class DependencyProvider implements Provider {
             case 95:
                 return new PromptFormatter();
             case 96:
-                FeatureSource featureSource2 = (FeatureSource) this.components.featureSourceProvider.get();
+                ModelDispatcher featureSource2 = (ModelDispatcher) this.components.featureSourceProvider.get();
                 featureSource2.getClass();
                 return new TitleGenerator(featureSource2);
             case 97:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.Composer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class DirectionAwareNode extends BaseNode implements ContextReaderNode, Host {
 
     public boolean vertical;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+
+import androidx.compose.ui.layout.Measurable;
+
 import kotlin.Unit;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;

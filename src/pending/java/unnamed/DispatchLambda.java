@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -27,20 +33,20 @@ public final class DispatchLambda implements TriFunction {
                 int changed = (Integer) obj3;
                 // Skips when changed&17 equals 16 and the composer allows it; the value of bit 0
                 // is forwarded.
-                if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ShapeProvider.showText(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
             default: {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier companion = ModifierCompanion.companion;
                     Modifier padAll = ComposeHelpers.padAll(SizeModifiers.fillWidth(companion, 1.0f), 16.0f);
-                    VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
+                    Alignment.Vertical centerVertically = AlignmentHolder.CenterVertically;
                     MeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.layoutZero, centerVertically, composer, 54);
                     int hashCode = Long.hashCode(composer.keyHash);
                     PersistentCompositionLocalMap locals = composer.localsMap();
@@ -50,7 +56,7 @@ public final class DispatchLambda implements TriFunction {
                     // openNode must come before insertNode or reuseNode, and the setters below
                     // apply to that node until finishGroup(true) closes it.
                     composer.openNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.insertNode(constructor);
                     } else {
                         composer.reuseNode();
@@ -99,9 +105,9 @@ public final class DispatchLambda implements TriFunction {
                     // 8 units of start padding separate the text from the icon.
                     Modifier padEdgesDefaults = ComposeHelpers.padEdgesDefaults(companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
                     ShapeProvider.showText(this.text, padEdgesDefaults, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
-                    composer.finishGroup(true);
+                    composer.endNode();
                 } else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }

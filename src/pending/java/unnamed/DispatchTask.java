@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.runtime.FloatState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.net.ConnectivityManager;
 import android.util.Log;
 
@@ -203,7 +211,7 @@ public final class DispatchTask implements ValueSource {
             case 6: {
                 DrawerMetrics metrics = (DrawerMetrics) this.target;
                 ImageSizeState sizeState = (ImageSizeState) this.argument;
-                Context2 context2 = sizeState.density;
+                Density context2 = sizeState.density;
                 long j = ((Size) sizeState.sourceSize.getValue()).a;
                 long j2 = ((Size) sizeState.targetSize.getValue()).a;
                 metrics.getClass();

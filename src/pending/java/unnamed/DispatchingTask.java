@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;

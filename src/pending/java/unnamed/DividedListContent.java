@@ -44,7 +44,7 @@ public final class DividedListContent implements BinaryOperation {
         int i = (Integer) obj2;
         // Bit 0 of the flags forces an update; otherwise the group is skipped when the low two
         // bits equal 2.
-        if (composer.shouldUpdate(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             ProvidedValues composerCompositionScope = CompositionLocals.provideScope(SpacingLayouts.layoutDefault, Providers.defaultAlignment, composer, 0);
             int i2 = Long.hashCode(composer.compositionKey);
             CompositionLocalMap nodeState = composer.currentState();
@@ -54,7 +54,7 @@ public final class DividedListContent implements BinaryOperation {
             composer.startNode();
             // While inserting, a new node is created; on recomposition the existing node is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();

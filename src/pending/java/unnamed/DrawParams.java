@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -7,7 +9,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  * object must not be kept as a map key while it is being mutated.
  */
 public final class DrawParams {
-    public Context2 density;
+    public Density density;
     public LayoutDirection layoutDirection;
     public DrawCanvas canvas;
     public long size;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.Objects;
@@ -74,7 +76,7 @@ public final class DrawingNode extends ModifierNode implements Host, DensityScop
     }
 
     @Override
-    public final DensityValue getDensity() {
+    public final Density getDensity() {
         return Coroutines.requireLayoutNode(this).density;
     }
 

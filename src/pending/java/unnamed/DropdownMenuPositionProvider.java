@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
@@ -10,7 +14,7 @@ import java.util.List;
  */
 public final class DropdownMenuPositionProvider implements Adjuster {
     public final long contentOffset;
-    public final Context2 density;
+    public final Density density;
     public final int verticalMargin;
     public final ComposeLambda10 onPositionCalculated;
     public final AnchorHorizontalSolver startAnchor;
@@ -23,7 +27,7 @@ public final class DropdownMenuPositionProvider implements Adjuster {
     public final WindowVerticalSolver topPlacement;
     public final WindowVerticalSolver bottomPlacement;
 
-    public DropdownMenuPositionProvider(long contentOffset, Context2 density, ComposeLambda10 onPositionCalculated) {
+    public DropdownMenuPositionProvider(long contentOffset, Density density, ComposeLambda10 onPositionCalculated) {
         // Keeps content at least 48 dp from the top and bottom edges of the window, measured in
         // pixels.
         int verticalMargin = density.roundToPx(48.0f);
@@ -34,16 +38,16 @@ public final class DropdownMenuPositionProvider implements Adjuster {
         // contentOffset packs the x value as float bits in its high 32 bits; that x becomes the
         // horizontal margin in pixels.
         int startMargin = density.roundToPx(Float.intBitsToFloat((int) (contentOffset >> 32)));
-        HorizontalAlign startAlign;
+        Alignment.Horizontal startAlign;
         this.startAnchor = new AnchorHorizontalSolver(startAlign = AlignmentDefaults.start, startAlign, startMargin);
-        HorizontalAlign endAlign;
+        Alignment.Horizontal endAlign;
         this.endAnchor = new AnchorHorizontalSolver(endAlign = AlignmentDefaults.end, endAlign, startMargin);
         this.aboveAnchor = new WindowHorizontalSolver(ComposeHelpers.alignStart);
         this.belowAnchor = new WindowHorizontalSolver(ComposeHelpers.alignEnd);
         // The low 32 bits hold the y offset as float bits and become the vertical margin.
         int centerMargin = density.roundToPx(Float.intBitsToFloat((int) (contentOffset & 4294967295L)));
-        VerticalAlign topPlace;
-        VerticalAlign bottomPlace;
+        Alignment.Vertical topPlace;
+        Alignment.Vertical bottomPlace;
         this.leftAlignment = new AnchorVerticalSolver(topPlace = AlignmentDefaults.top, bottomPlace = AlignmentDefaults.bottom, centerMargin);
         // Mirrors the first vertical solver with top and bottom swapped, so the menu can open on
         // the other side of the anchor.

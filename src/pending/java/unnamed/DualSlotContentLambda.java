@@ -27,20 +27,20 @@ public final class DualSlotContentLambda implements BinaryOperation {
         int changed = ((Number) obj2).intValue();
         // Bit 0 of changed is forwarded, and when the low two bits equal 2 the body may be skipped
         // and composer.skipRest() is called instead.
-        if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean enabled = this.enabled;
             ColorScheme colors = this.colors;
             BinaryOperation prefix = this.prefix;
             if (prefix != null) {
                 // Both branches open and close a group with distinct keys, so present and absent
                 // prefixes keep separate group identities across recompositions.
-                composer.beginGroup(-864613220);
+                composer.startReplaceGroup(-864613220);
                 ColorLocal contentColor = LocalColors.contentColor;
                 LocalProviders.CompositionLocalProvider(HashRotate.provideColor(enabled ? colors.secondary : colors.surface, contentColor), FileUtils.composableLambda(1241781204, new ContentLambda(2, prefix), composer), composer, 56);
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginGroup(-864293207);
-                composer.finishGroup(false);
+                composer.startReplaceGroup(-864293207);
+                composer.endReplaceGroup();
             }
             ColorLocal contentColor = LocalColors.contentColor;
             ProvidedColor providedColor = HashRotate.provideColor(enabled ? colors.primary : colors.background, contentColor);
@@ -50,15 +50,15 @@ public final class DualSlotContentLambda implements BinaryOperation {
             // null.
             LocalProviders.CompositionLocalProvider(providedColor, FileUtils.composableLambda(-893579015, new SlotLambda(prefix, suffix, label, 2), composer), composer, 56);
             if (suffix != null) {
-                composer.beginGroup(-863394951);
+                composer.startReplaceGroup(-863394951);
                 LocalProviders.CompositionLocalProvider(HashRotate.provideColor(enabled ? colors.tertiary : colors.error, contentColor), FileUtils.composableLambda(-782441013, new ContentLambda(3, suffix), composer), composer, 56);
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginGroup(-863072055);
-                composer.finishGroup(false);
+                composer.startReplaceGroup(-863072055);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -18,7 +18,7 @@ public final class ElicitRequest implements MethodRequest {
 
       this.params = params;
       if ((seen1 & 2) == 0) {
-         this.method = DefinedMethod.ElicitationCreate;
+         this.method = KnownMethod.ElicitationCreate;
       } else {
          this.method = method;
       }

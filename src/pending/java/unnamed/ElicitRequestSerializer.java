@@ -33,7 +33,7 @@ public final class ElicitRequestSerializer implements GeneratedSerializer {
         // method default when bit 1 is clear.
         int i = 0;
         ElicitRequestParams params = null;
-        MethodName methodName = null;
+        ValueWrapper2 methodName = null;
         while (reading) {
             int decodeElementIndex = input.decodeElementIndex(serialDescriptor);
             // A returned -1 means the end of the structure.
@@ -45,7 +45,7 @@ public final class ElicitRequestSerializer implements GeneratedSerializer {
                         ComposeFallback.unknownField(decodeElementIndex);
                         return null;
                     }
-                    methodName = (MethodName) input.decodeSerializableElement(serialDescriptor, 1, MethodSerializer.INSTANCE, methodName);
+                    methodName = (ValueWrapper2) input.decodeSerializableElement(serialDescriptor, 1, MethodSerializer.INSTANCE, methodName);
                     i |= 2;
                 } else {
                     // Params are decoded through ElicitationSerializerSelector, which chooses the

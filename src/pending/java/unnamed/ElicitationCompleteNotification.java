@@ -22,7 +22,7 @@ public final class ElicitationCompleteNotification implements JsonRpcRequest {
         this.params = params;
 
         if ((seen1 & 2) == 0) {
-            this.method = DefinedMethod.NotificationsElicitationComplete;
+            this.method = KnownMethod.NotificationsElicitationComplete;
         } else {
             this.method = method;
         }

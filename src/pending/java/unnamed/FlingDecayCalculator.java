@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class FlingDecayCalculator implements FlingDecay {
     public final float friction;
     public final float deceleration;
@@ -9,7 +11,7 @@ public final class FlingDecayCalculator implements FlingDecay {
         this.deceleration = Math.max(0.0001f, 1.0f) * -4.2f;
     }
 
-    public FlingDecayCalculator(float friction, Context2 context) {
+    public FlingDecayCalculator(float friction, Density context) {
         this.friction = friction;
 
         float dimensions = context.getScale();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class FloatBooleanNode extends ModifierNode implements ParentDataNode {
   public float floatValue;
   public boolean flag;
 
   @Override
-  public Object createState(Context2 context, Object current) {
+  public Object createState(Density context, Object current) {
     // Reuses an existing holder when present, else creates one; either way both fields are
     // overwritten with this node's values.
     ParentDataHolder existing = (current instanceof ParentDataHolder) ? (ParentDataHolder) current : null;

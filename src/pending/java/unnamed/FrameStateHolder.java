@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
@@ -15,7 +17,7 @@ public final class FrameStateHolder implements FrameState {
     public final MutableIntState countState;
     public final MutableIntState pendingState;
     public final MutableIntState draftState;
-    public final hg4 lock;
+    public final MutableInteractionSource lock;
     public final MutableIntState limit;
     public final MutatorState animationFlow;
     public final LazyState draggedState;

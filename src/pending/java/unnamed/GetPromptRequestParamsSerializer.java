@@ -77,7 +77,7 @@ public final class GetPromptRequestParamsSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.instance, FlowUtils.nullable((KSerializer) GetPromptRequestParams.childSerializers[1].getValue()), FlowUtils.nullable(RequestMetaSerializer.serializer)};
+        return new KSerializer[]{StringSerializer.INSTANCE, FlowUtils.nullable((KSerializer) GetPromptRequestParams.childSerializers[1].getValue()), FlowUtils.nullable(RequestMetaSerializer.serializer)};
     }
 
     @Override

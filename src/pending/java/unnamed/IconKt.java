@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -15,7 +17,7 @@ public abstract class IconKt {
      * Bit 4 of defaults means the modifier was omitted and bit 8 means tint was omitted; both are
      * then filled in inside the defaults block.
      */
-    public static final void Icon(Store imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static final void Icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         int dirty;
         Modifier modifierCompanion;
         composer.startRestartGroup(-126890956);

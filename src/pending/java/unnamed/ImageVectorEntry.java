@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Keys an image vector together with the config flags it was built for, so the same vector under
  * other flags is a different entry.
  */
 public final class ImageVectorEntry {
     public final int configFlags;
-    public final Store imageVector;
+    public final ImageVector imageVector;
 
-    public ImageVectorEntry(Store imageVector, int configFlags) {
+    public ImageVectorEntry(ImageVector imageVector, int configFlags) {
         this.imageVector = imageVector;
         this.configFlags = configFlags;
     }

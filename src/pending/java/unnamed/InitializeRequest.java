@@ -7,7 +7,7 @@ public final class InitializeRequest implements Request {
     public static final InitializeRequestCompanion Companion = new InitializeRequestCompanion();
 
     public final InitializeRequestParams params;
-    public final MethodName method;
+    public final ValueWrapper2 method;
 
     @Override
     public final boolean equals(Object other) {
@@ -22,7 +22,7 @@ public final class InitializeRequest implements Request {
     }
 
     @Override
-    public final MethodName getMethod() {
+    public final ValueWrapper2 getMethod() {
         return this.method;
     }
 
@@ -43,13 +43,13 @@ public final class InitializeRequest implements Request {
 
     public InitializeRequest(InitializeRequestParams initializeRequestParams) {
         this.params = initializeRequestParams;
-        this.method = DefinedMethod.Initialize;
+        this.method = KnownMethod.Initialize;
     }
 
     /**
      * Deserialization constructor. Bit 0 of i marks params as present and bit 1 marks method.
      */
-    public InitializeRequest(int i, InitializeRequestParams initializeRequestParams, MethodName methodName) {
+    public InitializeRequest(int i, InitializeRequestParams initializeRequestParams, ValueWrapper2 methodName) {
         if ((i & 1) == 0) {
             // Params are required. throwMissingFields raises, and the throw null only satisfies
             // the compiler.
@@ -59,7 +59,7 @@ public final class InitializeRequest implements Request {
         this.params = initializeRequestParams;
         // An omitted method defaults to Initialize, matching the public constructor.
         if ((i & 2) == 0) {
-            this.method = DefinedMethod.Initialize;
+            this.method = KnownMethod.Initialize;
         } else {
             this.method = methodName;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
 /**
  * Sizes width to the child's min or max intrinsic width, chosen by sizeType; the result is a fixed
  * width with unbounded height.

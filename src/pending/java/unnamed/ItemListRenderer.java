@@ -75,7 +75,7 @@ public abstract class ItemListRenderer {
             ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNodeOps.CONSTRUCTOR;
             composer.beginNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

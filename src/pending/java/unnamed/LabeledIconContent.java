@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -37,7 +39,7 @@ public final class LabeledIconContent implements BinaryOperation {
          PlatformOptions construct = NodeConstructors.construct;
          composer.startReusableNode();
          // A new node is created only on first insertion; recomposition reuses the existing one.
-         if(composer.inserting) {
+         if(composer.getInserting()) {
             composer.createNode(construct);
          } else {
             composer.useNode();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Graphics layer properties; each setter sets its own dirtyFlags bit only when the value really
  * changes, so unchanged writes cost nothing.
  */
-public final class LayerProperties implements DensityValue {
+public final class LayerProperties implements Density {
     public PlatformRenderEffect renderEffect;
     public int dirtyFlags;
     public float translationX;
@@ -23,7 +25,7 @@ public final class LayerProperties implements DensityValue {
     public long transformOrigin;
     public LayerShape shape;
     public long size;
-    public DensityValue density;
+    public Density density;
     public LayoutDirection layoutDirection;
     public int compositingStrategy;
 

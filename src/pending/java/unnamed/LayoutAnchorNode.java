@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Measurable;
+
 /**
  * A layout node that sends measured size and constraints to the anchor calculator and updates the
  * animator when the anchors change.

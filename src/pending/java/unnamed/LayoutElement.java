@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 /**
  * Node element holding the settings copied onto a ShapeNode; equal elements let an existing node
  * be kept instead of rebuilt.
@@ -10,11 +13,11 @@ public final class LayoutElement extends me4 {
 
     public final SuspendAction2 action;
 
-    public final ev4 orientation;
+    public final Orientation orientation;
 
     public final boolean enabled;
 
-    public final hg4 source;
+    public final MutableInteractionSource source;
 
     public final boolean immediate;
 
@@ -24,7 +27,7 @@ public final class LayoutElement extends me4 {
 
     public final boolean reversed;
 
-    public LayoutElement(SuspendAction2 action, ev4 orientation, boolean enabled, hg4 source, boolean immediate, qm1 onStart, ContentFunction3 onStop, boolean reversed) {
+    public LayoutElement(SuspendAction2 action, Orientation orientation, boolean enabled, MutableInteractionSource source, boolean immediate, qm1 onStart, ContentFunction3 onStop, boolean reversed) {
         this.action = action;
         this.orientation = orientation;
         this.enabled = enabled;
@@ -37,7 +40,7 @@ public final class LayoutElement extends me4 {
 
     @Override
     public final he4 a() {
-        ev4 orientation = this.orientation;
+        Orientation orientation = this.orientation;
         // The enabled flag, source and orientation go through the node constructor as well as into
         // the fields set below.
         ShapeNode shapeNode = new ShapeNode(SPEC, this.enabled, this.source, orientation);
@@ -67,8 +70,8 @@ public final class LayoutElement extends me4 {
         } else {
             changed = false;
         }
-        ev4 currentOrientation = shapeNode.S;
-        ev4 newOrientation = this.orientation;
+        Orientation currentOrientation = shapeNode.S;
+        Orientation newOrientation = this.orientation;
         // Orientation is compared by reference, so only a different instance counts as a change.
         if (currentOrientation != newOrientation) {
             shapeNode.S = newOrientation;
@@ -106,7 +109,7 @@ public final class LayoutElement extends me4 {
     public final int hashCode() {
         // Multiply-by-31 hash over the fields; source may be null and then adds 0.
         int iD = ComposeErrors.d((this.orientation.hashCode() + (this.action.hashCode() * 31)) * 31, 31, this.enabled);
-        hg4 source = this.source;
+        MutableInteractionSource source = this.source;
         int iD2 = ComposeErrors.d((iD + (source != null ? source.hashCode() : 0)) * 31, 31, this.immediate);
         return Boolean.hashCode(this.reversed) + ComposeHelpers.d(this.onStop, ComposeHelpers.d(this.onStart, iD2, 31), 31);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * This element is compared by value, so a node is only updated when a field changes.
  */

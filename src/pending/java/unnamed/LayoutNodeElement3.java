@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 final class LayoutNodeElement3 extends ModifierNodeElement {
    public final ScrollStateHolder state;
    public final CancellableRequests requests;

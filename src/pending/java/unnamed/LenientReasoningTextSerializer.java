@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.json.JsonNull;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -17,7 +19,7 @@ import kotlinx.serialization.encoding.Decoder;
 public final class LenientReasoningTextSerializer implements KSerializer {
 
     public static final LenientReasoningTextSerializer INSTANCE = new LenientReasoningTextSerializer();
-    public static final PrimitiveDescriptor DESCRIPTOR = ChatUtilsKt.createDescriptor("LenientReasoningText");
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("LenientReasoningText", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -47,7 +47,7 @@ public final class ListResourceTemplatesRequestSerializer implements GeneratedSe
       }
 
       input.endStructure(serialDesc);
-      return new ListResourceTemplatesRequest(seen, (Cursor4)params, (MethodName)method);
+      return new ListResourceTemplatesRequest(seen, (Cursor4)params, (ValueWrapper2)method);
    }
 
    @Override

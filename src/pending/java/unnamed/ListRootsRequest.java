@@ -24,7 +24,7 @@ public final class ListRootsRequest implements MethodRequest {
         // A missing params becomes null even if an argument was passed.
         this.params = (mask & 1) == 0 ? null : params;
         if ((mask & 2) == 0) {
-            this.method = MethodNames.RootsList;
+            this.method = KnownMethod.RootsList;
             return;
         }
         this.method = method;

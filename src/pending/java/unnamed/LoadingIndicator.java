@@ -25,7 +25,7 @@ public abstract class LoadingIndicator {
             Modifier modifier = CoroutineLauncher.materialize(composer, sizeLayoutElement);
             PlatformOptions platformOptions = NodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(platformOptions);
             } else {
                 composer.useNode();
@@ -35,7 +35,7 @@ public abstract class LoadingIndicator {
             UpdateFn setKeyHash = NodeFactories.SET_KEY_HASH;
             // The key hash is written only on insert or when it differs, which avoids redundant
             // node updates.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 HashRotate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             RuntimeHelpers.set(composer, NodeFactories.SET_MODIFIER, modifier);

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity;
 
-public final class MainActivityInjector implements Injector {
+public final class MainActivityInjector implements OnContextAvailableListener {
    public final MainActivity activity;
 
    public MainActivityInjector(MainActivity activity) {
@@ -10,11 +13,11 @@ public final class MainActivityInjector implements Injector {
    }
 
    @Override
-   public final void inject(InjectionTarget target) {
+   public final void onContextAvailable(Context target) {
       MainActivity activity = this.activity;
       // The started flag makes the inject run only once; later calls leave the registry as it is.
-      if (!activity.started) {
-         activity.started = true;
+      if (!activity.injected) {
+         activity.injected = true;
          activity.toolRegistry = (ToolListener) ((FeatureFlagsProvider) (ActivityComponent) activity.getComponent()).repository.toolListenerProvider.get();
       }
    }

@@ -14,8 +14,8 @@ public abstract class MarkdownSections {
         // Divides the budget evenly among the sections left; for example 300 / 5 gives 60, and a
         // share under 24 is raised to 24.
         int share = budget.value / remainingSections.value;
-        String trimmed = estimator.truncate(share < 24 ? 24 : share, text);
-        int left = budget.value - estimator.count(trimmed);
+        String trimmed = estimator.truncateToTokens(share < 24 ? 24 : share, text);
+        int left = budget.value - estimator.estimateTokens(trimmed);
         // The budget never goes below zero, even when the 24-token minimum overspends it.
         budget.value = left < 0 ? 0 : left;
         int sections = remainingSections.value - 1;

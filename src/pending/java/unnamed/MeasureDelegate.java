@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+
 /**
  * Lookahead-pass measurement delegate. The intrinsic queries forward to the current measurer using
  * the node's children.

@@ -350,7 +350,7 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
                 if (activity.sharedState != null) {
                     callback.transform(Boolean.FALSE);
                 } else {
-                    ToolRegistry registry = activity.toolRegistry;
+                    ToolListener registry = activity.toolRegistry;
                     if (registry == null) {
                         Objects2.throwUninitialized("toolRegistry");
                         throw null;
@@ -358,7 +358,7 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
                     List requirements = registry.requirementsFor(tool);
                     // Tools with no requirements, or whose checks already pass, are approved
                     // without asking for permissions.
-                    if (!requirements.isEmpty() && !activity.checkTools(tool)) {
+                    if (!requirements.isEmpty() && !activity.toolsReady(tool)) {
                         ArrayList requested = new ArrayList<>();
                         Iterator iterator = requirements.iterator();
                         while (iterator.hasNext()) {
@@ -375,7 +375,7 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
                         if (!missing.isEmpty()) {
                             // The callback is stored so the permission result can answer it later.
                             activity.sharedState = new PendingToolPermissionRequest(tool, callback);
-                            ActivityLauncher launcher = activity.toolPermissionLauncher;
+                            androidx.activity.result.ActivityResultLauncher launcher = activity.resultLauncher;
                             if (launcher == null) {
                                 Objects2.throwUninitialized("toolPermissionLauncher");
                                 throw null;
@@ -384,7 +384,7 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
                         } else {
                             // All permissions are granted, yet the tool check failed, so its own
                             // result is reported.
-                            callback.transform(activity.checkTools(tool));
+                            callback.transform(activity.toolsReady(tool));
                         }
                     } else {
                         callback.transform(Boolean.TRUE);

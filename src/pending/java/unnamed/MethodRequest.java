@@ -6,6 +6,6 @@ package unnamed;
 @Serializable2(with = JsonPolymorphicSerializer.class)
 public interface MethodRequest {
     SerializerCompanion3 Companion = SerializerCompanion3.INSTANCE;
-    MethodName getMethod();
+    ValueWrapper2 getMethod();
     RequestParamsType getParams();
 }

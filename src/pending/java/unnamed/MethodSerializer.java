@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import java.util.Map;
@@ -12,12 +14,12 @@ import java.util.Map;
  */
 public final class MethodSerializer implements KSerializer {
     public static final MethodSerializer INSTANCE;
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
     public static final LazyValue2 methodsByValue;
 
     static {
         INSTANCE = new MethodSerializer();
-        descriptor = ChatUtilsKt.createDescriptor("io.modelcontextprotocol.kotlin.sdk.types.Method");
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("io.modelcontextprotocol.kotlin.sdk.types.Method", PrimitiveKind.STRING.INSTANCE);
         methodsByValue = new LazyValue2(new SerializerProvider8(1));
     }
 
@@ -41,7 +43,7 @@ public final class MethodSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object o) {
-        FrameInfo2 frameInfo2 = (FrameInfo2) o;
+        ValueWrapper2 frameInfo2 = (ValueWrapper2) o;
         encoder.encodeString(frameInfo2.getValue());
     }
 }

@@ -1,15 +1,16 @@
 package unnamed
 
 import kotlin.Unit
+import kotlinx.coroutines.sync.Mutex
 
 import java.util.concurrent.CancellationException
 
 class ModelDispatcher(
     val primaryClient: OpenAiFileClient,
-    val secondaryClient: FlowFactory,
-    val tertiaryClient: GoogleUploadClient,
-    val fallbackClient: ResultSink2,
-    val config: FilesApiClient,
+    val secondaryClient: FileStorage,
+    val tertiaryClient: FilesApiClient,
+    val fallbackClient: GoogleUploadClient,
+    val config: Mutex,
 ) {
     companion object {
         /**
@@ -96,7 +97,7 @@ class ModelDispatcher(
                     contents = listOf(
                         Content(
                             role = ModelRole.USER,
-                            parts = listOf(ItemFactory.create(userPrompt))
+                            parts = listOf(ContentPart.text(userPrompt))
                         )
                     ),
                     generationConfig = GenerationConfig(
@@ -104,7 +105,7 @@ class ModelDispatcher(
                         topP = 1f,
                         maxOutputTokens = maxTokens,
                     ),
-                    systemInstruction = Content(parts = listOf(ItemFactory.create(systemPrompt)))
+                    systemInstruction = Content(parts = listOf(ContentPart.text(systemPrompt)))
                 ),
                 model = config.model,
                 timeoutSeconds = timeout
@@ -132,7 +133,7 @@ class ModelDispatcher(
         var usage: ProviderUsage? = null
 
         secondaryClient.createFlow(
-            request = ChatCompletionRequest2(
+            body = ChatCompletionRequest2(
                 model = config.model,
                 messages = buildMessages(systemPrompt, userPrompt),
                 stream = true,

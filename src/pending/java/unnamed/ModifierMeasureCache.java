@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.Arrays;
 
 /**
  * Caches the first measured size and alignment of a layout node.
  */
-public final class ModifierMeasureCache implements Context2 {
+public final class ModifierMeasureCache implements Density {
     public final LayoutNode layoutNode;
     public long cachedSize;
     public long cachedAlignment;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.FloatState;
+import androidx.compose.ui.text.TextLayoutResult;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.LazyThreadSafetyMode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.IdentityHashMap;
 
 public final class OffsetWrapper implements TextSink, ValueChannel, IndexMapper, OffsetAware {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import android.content.Context;
 import android.widget.EdgeEffect;
 
@@ -56,7 +58,7 @@ public final class OverscrollEffects {
         return result;
     }
 
-    public final EdgeEffect createEffect(ev4 orientation) {
+    public final EdgeEffect createEffect(Orientation orientation) {
         Context context;
         EdgeEffect edgeEffect;
         context = this.context;
@@ -79,7 +81,7 @@ public final class OverscrollEffects {
                 // Vertical effects take the high half as width, horizontal ones swap the halves.
                 // For example, 0x0000006400000032 gives width 100 and height 50 when vertical, and
                 // width 50 and height 100 otherwise.
-                if (orientation == ev4.Vertical) {
+                if (orientation == Orientation.Vertical) {
                     int width = (int) (size >> 32);
                     int height = (int) (size & 0xFFFFFFFF);
                     e.setSize(width, height);
@@ -97,7 +99,7 @@ public final class OverscrollEffects {
     public final EdgeEffect getEndVerticalEffect() {
         EdgeEffect edgeEffect = this.endVerticalEffect;
         if (edgeEffect == null) {
-            edgeEffect = createEffect(ev4.Vertical);
+            edgeEffect = createEffect(Orientation.Vertical);
             this.endVerticalEffect = edgeEffect;
         }
         return edgeEffect;
@@ -106,7 +108,7 @@ public final class OverscrollEffects {
     public final EdgeEffect getStartHorizontalEffect() {
         EdgeEffect edgeEffect = this.startHorizontalEffect;
         if (edgeEffect == null) {
-            edgeEffect = createEffect(ev4.Horizontal);
+            edgeEffect = createEffect(Orientation.Horizontal);
             this.startHorizontalEffect = edgeEffect;
         }
         return edgeEffect;
@@ -115,7 +117,7 @@ public final class OverscrollEffects {
     public final EdgeEffect getEndHorizontalEffect() {
         EdgeEffect edgeEffect = this.endHorizontalEffect;
         if (edgeEffect == null) {
-            edgeEffect = createEffect(ev4.Horizontal);
+            edgeEffect = createEffect(Orientation.Horizontal);
             this.endHorizontalEffect = edgeEffect;
         }
         return edgeEffect;
@@ -124,7 +126,7 @@ public final class OverscrollEffects {
     public final EdgeEffect getStartVerticalEffect() {
         EdgeEffect edgeEffect = this.startVerticalEffect;
         if (edgeEffect == null) {
-            edgeEffect = createEffect(ev4.Vertical);
+            edgeEffect = createEffect(Orientation.Vertical);
             this.startVerticalEffect = edgeEffect;
         }
         return edgeEffect;

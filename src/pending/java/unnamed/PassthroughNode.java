@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+
 /**
  * Delegates intrinsic sizing and measuring to the owner's layout modifier, passing the wrapped
  * coordinator's lookahead node as the measurable to act on.

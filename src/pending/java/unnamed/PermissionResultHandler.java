@@ -17,9 +17,9 @@ public final class PermissionResultHandler implements ToolGate, ResultListener {
    @Override
    public boolean isRequested() {
       int defaultValue = MainActivity.defaultValue;
-      MainUiState state = (MainUiState)this.activity.viewModel.getValue();
+      MainViewModel state = (MainViewModel)this.activity.viewModel.getValue();
       // Ready is reported only while the tool status is ReadyState.
-      return state.toolState.status.getValue() instanceof ReadyState;
+      return state.status.getValue() instanceof LaunchLoading;
    }
 
    @Override
@@ -35,7 +35,7 @@ public final class PermissionResultHandler implements ToolGate, ResultListener {
          ValueTransform callback = request.onResult;
          if (callback != null) {
             // The result comes from checking the tool again, not from the grants map.
-            callback.invoke(activity.checkTools(request.toolName));
+            callback.invoke(activity.toolsReady(request.toolName));
          }
       }
 

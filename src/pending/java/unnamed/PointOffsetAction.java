@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+
+import androidx.compose.ui.layout.Measurable;
+
 public final class PointOffsetAction extends IntValueBase implements ValueTransform {
     public final Measurable node;
     public final long positionA;

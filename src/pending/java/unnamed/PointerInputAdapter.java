@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;

@@ -18,7 +18,7 @@ public final class PromptListChangedNotification implements JsonRpcRequest {
         }
         if ((seen0 & 2) == 0) {
             // With no method given it falls back to the prompts list changed notification method.
-            this.method = McpMethod.NotificationsPromptsListChanged;
+            this.method = KnownMethod.NotificationsPromptsListChanged;
         } else {
             this.method = mcpMethod;
         }

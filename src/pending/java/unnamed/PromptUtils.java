@@ -25,13 +25,13 @@ public abstract class PromptUtils {
         return getTrimmedText(message);
     }
 
-    public static final TokenUsageRecord resolveUsage(TokenUsageRecord tokenUsageRecord, List<TokenUsageRecord> list) {
-        TokenUsageRecord tokenUsageRecordCopy$default;
-        TokenUsageRecord tokenUsageRecordCopy$default2 = tokenUsageRecord;
-        if (tokenUsageRecordCopy$default2 == null && (tokenUsageRecordCopy$default2 = (TokenUsageRecord) ar0.w0(list)) != null) {
-            tokenUsageRecordCopy$default2 = TokenUsageRecord.copy$default(tokenUsageRecordCopy$default2, 0, 0, 0, false, null, null, null, zq1.b, null, null, null, null, 253944);
+    public static final Attachment resolveUsage(Attachment tokenUsageRecord, List<Attachment> list) {
+        Attachment tokenUsageRecordCopy$default;
+        Attachment tokenUsageRecordCopy$default2 = tokenUsageRecord;
+        if (tokenUsageRecordCopy$default2 == null && (tokenUsageRecordCopy$default2 = (Attachment) ar0.w0(list)) != null) {
+            tokenUsageRecordCopy$default2 = Attachment.copy$default(tokenUsageRecordCopy$default2, 0, 0, 0, false, null, null, null, zq1.b, null, null, null, null, 253944);
         }
-        TokenUsageRecord tokenUsageRecord2 = tokenUsageRecordCopy$default2;
+        Attachment tokenUsageRecord2 = tokenUsageRecordCopy$default2;
         if (tokenUsageRecord2 == null) {
             tokenUsageRecordCopy$default = null;
         } else {
@@ -40,7 +40,7 @@ public abstract class PromptUtils {
         return tokenUsageRecordCopy$default;
     }
 
-    public static final TokenUsageRecord buildChatUsage(List resolve, ChatConfig chatConfig, String str, PlatformConfig platformConfig, String str2) {
+    public static final Attachment buildChatUsage(List resolve, ChatConfig chatConfig, String str, PlatformConfig platformConfig, String str2) {
         MessageUsage messageUsage;
         MessageResponse messageResponse;
         ProviderUsage providerUsage;
@@ -129,7 +129,7 @@ public abstract class PromptUtils {
         return arrayList3;
     }
 
-    public static final TokenUsageRecord buildLastUsage(List list, ProviderConfig providerConfig, String str, PlatformConfig platformConfig, String str2) {
+    public static final Attachment buildLastUsage(List list, ProviderConfig providerConfig, String str, PlatformConfig platformConfig, String str2) {
         ListIterator listIterator = list.listIterator(list.size());
         ChatRequest chatRequest = null;
         while (listIterator.hasPrevious()) {
@@ -208,7 +208,7 @@ public abstract class PromptUtils {
         return str;
     }
 
-    public static final TokenUsageRecord buildLastResultUsage(List list, ChatCompletionRequest chatCompletionRequest, String str, PlatformConfig platformConfig, String str2) {
+    public static final Attachment buildLastResultUsage(List list, ChatCompletionRequest chatCompletionRequest, String str, PlatformConfig platformConfig, String str2) {
         ListIterator listIterator = list.listIterator(list.size());
         ChatChunk chatChunk = null;
         while (listIterator.hasPrevious()) {
@@ -222,7 +222,7 @@ public abstract class PromptUtils {
         return toUsageOrFallback(chatChunk != null ? chatChunk.usage : null, json.d(ChatCompletionRequest.Companion.serializer(), chatCompletionRequest), str, platformConfig, str2);
     }
 
-    public static final TokenUsageRecord buildLastStepUsage(List list, ResponsesRequest responsesRequest, String str, PlatformConfig platformConfig, String str2) {
+    public static final Attachment buildLastStepUsage(List list, ResponsesRequest responsesRequest, String str, PlatformConfig platformConfig, String str2) {
         ProviderUsage providerUsage;
         // walks the events from the newest to the oldest
         Iterator it = new hi3(list).iterator();
@@ -269,7 +269,7 @@ public abstract class PromptUtils {
         return strU0;
     }
 
-    public static final TokenUsageRecord withKnownStatus(TokenUsageRecord tokenUsageRecord) {
+    public static final Attachment withKnownStatus(Attachment tokenUsageRecord) {
         int inputTokens = tokenUsageRecord.inputTokens;
         int outputTokens = tokenUsageRecord.outputTokens;
         int totalTokens = tokenUsageRecord.totalTokens;
@@ -289,7 +289,7 @@ public abstract class PromptUtils {
             Availability tokenAvailability = tokenCountInput.tokenAvailability;
             arrayList.add(new TokenCountInput(modality, tokens, rawTokens, weighedTokens, defaultWeights, true, documentCount, characterCount, pageCount, tokenAvailability));
         }
-        return TokenUsageRecord.copy$default(tokenUsageRecord, inputTokens, outputTokens, totalTokens, false, null, null, null, arrayList, null, null, null, null, 253895);
+        return Attachment.copy$default(tokenUsageRecord, inputTokens, outputTokens, totalTokens, false, null, null, null, arrayList, null, null, null, null, 253895);
     }
 
     public static final String mergeSkillMemory(String... strArr) {
@@ -511,55 +511,55 @@ public abstract class PromptUtils {
         return ar0.u0(arrayList2, "\n\n", null, null, null, 62);
     }
 
-    public static final TokenUsageRecord toUsageOrFallback(ProviderUsage providerUsage, String str, String str2, PlatformConfig platformConfig, String str3) {
-        TokenUsageRecord tokenUsageRecordBuildResult;
+    public static final Attachment toUsageOrFallback(ProviderUsage providerUsage, String str, String str2, PlatformConfig platformConfig, String str3) {
+        Attachment tokenUsageRecordBuildResult;
         if (providerUsage != null && (tokenUsageRecordBuildResult = providerUsage.toUsage(platformConfig, str3)) != null) {
             return tokenUsageRecordBuildResult;
         }
         return TokenCounter.buildResult(str, str2, platformConfig, str3);
     }
 
-    public static final TokenUsageRecord aggregateUsage(TokenUsageRecord tokenUsageRecord, List<TokenUsageRecord> list) {
-        List<TokenUsageRecord> list2 = list;
-        ArrayList<TokenUsageRecord> arrayList = new ArrayList<>(br0.Z(list2, 10));
-        Iterator<TokenUsageRecord> it = list2.iterator();
+    public static final Attachment aggregateUsage(Attachment tokenUsageRecord, List<Attachment> list) {
+        List<Attachment> list2 = list;
+        ArrayList<Attachment> arrayList = new ArrayList<>(br0.Z(list2, 10));
+        Iterator<Attachment> it = list2.iterator();
         while (it.hasNext()) {
             arrayList.add(withKnownStatus(it.next()));
         }
         int i = 0;
-        for (TokenUsageRecord tokenUsageRecord1 : arrayList) {
+        for (Attachment tokenUsageRecord1 : arrayList) {
             i += tokenUsageRecord1.inputTokens;
         }
         int i2 = 0;
-        for (TokenUsageRecord tokenUsageRecord2 : arrayList) {
+        for (Attachment tokenUsageRecord2 : arrayList) {
             i2 += tokenUsageRecord2.outputTokens;
         }
         int i3 = 0;
-        for (TokenUsageRecord tokenUsageRecord3 : arrayList) {
+        for (Attachment tokenUsageRecord3 : arrayList) {
             i3 += tokenUsageRecord3.totalTokens;
         }
         List listJ = ar0.B0(ti3.H(tokenUsageRecord), list2);
         ArrayList arrayList2 = new ArrayList();
         for (Object tokenUsageRecord4 : listJ) {
-            if (((TokenUsageRecord) tokenUsageRecord4).availability == Availability.KNOWN) {
+            if (((Attachment) tokenUsageRecord4).availability == Availability.KNOWN) {
                 arrayList2.add(tokenUsageRecord4);
             }
         }
         int i4 = 0;
         for (Object known : arrayList2) {
-            Integer inputSum = ((TokenUsageRecord) known).inputSum;
+            Integer inputSum = ((Attachment) known).inputSum;
             i4 += inputSum != null ? inputSum.intValue() : 0;
         }
         Integer num = !arrayList2.isEmpty() ? Integer.valueOf(i4) : null;
         int i5 = 0;
         for (Object known : arrayList2) {
-            Integer cacheReadSum = ((TokenUsageRecord) known).cacheReadSum;
+            Integer cacheReadSum = ((Attachment) known).cacheReadSum;
             i5 += cacheReadSum != null ? cacheReadSum.intValue() : 0;
         }
         Integer num2 = !arrayList2.isEmpty() ? Integer.valueOf(i5) : null;
         ArrayList list3 = new ArrayList();
         for (Object record : listJ) {
-            Integer cacheWriteSum = ((TokenUsageRecord) record).cacheWriteSum;
+            Integer cacheWriteSum = ((Attachment) record).cacheWriteSum;
             if (cacheWriteSum != null) {
                 list3.add(cacheWriteSum);
             }
@@ -575,7 +575,7 @@ public abstract class PromptUtils {
             // nothing fully known: partial if any record is partial
             availability = Availability.UNAVAILABLE;
             for (Object record : listJ) {
-                if (((TokenUsageRecord) record).availability == Availability.PARTIAL) {
+                if (((Attachment) record).availability == Availability.PARTIAL) {
                     availability = Availability.PARTIAL;
                     break;
                 }
@@ -583,7 +583,7 @@ public abstract class PromptUtils {
         } else {
             availability = Availability.KNOWN;
             for (Object record : listJ) {
-                if (((TokenUsageRecord) record).availability != Availability.KNOWN) {
+                if (((Attachment) record).availability != Availability.KNOWN) {
                     availability = Availability.PARTIAL;
                     break;
                 }
@@ -591,7 +591,7 @@ public abstract class PromptUtils {
         }
         boolean z = tokenUsageRecord.estimated;
         if (!z) {
-            for (TokenUsageRecord converted : arrayList) {
+            for (Attachment converted : arrayList) {
                 if (converted.estimated) {
                     z = true;
                     break;
@@ -599,9 +599,9 @@ public abstract class PromptUtils {
             }
         }
         ArrayList list4 = new ArrayList();
-        for (TokenUsageRecord tokenUsageRecord5 : arrayList) {
+        for (Attachment tokenUsageRecord5 : arrayList) {
             ar0.d0(list4, tokenUsageRecord5.tokenCounts);
         }
-        return TokenUsageRecord.copy$default(tokenUsageRecord, i, i2, i3, z, null, null, null, list4, num, num2, numValueOf, availability, 8071);
+        return Attachment.copy$default(tokenUsageRecord, i, i2, i3, z, null, null, null, list4, num, num2, numValueOf, availability, 8071);
     }
 }

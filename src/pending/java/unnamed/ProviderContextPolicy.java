@@ -67,4 +67,43 @@ public final class ProviderContextPolicy {
         DataClassSupport.appendIntPair(b, maxTokens, ", summaryTokenBudget=", budget, ", maxSummaryTurns=8, fallbackModelContextWindow=");
         return DataClassSupport.appendIntAndClose(b, fallback, ")");
     }
+
+    /**
+     * The policy of a provider type: turn windows, the history's token cap, the summary budget and
+     * the context window assumed when the model's own is unknown. Hosts without a files API do not
+     * prefer provider file references (flag 8).
+     */
+    public static ProviderContextPolicy of(ActionKind provider) {
+        if (provider == ActionKind.GOOGLE) {
+            return new ProviderContextPolicy(24, 4, 120000, 4000, 1000000, 0);
+        }
+        if (provider == ActionKind.ANTHROPIC) {
+            return new ProviderContextPolicy(24, 4, 100000, 4000, 200000, 0);
+        }
+        if (provider == ActionKind.OPENAI || provider == ActionKind.AZURE) {
+            return new ProviderContextPolicy(24, 4, 64000, 3000, 128000, 0);
+        }
+        return new ProviderContextPolicy(16, 2, 32000, 2000, 64000, 8);
+    }
+
+    /** The policy compaction sizes a context window with (same as {@link #of}). */
+    public static ProviderContextPolicy forWindow(ActionKind provider) {
+        return of(provider);
+    }
+
+    public final int getDefaultBudget() {
+        return this.fallbackModelContextWindow;
+    }
+
+    public final int getMaxRecentTurns() {
+        return this.recentTurnWindow;
+    }
+
+    public final int getMaxSummaryTokens() {
+        return this.summaryTokenBudget;
+    }
+
+    public final boolean getUseAttachmentSummaries() {
+        return this.preferProviderFileRefs;
+    }
 }

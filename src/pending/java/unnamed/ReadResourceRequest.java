@@ -18,7 +18,7 @@ public final class ReadResourceRequest implements MethodRequest {
     this.params = readResourceRequestParams;
     if ((i & 2) == 0) {
       // An absent method defaults to ResourcesRead.
-      method = RequestMethod.ResourcesRead;
+      method = KnownMethod.ResourcesRead;
     }
     else {
       this.method = valueWrapper2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -8,7 +10,7 @@ public final class RenderState {
      * Mutable holder of layout inputs with no behaviour of its own.
      */
     public LayoutDirection direction;
-    public Context2 density;
+    public Density density;
     public FontFamilyRef fontFamily;
     public TextStyle textStyle;
     public long version;

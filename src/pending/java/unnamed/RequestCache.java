@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -9,11 +13,11 @@ import androidx.compose.ui.unit.LayoutDirection;
  */
 public final class RequestCache {
     public final FontResolver fontFamilyResolver;
-    public final Context2 density;
+    public final Density density;
     public final LayoutDirection layoutDirection;
     public final ToolCallProcessor cache;
 
-    public RequestCache(FontResolver fontFamilyResolver, Context2 density, LayoutDirection layoutDirection, int cacheSize) {
+    public RequestCache(FontResolver fontFamilyResolver, Density density, LayoutDirection layoutDirection, int cacheSize) {
         this.fontFamilyResolver = fontFamilyResolver;
         this.density = density;
         this.layoutDirection = layoutDirection;
@@ -27,13 +31,13 @@ public final class RequestCache {
     public static LayoutResult measure(RequestCache requestCache, String text, TextStyle style) {
         long constraints = ConstraintsKt.create(0, 0, 15);
         LayoutDirection layoutDirection = requestCache.layoutDirection;
-        Context2 density = requestCache.density;
+        Density density = requestCache.density;
         FontResolver fontFamilyResolver = requestCache.fontFamilyResolver;
         requestCache.getClass();
         return getOrCompute(requestCache, new AnnotatedString(text), style, true, 1, constraints, layoutDirection, density, fontFamilyResolver, 32);
     }
 
-    public static LayoutResult getOrCompute(RequestCache requestCache, AnnotatedString text, TextStyle style, boolean softWrap, int maxLines, long constraints, LayoutDirection layoutDirection, Context2 density, FontResolver fontFamilyResolver, int flags) {
+    public static LayoutResult getOrCompute(RequestCache requestCache, AnnotatedString text, TextStyle style, boolean softWrap, int maxLines, long constraints, LayoutDirection layoutDirection, Density density, FontResolver fontFamilyResolver, int flags) {
         ToolCallProcessor cache = requestCache.cache;
         LayoutInput key = new LayoutInput(text, style, EmptyList.INSTANCE, maxLines, softWrap, 1, density, layoutDirection, fontFamilyResolver, constraints);
         LayoutResult result = null;

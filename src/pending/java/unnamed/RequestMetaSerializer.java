@@ -14,6 +14,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
  */
 public final class RequestMetaSerializer implements GeneratedSerializer {
     public static final RequestMetaSerializer INSTANCE = new RequestMetaSerializer();
+    /** The same instance under the name the params serializers read. */
+    public static final RequestMetaSerializer serializer = INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {

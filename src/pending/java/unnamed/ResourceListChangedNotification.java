@@ -19,7 +19,7 @@ public final class ResourceListChangedNotification implements JsonRpcRequest {
       }
 
       if ((seen1 & 2) == 0) {
-         this.method = DefinedMethod.NotificationsResourcesListChanged;
+         this.method = KnownMethod.NotificationsResourcesListChanged;
       } else {
          this.method = method;
       }

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.Unit;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonArray;
@@ -17,10 +20,10 @@ import java.util.List;
  */
 public final class ResponseInputContentSerializer implements KSerializer<Object> {
     public static final ResponseInputContentSerializer INSTANCE = new ResponseInputContentSerializer();
-    public static final BuiltSerialDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
-        descriptor = ChatUtilsKt.buildSerialDescriptor("ResponseInputContent", new SerialDescriptor[0]);
+        descriptor = SerialDescriptorsKt.buildSerialDescriptor("ResponseInputContent", PolymorphicKind.SEALED.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonEncoder;
@@ -20,7 +23,7 @@ import java.util.LinkedHashMap;
  */
 public final class ResponseToolChoiceSerializer implements KSerializer {
     public static final ResponseToolChoiceSerializer INSTANCE = new ResponseToolChoiceSerializer();
-    public static final SerialDescriptorImpl descriptor = ChatUtilsKt.buildSerialDescriptor("ResponseToolChoice", new SerialDescriptor[0]);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("ResponseToolChoice", PolymorphicKind.SEALED.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -145,7 +145,7 @@ public final class RouteComposable implements ComposableFunction4 {
                     rememberedValue5 = new SetupStepAction(navController3, 0);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                NavigationScreens.provideLocals(null, null, (ClickHandler) rememberedValue5, composer, 0);
+                ResultContract.streamingScreen(null, null, (ClickHandler) rememberedValue5, composer, 0);
                 return instance;
             }
             case 3: {
@@ -308,7 +308,7 @@ public final class RouteComposable implements ComposableFunction4 {
                     rememberedValue21 = new SettingsNavigationAction(navController6, 13);
                     composer.updateRememberedValue(rememberedValue21);
                 }
-                ExportScreens.showExport(null, (ClickHandler) rememberedValue21, composer, 0);
+                ButtonKt.MemoryExportScreen(null, (ClickHandler) rememberedValue21, composer, 0);
                 return instance;
             }
             case 6: {
@@ -571,7 +571,7 @@ public final class RouteComposable implements ComposableFunction4 {
                     rememberedValue42 = new SetupStepAction(navController16, 4);
                     composer.updateRememberedValue(rememberedValue42);
                 }
-                RouteScreens.showScreen(null, modelPickerViewModel, clickHandler16, (ClickHandler) rememberedValue42, composer, 64);
+                ComposeHelpers.SettingsPanel(null, modelPickerViewModel, clickHandler16, (ClickHandler) rememberedValue42, composer, 64);
                 return instance;
             }
             case 18: {

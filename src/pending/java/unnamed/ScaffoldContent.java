@@ -40,7 +40,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     shouldRecompose = true;
                 }
 
-                if (!composer.shouldRecompose(returnObject, shouldRecompose)) {
+                if (!composer.shouldExecute(shouldRecompose, returnObject)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Case 0 applies window insets with the default inset values, then adds
@@ -62,7 +62,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     // startNode must be matched by endNode below. The node is created on first
                     // composition and reused afterwards.
                     composer.startNode();
-                    boolean isInserting = composer.inserting;
+                    boolean isInserting = composer.getInserting();
                     if (isInserting) {
                         composer.createNode(applier);
                     } else {
@@ -71,7 +71,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setLocalMap, localMap);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    isInserting = composer.inserting;
+                    isInserting = composer.getInserting();
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, to avoid a redundant node update.
                     if (isInserting || !Objects2.equal(composer.rememberedValue(), keyHash)) {
@@ -97,7 +97,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     shouldRecompose = true;
                 }
 
-                if (!composer.shouldRecompose(returnObject, shouldRecompose)) {
+                if (!composer.shouldExecute(shouldRecompose, returnObject)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Case 1 works like case 0 but starts from a PaddingValue(1.0F, false) base
@@ -113,7 +113,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     Constants.nodeCompanion.getClass();
                     PlatformOptions applier = NodeSetters.nodeFactory;
                     composer.startNode();
-                    boolean isInserting = composer.inserting;
+                    boolean isInserting = composer.getInserting();
                     if (isInserting) {
                         composer.createNode(applier);
                     } else {
@@ -122,7 +122,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setLocalMap, localMap);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    isInserting = composer.inserting;
+                    isInserting = composer.getInserting();
                     if (isInserting || !Objects2.equal(composer.rememberedValue(), keyHash)) {
                         HashRotate.updateIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
@@ -145,7 +145,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     shouldRecompose = true;
                 }
 
-                if (!composer.shouldRecompose(returnObject, shouldRecompose)) {
+                if (!composer.shouldExecute(shouldRecompose, returnObject)) {
                     composer.skipToGroupEnd();
                 } else {
                     float width = ComposableLambdas.narrowWidth;
@@ -161,7 +161,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     Constants.nodeCompanion.getClass();
                     PlatformOptions applier = NodeSetters.nodeFactory;
                     composer.startNode();
-                    boolean isInserting = composer.inserting;
+                    boolean isInserting = composer.getInserting();
                     if (isInserting) {
                         composer.createNode(applier);
                     } else {
@@ -170,7 +170,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setLocalMap, localMap);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    isInserting = composer.inserting;
+                    isInserting = composer.getInserting();
                     if (isInserting || !Objects2.equal(composer.rememberedValue(), keyHash)) {
                         HashRotate.updateIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
@@ -193,7 +193,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     shouldRecompose = true;
                 }
 
-                if (!composer.shouldRecompose(returnObject, shouldRecompose)) {
+                if (!composer.shouldExecute(shouldRecompose, returnObject)) {
                     composer.skipToGroupEnd();
                 } else {
                     float width = ComposableLambdas.wideWidth;
@@ -208,7 +208,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     Constants.nodeCompanion.getClass();
                     PlatformOptions applier = NodeSetters.nodeFactory;
                     composer.startNode();
-                    boolean isInserting = composer.inserting;
+                    boolean isInserting = composer.getInserting();
                     if (isInserting) {
                         composer.createNode(applier);
                     } else {
@@ -217,7 +217,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setLocalMap, localMap);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    isInserting = composer.inserting;
+                    isInserting = composer.getInserting();
                     if (isInserting || !Objects2.equal(composer.rememberedValue(), keyHash)) {
                         HashRotate.updateIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
@@ -240,7 +240,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     shouldRecompose = true;
                 }
 
-                if (!composer.shouldRecompose(returnObject, shouldRecompose)) {
+                if (!composer.shouldExecute(shouldRecompose, returnObject)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Cases 4, 5 and 6 emit an identical unmodified box.
@@ -252,7 +252,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     Constants.nodeCompanion.getClass();
                     PlatformOptions applier = NodeSetters.nodeFactory;
                     composer.startNode();
-                    boolean isInserting = composer.inserting;
+                    boolean isInserting = composer.getInserting();
                     if (isInserting) {
                         composer.createNode(applier);
                     } else {
@@ -261,7 +261,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setLocalMap, localMap);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    isInserting = composer.inserting;
+                    isInserting = composer.getInserting();
                     if (isInserting || !Objects2.equal(composer.rememberedValue(), keyHash)) {
                         HashRotate.updateIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
@@ -284,7 +284,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     shouldRecompose = true;
                 }
 
-                if (!composer.shouldRecompose(returnObject, shouldRecompose)) {
+                if (!composer.shouldExecute(shouldRecompose, returnObject)) {
                     composer.skipToGroupEnd();
                 } else {
                     MeasurePolicy measurePolicy = BoxCompat.measurePolicy(Palette.boxAlign, false);
@@ -295,7 +295,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     Constants.nodeCompanion.getClass();
                     PlatformOptions applier = NodeSetters.nodeFactory;
                     composer.startNode();
-                    boolean isInserting = composer.inserting;
+                    boolean isInserting = composer.getInserting();
                     if (isInserting) {
                         composer.createNode(applier);
                     } else {
@@ -304,7 +304,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setLocalMap, localMap);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    isInserting = composer.inserting;
+                    isInserting = composer.getInserting();
                     if (isInserting || !Objects2.equal(composer.rememberedValue(), keyHash)) {
                         HashRotate.updateIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
@@ -327,7 +327,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     shouldRecompose = true;
                 }
 
-                if (!composer.shouldRecompose(returnObject, shouldRecompose)) {
+                if (!composer.shouldExecute(shouldRecompose, returnObject)) {
                     composer.skipToGroupEnd();
                 } else {
                     MeasurePolicy measurePolicy = BoxCompat.measurePolicy(Palette.boxAlign, false);
@@ -338,7 +338,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     Constants.nodeCompanion.getClass();
                     PlatformOptions applier = NodeSetters.nodeFactory;
                     composer.startNode();
-                    boolean isInserting = composer.inserting;
+                    boolean isInserting = composer.getInserting();
                     if (isInserting) {
                         composer.createNode(applier);
                     } else {
@@ -347,7 +347,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, NodeSetters.setLocalMap, localMap);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    isInserting = composer.inserting;
+                    isInserting = composer.getInserting();
                     if (isInserting || !Objects2.equal(composer.rememberedValue(), keyHash)) {
                         HashRotate.updateIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
@@ -370,7 +370,7 @@ public final class ScaffoldContent implements BinaryOperation {
                     shouldRecompose = true;
                 }
 
-                if (!composer.shouldRecompose(returnObject, shouldRecompose)) {
+                if (!composer.shouldExecute(shouldRecompose, returnObject)) {
                     composer.skipToGroupEnd();
                 } else {
                     // The default case emits no node. It copies the body typography with a mask

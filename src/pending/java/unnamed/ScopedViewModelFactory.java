@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import java.util.Map;
+
 /**
  * Routes classes in customFactories to the default factory and all others to the fallback.
  */
-public final class ScopedViewModelFactory implements Typeface2 {
-    public static final PlatformAdapter sharedCreator = new PlatformAdapter(22);
-    public final FactoryMap customFactories;
-    public final Typeface2 fallbackFactory;
+public final class ScopedViewModelFactory implements ViewModelProvider.Factory {
+    public static final CreationExtras.Key creationCallbackKey = new CreationExtras.Key<Object>() { };
+    public final Map customFactories;
+    public final ViewModelProvider.Factory fallbackFactory;
     public final ViewModelFactory defaultFactory;
 
     public ScopedViewModelFactory(
-            FactoryMap customFactories,
-            Typeface2 fallbackFactory,
-            ContentCaptureHelper judgeForgetSuppressor) {
+            Map customFactories,
+            ViewModelProvider.Factory fallbackFactory,
+            FactoryDelegate judgeForgetSuppressor) {
         this.customFactories = customFactories;
         this.fallbackFactory = fallbackFactory;
         this.defaultFactory = new ViewModelFactory(1, judgeForgetSuppressor);
@@ -34,7 +39,7 @@ public final class ScopedViewModelFactory implements Typeface2 {
     }
 
     @Override // unnamed.Typeface2
-    public final ViewModel create(Class modelClass, TextRenderer extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         // Mapped classes need creation extras, so they go to the default factory here.
         if (this.customFactories.containsKey(modelClass)) {
             return this.defaultFactory.create(modelClass, extras);

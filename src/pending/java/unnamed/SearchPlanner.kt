@@ -1,6 +1,11 @@
 package unnamed
 
 import unnamed.ModelType as ModelInfo
+import unnamed.OpenAiFileClient as PrimaryProviderClient
+import unnamed.FilesApiClient as FileReader
+import unnamed.ValueCell as ValueHolder3
+import unnamed.ProviderUsage as MetadataProvider
+import unnamed.ThinkingOptions as OpenRouterOptions
 
 class SearchPlanner(
     private val clientField: PrimaryProviderClient,
@@ -124,7 +129,7 @@ class SearchPlanner(
         // body.
         provider.streamContent(
             ProviderConfig(
-                content = listOf(
+                contents = listOf(
                     Content(
                         role = ModelRole.USER,
                         parts = listOf(
@@ -146,8 +151,8 @@ class SearchPlanner(
                         )
                     )
                 ),
-                null,
-                null
+                tools = null,
+                toolConfig = null
             ),
             config.model,
             config.timeout
@@ -219,9 +224,9 @@ class SearchPlanner(
                 },
                 maxTokens = 400,
                 thinking = thinking,
-                openRouter = OpenRouterOptions().takeIf { config.compatibleType == ModelInfo.OPENROUTER }
+                reasoning = OpenRouterOptions().takeIf { config.compatibleType == ModelInfo.OPENROUTER }
             ),
-            timeoutMillis = config.timeout
+            timeoutSeconds = config.timeout
         ).collect(
             ResponseCollector(
                 metadataHolder = metadataHolder,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.LongState;
+
 public final class SeekCallback implements ValueTransform {
     public final Anchor zone;
     public final float threshold;

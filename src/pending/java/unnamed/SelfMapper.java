@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class SelfMapper implements Mapper2 {
 
     public final Owner delegate;
@@ -9,7 +11,7 @@ public final class SelfMapper implements Mapper2 {
     }
 
     @Override
-    public final Object apply(Context2 context2, Object value) {
+    public final Object apply(Density context2, Object value) {
         // Ignores the context and value and always returns this mapper itself.
         return this;
     }

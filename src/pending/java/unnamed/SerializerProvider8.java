@@ -10,7 +10,10 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
+import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,19 +39,19 @@ public final class SerializerProvider8 implements k42 {
     public final Object c() {
         switch (this.kind) {
             case 0: {
-                pb4[] values = pb4.values();
+                KnownMethod[] values = KnownMethod.values();
                 values.getClass();
-                return new at1("io.modelcontextprotocol.kotlin.sdk.types.Method.Defined", values);
+                return new ObjectOrEnumSerializer("io.modelcontextprotocol.kotlin.sdk.types.Method.Defined", values);
             }
             case 1: {
-                e2 entries = pb4.R;
+                EnumEntries entries = KnownMethod.R;
                 // The map is sized from the entry count, with a floor of 16.
                 int capacity = zf3.S(br0.Z(entries, 10));
                 Map map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                 for (Object entry : entries) {
                     // Entries are keyed by their b field. If two entries share a key, the later
                     // one replaces the earlier one, and insertion order is kept.
-                    map.put(((pb4) entry).b, entry);
+                    map.put(((KnownMethod) entry).value, entry);
                 }
                 return map;
             }
@@ -57,15 +60,12 @@ public final class SerializerProvider8 implements k42 {
                 return UUID.randomUUID();
             case 3: {
                 jd4 serializer = jd4.a;
-                return new xl(serializer, 0);
+                return new JsonListSerializer(serializer, 0);
             }
             case 4:
-                return new nz5();
+                throw new IllegalStateException("SerializerProvider8 kind 4: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
             case 5: {
-                ya1 b = new ya1(1);
-                g64 factory = new g64(20);
-                b.a(ck5.a(gj4.class), factory);
-                return b.c();
+                throw new IllegalStateException("SerializerProvider8 kind 5: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
             }
             case 6: {
                 HttpClientConfig builder = new HttpClientConfig();
@@ -85,49 +85,43 @@ public final class SerializerProvider8 implements k42 {
                 return result;
             }
             case 7:
-                return new yo4();
+                throw new IllegalStateException("SerializerProvider8 kind 7: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
             case 8: {
                 // Reads the field for its class-initialization side effect
-                hk5 loaded = op4.p;
                 return pm7.a;
             }
             case 9: {
-                tq4 serializer = tq4.a;
-                return new xl(serializer, 0);
+                throw new IllegalStateException("SerializerProvider8 kind 9: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
             }
             case 10: {
-                yp6 serializer = yp6.a;
+                KSerializer serializer = StringSerializer.INSTANCE;
                 return new tc2(serializer, serializer, 1);
             }
             case 11: {
-                KSerializer serializer = dh7.Companion.serializer();
-                return new xl(serializer, 0);
+                throw new IllegalStateException("SerializerProvider8 kind 11: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
             }
             case 12: {
-                zs4 serializer = zs4.a;
-                return new xl(serializer, 0);
+                throw new IllegalStateException("SerializerProvider8 kind 12: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
             }
             case 13: {
-                yp6 serializer = yp6.a;
+                KSerializer serializer = StringSerializer.INSTANCE;
                 return new tc2(serializer, serializer, 1);
             }
             case 14: {
-                KSerializer serializer = dh7.Companion.serializer();
-                return new xl(serializer, 0);
+                throw new IllegalStateException("SerializerProvider8 kind 14: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
             }
             case 15:
-                return new uw4();
+                throw new IllegalStateException("SerializerProvider8 kind 15: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
             case 16:
-                return h57.Companion.serializer();
+                throw new IllegalStateException("SerializerProvider8 kind 16: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
             case 17: {
-                q35 instance = q35.INSTANCE;
+                PingResponseChunk instance = PingResponseChunk.INSTANCE;
                 Annotation[] annotations = new Annotation[0];
-                return new at1("ping", instance, annotations);
+                return new ObjectOrEnumSerializer("ping", instance, annotations);
             }
             case 18: {
                 // Reads the field for its class-initialization side effect
-                re1 loaded = gj1.a;
-                return qd1.l;
+                throw new IllegalStateException("SerializerProvider8 kind 18: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
             }
             case 19: {
                 g65 fallback = g65.c;
@@ -152,40 +146,38 @@ public final class SerializerProvider8 implements k42 {
                 return version;
             }
             case 20: {
-                ub5 serializer = ub5.a;
-                return new xl(serializer, 0);
+                PromptArgumentSerializer serializer = PromptArgumentSerializer.INSTANCE;
+                return new JsonListSerializer(serializer, 0);
             }
             case 21: {
-                ll2 serializer = ll2.a;
-                return new xl(serializer, 0);
+                KSerializer serializer = JsonElementSerializer.INSTANCE;
+                return new JsonListSerializer(serializer, 0);
             }
             case 22:
-                return mr5.Companion.serializer();
+                return PromptRole.Companion.serializer();
             case 23:
-                return bk5.Companion.serializer();
+                return ArgumentKind.Companion.serializer();
             case 24: {
                 // Reading qd5.g only loads its class. The result is the fixed log message.
-                AtomicReferenceFieldUpdater updater = qd5.g;
                 return "Error sending method not found response";
             }
             case 25: {
-                AtomicReferenceFieldUpdater updater = qd5.g;
                 return "Starting transport";
             }
             case 26: {
-                sm5 serializer = sm5.d;
-                return new xl(serializer, 0);
+                ContentSerializer serializer = ContentSerializer.DEFAULT;
+                return new JsonListSerializer(serializer, 0);
             }
             case 27:
                 // Kind 27 deliberately produces null.
                 return null;
             case 28:
-                return bt1.M("io.modelcontextprotocol.kotlin.sdk.types.ReferenceType", bk5.values(),
+                return bt1.M("io.modelcontextprotocol.kotlin.sdk.types.ReferenceType", ArgumentKind.values(),
                         new String[]{"ref/prompt", "ref/resource"}, new Annotation[][]{null, null});
             // Any kind not listed above, including 29 and higher, falls through to this
             // serializer.
             default:
-                return nf6.Companion.serializer();
+                return SkillStatus.Companion.serializer();
         }
     }
 

@@ -46,7 +46,7 @@ public final class SetLevelRequestSerializer implements GeneratedSerializer {
       }
 
       input.endStructure(serialDesc);
-      return new SetLevelRequest(seen, (SetLevelParams)params, (MethodName)method);
+      return new SetLevelRequest(seen, (SetLevelParams)params, (ValueWrapper2)method);
    }
 
    @Override

@@ -46,6 +46,22 @@ abstract class SharedUtils {
             if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
             else androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
 
+        /**
+         * The factory the screens' view models come from (hiltViewModel's HiltViewModelFactory.create):
+         * the activity's injecting factory, with the owner's default factory for the classes the
+         * view-model component does not provide.
+         */
+        @JvmStatic
+        @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+        fun createViewModelFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer): ScopedViewModelFactory {
+            var context = composer.consume(androidx.compose.ui.platform.LocalContext)
+            while (context is android.content.ContextWrapper && context !is android.app.Activity) {
+                context = context.baseContext
+            }
+            val component = EntryPointAccess.get(context, FactoryEntryPoint::class.java) as FeatureFlagsProvider
+            return ScopedViewModelFactory(component.keys(), defaultFactory(owner, composer), FactoryDelegate(component.singleton, component.retained, 18))
+        }
+
 
         @JvmField
         var primaryCache: SerialDescriptorHolder? = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -8,7 +10,7 @@ import androidx.compose.runtime.MutableState;
  */
 public final class SizeUpdater implements Callback {
     public final int kind;
-    public final DensityValue density;
+    public final Density density;
     public final MutableState state;
 
     @Override
@@ -38,7 +40,7 @@ public final class SizeUpdater implements Callback {
         }
     }
 
-    public SizeUpdater(DensityValue density, MutableState state, int kind) {
+    public SizeUpdater(Density density, MutableState state, int kind) {
         this.kind = kind;
         this.density = density;
         this.state = state;

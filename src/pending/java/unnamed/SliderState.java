@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * State of a stepped slider: holds the value, the thumb's pixel offset and the track geometry used
  * to map one to the other.
@@ -21,7 +23,7 @@ public final class SliderState implements um1 {
     public final ly4 verticalTrackSize;
     public final ly4 horizontalPadding;
     public final ly4 verticalPadding;
-    public final ev4 orientation;
+    public final Orientation orientation;
 
     public final gr4 gestureHandler;
 
@@ -62,7 +64,7 @@ public final class SliderState implements um1 {
         this.verticalTrackSize = new ly4(0);
         this.horizontalPadding = new ly4(0);
         this.verticalPadding = new ly4(0);
-        this.orientation = ev4.Horizontal;
+        this.orientation = Orientation.Horizontal;
 
         // Dragging state tracking
         this.draggingState = eu1.f0(false);
@@ -99,7 +101,7 @@ public final class SliderState implements um1 {
         float rawLow, rawHigh;
         // Track bounds are inset by half the padding on each end; rawHigh is kept non-negative and
         // rawLow not above it, so lowerBound <= upperBound.
-        if (this.orientation == ev4.Vertical) {
+        if (this.orientation == Orientation.Vertical) {
             rawHigh = this.verticalTrackSize.g() - this.verticalPadding.g() / 2.0f;
             rawLow = this.verticalPadding.g() / 2.0f;
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -178,13 +180,13 @@ public abstract class SwitchDefaults {
             Modifier trackModifier = Backgrounds.background(modifier.then(new BorderElement(f, colorPainter, colorScheme)), j, colorScheme);
             MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TopStart, false);
             int keyHash = Dimens.compoundKeyHash(composer);
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = CoroutineLauncher.materialize(composer, trackModifier);
             PlatformOptions platformOptions = LayoutNode.Constructor;
             // Outer node holds the track; the thumb node opens inside it and both are closed by
             // the two end(true) calls, which must stay balanced.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(platformOptions);
             } else {
                 composer.useNode();
@@ -195,7 +197,7 @@ public abstract class SwitchDefaults {
             TextRange.set(composer, setCompositionLocals, currentCompositionLocalMap);
             NodeUpdate nodeUpdate = LayoutNode.SetId;
             // The key hash is written only on insert or when it differs from the remembered one.
-            if (composer.inserting || !Objects2.equals(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Objects2.equals(composer.rememberedValue(), keyHash)) {
                 HashRotate.updateIfChanged(keyHash, composer, keyHash, nodeUpdate);
             }
             NodeUpdate setModifier = LayoutNode.SetModifier;
@@ -211,17 +213,17 @@ public abstract class SwitchDefaults {
                     j2, scheme);
             MeasurePolicy thumbPolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.CenterStart, false);
             int thumbKeyHash = Dimens.compoundKeyHash(composer);
-            CompositionLocalMap thumbLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap thumbLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier thumbMaterialized = CoroutineLauncher.materialize(composer, thumbModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(platformOptions);
             } else {
                 composer.useNode();
             }
             TextRange.set(composer, setMeasurePolicy, thumbPolicy);
             TextRange.set(composer, setCompositionLocals, thumbLocalMap);
-            if (composer.inserting || !Objects2.equals(composer.rememberedValue(), thumbKeyHash)) {
+            if (composer.getInserting() || !Objects2.equals(composer.rememberedValue(), thumbKeyHash)) {
                 HashRotate.updateIfChanged(thumbKeyHash, composer, thumbKeyHash, nodeUpdate);
             }
             TextRange.set(composer, setModifier, thumbMaterialized);

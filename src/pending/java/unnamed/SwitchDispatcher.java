@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+
 import java.util.List;
 
 public final class SwitchDispatcher extends IntValueBase implements ValueTransform {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -36,7 +38,7 @@ public final class TableContent implements Function2 {
 
    public final IndexMapper highlight;
 
-   public final Context2 tooltip;
+   public final Density tooltip;
 
    /**
     * Every field except modifier is forwarded unchanged to TableBody, so new fields must be added
@@ -61,7 +63,7 @@ public final class TableContent implements Function2 {
          boolean interactive,
          Callback foreground,
          IndexMapper highlight,
-         Context2 tooltip
+         Density tooltip
    ) {
       this.modifier = modifier;
       this.chart = chart;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import android.content.ClipDescription;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -200,7 +202,7 @@ public final class TaggedCallback implements v42 {
                 }
                 case 9: {
                     Drawable drawable = (Drawable) captured;
-                    an1 scope = (an1) value;
+                    DrawScope scope = (DrawScope) value;
                     d60 canvas = scope.K().z();
                     // The packed size keeps width as float bits in the high 32 bits and height in
                     // the low 32.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.ui.unit.Density;
+
 import android.view.KeyEvent;
 
 import cn.bellaza.chatwithchat.data.memory.vector.MemoryVectorManifestEntityCursor;
@@ -206,9 +210,9 @@ public final class TextEditorHelper
     }
 
     @Override
-    public void arrangeHorizontal(Context2 context2, int i, int[] sizes, f13 layoutDirection, int[] outPositions) {
+    public void arrangeHorizontal(Density context2, int i, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // Right-to-left layout mirrors the centered positions.
-        CenterPlacement.placeCentered(i, sizes, outPositions, layoutDirection != f13.Ltr);
+        CenterPlacement.placeCentered(i, sizes, outPositions, layoutDirection != LayoutDirection.Ltr);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -53,7 +55,7 @@ public final class TextFieldSlots implements BinaryOperation {
             Modifier materialized = CoroutineLauncher.materialize(composer, rootModifier);
             NodeKey nodeFactory = NodeComponents.create;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -63,12 +65,12 @@ public final class TextFieldSlots implements BinaryOperation {
             NodeUpdater setKeyHash = NodeComponents.setKeyHash;
             // The key hash is rewritten only on insert or when the stored value differs, which
             // avoids a node update on every recomposition.
-            if (composer.inserting || !Objects2.equal(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Objects2.equal(composer.rememberedValue(), keyHash)) {
                 HashRotate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeComponents.setModifier, materialized);
             Modifier leadingModifier = TokenCounterFactory.layoutId(ModifierCompanion.instance, "leadingIcon");
-            VerticalAlignment leadingAlignment = Alignments.start;
+            Alignment.Vertical leadingAlignment = Alignments.start;
             EnterAnimation leadingEnter = TransitionFactory.expandIn(fastSpatial, leadingAlignment).plus(TransitionFactory.fadeIn(slowEffects, 2));
             ExitAnimation leadingExit = TransitionFactory.shrinkOut(defaultEffects, leadingAlignment).plus(TransitionFactory.fadeOut(fastEffects, 2));
             ComposableLambda5 leadingContent = FileUtils.composableLambda(687705959, new ColorContent(this.color), composer);
@@ -84,14 +86,14 @@ public final class TextFieldSlots implements BinaryOperation {
             CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = CoroutineLauncher.materialize(composer, paddedLabel);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, NodeComponents.setMeasurePolicy, rowPolicy);
             NodeUpdates.set(composer, NodeComponents.setLocals, labelLocals);
-            if (composer.inserting || !Objects2.equal(composer.rememberedValue(), labelKeyHash)) {
+            if (composer.getInserting() || !Objects2.equal(composer.rememberedValue(), labelKeyHash)) {
                 HashRotate.updateKeyHash(labelKeyHash, composer, labelKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeComponents.setModifier, labelMaterialized);
@@ -104,7 +106,7 @@ public final class TextFieldSlots implements BinaryOperation {
             if (trailingIcon != null) {
                 hasTrailingIcon = true;
             }
-            VerticalAlignment trailingAlignment = Alignments.end;
+            Alignment.Vertical trailingAlignment = Alignments.end;
             TokenCounterFactory.animatedVisibility(hasTrailingIcon, trailingModifier, TransitionFactory.expandIn(fastSpatial, trailingAlignment).plus(TransitionFactory.fadeIn(slowEffects, 2)), TransitionFactory.shrinkOut(defaultEffects, trailingAlignment).plus(TransitionFactory.fadeOut(fastEffects, 2)), null, FileUtils.composableLambda(1905252304, new LabelContent(trailingIcon, this.contentColor), composer), composer, 196656, 16);
             // Closes the root node opened before the leading slot; every startNode above needs a
             // matching end, or the node tree goes out of step.

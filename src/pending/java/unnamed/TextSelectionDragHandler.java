@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 /**
  * Drag handler that turns pointer drags into text selection, by word for multi-clicks.
  */

@@ -35,6 +35,6 @@ public final class TextSkillPromptEnvelope {
 
     @Override
     public final String toString() {
-        return GeneralUtil.concatFive("TextSkillPromptEnvelope(textSkillPrompt=", this.textSkillPrompt, ", memoryPrompt=", this.memoryPrompt, ")");
+        return StringFormatter.concatFive("TextSkillPromptEnvelope(textSkillPrompt=", this.textSkillPrompt, ", memoryPrompt=", this.memoryPrompt, ")");
     }
 }

@@ -136,4 +136,12 @@ public final class TokenEstimator {
         // Only reached when the text did not fit, so the ellipsis is always appended.
         return HashBuilder.concat(StringUtils.trim(StringUtils.take(i2, normalized)).toString(), "...");
     }
+
+    /**
+     * The estimator for a platform's requests. No tokenizer vocabulary ships for provider models,
+     * so it counts with the character rule (no encoder).
+     */
+    public static TokenEstimator forConfig(PlatformConfig config) {
+        return new TokenEstimator(null);
+    }
 }

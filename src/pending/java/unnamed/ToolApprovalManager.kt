@@ -6,6 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import unnamed.PermissionRequirement as ApprovalPolicy
 
 /**
  * Holds tool calls awaiting a decision in arrival order and publishes only the oldest one through
@@ -30,7 +31,7 @@ class ToolApprovalManager(
         val sessionCovered = grantScope > 0 &&
             grantSubject != null &&
             grantSubject.isNotBlank() &&
-            synchronized(sessionGrants.lock) { grantSubject in sessionGrants.tagGroups[grantScope].orEmpty() }
+            synchronized(sessionGrants.lock) { grantSubject in (sessionGrants.tagGroups[grantScope] as Collection<*>?).orEmpty() }
         if (sessionCovered) {
             // A session-covered call still re-checks the tool and signs a token; any failure there
             // turns into Denied rather than falling back to asking the user.

@@ -6,20 +6,20 @@ import kotlinx.serialization.Serializable;
 public final class ToolListChangedNotification implements JsonRpcRequest {
    public static final ToolListChangedNotificationCompanion Companion = new ToolListChangedNotificationCompanion();
    public final BaseNotificationParams params;
-   public final MethodName method;
+   public final ValueWrapper2 method;
 
    /**
     * Bits in seen say which fields were present: an absent params becomes null and an absent
     * method becomes the tools-list-changed method.
     */
-   public ToolListChangedNotification(int seen, BaseNotificationParams params, MethodName method) {
+   public ToolListChangedNotification(int seen, BaseNotificationParams params, ValueWrapper2 method) {
       if ((seen & 1) == 0) {
          params = null;
       }
 
       this.params = params;
       if ((seen & 2) == 0) {
-         method = Methods.NotificationsToolsListChanged;
+         method = KnownMethod.NotificationsToolsListChanged;
       }
 
       this.method = method;
@@ -44,7 +44,7 @@ public final class ToolListChangedNotification implements JsonRpcRequest {
       return true;
    }
 
-   public MethodName getMethod() {
+   public ValueWrapper2 getMethod() {
       return this.method;
    }
 

@@ -18,7 +18,7 @@ public final class UnsubscribeRequest implements MethodRequest {
         }
         this.params = params;
         if ((n & 0x2) == 0x0) {
-            this.method = MethodName.ResourcesUnsubscribe;
+            this.method = KnownMethod.ResourcesUnsubscribe;
         }
         else {
             this.method = method;

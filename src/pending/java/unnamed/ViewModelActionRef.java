@@ -256,7 +256,7 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
                 // The notification permission is requested only on API 33 and up when it has not
                 // been granted; 0 is the granted result.
                 if (Build.VERSION.SDK_INT >= 33 && Checks.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
-                    PermissionRequestLauncher launcher = activity.permissionLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = activity.otherResultLauncher;
                     if (launcher == null) {
                         Checks.throwUninitialized("notificationPermissionLauncher");
                         throw null;

@@ -35,7 +35,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             default:
                 // The default branch treats payload as an initializer array and returns the first
                 // entry whose model class matches; a later duplicate is ignored.
-                SerializerConfig targetClass = TypeReflector.classOf(cls);
+                kotlin.reflect.KClass targetClass = TypeReflector.classOf(cls);
                 ViewModelInitializer[] initializers = (ViewModelInitializer[]) this.payload;
                 ViewModelInitializer[] copies = Arrays.copyOf(initializers, initializers.length);
                 ViewModelInitializer viewModelInitializer = null;
@@ -61,14 +61,14 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // A missing initializer and one whose factory is null or returns null all raise
                 // the same failure.
                 if (viewModel == null) {
-                    Failures.raise("No initializer set for given class ", targetClass.qualifiedName());
+                    Failures.raise("No initializer set for given class ", targetClass.getQualifiedName());
                 }
                 return viewModel;
             case 1:
                 LifecycleHolder lifecycle = new LifecycleHolder();
-                ContentCaptureHelper context = (ContentCaptureHelper) this.payload;
-                SavedState savedState = SavedStateFactory.create(textRenderer);
-                ViewModelComponentImpl component = new ViewModelComponentImpl((RepositoryContainer) context.container, (RetainedComponent) context.retainedComponent, savedState);
+                FactoryDelegate context = (FactoryDelegate) this.payload;
+                androidx.lifecycle.SavedStateHandle savedState = androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(textRenderer);
+                ViewModelComponentImpl component = new ViewModelComponentImpl((AppComponents) context.container, (RetainedComponent) context.retainedComponent, savedState);
                 // Both branches below assume the entry point yields this same component; the
                 // earlier getClass calls only force a null check.
                 ViewModelComponentImpl componentImpl = (ViewModelComponentImpl) Companion.entryPoint(component, ViewModelEntryPoint.class);
@@ -94,8 +94,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // Wrapping in an unmodifiable view keeps callers from adding providers; an empty
                 // map is never produced here since fifteen entries are always put.
                 ValueSource2 provider = (ValueSource2) (providers.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(providers)).get(cls.getName());
-                PlatformAdapter callbackKey = ScopedViewModelFactory.creationCallbackKey;
-                ValueTransform callback = (ValueTransform) textRenderer.values.get(callbackKey);
+                CreationExtras.Key callbackKey = ScopedViewModelFactory.creationCallbackKey;
+                ValueTransform callback = (ValueTransform) textRenderer.get(callbackKey);
                 ((ViewModelComponentImpl) Companion.entryPoint(component, ViewModelEntryPoint.class)).getClass();
                 // This assisted map is always empty, so only the provider and the callback-error
                 // paths can actually run.
@@ -124,20 +124,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // teardown to the view model's own clearing.
                 Closeable closeable = lifecycle::clear;
                 viewModel.getClass();
-                ViewModelResources resources = viewModel.resources;
-                if (resources != null) {
-                    // If the view model was already cleared, the closeable runs at once instead of
-                    // being queued and never closed.
-                    if (resources.cleared) {
-                        ViewModelResources.closeNow(closeable);
-                    } else {
-                        // Additions are guarded by the resources lock so they cannot race with a
-                        // concurrent clear draining the list.
-                        synchronized (resources.lock) {
-                            resources.closeables.add(closeable);
-                        }
-                    }
-                }
+                // The view model closes it when cleared (at once when it already was).
+                viewModel.addCloseable(closeable);
                 return viewModel;
         }
     }

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -13,11 +16,11 @@ public abstract class ViewModelUiHelper {
     /**
      * Composition locals that carry emphasis styles to ViewModelScreen content.
      */
-    public static final EmphasisStyle lowEmphasisStyle = new EmphasisStyle(new ProviderFactory(2));
+    public static final ProvidableCompositionLocal lowEmphasisStyle = CompositionLocalKt.staticCompositionLocalOf(new ProviderFactory(2));
 
-    public static final EmphasisStyle mediumEmphasisStyle = new EmphasisStyle(new ProviderFactory(3));
+    public static final ProvidableCompositionLocal mediumEmphasisStyle = CompositionLocalKt.staticCompositionLocalOf(new ProviderFactory(3));
 
-    public static final EmphasisStyle highEmphasisStyle = new EmphasisStyle(new ProviderFactory(4));
+    public static final ProvidableCompositionLocal highEmphasisStyle = CompositionLocalKt.staticCompositionLocalOf(new ProviderFactory(4));
 
     /**
      * Supplies a ScreenViewModel and its emphasis pair to the content through composition locals.
@@ -61,9 +64,9 @@ public abstract class ViewModelUiHelper {
             EmphasisPair emphasis = (EmphasisPair) FlingUtils.observe(viewModel.state, composer).getValue();
             // The view model itself goes through the high-emphasis local. The primary and
             // secondary parts of the emphasis pair go to the low and medium locals.
-            providedValues[0] = highEmphasisStyle.provide(viewModel);
-            providedValues[1] = lowEmphasisStyle.provide(emphasis.primary);
-            providedValues[2] = mediumEmphasisStyle.provide(emphasis.secondary);
+            providedValues[0] = highEmphasisStyle.provides(viewModel);
+            providedValues[1] = lowEmphasisStyle.provides(emphasis.primary);
+            providedValues[2] = mediumEmphasisStyle.provides(emphasis.secondary);
 
             CompositionLocalProvider.provide(providedValues, composableLambda5, composer, 56);
 

@@ -25,8 +25,8 @@ public final class WebPageExtractorConfig {
     public final int hashCode() {
         // The hash is built from the same constants shown in toString, so all instances share one
         // value.
-        int result = ComposeHelpers.hashInt(524288,
-                ComposeHelpers.hashInt(524288, ComposeHelpers.hashInt(524288, ComposeHelpers.hashInt(1000, ComposeHelpers.hashInt(20000, Long.hashCode(10000L) * 31, 31), 31), 31), 31), 31);
+        int result = HashUtils.hashInt(524288,
+                HashUtils.hashInt(524288, HashUtils.hashInt(524288, HashUtils.hashInt(1000, HashUtils.hashInt(20000, Long.hashCode(10000L) * 31, 31), 31), 31), 31), 31);
         result = Integer.hashCode(5) + result;
         return result;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 
 public final class h83 implements z42 {
@@ -25,11 +29,11 @@ public final class h83 implements z42 {
                 // work or skips.
                 if ($this$Title_u24lambda_u240.shouldExecute((titleChanged & 3) != 2, titleChanged & 1)) {
                     // The title has 16 units of end padding.
-                    ie4 modifier = sw.N(fe4.b, 0.0F, 0.0F, 16.0F, 0.0F, 11);
-                    mm3 object = bx.d(ny5.l, false);
+                    Modifier modifier = sw.N(fe4.b, 0.0F, 0.0F, 16.0F, 0.0F, 11);
+                    MeasurePolicy object = bx.d(ny5.l, false);
                     int keyHash$iv = va.H($this$Title_u24lambda_u240);
-                    t15 localMap$iv = $this$Title_u24lambda_u240.getCurrentCompositionLocalMap();
-                    ie4 modifier3 = ht2.E($this$Title_u24lambda_u240, modifier);
+                    CompositionLocalMap localMap$iv = $this$Title_u24lambda_u240.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = ht2.E($this$Title_u24lambda_u240, modifier);
                     cx0.g.getClass();
                     gy0 constructor$iv = bx0.b;
                     $this$Title_u24lambda_u240.startReusableNode();
@@ -78,11 +82,11 @@ public final class h83 implements z42 {
                 int labelChanged = ((Number) flags).intValue();
                 if ($this$Label_u24lambda_u240.shouldExecute((labelChanged & 3) != 2, labelChanged & 1)) {
                     // The label has 16 units of start padding instead of the title's end padding.
-                    ie4 modifier2 = sw.N(fe4.b, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-                    mm3 object2 = bx.d(ny5.l, false);
+                    Modifier modifier2 = sw.N(fe4.b, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                    MeasurePolicy object2 = bx.d(ny5.l, false);
                     int keyHash2$iv = va.H($this$Label_u24lambda_u240);
-                    t15 localMap2$iv = $this$Label_u24lambda_u240.getCurrentCompositionLocalMap();
-                    ie4 modifier5 = ht2.E($this$Label_u24lambda_u240, modifier2);
+                    CompositionLocalMap localMap2$iv = $this$Label_u24lambda_u240.getCurrentCompositionLocalMap();
+                    Modifier modifier5 = ht2.E($this$Label_u24lambda_u240, modifier2);
                     cx0.g.getClass();
                     gy0 constructor2$iv = bx0.b;
                     $this$Label_u24lambda_u240.startReusableNode();

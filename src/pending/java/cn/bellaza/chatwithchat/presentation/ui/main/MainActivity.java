@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlinx.coroutines.channels.Channel;
-import unnamed.ActivityCallback;
+import unnamed.PermissionResultHandler;
 import unnamed.ActivityComponentManager;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BarStyle;
@@ -24,7 +24,7 @@ import unnamed.ChannelClosed;
 import unnamed.ChannelFailure;
 import unnamed.Checks;
 import unnamed.ClassRefs;
-import unnamed.CommonUtils;
+import unnamed.Objects2;
 import unnamed.ComponentHolder;
 import unnamed.ComposableBlock;
 import unnamed.ComposeContainerView;
@@ -33,20 +33,20 @@ import unnamed.ContentLayout;
 import unnamed.ContextHelper;
 import unnamed.EdgeToEdgeRunnable;
 import unnamed.EdgeToEdgeSupport;
-import unnamed.EffectKey;
+import androidx.navigation.NavController;
 import unnamed.EffectTask;
 import unnamed.Effects;
 import unnamed.EntryPointAccess;
 import unnamed.ExtrasHolder;
-import unnamed.FactoryComponent;
+import unnamed.FeatureFlagsProvider;
 import unnamed.FactoryDelegate;
 import unnamed.FactoryEntryPoint;
 import unnamed.HierarchyListener;
-import unnamed.InjectListener;
-import unnamed.InjectingFactory;
+import unnamed.MainActivityInjector;
+import unnamed.ScopedViewModelFactory;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleOwnerLookup;
-import unnamed.MainScreenState;
+import unnamed.PendingToolPermissionRequest;
 import unnamed.MainViewModel;
 import unnamed.MessageChannel;
 import androidx.lifecycle.ViewModelProvider;
@@ -54,7 +54,7 @@ import unnamed.PreDrawListener;
 import unnamed.ViewModelLazyHolder;
 import unnamed.RestartBlock;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ResultCallback;
+import unnamed.NoResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ComponentViewModel;
 import unnamed.SavedStateOwnerLookup;
@@ -62,17 +62,17 @@ import unnamed.ScreenContent;
 import unnamed.ScrimPredicate;
 import unnamed.SplashScreenHelper;
 import unnamed.StoreOwnerLookup;
-import unnamed.SuspendBlock;
+import unnamed.BinaryOperation;
 import unnamed.SystemBarsImpl;
 import unnamed.SystemBarsImpl35;
 import unnamed.SystemBarsTag;
 import unnamed.SystemBarsView;
-import unnamed.Tool;
+import unnamed.ToolPermissionRequirement;
 import unnamed.ToolCallback;
-import unnamed.ToolRegistry;
+import unnamed.ToolListener;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.ViewModelKeys;
+import java.util.Map;
 import unnamed.ViewModelLambda;
 
 /**
@@ -81,11 +81,13 @@ import unnamed.ViewModelLambda;
  */
 public final class MainActivity extends BaseActivity implements ComponentHolder {
     public static final int DEFAULT_VALUE = 0;
+    /** The same zero under the name the activity's lambdas read. */
+    public static final int defaultValue = DEFAULT_VALUE;
     public volatile ActivityComponentManager activityComponentManager;
-    public ToolRegistry toolRegistry;
+    public ToolListener toolRegistry;
     public ActivityResultLauncher resultLauncher;
     public ActivityResultLauncher otherResultLauncher;
-    public MainScreenState screenState;
+    public PendingToolPermissionRequest sharedState;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final LazyViewModel viewModel;
@@ -96,17 +98,17 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
      * available; if one already exists it is called right away.
      */
     public MainActivity() {
-        InjectListener savedStateRegistry = new InjectListener(this);
+        MainActivityInjector savedStateRegistry = new MainActivityInjector(this);
         ContextHelper componentContext = this.contextHelper;
         BaseActivity contextProvider = componentContext.context;
         if (contextProvider != null) {
-            savedStateRegistry.onAvailable(contextProvider);
+            savedStateRegistry.onContextAvailable(contextProvider);
         }
         componentContext.listeners.add(savedStateRegistry);
         ViewModelLambda factoryProducer = new ViewModelLambda(this, 0);
         this.viewModel = new LazyViewModel(ClassRefs.classOf(MainViewModel.class), new ViewModelLambda(this, 1), factoryProducer, new ViewModelLambda(this, 2));
         // Channel capacity is Integer.MAX_VALUE, so offer only fails once the channel is closed.
-        this.startRoutes = CommonUtils.createChannel(Integer.MAX_VALUE, 6, null);
+        this.startRoutes = Objects2.newChannel(Integer.MAX_VALUE, 6, null);
     }
 
     @Override
@@ -119,10 +121,10 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         ViewModelProvider.Factory defaultFactory = (ViewModelProvider.Factory) this.defaultFactory.getValue();
         // Wraps the default factory so view models with injected keys are built by the delegate
         // and all others fall back to the default.
-        FactoryComponent entryPoint = (FactoryComponent) (FactoryEntryPoint) EntryPointAccess.get(this, FactoryEntryPoint.class);
-        ViewModelKeys keys = entryPoint.keys();
+        FeatureFlagsProvider entryPoint = (FeatureFlagsProvider) (FactoryEntryPoint) EntryPointAccess.get(this, FactoryEntryPoint.class);
+        Map keys = entryPoint.keys();
         FactoryDelegate delegate = new FactoryDelegate(entryPoint.singleton, entryPoint.retained, 18);
-        return new InjectingFactory(keys, Objects.requireNonNull(defaultFactory), delegate);
+        return new ScopedViewModelFactory(keys, Objects.requireNonNull(defaultFactory), delegate);
     }
 
     /**
@@ -130,15 +132,15 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
      * is not ready.
      */
     public final boolean toolsReady(String str) {
-        ToolRegistry registry = this.toolRegistry;
+        ToolListener registry = this.toolRegistry;
         if (registry == null) {
-            CommonUtils.throwUninitialized("toolRegistry");
+            Objects2.throwUninitialized("toolRegistry");
             throw null;
         }
         List list = registry.toolsFor(str);
         if (!list.isEmpty()) {
             for (Object obj : list) {
-                if (!((Tool) obj).isReady(new ToolCallback(2, this))) {
+                if (!((ToolPermissionRequirement) obj).isAllowed(new ToolCallback(2, this))) {
                     return false;
                 }
             }
@@ -191,7 +193,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
             View contentView = getWindow().getDecorView();
             ((ViewGroup) contentView).setOnHierarchyChangeListener((HierarchyListener) impl.hierarchyListener);
         }
-        impl.keepCondition = new ActivityCallback(this);
+        impl.keepCondition = new PermissionResultHandler(this);
         View content = findViewById(android.R.id.content);
         ViewTreeObserver viewTreeObserver = content.getViewTreeObserver();
         // Removes a pre-draw listener left from an earlier setup so only one is ever attached.
@@ -253,9 +255,9 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         // then be registered during onCreate.
         createWithExtras(bundle);
         ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
-        this.resultLauncher = registerForResult(new ActivityCallback(this), contract);
+        this.resultLauncher = registerForResult(new PermissionResultHandler(this), contract);
         ActivityResultContracts.RequestPermission contract2 = new ActivityResultContracts.RequestPermission();
-        this.otherResultLauncher = registerForResult(new ResultCallback(), contract2);
+        this.otherResultLauncher = registerForResult(new NoResultCallback(), contract2);
         // 48 is SOFT_INPUT_ADJUST_NOTHING, so the window does not resize or pan for the keyboard.
         getWindow().setSoftInputMode(48);
         ScreenContent composer = new ScreenContent(15, this);
@@ -338,15 +340,15 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     }
 
     public final boolean hasPermission(String str) {
-        if (CommonUtils.areEqual(str, "android.permission.POST_NOTIFICATIONS")) {
+        if (Objects2.areEqual(str, "android.permission.POST_NOTIFICATIONS")) {
             // Notification permission is granted automatically below API 33, so only newer
             // versions check it.
-            return Build.VERSION.SDK_INT < 33 || CommonUtils.checkPermission(this, str) == 0;
+            return Build.VERSION.SDK_INT < 33 || Objects2.checkSelfPermission(this, str) == 0;
         }
-        return CommonUtils.checkPermission(this, str) == 0;
+        return Objects2.checkSelfPermission(this, str) == 0;
     }
 
-    public final void KeyedEffect(EffectKey key, Composer composer, int i) {
+    public final void renderContent(NavController key, Composer composer, int i) {
         composer.startRestartGroup(588151779);
         // Packs change bits: key changed gives 4 and unchanged gives 2, the activity changed gives
         // 32 and unchanged gives 16. When the masked bits equal 18, nothing changed and the group
@@ -361,7 +363,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
                 rememberedValue = new EffectTask(this, key, null, 15);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Effects.launchedEffect(composer, (SuspendBlock) rememberedValue, key);
+            Effects.launchedEffect(composer, (BinaryOperation) rememberedValue, key);
         } else {
             composer.skipToGroupEnd();
         }

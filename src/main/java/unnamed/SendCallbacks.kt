@@ -1,0 +1,4 @@
+package unnamed
+
+/** The request options the send pipelines hand on (selectPipeline's name for them). */
+typealias SendCallbacks = ChatRequestExtras

@@ -1,0 +1,45 @@
+package unnamed
+
+import kotlinx.coroutines.flow.first
+
+/*
+ * The tool settings the chat service's send step reads through the model repository (runChatRequest:
+ * search mode, tool-calling mode, the switched tool names) and the tool names a request then offers.
+ */
+
+/** The web-search tool's call name. */
+const val WEB_SEARCH_TOOL = "web_search"
+
+private suspend fun ModelRepository.setting(index: Int): Any? =
+    IndexedFlowCollector(aiSettings.settings.store.data, aiSettings.settings, index).first()
+
+/** The web-search setting. */
+suspend fun ModelRepository.getSearchMode(): WebSearchMode = WebSearchMode.of(aiSettings.readWebSearchMode())
+
+/** The tool-calling setting. */
+suspend fun ModelRepository.getAutoMode(): AutoMode = AutoMode.of(aiSettings.readToolCallingMode())
+
+/** The tool names switched on (settings index 3) and off (index 1). */
+@Suppress("UNCHECKED_CAST")
+suspend fun ModelRepository.getModelSets(): ToolNameSets = ToolNameSets(
+    (setting(3) as Set<String>?).orEmpty(),
+    (setting(1) as Set<String>?).orEmpty(),
+)
+
+/**
+ * The tools a request offers: none while tool calling is off; else the switched-on tools that are
+ * not switched off, plus the web-search tool when web search is on. ([memoryOn]: the memory tools
+ * come with the memory feature and are among the switched-on names when offered.)
+ */
+fun ChatAttachmentService.assembleAllToolNames(
+    searchMode: WebSearchMode,
+    autoMode: AutoMode,
+    sets: ToolNameSets,
+    memoryOn: Boolean,
+): List<String> {
+    if (autoMode == AutoMode.Off) return emptyList()
+    val names = LinkedHashSet<String>()
+    sets.enabled.filterTo(names) { it.isNotBlank() && it !in sets.disabled }
+    if (searchMode != WebSearchMode.Off && WEB_SEARCH_TOOL !in sets.disabled) names.add(WEB_SEARCH_TOOL)
+    return names.toList()
+}
