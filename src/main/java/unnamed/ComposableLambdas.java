@@ -47,4 +47,10 @@ public final class ComposableLambdas {
             return null;
         }
     }
+
+    /** The activity's BackHandler: changed flags, defaults mask (bit 0: enabled defaults to true), composer, onBack, enabled. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void handleBack(int changed, int defaults, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onBack, boolean enabled) {
+        androidx.activity.compose.BackHandlerKt.BackHandler((defaults & 1) != 0 || enabled, onBack, composer, 0, 0);
+    }
 }

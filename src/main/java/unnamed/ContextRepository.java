@@ -82,4 +82,44 @@ public final class ContextRepository {
         state.composition = null;
         state.selection = TextRange.create(cursor, cursor);
     }
+
+    /**
+     * Deletes the text between start and end (either order) of an editing buffer. The selection
+     * and the composition move as the editing buffer moves them: a range after the deleted text
+     * shifts left by its length, a range inside it collapses to its start, an overlapping range
+     * loses the deleted part; a composition that collapses ends.
+     */
+    public static void deleteRange(TextFieldState state, int start, int end) {
+        int from = Math.min(start, end);
+        int to = Math.max(start, end);
+        state.text.delete(from, to);
+        state.selection = rangeAfterDelete(state.selection, from, to);
+        if (state.composition != null) {
+            long composition = rangeAfterDelete(state.composition.packedValue, from, to);
+            state.composition = OffsetUtils.start(composition) == OffsetUtils.end(composition) ? null : new SelectionRange(composition);
+        }
+    }
+
+    private static long rangeAfterDelete(long range, int deletedMin, int deletedMax) {
+        int min = Math.min(OffsetUtils.start(range), OffsetUtils.end(range));
+        int max = Math.max(OffsetUtils.start(range), OffsetUtils.end(range));
+        int length = deletedMax - deletedMin;
+        if (deletedMin < max && min < deletedMax) {
+            if (deletedMin <= min && max <= deletedMax) {
+                min = deletedMin;
+                max = deletedMin;
+            } else if (min <= deletedMin && deletedMax <= max) {
+                max -= length;
+            } else if (deletedMin <= min) {
+                min = deletedMin;
+                max -= length;
+            } else {
+                max = deletedMin;
+            }
+        } else if (max > deletedMin) {
+            min -= length;
+            max -= length;
+        }
+        return TextRange.create(min, max);
+    }
 }

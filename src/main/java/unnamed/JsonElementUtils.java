@@ -5,6 +5,8 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
+import java.util.Map;
+
 /**
  * The kotlinx JsonElement accessors in static form (element.jsonObject, element.jsonPrimitive,
  * JsonPrimitive(text)); a wrong kind throws IllegalArgumentException as they do.
@@ -27,5 +29,10 @@ public final class JsonElementUtils {
 
     public static JsonPrimitive toJsonPrimitive(String text) {
         return JsonElementKt.JsonPrimitive(text);
+    }
+
+    /** Puts a JSON string primitive under key and returns the value it replaced. */
+    public static Object putPrimitive(String value, String key, Map map) {
+        return map.put(key, JsonElementKt.JsonPrimitive(value));
     }
 }

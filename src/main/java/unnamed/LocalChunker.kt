@@ -64,7 +64,7 @@ class LocalChunker {
                     heading = headingMatch.groupValues[1].trim()
                 }
                 line.isBlank() -> flush()
-                listMarker.containsMatchIn(line) && listMarker.find(line)!!.range.first == 0 -> {
+                listMarker.containsMatchIn(line) -> {
                     flush()
                     paragraph.append(line)
                 }

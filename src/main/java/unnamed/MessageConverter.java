@@ -29,4 +29,9 @@ public final class MessageConverter {
         }
         return message.tokenUsage;
     }
+
+    /** The text of a message as the token estimator measures it (its content). */
+    public static String toText(MessageV2 message) {
+        return message.content;
+    }
 }

@@ -24,6 +24,8 @@ public final class OffsetUtils {
 
     /** The empty range at offset 0 (TextRange.Zero). */
     public static final long ZERO = 0L;
+    /** Read where the files touch the TextRange companion (class initialisation only). */
+    public static final int DEFAULT_OFFSET = 0;
 
     /** Stability flag of the boxed range, read by hashCode bodies (ranges are stable values). */
     public static final int stable = 1;

@@ -25,6 +25,11 @@ public final class TextFieldState {
         this.selection = range;
     }
 
+    /** Selects start..end (the editing buffer's setSelection; the last argument is not used). */
+    public final void setSelection(int start, int end, Object unused) {
+        setSelection(TextRange.create(start, end));
+    }
+
     public final void setComposition(SelectionRange range) {
         this.composition = range;
     }

@@ -9,6 +9,9 @@ class ToolContext(
     @JvmField val displayName: String,
     @JvmField val source: ParametersSchema,
 ) {
+    /** The function name (the tool loop's definition name). */
+    val name: String get() = callName
+
     override fun equals(other: Any?): Boolean =
         other is ToolContext && callName == other.callName && displayName == other.displayName && source == other.source
 

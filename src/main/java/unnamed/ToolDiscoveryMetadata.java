@@ -10,6 +10,11 @@ public final class ToolDiscoveryMetadata {
     public final int priority;
     public final boolean supersedesWebSearch;
 
+    /** The defaults (tool loop, a definition missing from the catalog): resident, no tags or companions, priority 0. */
+    public ToolDiscoveryMetadata() {
+        this(null, null, 0, 30);
+    }
+
     // Bits of defaultMask select default values in place of the arguments.
     public ToolDiscoveryMetadata(Set intentTags, Set requiredCompanionToolNames, int priority, int defaultMask) {
         // Bit 1 selects OnDemand exposure; otherwise exposure is Resident regardless of arguments.

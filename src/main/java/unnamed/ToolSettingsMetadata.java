@@ -15,6 +15,11 @@ public final class ToolSettingsMetadata {
    public final String iconKey;
    public final EnablementGroup enablementGroup;
 
+   /** The defaults for a tool missing from the catalog: hidden, category Other unless given, not enabled by default, sensitive. */
+   public ToolSettingsMetadata(ToolCategory category) {
+      this(category, false, false, null, null, category == null ? 62 : 60);
+   }
+
    // Each set bit in mask replaces the matching argument with its default value.
    public ToolSettingsMetadata(ToolCategory category, boolean defaultEnabled, boolean sensitive, String presentationKey, String iconKey, int mask) {
       // Bit 1 is read as the userVisible value itself, not as a default switch, so any mask

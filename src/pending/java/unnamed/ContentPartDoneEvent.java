@@ -39,14 +39,14 @@ public final class ContentPartDoneEvent extends StreamEvent {
     @Override
     public final int hashCode() {
         int result = itemId.hashCode() * 31;
-        result = ComposeHelpers.c(outputIndex, result, 31);
-        result = ComposeHelpers.c(contentIndex, result, 31);
+        result = HashRotate.c(outputIndex, result, 31);
+        result = HashRotate.c(contentIndex, result, 31);
         // Standard 31-multiplier chain over itemId, both indices, then part.
         return part.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return ComposeHelpers.r(this.outputIndex, "ContentPartDoneEvent(itemId=", this.itemId, ", outputIndex=", ", contentIndex=").append(this.contentIndex).append(", part=").append(this.part).append(")").toString();
+        return HashRotate.describe(this.outputIndex, "ContentPartDoneEvent(itemId=", this.itemId, ", outputIndex=", ", contentIndex=").append(this.contentIndex).append(", part=").append(this.part).append(")").toString();
     }
 }

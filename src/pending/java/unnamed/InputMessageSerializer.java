@@ -30,6 +30,9 @@ public final class InputMessageSerializer implements GeneratedSerializer {
         descriptor = pluginSerialDescriptor;
     }
 
+    /** The shared instance under the name the list suppliers read. */
+    public static final InputMessageSerializer instance = INSTANCE;
+
     @Override
     public final KSerializer[] childSerializers() {
         // Child serializers are lazy, so each is resolved on first use here rather than at class

@@ -80,7 +80,7 @@ final public class MemoryBatchOperation {
 
          // An absent evidence list becomes the shared empty list, never null.
          if ((seen1 & 128) == 0) {
-            this.evidenceTurnKeys = EmptyListHolder.INSTANCE;
+            this.evidenceTurnKeys = kotlin.collections.CollectionsKt.emptyList();
          } else {
             this.evidenceTurnKeys = tools;
          }

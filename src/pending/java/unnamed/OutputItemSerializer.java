@@ -1,6 +1,9 @@
 package unnamed;
 
-import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.Unit;
 
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.json.JsonDecoder;
@@ -11,10 +14,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Stateless serializer that passes an item's raw tree element through unchanged.
  */
-public final class OutputItemSerializer implements GeneratedSerializer {
+public final class OutputItemSerializer implements KSerializer {
    public static final OutputItemSerializer INSTANCE = new OutputItemSerializer();
 
-   public static final SimpleDescriptor DESCRIPTOR = ChatUtilsKt.buildDescriptor("OutputItem", new SerialDescriptor[0]);
+   public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.buildClassSerialDescriptor("OutputItem", new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
    @Override
    public final SerialDescriptor getDescriptor() {
@@ -22,15 +25,15 @@ public final class OutputItemSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(ResultSink encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       // Only works with tree-based encoders and decoders; any other kind fails the cast.
       OutputItem item = (OutputItem) value;
-      ((JsonEncoder) encoder).encodeElement(item.raw);
+      ((JsonEncoder) encoder).encodeJsonElement(item.raw);
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
       JsonDecoder treeDecoder = (JsonDecoder) decoder;
-      return new OutputItem(ElementConverters.asObject(treeDecoder.decodeJsonElement()));
+      return new OutputItem(JsonElements.asObject(treeDecoder.decodeJsonElement()));
    }
 }

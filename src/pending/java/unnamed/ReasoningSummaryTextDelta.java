@@ -54,8 +54,8 @@ public final class ReasoningSummaryTextDelta extends StreamEvent {
     public int hashCode() {
         int result = this.itemId.hashCode() * 31;
 
-        result = ComposeHelpers.hashCombine(this.outputIndex, result, 31);
-        result = ComposeHelpers.hashCombine(this.summaryIndex, result, 31);
+        result = HashRotate.combine(this.outputIndex, result, 31);
+        result = HashRotate.combine(this.summaryIndex, result, 31);
         result = this.delta.hashCode() + result;
 
         return result;
@@ -65,7 +65,7 @@ public final class ReasoningSummaryTextDelta extends StreamEvent {
      * The printed name ends in "Event", which differs from the class name.
      */
     public String toString() {
-        return ComposeHelpers.describe(this.outputIndex, "ReasoningSummaryTextDeltaEvent(itemId=", this.itemId, ", outputIndex=", ", summaryIndex=").append(this.summaryIndex).append(", delta=").append(this.delta).append(")").toString();
+        return HashRotate.describe(this.outputIndex, "ReasoningSummaryTextDeltaEvent(itemId=", this.itemId, ", outputIndex=", ", summaryIndex=").append(this.summaryIndex).append(", delta=").append(this.delta).append(")").toString();
     }
 
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
+import unnamed.ToolCallParser.parseToolCalls
 
 /**
  * Drives the tool-calling loop: asks the model for tool calls, runs them and feeds results back.
@@ -84,7 +85,7 @@ public class Repository(
   public suspend fun runCalls(
     calls: List<ToolCall>,
     allowedNames: Set<String>,
-    context: ToolContext,
+    context: ToolCallContext,
     sink: ToolEventSink,
   ): List<ToolExecutionRecord> {
     return calls.map { call ->
@@ -102,10 +103,10 @@ public class Repository(
         if (approvals != null) {
           // Re-run the call with the granted approval; a rejection keeps the original result.
           when (val decision = approvals.requestApproval(call, context.turnIndex)) {
-            is ApprovalDecision.Approved -> {
-              result = toolRuntime.execute(call, allowedNames, codec, decision.grant, context)
+            is ApprovalOutcome.WithContext -> {
+              result = toolRuntime.execute(call, allowedNames, codec, decision.decision, context)
             }
-            ApprovalDecision.Rejected, null -> Unit
+            ApprovalOutcome.Denied -> Unit
           }
         }
       }

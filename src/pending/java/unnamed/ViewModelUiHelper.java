@@ -31,7 +31,7 @@ public abstract class ViewModelUiHelper {
         // OR-ing in 2 marks the view model as not yet checked for changes.
         int dirty = changed | 2;
 
-        if (composer.shouldRecompose(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 
             composer.endReplaceGroup();
 
@@ -41,7 +41,7 @@ public abstract class ViewModelUiHelper {
                 composer.skipToGroupEnd();
             } else {
 
-                final ViewModelStoreOwner owner = LocalOwners.current(composer);
+                final ViewModelStoreOwner owner = LocalStoreOwners.current(composer);
 
                 // Without a store owner no view model can be created, so this throws
                 // IllegalStateException.

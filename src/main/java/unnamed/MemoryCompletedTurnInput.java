@@ -7,13 +7,13 @@ import java.util.List;
  */
 public final class MemoryCompletedTurnInput {
     public final ChatRoomV2 chatRoom;
-    public final AssistantMessage userMessage;
+    public final MessageV2 userMessage;
     public final List assistantMessages;
     public final String preferredPlatformUid;
     public final List stablePlatformOrder;
     public final long completedAt;
 
-    public MemoryCompletedTurnInput(ChatRoomV2 chatRoom, AssistantMessage userMessage, List assistantMessages,
+    public MemoryCompletedTurnInput(ChatRoomV2 chatRoom, MessageV2 userMessage, List assistantMessages,
             String preferredPlatformUid, List stablePlatformOrder, long completedAt) {
         // Chat room and both lists must be non-null; user message and preferred uid are not
         // checked here.

@@ -80,8 +80,8 @@ public final class ResponseToolChoiceSerializer implements KSerializer {
             }
             // Named functions are written as {"type":"function","name":...}, in that key order.
             LinkedHashMap map = new LinkedHashMap();
-            JsonElement typePrim = (JsonElement) ComposeHelpers.putPrimitive("function", "type", map);
-            JsonElement namePrim = (JsonElement) ComposeHelpers.putPrimitive(((NamedFunction) value).name, "name", map);
+            JsonElement typePrim = (JsonElement) JsonElementUtils.putPrimitive("function", "type", map);
+            JsonElement namePrim = (JsonElement) JsonElementUtils.putPrimitive(((NamedFunction) value).name, "name", map);
             element = new JsonObject(map);
         }
         jsonEncoder.encodeJsonElement(element);

@@ -38,7 +38,7 @@ public final class CacheUsageValues {
         int result = Integer.hashCode(this.hitTokens);
         // Follows the usual 31-multiplier combination, so it stays consistent with equals over all
         // three fields.
-        result = ComposeHelpers.c(this.missTokens, result * 31, 31);
+        result = HashRotate.c(this.missTokens, result * 31, 31);
         Integer writeTokens = this.writeTokens;
         return result + (writeTokens == null ? 0 : writeTokens.hashCode());
     }

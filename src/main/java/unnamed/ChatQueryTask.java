@@ -58,8 +58,8 @@ public final class ChatQueryTask implements ValueTransform {
                     // requested step.
                     while (index < this.lengthBeforeCursor) {
                         int curr = codePointsBefore + 1;
-                        long selection = state.selectionInChars;
-                        TextBuffer text = state.text;
+                        long selection = state.selection;
+                        StringBuilder text = state.text;
                         int defaultOffset = OffsetUtils.DEFAULT_OFFSET;
                         // The selection start is kept in the upper 32 bits of selectionInChars.
                         int selectionStart = (int) (selection >> 32);
@@ -72,7 +72,7 @@ public final class ChatQueryTask implements ValueTransform {
                         // Example for "a😀b" with the cursor at 3 and length 1: chars 1 and 2 are
                         // the high and low surrogate, so 2 chars are taken.
                         char current = text.charAt(selectionStart - curr - 1);
-                        char previous = text.charAt(((int) (state.selectionInChars >> 32)) - curr);
+                        char previous = text.charAt(((int) (state.selection >> 32)) - curr);
                         codePointsBefore = Character.isHighSurrogate(current) && Character.isLowSurrogate(previous) ?
                                 codePointsBefore + 2 :
                                 curr;
@@ -82,27 +82,27 @@ public final class ChatQueryTask implements ValueTransform {
                     int index2 = 0;
                     while (index2 < this.lengthAfterCursor) {
                         int curr2 = codePointsAfter + 1;
-                        long selection = state.selectionInChars;
-                        TextBuffer text = state.text;
+                        long selection = state.selection;
+                        StringBuilder text = state.text;
                         int defaultOffset = OffsetUtils.DEFAULT_OFFSET;
                         // The selection end is kept in the lower 32 bits. Near the end of the
                         // text, the count is clamped to the chars remaining.
                         if ((int) (selection & 0xFFFFFFFFL) + curr2 < text.length()) {
                             // Example for "😀x" with the end at 0 and length 1: chars 0 and 1 form
                             // a pair, so 2 chars are taken.
-                            char current2 = text.charAt(((int) (state.selectionInChars & 0xFFFFFFFFL)) + curr2 - 1);
-                            char next = text.charAt(((int) (0xFFFFFFFFL & state.selectionInChars)) + curr2);
+                            char current2 = text.charAt(((int) (state.selection & 0xFFFFFFFFL)) + curr2 - 1);
+                            char next = text.charAt(((int) (0xFFFFFFFFL & state.selection)) + curr2);
                             codePointsAfter = Character.isHighSurrogate(current2) && Character.isLowSurrogate(next) ?
                                     codePointsAfter + 2 :
                                     curr2;
                         } else {
-                            codePointsAfter = text.length() - ((int) (state.selectionInChars & 0xFFFFFFFFL));
+                            codePointsAfter = text.length() - ((int) (state.selection & 0xFFFFFFFFL));
                             break;
                         }
                         index2++;
                     }
                     // delete after the cursor first, then before it
-                    long selection = state.selectionInChars;
+                    long selection = state.selection;
                     int defaultOffset = OffsetUtils.DEFAULT_OFFSET;
                     int selectionEnd = (int) (selection & 0xFFFFFFFFL);
                     // The range after the cursor goes first, so its removal cannot shift the start
@@ -110,14 +110,14 @@ public final class ChatQueryTask implements ValueTransform {
                     ContextRepository.deleteRange(state, selectionEnd, selectionEnd + codePointsAfter);
                     // The start is reread after the first deletion so it reflects any selection
                     // change that deletion made.
-                    int selectionStart = (int) (state.selectionInChars >> 32);
+                    int selectionStart = (int) (state.selection >> 32);
                     ContextRepository.deleteRange(state, selectionStart - codePointsBefore, selectionStart);
                     return UnitValue.instance;
                 }
                 case 2: {
                     TextFieldState state = (TextFieldState) obj;
-                    OffsetUtils composition = state.composition;
-                    TextBuffer text = state.text;
+                    SelectionRange composition = state.composition;
+                    StringBuilder text = state.text;
                     // Any composition is cleared before the selection is changed.
                     if (composition != null) {
                         state.setComposition(null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -15,21 +17,21 @@ public abstract class MemoryPhaseTransitions {
     static {
         // Six entries, one per phase; planning and organization map to the same empty set, so
         // neither allows any following phase.
-        KeyValuePair[] pairs = new KeyValuePair[6];
+        Pair[] pairs = new Pair[6];
         Set set = ArrayExtensions.toSet(new String[]{"planning", "model_resolution"});
-        pairs[0] = new KeyValuePair("scheduled", set);
+        pairs[0] = new Pair("scheduled", set);
         NoElementsSet empty;
-        pairs[1] = new KeyValuePair("planning", empty = NoElementsSet.INSTANCE);
+        pairs[1] = new Pair("planning", empty = NoElementsSet.INSTANCE);
         Set set1 = ArrayExtensions.toSet(new String[]{"model_call", "organization"});
-        pairs[2] = new KeyValuePair("model_resolution", set1);
+        pairs[2] = new Pair("model_resolution", set1);
         Set set2 = SetBuilders.singletonSet("generation");
-        pairs[3] = new KeyValuePair("model_call", set2);
+        pairs[3] = new Pair("model_call", set2);
         Set set3 = SetBuilders.singletonSet("organization");
-        pairs[4] = new KeyValuePair("generation", set3);
-        pairs[5] = new KeyValuePair("organization", empty);
+        pairs[4] = new Pair("generation", set3);
+        pairs[5] = new Pair("organization", empty);
         // The map holds every phase in PHASES, so the null branch in canTransition is reached only
         // if the two tables drift apart.
-        ALLOWED_TRANSITIONS = MapBuilders.mapOf(pairs);
+        ALLOWED_TRANSITIONS = MapAccessKt.mapOf(pairs);
     }
 
     /**

@@ -7,6 +7,7 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -51,7 +52,7 @@ public final class LenientReasoningTextSerializer implements KSerializer {
             // A null value is written as JSON null.
             primitive = JsonNull.INSTANCE;
         }
-        ((ResultSink) encoder).accept(primitive);
+        ((JsonEncoder) encoder).encodeJsonElement(primitive);
     }
 
     @Override

@@ -1,0 +1,9 @@
+package unnamed
+
+/** An item of a local app a tool result cites: its URI and the app's name. */
+data class AppAttachment(
+    override val title: String,
+    val uri: String,
+    override val snippet: String?,
+    val appName: String?,
+) : ToolResultAttachment()

@@ -1,0 +1,56 @@
+package unnamed
+
+/**
+ * Screens one tool loop's calls before they run: at most [limit] calls run in the whole loop, a
+ * call repeating another call of the same round (same tool, same arguments) is refused, and so is
+ * a repeat of an earlier call to a tool that is not read-only (its effect cannot be undone, or it
+ * has no known policy). The guard also holds the loop's ToolCallContext.
+ */
+class ToolCallGuard(
+    private val codec: ToolCallCodec,
+    private val policyFor: (String) -> ToolSecurityPolicy?,
+    private val limit: Int,
+) {
+    val context = ToolCallContext()
+
+    private var acceptedCount = 0
+    private val executedKeys = HashSet<String>()
+
+    /** Starts a round and splits its calls into accepted calls and refusals. */
+    fun screen(calls: List<ToolCall>): Pair<List<ToolCall>, List<ToolExecutionRecord>> {
+        context.nextTurn()
+        val accepted = ArrayList<ToolCall>()
+        val refused = ArrayList<ToolExecutionRecord>()
+        val roundKeys = HashSet<String>()
+        for (call in calls) {
+            val key = codec.callKey(call)
+            val effect = policyFor(call.name)?.effect
+            val readOnly = effect == AccessLevel.READ_ONLY_PUBLIC || effect == AccessLevel.READ_ONLY_PRIVATE
+            when {
+                acceptedCount >= limit ->
+                    refused.add(toolErrorResult(call, "tool_call_limit_exceeded:$limit", "tool_call_limit_exceeded"))
+                key in roundKeys || (!readOnly && key in executedKeys) ->
+                    refused.add(toolErrorResult(call, "tool_call_duplicate:${call.name}", "tool_call_duplicate"))
+                else -> {
+                    roundKeys.add(key)
+                    executedKeys.add(key)
+                    acceptedCount++
+                    accepted.add(call)
+                }
+            }
+        }
+        return accepted to refused
+    }
+
+    /** The round's results in the given order, one per call id (the first one wins). */
+    fun finalize(results: List<ToolExecutionRecord>): ArrayList<ToolExecutionRecord> {
+        val seen = HashSet<String>()
+        val finalized = ArrayList<ToolExecutionRecord>()
+        for (result in results) {
+            if (seen.add(result.callId)) {
+                finalized.add(result)
+            }
+        }
+        return finalized
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The event emitted when a tool call finished without error. */
+typealias ToolExecutionFinishedEvent = ToolFinishedEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The approval manager of the tool loop. */
+typealias ApprovalManager = ToolApprovalManager

@@ -1,0 +1,39 @@
+package unnamed
+
+/**
+ * The built-in tools the tool loop knows by name: discover_tools (always offered, read-only) and
+ * the read-only web and sticker searches and the sticker reply, which become available on demand.
+ */
+object ToolCatalog {
+    @JvmField
+    val builtinEntries: List<ToolEntry> = listOf(
+        ToolEntry(
+            ToolDefinition.DISCOVER_TOOLS,
+            ToolSettingsMetadata(ToolCategory.Other, true, false, null, null, 1),
+            emptyList(),
+            ToolSecurityPolicy.READ_ONLY,
+            ToolDiscoveryMetadata(emptySet<String>(), emptySet<String>(), 100, 16),
+        ),
+        ToolEntry(
+            ToolDefinition.WEB_SEARCH,
+            ToolSettingsMetadata(ToolCategory.Other, true, false, null, null, 1),
+            emptyList(),
+            ToolSecurityPolicy.READ_ONLY,
+            ToolDiscoveryMetadata(setOf("search", "web", "internet", "news", "latest"), emptySet<String>(), 50, 17),
+        ),
+        ToolEntry(
+            ToolDefinition.SEARCH_STICKERS,
+            ToolSettingsMetadata(ToolCategory.Other, true, false, null, null, 1),
+            emptyList(),
+            ToolSecurityPolicy.READ_ONLY_PRIVATE,
+            ToolDiscoveryMetadata(setOf("sticker", "emoji", "mood", "reaction"), emptySet<String>(), 10, 17),
+        ),
+        ToolEntry(
+            ToolDefinition.SEND_STICKER,
+            ToolSettingsMetadata(ToolCategory.Other, true, false, null, null, 1),
+            emptyList(),
+            ToolSecurityPolicy.READ_ONLY_PRIVATE,
+            ToolDiscoveryMetadata(setOf("sticker", "emoji", "reaction"), setOf(ToolDefinition.SEARCH_STICKERS.name), 10, 17),
+        ),
+    )
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A tool definition as a model sees it: the function name, the description and the parameters
+ * object (serialized by ToolDefinitionSerializer). The constants are the built-in tools the prompts
+ * and the tool loop name.
+ */
+public final class ToolDefinition {
+    public static final ToolDefinition DISCOVER_TOOLS = withQuery("discover_tools",
+            "Searches the tools that are enabled but not yet available by a short description of the capability needed; matching tools become available from the next response.",
+            "What the tool should be able to do (1 to 160 characters).", 160);
+    public static final ToolDefinition WEB_SEARCH = withQuery("web_search",
+            "Searches the web and returns result titles, links and snippets.",
+            "The search query.", null);
+    public static final ToolDefinition SEARCH_STICKERS = withQuery("search_stickers",
+            "Searches the user's stickers by a description of their meaning or mood.",
+            "What the sticker should express.", null);
+    public static final ToolDefinition SEND_STICKER = withOneString("send_sticker",
+            "Sends one sticker found by search_stickers with the reply.",
+            "sticker_id", "The id of the sticker to send.", null);
+    /** DISCOVER_TOOLS under the name the tool loop reads. */
+    public static final ToolDefinition discoverTools = DISCOVER_TOOLS;
+
+    public final String name;
+    public final String description;
+    public final Parameters parameters;
+
+    public ToolDefinition(String name, String description, Parameters parameters) {
+        name.getClass();
+        description.getClass();
+        parameters.getClass();
+        this.name = name;
+        this.description = description;
+        this.parameters = parameters;
+    }
+
+    /** The deserializing constructor; each bit of seen marks a field that was present (all three are required). */
+    public ToolDefinition(int seen, String name, String description, Parameters parameters) {
+        if ((seen & 7) != 7) {
+            CoroutineUtils.throwMissingFields(seen, 7, ToolDefinitionSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.name = name;
+        this.description = description;
+        this.parameters = parameters;
+    }
+
+    private static ToolDefinition withQuery(String name, String description, String queryDescription, Integer maxLength) {
+        return withOneString(name, description, "query", queryDescription, maxLength);
+    }
+
+    private static ToolDefinition withOneString(String name, String description, String key, String keyDescription, Integer maxLength) {
+        Parameter parameter = new Parameter(0xFFF, "string", keyDescription, Collections.emptyMap(), Collections.emptyList(), null,
+                Collections.emptyList(), null, null, null, maxLength == null ? null : 1, maxLength, null);
+        Map<String, Parameter> properties = new LinkedHashMap<>();
+        properties.put(key, parameter);
+        List<String> required = Collections.singletonList(key);
+        return new ToolDefinition(name, description, new Parameters("object", properties, required, false, null));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ToolDefinition)) {
+            return false;
+        }
+        ToolDefinition that = (ToolDefinition) other;
+        return this.name.equals(that.name) && this.description.equals(that.description) && this.parameters.equals(that.parameters);
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.name.hashCode() * 31 + this.description.hashCode()) * 31 + this.parameters.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ToolDefinition(name=" + this.name + ", description=" + this.description + ", parameters=" + this.parameters + ")";
+    }
+}
