@@ -10,5 +10,6 @@ public enum ActionKind {
     AZURE,
     DEEPSEEK,
     OPENROUTER,
-    FIREWORKS;
+    FIREWORKS,
+    OLLAMA;
 }

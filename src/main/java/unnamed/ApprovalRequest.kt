@@ -11,7 +11,7 @@ data class ApprovalRequest(
     val grantLabel: Boolean,
 ) {
     /** The policy decision of the previewed call. */
-    val result: ApprovalResult get() = preview.decision
+    @JvmField val result: ApprovalResult = preview.decision
 
     /** Whether [other] is the call this request shows (same id, tool and arguments). */
     fun matches(other: ToolCall): Boolean =

@@ -8,7 +8,7 @@ package unnamed
  * warnings).
  */
 data class CachedResult(
-    @JvmField val mode: RetrievalMode,
+    @JvmField val mode: RetrievalStatus,
     @JvmField val selectedCount: Int,
     @JvmField val selectedIds: List<*>,
     @JvmField val debugInfo: Any?,

@@ -7,13 +7,16 @@ import java.util.List;
  * invalidation starts.
  */
 public final class CheckpointChainView {
-    public final List validSegments;
+    public final List<ConversationCheckpoint> validSegments;
+    /** The valid segments, under the name the fold checkpointer reads. */
+    public final List<ConversationCheckpoint> entries;
     public final Integer invalidatedFromSegmentIndex;
 
     public CheckpointChainView(List validSegments, Integer invalidatedFromSegmentIndex) {
         // Fails fast on a null list.
         validSegments.getClass();
         this.validSegments = validSegments;
+        this.entries = validSegments;
         this.invalidatedFromSegmentIndex = invalidatedFromSegmentIndex;
     }
 

@@ -11,4 +11,13 @@ public final class CloseableHolder {
         metrics.getClass();
         this.metrics = metrics;
     }
+
+    /**
+     * Called by the retriever when its semantic side could not be used (no ready model, no ready
+     * vector namespace, a failed embedding or search): wakes the index maintenance so the vector
+     * namespace is brought up to date for the next recall.
+     */
+    public void close() {
+        metrics.recordDelay("index", 0L);
+    }
 }

@@ -11,4 +11,9 @@ public final class ContentRenderer {
 
     private ContentRenderer() {
     }
+
+    /** rememberDrawerState(DrawerValue.Closed): the drawer's state, kept across recompositions. */
+    public static androidx.compose.material3.DrawerState rememberDrawerState(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.material3.NavigationDrawerKt.rememberDrawerState(androidx.compose.material3.DrawerValue.Closed, null, composer, 6, 2);
+    }
 }

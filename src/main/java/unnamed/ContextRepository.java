@@ -62,6 +62,13 @@ public final class ContextRepository {
     }
 
     /** The parcelable list saved under key; a missing key or a non-list value throws. */
+    /** Throws for a saved-state key whose value is missing or null (the navigation controller's restore). */
+    public static void throwMissingSavedState(String key) {
+        key.getClass();
+        throw new IllegalArgumentException("No valid saved state was found for the key '" + key
+                + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
+    }
+
     public static ArrayList getParcelableList(String key, Bundle bundle) {
         ArrayList list = bundle.getParcelableArrayList(key);
         if (list == null) {

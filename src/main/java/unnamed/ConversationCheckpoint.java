@@ -14,6 +14,8 @@ public final class ConversationCheckpoint {
     public final String body;
     public final String platformUid;
     public final String sourceTurnsHash;
+    /** The segment's chain hash (its sourceTurnsHash), the name the fold checkpointer reads. */
+    public final String hash;
     public final ValidityState status;
     public final Attachment compactionUsage;
 
@@ -34,6 +36,7 @@ public final class ConversationCheckpoint {
         this.endUserMessageId = endUserMessageId;
         this.body = body;
         this.sourceTurnsHash = sourceTurnsHash;
+        this.hash = sourceTurnsHash;
         this.estimatedTokens = estimatedTokens;
         this.compactionUsage = compactionUsage;
         this.status = status;

@@ -76,4 +76,14 @@ public final class EffectRunner {
         }
         return hash;
     }
+
+    /** The composition's coroutine scope (rememberCoroutineScope's body): cancelled when it leaves the composition. */
+    public static kotlinx.coroutines.CoroutineScope createCompositionScope(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** LaunchedEffect(key) { block }: Effects.launchedEffect. */
+    public static void launchedEffect(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 block, Object key) {
+        Effects.launchedEffect(composer, block, key);
+    }
 }

@@ -64,4 +64,14 @@ public class FlingUtils {
     public static ColorTokens colors(androidx.compose.runtime.Composer composer) {
         return composer.consume(ColorTokens.LOCAL);
     }
+
+    /** collectAsState() of a StateFlow: its current value, recomposing with each new one. */
+    public static androidx.compose.runtime.State collectState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
+    /** collectAsState() of a StateFlow, as the screens observe a view model's state. */
+    public static androidx.compose.runtime.State observe(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
+        return collectState(flow, composer);
+    }
 }

@@ -13,6 +13,8 @@ public class Input {
     public Object sectionStarts;
     public Object scope;
     public Object pending;
+    /** A composable content lambda a caller keeps with its data (e.g. a dialog's content beside its modifier). */
+    public Object content;
 
     public Input() {
     }

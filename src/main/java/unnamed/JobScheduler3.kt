@@ -238,6 +238,29 @@ class JobScheduler3 @JvmOverloads constructor(
         return changed == 1
     }
 
+    /** A running job whose work is done and stored (a context fold's segment): it succeeded. */
+    suspend fun enqueue(job: ConsolidationJobRow): Boolean = endRunning(job, "succeeded", null, null, null)
+
+    /**
+     * Ends the running job [job] as its handler decided, without the lease owner: [status] with
+     * [error] as last error, a [blockedReason] and the next run time ([retryAt], null: none). The
+     * worker's own completion afterwards finds the job no longer running and changes nothing.
+     */
+    suspend fun endRunning(job: ConsolidationJobRow, status: String, error: String?, blockedReason: String?, retryAt: Long?): Boolean {
+        val now = now()
+        val changed = runInDatabase(db, false, true) { connection ->
+            update(
+                connection,
+                "UPDATE memory_maintenance_job SET status = ?, last_error = ?, blocked_reason = ?, updated_at = ?, next_run_at = ?, " +
+                    "lease_owner = NULL, lease_expires_at = NULL, row_version = row_version + 1 " +
+                    "WHERE job_id = ? AND status = 'running'",
+                status, error?.take(2_000), blockedReason, now, retryAt, job.jobId,
+            )
+        }
+        if (retryAt != null) metrics?.recordDelay(job.family ?: familyOf(job.type), maxOf(retryAt - now, 0L))
+        return changed == 1
+    }
+
     /**
      * Returns running jobs whose lease expired or has no owner (a killed process) to pending, at
      * most [limit] of them, and gives back how many were returned.

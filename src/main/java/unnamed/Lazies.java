@@ -127,4 +127,9 @@ public final class Lazies {
     public static java.util.List asList(Object... items) {
         return java.util.Arrays.asList(items);
     }
+
+    /** A new navigation controller for the Compose host (rememberNavController's createNavController). */
+    public static NavigationController findNavController(android.content.Context context) {
+        return new NavigationController(context);
+    }
 }

@@ -103,4 +103,9 @@ public final class ListUtils {
     public static <E> List<E> build(List<E> builder) {
         return CollectionsKt.build(builder);
     }
+
+    /** The index of the last element (-1 for an empty list), Kotlin's List.lastIndex. */
+    public static int lastIndex(List list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
 }

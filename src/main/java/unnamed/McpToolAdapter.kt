@@ -59,7 +59,7 @@ class McpToolAdapter(
 
   override fun describeCall(call: ToolCall): String = entry.annotations.title?.takeIf(String::isNotBlank) ?: "${config.label}: ${entry.name}"
 
-  override suspend fun callTool(call: ToolCall, loader: Any?): ToolRequest = runCatching {
+  override suspend fun callTool(call: ToolCall, loader: Loader?): ToolRequest = runCatching {
     val args = parseArguments(call) ?: return@runCatching errorResult(call, "mcp_invalid_arguments")
     val response = client.connectWithRetry(
       request = config,

@@ -8,7 +8,7 @@ import java.util.List;
 public final class MemoryCorpusSnapshot {
     public final RecallType corpus;
     public final List diagnostics;
-    public final List chunks;
+    public final List<Song> chunks;
     public final long generation;
     public final String canonicalSourceHash;
     public final String recallProjectionHash;

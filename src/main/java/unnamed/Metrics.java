@@ -21,6 +21,11 @@ public final class Metrics {
         signal();
     }
 
+    /** Records work of [family] due after [delaySeconds] (the name the fold checkpointer calls). */
+    public void record(String family, long delaySeconds) {
+        recordDelay(family, delaySeconds);
+    }
+
     /** Wakes a waiting worker. */
     public synchronized void signal() {
         changes.setValue(Long.valueOf(changes.getValue().longValue() + 1L));

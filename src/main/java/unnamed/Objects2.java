@@ -178,4 +178,9 @@ public final class Objects2 {
     public static androidx.compose.ui.graphics.vector.ImageVector doneIcon() {
         return androidx.compose.material.icons.filled.DoneKt.getDone(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** PaddingValues with the given horizontal and vertical padding (in dp) on the matching edges. */
+    public static androidx.compose.foundation.layout.PaddingValues 移动边(float horizontal, float vertical) {
+        return ModifierExtensions.paddingValues(horizontal, vertical, horizontal, vertical);
+    }
 }

@@ -22,5 +22,17 @@ class RegisteredTool(val contract: ToolContract) {
         }
     }
 
-    suspend fun run(call: ToolCall): ToolExecutionRecord = contract.callTool(call, null)
+    suspend fun run(call: ToolCall, codec: ToolCallCodec): ToolExecutionRecord = contract.callTool(call, codec)
+
+    /** The call name a model uses for this tool. */
+    val name: String get() = contract.logger.callName
+
+    /** The tool's definition (name, description, parameters) as the settings list it. */
+    val spec: ToolContext get() = contract.logger
+
+    /** The tool's settings entry (whether it is enabled by default, its category, ...). */
+    val provider: ToolSettingsMetadata get() = contract.capabilities
+
+    /** The stickers a successful result of this tool shows (see ToolContract.artifactsFor). */
+    fun artifactsFor(result: ToolExecutionRecord): List<StickerPresentationArtifact> = contract.artifactsFor(result)
 }

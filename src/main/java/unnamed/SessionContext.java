@@ -20,7 +20,7 @@ public final class SessionContext {
         this.estimatedTokens = estimatedTokens;
     }
 
-    public static KSerializer serializer() {
+    public static KSerializer<SessionContext> serializer() {
         return SessionContextSerializer.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavigatorProvider;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class SettingsNavigationAction implements ValueSource {
+public final class SettingsNavigationAction implements ClickHandler {
     public final int stateId;
     public final NavController owner;
 

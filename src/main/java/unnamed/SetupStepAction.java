@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Runs the setup navigation step chosen by index. Cases 2, 5, 6 and 7 all go back, and any index
  * above 7 opens add_platform.
  */
-public final class SetupStepAction implements ValueSource {
+public final class SetupStepAction implements ClickHandler {
    public final int index;
    public final NavController platformClient;
 

@@ -21,7 +21,13 @@ interface ToolContract {
 
     /**
      * Runs the call and returns its result for the model. The second argument is the tool loop's
-     * Loader (typed Any? until that class is written; no tool reads it yet).
+     * call codec (Loader); null outside a tool loop.
      */
-    suspend fun callTool(call: ToolCall, loader: Any?): ToolRequest
+    suspend fun callTool(call: ToolCall, loader: Loader?): ToolRequest
+
+    /**
+     * The stickers a successful result of this tool shows in the chat (the chat engine emits them
+     * after the tool round). Only a tool that presents stickers has any.
+     */
+    fun artifactsFor(result: ToolRequest): List<StickerPresentationArtifact> = emptyList()
 }

@@ -37,6 +37,20 @@ public final class ToolListener {
         return null;
     }
 
+    /** The tool a model calls under this name: the MCP tool of that name, else the built-in tool; null when none. */
+    public final ToolContract find(String callName) {
+        McpToolAdapter mcpTool = findMcpTool(callName);
+        if (mcpTool != null) {
+            return mcpTool;
+        }
+        for (Object tool : this.builtins) {
+            if (tool instanceof ToolContract && ((ToolContract) tool).getLogger().callName.equals(callName)) {
+                return (ToolContract) tool;
+            }
+        }
+        return null;
+    }
+
     /**
      * The runtime-permission requirements (ToolPermissionRequirement) of the built-in tool a model
      * calls under this name; empty when no built-in tool of that name needs a permission.

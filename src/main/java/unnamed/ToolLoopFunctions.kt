@@ -69,25 +69,3 @@ fun isLocalAppUri(uri: String): Boolean {
     val scheme = runCatching { URI(uri).scheme }.getOrNull()?.lowercase() ?: return false
     return scheme == "content" || scheme == "android-app"
 }
-
-/**
- * The sources of a tool result, read from its structured payload's "sources" array: objects with
- * a title and either a "url" (a web link) or a "uri" (a local app item, with "app_name"), plus an
- * optional "snippet". Entries without a title or a link are skipped.
- */
-val ToolExecutionRecord.attachments: List<ToolResultAttachment>
-    get() {
-        val sources = structuredPayload?.get("sources") as? kotlinx.serialization.json.JsonArray ?: return emptyList()
-        return sources.mapNotNull { element ->
-            val source = element as? JsonObject ?: return@mapNotNull null
-            fun text(key: String) = (source[key] as? kotlinx.serialization.json.JsonPrimitive)?.takeIf { it.isString }?.content
-            val title = text("title") ?: return@mapNotNull null
-            val url = text("url")
-            val uri = text("uri")
-            when {
-                url != null -> LinkAttachment(title, url, text("snippet"))
-                uri != null -> AppAttachment(title, uri, text("snippet"), text("app_name"))
-                else -> null
-            }
-        }
-    }

@@ -8,4 +8,12 @@ class ToolRegistry(private val listener: ToolListener) {
         val builtin = listener.builtins.firstOrNull { it is ToolContract && it.logger.callName == name } as ToolContract?
         return builtin?.let { RegisteredTool(it) }
     }
+
+    /** Every tool the listener offers now: its MCP tools, then its built-in tools. */
+    val tools: List<RegisteredTool>
+        get() = listener.mcpTools.map { RegisteredTool(it) } +
+            listener.builtins.filterIsInstance<ToolContract>().map { RegisteredTool(it) }
 }
+
+/** The tool of this call name among the listed tools; null when none. */
+fun List<RegisteredTool>.find(name: String): RegisteredTool? = firstOrNull { it.name == name }

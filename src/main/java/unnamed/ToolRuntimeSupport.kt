@@ -8,6 +8,14 @@ import kotlin.coroutines.cancellation.CancellationException
 val AgentSettings.registry: ToolRegistry
     get() = ToolRegistry(toolListener)
 
+/** The runtime's tool configuration: its tools (tools: each with its spec and settings entry). */
+val AgentSettings.toolConfig: ToolRegistry
+    get() = registry
+
+/** Whether the tool is on: its settings entry's default. */
+val ToolSettingsMetadata.enabled: Boolean
+    get() = defaultEnabled
+
 /** The security policy of the named tool; null when no such tool is registered. */
 fun AgentSettings.policyFor(name: String): ToolSecurityPolicy? = registry.find(name)?.policy
 
@@ -46,7 +54,7 @@ suspend fun AgentSettings.execute(
         }
     }
     val result = try {
-        withTimeout(tool.limits.timeout * 1000L) { tool.run(call) }
+        withTimeout(tool.limits.timeout * 1000L) { tool.run(call, codec) }
     } catch (e: TimeoutCancellationException) {
         return toolErrorResult(call, "tool_timeout:${call.name}", "tool_timeout")
     } catch (e: CancellationException) {

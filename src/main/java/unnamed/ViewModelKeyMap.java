@@ -11,9 +11,6 @@ import java.util.Set;
  * containsKey/get take a Class (or its name) and never load a class to answer.
  */
 public final class ViewModelKeyMap extends AbstractMap<Object, Boolean> {
-    /** The names the view-model component registers its providers under (ViewModelFactory kind 1). */
-    public static final String[] PROVIDED_NAMES = {"em0", "re2", "bf3", "fl3", "g94", "xb4", "q55", "wc5", "ic6", "sb6", "ad6", "wf6", "fl6", "wm6", "b67"};
-
     public final Map<String, Boolean> byName;
 
     public ViewModelKeyMap(Map<String, Boolean> byName) {

@@ -9,7 +9,7 @@ public enum ActorType {
    public static final LazyValue serializerLazy;
 
    static {
-      DispatchLambda factory = new DispatchLambda(22);
+      ProviderFactory factory = new ProviderFactory(22);
       // PUBLICATION mode allows concurrent first calls to each run the factory; one result is
       // kept.
       serializerLazy = Lazies.lazy(LazyMode.PUBLICATION, factory);

@@ -339,8 +339,13 @@ public final class AppComponents implements AppEntryPoint, ApplicationInjector, 
     /**
      * Builds a new ImeHelper on each call from the three upload clients, indexes 21, 22 and 23.
      */
-    public final ImeHelper createSessionManager() {
-        return new ImeHelper((OpenAiFileClient) openAiFileClient.get(), (FilesApiClient) filesApiClient.get(), (GoogleUploadClient) googleUploadClient.get());
+    public final ChatContext createSessionManager() {
+        return new ChatContext((OpenAiFileClient) openAiFileClient.get(), (FilesApiClient) filesApiClient.get(), (GoogleUploadClient) googleUploadClient.get());
+    }
+
+    /** The chat service's attachment helper (ImeHelper above is ChatContext): a new one per call. */
+    public final ChatContext getChatContext() {
+        return createSessionManager();
     }
 
     /**

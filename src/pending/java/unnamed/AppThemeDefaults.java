@@ -397,4 +397,19 @@ public abstract class AppThemeDefaults {
                         unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset,
                         unset, unset, unset);
     }
+
+    /** The app's current palette (the same value as currentPalette). */
+    public static final ThemeColors colors(Composer composer) {
+        return currentPalette(composer);
+    }
+
+    /** remember { SnackbarHostState() }: the snackbar host state, created once per composition slot. */
+    public static androidx.compose.material3.SnackbarHostState rememberHostState(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = new androidx.compose.material3.SnackbarHostState();
+            composer.updateRememberedValue(remembered);
+        }
+        return (androidx.compose.material3.SnackbarHostState) remembered;
+    }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Injector of the application graph: the attachment upload helper it builds.
  */
 public interface ApplicationInjector {
-    ImeHelper createSessionManager();
+    ChatContext createSessionManager();
 }

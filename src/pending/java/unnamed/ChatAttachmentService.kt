@@ -22,6 +22,16 @@ import unnamed.ChatEvent as StreamEvent
 import unnamed.ChatContext as CanvasHolder
 import unnamed.ImagePayload as ImageData
 import unnamed.WebSearchMode as SearchMode
+import unnamed.PlatformKind as Provider
+import unnamed.ActionDispatcher as DaoBlock
+import unnamed.SessionRecord as CachedChat
+import unnamed.PlatformModelChoice as PlatformModel
+import unnamed.ModelSelections as ModelSelection
+import cn.bellaza.chatwithchat.data.database.ChatMessage as Message
+import unnamed.StreamRound as StreamResult
+import unnamed.Counter as CounterHolder
+import unnamed.ChatPlatformConfig as SkillEntry
+import unnamed.ReasoningModes as SkillMode
 
 class ChatAttachmentService(
     val context: Context,
@@ -291,7 +301,7 @@ class ChatAttachmentService(
         requestIdPrefix: String,
         requestOptions: RequestOptions,
     ): NativeChatRound {
-        val messages = ArrayList<ChatEvent>()
+        val messages = ArrayList<Any?>()
         val requestId = CacheKey(16000, 4)
         val error = ValueHolder3(0)
         val outputBuilder = StringBuilder()
@@ -315,7 +325,7 @@ class ChatAttachmentService(
                 outputBuilder.append(event.text)
             }
             // Every flushed event reaches the caller's callback, not only text events.
-            appendMetaEvent(event)
+            appendMetaEvent(event as ChatEvent)
         }
 
         val errorType = error.value as String?
@@ -346,16 +356,16 @@ class ChatAttachmentService(
         requestIdPrefix: String,
         requestOptions: RequestOptions,
     ): GoogleNativeRound {
-        val messages = ArrayList<ChatEvent>()
+        val messages = ArrayList<Any?>()
         val requestId = CacheKey(16000, 4)
         val error = ValueHolder3(0)
         val outputBuilder = StringBuilder()
-        val usageJson = StateHolder(0)
+        val usageJson = IntHolder(0)
         appendLogEntry(modelId, requestIdPrefix, PromptUtils.extractTextBlocks(provider))
 
         try {
             // The API key is passed per call rather than held in the client.
-            cacheStore.streamGenerateContent(provider, apiKey, defaults)
+            cacheStore.streamGenerateContent(provider, apiKey, config.model, defaults)
                 .collect(ResponseStreamCollector(messages, error, requestId, usageJson, appendMetaEvent, outputBuilder))
         } catch (throwable: CancellationException) {
             throw throwable
@@ -541,7 +551,7 @@ class ChatAttachmentService(
             decisionPlanner?.decideSearch(
                 provider = provider,
                 lastMessageText = history.lastOrNull()?.content.orEmpty(),
-                recentMessages = buildConversationPrompt(history, currentMessages, provider),
+                recentMessages = buildConversationPrompt(history, currentMessages.map { listOf(it) }, provider),
                 decisionPrompt = searchDecisionPrompt,
             )
         }.getOrNull() ?: return null
@@ -1056,7 +1066,7 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
             modelByUid[uid] = PlatformModel(uid, platform.model, ModelSelection.AUTO)
             // If two platforms share a compatibleType, the later one in the list wins for that
             // Provider.
-            when (platform.compatibleType) {
+            when (platform.compatibleType.legacyName) {
                 "Ollama" -> uidByProvider[Provider.OLLAMA] = uid
                 "OpenAI" -> uidByProvider[Provider.OPENAI] = uid
                 "Anthropic" -> uidByProvider[Provider.ANTHROPIC] = uid
@@ -1345,7 +1355,7 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
         message: MessageV2,
         role: ModelRole,
         model: String,
-    ): ApiObject {
+    ): Content {
         val items = mutableListOf<Item2>()
         val text = if (role == ModelRole.USER) message.content else PromptUtils.assistantText(message)
         val summary = buildAttachmentPrompt(message, text).takeIf(String::isNotBlank)
@@ -1372,7 +1382,7 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
                 items += Item2(inlineData = InlineData(mime = image.mimeType, b64 = image.data))
             }
         }
-        return ApiObject(role, items)
+        return Content(role, items)
     }
 
     suspend fun buildTextMessages(

@@ -91,3 +91,13 @@ fun ChatRoomV2.copy(
 
 /** The keys of the room's per-platform options: its enabled platforms' uids. */
 val ChatRoomV2.settingKeys: List<*> get() = enabledPlatforms
+
+/** A copy of the message moved to room [roomId] (cloneConversation copies a room's messages). */
+fun MessageV2.copy(roomId: Int): MessageV2 = copy(chatId = roomId)
+
+/** A copy of the room under another id and title with new timestamps (its platforms kept). */
+fun ChatRoomV2.copy(roomId: Int, title: String?, createdAt: Long, updatedAt: Long): ChatRoomV2 =
+    copy(id = roomId, title = title, enabledPlatforms = enabledPlatforms, createdAt = createdAt, updatedAt = updatedAt)
+
+/** A new room (id assigned on insert, created now) with [title] and [enabledPlatforms]. */
+fun ChatRoomV2(title: String, enabledPlatforms: List<*>): ChatRoomV2 = ChatRoomV2(0, 1, title, enabledPlatforms)

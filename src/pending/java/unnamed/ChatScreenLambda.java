@@ -7,6 +7,7 @@ import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity;
 
 import java.util.LinkedHashMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import androidx.navigation.NavController;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
@@ -35,7 +36,7 @@ public final class ChatScreenLambda implements BinaryOperation {
     @Override
     public final Object apply(Object obj, Object obj2) {
         int caseIndex = this.caseIndex;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         boolean falseValue = false;
         boolean trueValue = true;
         Unit unit = UnitValue.INSTANCE;
@@ -92,12 +93,12 @@ public final class ChatScreenLambda implements BinaryOperation {
                         if (!((EditorState) editorState.getValue()).isLoading && !((EditorState) editorState.getValue()).hasError) {
                             composer.startReplaceableGroup(-1923464506);
                             IconKt.Icon(Lazies.defaultIcon(), CommonUtils2.getStringResource(2131558765, composer), null, colors.primaryText, composer, 0, 4);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(-1923757952);
                             // A 22-unit indicator with a 2-unit stroke in the primary text color.
                             ProgressIndicators.show(SizeModifiers.size(ModifierCompanion.INSTANCE, 22.0F), colors.primaryText, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -396,11 +397,11 @@ public final class ChatScreenLambda implements BinaryOperation {
                 }
             case 27:
                 {
-                    EmphasisSpec spec = (EmphasisSpec) firstArg;
+                    ScreenViewModel spec = (ScreenViewModel) firstArg;
                     ComposableLambda5 content = (ComposableLambda5) secondArg;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    ViewModuleState.ViewModuleState(spec, content, composer, ComposeUiUtils.spreadBitPairs(49));
+                    ViewModelUiHelper.ViewModelScreen(spec, content, composer, ComposeUiUtils.spreadBitPairs(49));
                     return unit;
                 }
             // Every caseIndex not listed above falls here, so an unknown index still renders the

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.runtime.CompositionLocal;
+
+import androidx.compose.material3.Typography;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -247,7 +257,7 @@ public abstract class CommonUtils {
     }
 
     public static final String formatPercent(TokenCacheSummary summary) {
-        Number rate = summary.cacheHitRate();
+        Number rate = summary.hitRate();
         String formatted = null;
         if (rate != null) {
             // This truncates rather than rounds to one decimal. Example: 0.12345 becomes 123, then
@@ -263,10 +273,10 @@ public abstract class CommonUtils {
      * A rate exists only for a KNOWN breakdown with read + write > 0; otherwise the result is "".
      * A null count counts as 0. Example: 3 reads and 1 write give 0.75, shown as "75.0%".
      */
-    public static final String formatKnownPercent(TokenUsageRecord usage) {
-        Integer hits = usage.cacheReadTokens;
+    public static final String formatKnownPercent(Attachment usage) {
+        Integer hits = usage.cacheHitTokens;
         Double rate = null;
-        if (usage.breakdownAvailability == Availability.KNOWN) {
+        if (usage.cacheStatus == Availability.KNOWN) {
             int h = hits != null ? hits : 0;
             int m = usage.cacheWriteTokens != null ? usage.cacheWriteTokens : 0;
             Integer total = h + m;
@@ -286,11 +296,11 @@ public abstract class CommonUtils {
      * When sections exist or input/output counts are nonzero, the total is the sum of the four
      * detailed counts. Otherwise it uses reportedTotal if that is positive, and baseTokens if not.
      */
-    public static final int totalCount(TokenUsageRecord usage) {
-        if (!usage.sections.isEmpty() || (usage.inputTokens + usage.outputTokens) != 0) {
-            return usage.inputTokens + usage.inputExtraTokens + usage.outputTokens + usage.outputExtraTokens;
+    public static final int totalCount(Attachment usage) {
+        if (!usage.details.isEmpty() || (usage.inputTokens + usage.outputTokens) != 0) {
+            return usage.inputTokens + usage.toolInputTokens + usage.outputTokens + usage.toolOutputTokens;
         }
-        return usage.reportedTotal > 0 ? usage.reportedTotal : usage.baseTokens;
+        return usage.totalTokens > 0 ? usage.totalTokens : usage.toolTotalTokens;
     }
 
     // === URL helpers ===
@@ -378,7 +388,7 @@ public abstract class CommonUtils {
         return builder.build(source);
     }
 
-    public static final void showCountSummary(TokenUsageRecord usage,
+    public static final void showCountSummary(Attachment usage,
                                          boolean compact,
                                          Composer composer,
                                          int bitmask,
@@ -407,14 +417,14 @@ public abstract class CommonUtils {
             }
             // These early exits still end the restart group and register a restart, each with its
             // own code, so the group stays balanced and can recompose later.
-            if (usage.breakdownAvailability == Availability.UNAVAILABLE) {
+            if (usage.cacheStatus == Availability.UNAVAILABLE) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new CountSummaryRestart(usage, compact, bitmask, n, 1));
                 }
                 return;
             }
-            Integer cacheRead = usage.cacheReadTokens;
+            Integer cacheRead = usage.cacheHitTokens;
             if (cacheRead == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -454,9 +464,9 @@ public abstract class CommonUtils {
             }
             // The closing label depends only on whether the availability is PARTIAL.
             String line = TextJoin.concat(summary, " \u00b7 ", StringResources.get(
-                    usage.breakdownAvailability == Availability.PARTIAL ? 2131559201 : 2131559200, composer));
-            TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.localTypography)).labelSmall;
-            TextViews.text(line, null, ((ColorPalette) composer.consume(PaletteLocals.localPalette)).onSurfaceVariant,
+                    usage.cacheStatus == Availability.PARTIAL ? 2131559201 : 2131559200, composer));
+            TextStyle style = ((Typography) composer.consume(TypographyLocals.localTypography)).getLabelSmall();
+            TextViews.text(line, null, ((ColorTokens) composer.consume(PaletteLocals.localPalette)).onSurfaceVariant,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -478,7 +488,7 @@ public abstract class CommonUtils {
                 | (composer.changed(count) ? 32 : 16)
                 | (composer.changed(estimated) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier rowModifier = SizeModifiers.fillWidth(EmptyModifier.instance, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F);
             MeasurePolicy policy = RowLayout.measurePolicy(
                     new SpacedArrangement(8.0F, new ArrangementAlignment(0, (byte) 0)), Alignments.centerVertically,
                     composer, 54);
@@ -497,11 +507,11 @@ public abstract class CommonUtils {
             ComposeHelpers.updateHash(composer, keyHash, NodeOps.setCompositeKeyHash);
             ComposeHelpers.runOnAttach(composer, NodeOps.onAttach);
             ComposeHelpers.updateNode(composer, NodeOps.setModifier, materialized);
-            CompositionLocalKey typographyKey = TypographyLocals.localTypography;
-            TextStyleSpec labelStyle = ((TypographySet) composer.consume(typographyKey)).bodySmall;
-            CompositionLocalKey paletteKey = PaletteLocals.localPalette;
-            long labelColor = ((ColorPalette) composer.consume(paletteKey)).onSurfaceVariant;
-            TextViews.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+            CompositionLocal typographyKey = TypographyLocals.localTypography;
+            TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
+            CompositionLocal paletteKey = PaletteLocals.localPalette;
+            long labelColor = ((ColorTokens) composer.consume(paletteKey)).onSurfaceVariant;
+            TextViews.text(label, new LayoutWeightElement(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                     labelStyle, composer, dirty & 0xe, 24960, 110584);
             StringBuilder builder = new StringBuilder();
             builder.append(formatCount(count));
@@ -510,8 +520,8 @@ public abstract class CommonUtils {
                 builder.append(" \u4f30\u7b97");
             }
             String value = builder.toString();
-            TextStyleSpec valueStyle = ((TypographySet) composer.consume(typographyKey)).bodySmall;
-            TextViews.text(value, null, ((ColorPalette) composer.consume(paletteKey)).onSurfaceVariant, 0L, null, null,
+            TextStyle valueStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
+            TextViews.text(value, null, ((ColorTokens) composer.consume(paletteKey)).onSurfaceVariant, 0L, null, null,
                     0L, null, 0L, 0, false, 1, 0, valueStyle, composer, 0, 24576, 114682);
             composer.endNode();
         } else {
@@ -523,7 +533,7 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final void showPercentageChart(TokenUsageRecord usage,
+    public static final void showPercentageChart(Attachment usage,
                                             List entries,
                                             Modifier modifier,
                                             Composer composer,
@@ -548,10 +558,10 @@ public abstract class CommonUtils {
             Object expandedValue = composer.rememberedValue();
             Object empty = Remembered.empty;
             if (stateChanged || expandedValue == empty) {
-                expandedValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                expandedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(expandedValue);
             }
-            StateHolder expanded = (StateHolder) expandedValue;
+            MutableState expanded = (MutableState) expandedValue;
             float rotation = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
             boolean entriesChanged = composer.changed(entries);
             Object summaryValue = composer.rememberedValue();
@@ -560,7 +570,7 @@ public abstract class CommonUtils {
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     Object entry = iterator.next();
-                    if (((TokenUsageRecord) entry).breakdownAvailability == Availability.KNOWN) {
+                    if (((Attachment) entry).cacheStatus == Availability.KNOWN) {
                         known.add(entry);
                     }
                 }
@@ -573,7 +583,7 @@ public abstract class CommonUtils {
                     while (index < size) {
                         Object entry = known.get(index);
                         index++;
-                        Integer read = ((TokenUsageRecord) entry).cacheReadTokens;
+                        Integer read = ((Attachment) entry).cacheHitTokens;
                         readTotal += read != null ? read.intValue() : 0;
                     }
                     int writeTotal = 0;
@@ -581,7 +591,7 @@ public abstract class CommonUtils {
                     while (index < size) {
                         Object entry = known.get(index);
                         index++;
-                        Integer write = ((TokenUsageRecord) entry).cacheWriteTokens;
+                        Integer write = ((Attachment) entry).cacheWriteTokens;
                         writeTotal += write != null ? write.intValue() : 0;
                     }
                     // Any entry without a known breakdown makes the total partial
@@ -590,7 +600,7 @@ public abstract class CommonUtils {
                     // unknown entry marks the summary as PARTIAL.
                     Iterator allEntries = entries.iterator();
                     while (allEntries.hasNext()) {
-                        if (((TokenUsageRecord) allEntries.next()).breakdownAvailability != Availability.KNOWN) {
+                        if (((Attachment) allEntries.next()).cacheStatus != Availability.KNOWN) {
                             availability = Availability.PARTIAL;
                             break;
                         }
@@ -599,7 +609,7 @@ public abstract class CommonUtils {
                     summaryValue = computed;
                     // The summary stays null when there are no known entries or no hit rate can be
                     // computed.
-                    if (computed.cacheHitRate() == null) {
+                    if (computed.hitRate() == null) {
                         summaryValue = null;
                     }
                 } else {
@@ -611,7 +621,7 @@ public abstract class CommonUtils {
             boolean usageChanged = composer.changed(usage);
             Object sectionsValue = composer.rememberedValue();
             if (usageChanged || sectionsValue == empty) {
-                Iterable sections = usage.sections;
+                Iterable sections = usage.details;
                 ArrayList visible = new ArrayList<>();
                 sectionsValue = visible;
                 for (Object section : sections) {
@@ -621,7 +631,7 @@ public abstract class CommonUtils {
                 }
                 // When baseTokens is positive and more than one section is visible, the first
                 // visible section is left out of the list.
-                if (usage.baseTokens > 0 && visible.size() > 1) {
+                if (usage.toolTotalTokens > 0 && visible.size() > 1) {
                     sectionsValue = CollectionHelpers.drop(visible, 1);
                 }
                 composer.updateRememberedValue(sectionsValue);
@@ -652,7 +662,7 @@ public abstract class CommonUtils {
             }
             Callback toggle = (Callback) toggleValue;
             FlowRowLayout.flowRow(
-                    PaddingModifiers.padding(UiTokens.clickable(EmptyModifier.instance, false, null, null, toggle, 15), 2.0F, 4.0F),
+                    PaddingModifiers.padding(UiTokens.clickable(ModifierCompanion.INSTANCE, false, null, null, toggle, 15), 2.0F, 4.0F),
                     new SpacedArrangement(10.0F, new ArrangementAlignment(0, (byte) 0)),
                     new SpacedArrangement(4.0F, new ArrangementAlignment(0, (byte) 0)), Alignments.centerVertically, 0, 0,
                     ComposableLambdas.remember(-102347337, new UsageSummaryRow(usage, summary, rotation, expanded), composer),
@@ -688,7 +698,7 @@ public abstract class CommonUtils {
                     new SpacedArrangement(3.0F, new ArrangementAlignment(0, (byte) 0)), center, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            EmptyModifier base = EmptyModifier.instance;
+            Modifier base = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composer, base);
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
@@ -703,12 +713,12 @@ public abstract class CommonUtils {
             ComposeHelpers.runOnAttach(composer, NodeOps.onAttach);
             ComposeHelpers.updateNode(composer, NodeOps.setModifier, materialized);
             Modifier iconModifier = SizeModifiers.size(base, 14.0F);
-            CompositionLocalKey paletteKey = PaletteLocals.localPalette;
-            IconViews.icon(store, title, iconModifier, ((ColorPalette) composer.consume(paletteKey)).onSurfaceVariant,
+            CompositionLocal paletteKey = PaletteLocals.localPalette;
+            IconViews.icon(store, title, iconModifier, ((ColorTokens) composer.consume(paletteKey)).onSurfaceVariant,
                     composer, dirty & 0xe | 0x1b0, 0);
             String label = TextConcat.plus("", subtitle);
-            TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.localTypography)).labelMedium;
-            TextViews.text(label, null, ((ColorPalette) composer.consume(paletteKey)).onSurfaceVariant, 0L, null, null,
+            TextStyle style = ((Typography) composer.consume(TypographyLocals.localTypography)).getLabelMedium();
+            TextViews.text(label, null, ((ColorTokens) composer.consume(paletteKey)).onSurfaceVariant, 0L, null, null,
                     0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110586);
             composer.endNode();
             // The restart gets an empty description after a full run and keeps the caller's

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CompactSuccess implements Content {
+public final class CompactSuccess implements CompactResult {
     public final String body;
     public final int estimatedTokens;
     public final Attachment usage;

@@ -35,8 +35,8 @@ public final class ComposableContent implements BinaryOperation {
             return ((kotlin.jvm.functions.Function2) this.captured).invoke(o, o1);
         }
         int variant = this.variant;
-        EmptyValue empty = ComposerHolder.EMPTY;
-        ModifierHelp modifier = ModifierHelp.INSTANCE;
+        Object empty = ComposerHolder.EMPTY;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         Unit unit = UnitValue.INSTANCE;
         Object captured = this.captured;
         switch (variant) {
@@ -49,7 +49,6 @@ public final class ComposableContent implements BinaryOperation {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String label = StringResources.stringResource(2131558681, composer);
                     Modifier baseModifier = (Modifier) input.data;
-                    DpValue2 dimensions = Dimensions.DEFAULT;
                     // Width is limited to between 280 and 560, and height is left unconstrained.
                     Modifier sizedModifier = SizeModifiers.sizeIn(baseModifier, 280.0F, 0.0F, 560.0F, 10);
                     boolean changed = composer.changed(label);
@@ -75,7 +74,7 @@ public final class ComposableContent implements BinaryOperation {
                     }
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setLocalMap, localMap);
-                    KeyHashSetter keyHashSetter = ComposeUiNodeSetters.setCompositeKeyHash;
+                    NodeSetter keyHashSetter = ComposeUiNodeSetters.setCompositeKeyHash;
                     // The key hash is written only when inserting or when it differs from the
                     // stored value, which avoids redundant updates.
                     if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
@@ -110,14 +109,14 @@ public final class ComposableContent implements BinaryOperation {
                     }
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setLocalMap, localMap);
-                    KeyHashSetter keyHashSetter = ComposeUiNodeSetters.setCompositeKeyHash;
+                    NodeSetter keyHashSetter = ComposeUiNodeSetters.setCompositeKeyHash;
                     if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeNodeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setModifier, materialized);
                     // The flag 6 is passed into the row content as its change bits.
                     Integer integer = 6;
-                    rowContent.apply(RowScopeImpl.INSTANCE, composer, integer);
+                    rowContent.apply(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, integer);
                     // Closes the node that was started with startReusableNode.
                     composer.endNode();
                 } else {
@@ -136,7 +135,7 @@ public final class ComposableContent implements BinaryOperation {
                         composer.updateRememberedValue(remembered);
                     }
                     Modifier semanticModifier = SemanticsModifiers.semantics(modifier, false, (UnaryOperation) remembered);
-                    ValueHolder holder = (MutableState) captured;
+                    MutableState holder = (MutableState) captured;
                     MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxAlignment, false);
                     int keyHash = ComposeHelpers.currentCompositeKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -150,7 +149,7 @@ public final class ComposableContent implements BinaryOperation {
                     }
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer, ComposeUiNodeSetters.setLocalMap, localMap);
-                    KeyHashSetter keyHashSetter = ComposeUiNodeSetters.setCompositeKeyHash;
+                    NodeSetter keyHashSetter = ComposeUiNodeSetters.setCompositeKeyHash;
                     if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeNodeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }

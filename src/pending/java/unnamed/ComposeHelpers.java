@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -399,6 +401,12 @@ public abstract class ComposeHelpers {
 
     public static final EventListener TOKEN_ATX_6 = new EventListener("ATX_6");
 
+    // The list and quote element types under the names the markdown renderer (ComposeUiUtils) reads.
+    public static final EventListener LIST_ITEM = TOKEN_LIST_ITEM;
+    public static final EventListener ORDERED_LIST = TOKEN_ORDERED_LIST;
+    public static final EventListener UNORDERED_LIST = TOKEN_UNORDERED_LIST;
+    public static final EventListener BLOCK_QUOTE = TOKEN_BLOCK_QUOTE;
+
     public static final ColorSchemeKeyTokens COLOR_ROLE_ON_SURFACE = ColorSchemeKeyTokens.OnSurface;
 
     public static final ColorSchemeKeyTokens COLOR_ROLE_ON_SURFACE_ALIAS = COLOR_ROLE_ON_SURFACE;
@@ -542,7 +550,7 @@ public abstract class ComposeHelpers {
         return padEdges(modifier, f, f1, f2, f3);
     }
 
-    public static final ViewHolderState rememberViewHolder(ValueSource k, Composer composer, int i) {
+    public static final AndroidTextContextMenuToolbarProvider rememberViewHolder(ValueSource k, Composer composer, int i) {
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
         boolean f = composer.changed(view);
         Object o = composer.rememberedValue();
@@ -550,10 +558,10 @@ public abstract class ComposeHelpers {
         // The holder is rebuilt when the current view changes, so it never keeps a view from an
         // earlier composition.
         if (f || o == a) {
-            o = new ViewHolderState(view, null, k);
+            o = new AndroidTextContextMenuToolbarProvider(view, null, k);
             composer.updateRememberedValue(o);
         }
-        ViewHolderState holder = (ViewHolderState) o;
+        AndroidTextContextMenuToolbarProvider holder = (AndroidTextContextMenuToolbarProvider) o;
         boolean h = composer.changedInstance(holder);
         Object o1 = composer.rememberedValue();
         if (h || o1 == a) {
@@ -1169,7 +1177,7 @@ public abstract class ComposeHelpers {
                 o1 = new StateHolderLambda(state, 1);
                 composer.updateRememberedValue(o1);
             }
-            ViewHolderState holder = rememberViewHolder((ValueSource) o1, composer, 0);
+            AndroidTextContextMenuToolbarProvider holder = rememberViewHolder((ValueSource) o1, composer, 0);
             ProviderHolder.provide(ViewModelHolder.LOCAL.provides(holder), ComposableLambdas.remember(-291176396, new RestartLambda(modifier, state, content, 2), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.CompositionLocal;
+
+import androidx.compose.material3.Typography;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 
@@ -48,7 +56,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 public abstract class ComposeUiUtils {
-    public static VectorIcon sharedDispatcher;
+    public static ImageVector sharedDispatcher;
     public static StateCache cachedState;
     public static ImageVector defaultPainter;
     public static Image sharedTheme;
@@ -598,7 +606,7 @@ public abstract class ComposeUiUtils {
                 composer.endReplaceGroup();
             }
             float barWidth = ((MarkdownSpacing) composer.consume(MarkdownLocals.SPACING)).barWidth;
-            CompositionLocalKey dimensKey = MarkdownLocals.DIMENS;
+            CompositionLocal dimensKey = MarkdownLocals.DIMENS;
             ShapeRef quotePadding = ((MarkdownDimens) composer.consume(dimensKey)).quotePadding;
             ShapeRef quoteSpacing = ((MarkdownDimens) composer.consume(dimensKey)).quoteSpacing;
             float bottom = quoteSpacing.bottom;
@@ -614,7 +622,7 @@ public abstract class ComposeUiUtils {
             ValueTransform drawBar = (ValueTransform) value;
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier modifier = ComposeHelpers.paddingValues(ModifierExtensions.drawBehind(companion, drawBar), quotePadding);
-            MeasureRecord columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
@@ -759,8 +767,8 @@ public abstract class ComposeUiUtils {
      * Lays out the items of a list node in a column indented by listIndent times depth i. Each
      * list item gets an index counted only over list-item children.
      */
-    public static final void MarkdownListGroup(String str, ItemSource node, int i, ValueTransform markerModifier, ValueTransform contentModifier, MarkerContent marker, Composer composer, int changed) {
-        TokenType listItemType = ComposeHelpers.LIST_ITEM;
+    public static final void MarkdownListGroup(String str, ItemSource node, int i, ValueTransform markerModifier, ValueTransform contentModifier, ComposableLambda marker, Composer composer, int changed) {
+        EventListener listItemType = ComposeHelpers.LIST_ITEM;
         node.getClass();
         composer.startRestartGroup(-782284046);
         int i2;
@@ -790,7 +798,7 @@ public abstract class ComposeUiUtils {
             float start = dimens.listIndent * i;
             float vertical = dimens.listPadding;
             Modifier modifier = ComposeHelpers.paddingEdges(ModifierCompanion.INSTANCE, start, vertical, 0.0F, vertical, 4);
-            MeasureRecord columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
@@ -865,7 +873,7 @@ public abstract class ComposeUiUtils {
      * One list item laid out as a row: a marker box, then a column holding the item's children. A
      * check box that is the item's second child replaces the marker.
      */
-    public static final void ListItemLayout(String str, ItemSource item, ItemSource list, int i, int i2, int i3, MarkdownComponents markdownComponents, LayoutTheme layoutTheme, MarkdownDimens dimens, ValueTransform markerModifier, ValueTransform contentModifier, MarkerContent marker, Composer composer, int changed, int changed1) {
+    public static final void ListItemLayout(String str, ItemSource item, ItemSource list, int i, int i2, int i3, MarkdownComponents markdownComponents, LayoutTheme layoutTheme, MarkdownDimens dimens, ValueTransform markerModifier, ValueTransform contentModifier, ComposableLambda marker, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-1187627634);
         int i5;
         if ((changed & 6) == 0) {
@@ -915,7 +923,7 @@ public abstract class ComposeUiUtils {
             if (checkBox == null || !KotlinHelpers.areEqual(checkBox.type, MarkdownTokens.CHECK_BOX)) {
                 checkBox = null;
             }
-            TokenType listType = list.type;
+            EventListener listType = list.type;
             // The marker is a LIST_NUMBER child for ordered lists and a LIST_BULLET child for
             // unordered lists. For any other list type it is null.
             ItemSource markerNode = KotlinHelpers.areEqual(listType, ComposeHelpers.ORDERED_LIST) ? UiElements.findChildOfType(item, Tokens.LIST_NUMBER)
@@ -927,7 +935,7 @@ public abstract class ComposeUiUtils {
             }
             ValueTransform semanticsBlock = (ValueTransform) value;
             Modifier modifier = ComposeHelpers.paddingEdges(SizeModifiers.fillMaxWidth(SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, true, semanticsBlock), 1.0F), 0.0F, dimens.itemTopPadding, 0.0F, dimens.itemBottomPadding, 5);
-            RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, Alignments.TOP, composer, 0);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, Alignments.TOP, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
@@ -952,7 +960,7 @@ public abstract class ComposeUiUtils {
             TextRange.set(composer, setModifier, materialized);
             RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
             Modifier markerBoxModifier = (Modifier) markerModifier.invoke(rowScope);
-            ColumnMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = CoroutineLauncher.materialize(composer, markerBoxModifier);
@@ -975,16 +983,16 @@ public abstract class ComposeUiUtils {
                 pairs[0] = new ValuePair("markdown_list_depth", listDepth);
                 PropertyMap properties = MapBuilders.mapOf(pairs);
                 MarkdownComponentModel markdownComponentModel = new MarkdownComponentModel(str, checkBox, layoutTheme, properties);
-                markdownComponents.checkbox.render(markdownComponentModel, composer, 0);
+                markdownComponents.checkbox.invoke(markdownComponentModel, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1635656746);
-                marker.render(i, i2, markerNode, composer, dirty >> 9 & 0x7e | dirty1 << 6 & 0x1c00);
+                marker.invoke(i, i2, markerNode, composer, dirty >> 9 & 0x7e | dirty1 << 6 & 0x1c00);
                 composer.endReplaceGroup();
             }
             composer.endNode();
             Modifier contentColumnModifier = (Modifier) contentModifier.invoke(rowScope);
-            MeasureRecord columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = CoroutineLauncher.materialize(composer, contentColumnModifier);
@@ -1043,7 +1051,7 @@ public abstract class ComposeUiUtils {
             dirty |= composer.changed(layoutTheme) ? 16384 : 8192;
         }
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            TokenType type = node.type;
+            EventListener type = node.type;
             if (KotlinHelpers.areEqual(type, ComposeHelpers.ORDERED_LIST)) {
                 composer.startReplaceGroup(-1305047211);
                 ValuePair[] pairs = new ValuePair[1];
@@ -1051,7 +1059,7 @@ public abstract class ComposeUiUtils {
                 pairs[0] = new ValuePair("markdown_list_depth", listDepth);
                 PropertyMap properties = MapBuilders.mapOf(pairs);
                 MarkdownComponentModel markdownComponentModel = new MarkdownComponentModel(str, node, layoutTheme, properties);
-                markdownComponents.orderedList.render(markdownComponentModel, composer, zero);
+                markdownComponents.orderedList.invoke(markdownComponentModel, composer, zero);
                 composer.endReplaceGroup();
             } else if (KotlinHelpers.areEqual(type, ComposeHelpers.UNORDERED_LIST)) {
                 composer.startReplaceGroup(-1304693997);
@@ -1060,7 +1068,7 @@ public abstract class ComposeUiUtils {
                 pairs[0] = new ValuePair("markdown_list_depth", listDepth);
                 PropertyMap properties = MapBuilders.mapOf(pairs);
                 MarkdownComponentModel markdownComponentModel = new MarkdownComponentModel(str, node, layoutTheme, properties);
-                markdownComponents.unorderedList.render(markdownComponentModel, composer, zero);
+                markdownComponents.unorderedList.invoke(markdownComponentModel, composer, zero);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1304352439);
@@ -1341,7 +1349,7 @@ public abstract class ComposeUiUtils {
             }
             Modifier rowModifier = ComposeHelpers.padding(SemanticsModifiers.semantics(clickableRow, false, (ValueTransform) value), 8.0f, 4.0f);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineLauncher.materialize(composer, rowModifier);
@@ -1365,7 +1373,7 @@ public abstract class ComposeUiUtils {
             NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
             TextRange.set(composer, setModifier, materialized);
             Modifier iconBox = SizeModifiers.size(companion, 20.0f);
-            ColumnMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = CoroutineLauncher.materialize(composer, iconBox);
@@ -1381,7 +1389,7 @@ public abstract class ComposeUiUtils {
             TextRange.set(composer, setModifier, materialized2);
             if (z) {
                 composer.startReplaceGroup(-2099486529);
-                VectorIcon checkIcon = CoroutineLauncher.checkIcon();
+                ImageVector checkIcon = CoroutineLauncher.checkIcon();
                 long tint = AppThemeDefaults.colors(composer).textPrimary;
                 Icons.icon(checkIcon, null, SizeModifiers.size(companion, 18.0f), tint, composer, 432, 0);
                 composer.endReplaceGroup();
@@ -1392,9 +1400,9 @@ public abstract class ComposeUiUtils {
             composer.endNode();
             StringResources.spacer(composer, SizeModifiers.width(companion, 12.0f));
             String displayName = option.displayName;
-            LayoutPadding weight = new LayoutPadding(1.0f, true);
-            CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyle titleStyle = ((TextStyleHolder) composer.consume(typographyKey)).titleStyle;
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+            CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
             TextComposables.text(displayName, weight, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110584);
             String subtitle = option.subtitle;
             if (subtitle == null) {
@@ -1404,7 +1412,7 @@ public abstract class ComposeUiUtils {
                 composer.startReplaceGroup(-1889333014);
                 StringResources.spacer(composer, SizeModifiers.width(companion, 8.0f));
                 Modifier limitedWidth = SizeModifiers.widthIn(companion, 0.0f, 96.0f, 1);
-                TextStyle captionStyle = ((TextStyleHolder) composer.consume(typographyKey)).captionStyle;
+                TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).getLabelSmall();
                 TextComposables.text(subtitle, limitedWidth, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, 48, 24960, 110584);
                 composer.endReplaceGroup();
             }
@@ -1511,7 +1519,7 @@ public abstract class ComposeUiUtils {
             long menuBackground = ColorValues.withAlpha(lightBackground != 0 ? 0.96F : 0.94F, colors.surface);
             long menuBorder = colors.outline;
             String stateDescription = StringResources.stringResource(((Boolean) expanded.getValue()).booleanValue() ? 2131558494 : 2131558568, composer);
-            ColumnMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier companion = ModifierCompanion.INSTANCE;
@@ -1559,7 +1567,7 @@ public abstract class ComposeUiUtils {
             }
             Modifier rowModifier = ComposeHelpers.paddingSymmetric(ModifierExtensions.onSizeChanged(clickableAnchor, (ValueTransform) value6), 4.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = CoroutineLauncher.materialize(composer, rowModifier);
@@ -1573,10 +1581,10 @@ public abstract class ComposeUiUtils {
             TextRange.set(composer, setLocalMap, localMap2);
             ComposeSupport.applyKeyHash(keyHash2, composer, setKeyHash, composer, nodeCheck);
             TextRange.set(composer, setModifier, materialized2);
-            TextComposables.text(str, new LayoutPadding(1.0F, false), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TextStyleHolder) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle, composer,
+            TextComposables.text(str, new LayoutWeightElement(1.0F, false), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getTitleMedium(), composer,
                     dirty & 0xe, 24960, 110584);
             StringResources.spacer(composer, SizeModifiers.width(companion, 4.0F));
-            VectorIcon arrowIcon = BaseAction.expandIcon();
+            ImageVector arrowIcon = BaseAction.expandIcon();
             String arrowDescription = StringResources.stringResource(2131558460, composer);
             Modifier arrowSize = SizeModifiers.size(companion, 18.0F);
             boolean rotationChanged = composer.changed(rotation);
@@ -1652,7 +1660,7 @@ public abstract class ComposeUiUtils {
             }
             Modifier rowModifier = ComposeHelpers.padding(SemanticsModifiers.semantics(clickableRow, false, (ValueTransform) value), 16.0f, 8.0f);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineLauncher.materialize(composer, rowModifier);
@@ -1676,7 +1684,7 @@ public abstract class ComposeUiUtils {
             NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
             TextRange.set(composer, setModifier, materialized);
             Modifier iconBox = SizeModifiers.size(companion, 24.0f);
-            ColumnMeasure boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = CoroutineLauncher.materialize(composer, iconBox);
@@ -1692,7 +1700,7 @@ public abstract class ComposeUiUtils {
             TextRange.set(composer, setModifier, materialized2);
             if (z) {
                 composer.startReplaceGroup(1363824543);
-                VectorIcon checkIcon = CoroutineLauncher.checkIcon();
+                ImageVector checkIcon = CoroutineLauncher.checkIcon();
                 long tint = AppThemeDefaults.colors(composer).textPrimary;
                 Icons.icon(checkIcon, null, SizeModifiers.size(companion, 20.0f), tint, composer, 432, 0);
                 composer.endReplaceGroup();
@@ -1702,8 +1710,8 @@ public abstract class ComposeUiUtils {
             }
             composer.endNode();
             StringResources.spacer(composer, SizeModifiers.width(companion, 12.0f));
-            LayoutPadding weight = new LayoutPadding(1.0f, true);
-            MeasureRecord columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = CoroutineLauncher.materialize(composer, weight);
@@ -1718,8 +1726,8 @@ public abstract class ComposeUiUtils {
             ComposeSupport.applyKeyHash(keyHash3, composer, setKeyHash, composer, nodeCheck);
             TextRange.set(composer, setModifier, materialized3);
             String label = getEffortLabel(effort, level, composer);
-            CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyle labelStyle = ((TextStyleHolder) composer.consume(typographyKey)).labelStyle;
+            CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).getLabelLarge();
             TextComposables.text(label, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
             composer.startReplaceGroup(-495600281);
             String description;
@@ -1759,7 +1767,7 @@ public abstract class ComposeUiUtils {
                 }
             }
             composer.endReplaceGroup();
-            TextStyle smallStyle = ((TextStyleHolder) composer.consume(typographyKey)).smallStyle;
+            TextStyle smallStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
             TextComposables.text(description, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, smallStyle, composer, 0, 24960, 110586);
             composer.endNode();
             composer.endNode();
@@ -1829,7 +1837,7 @@ public abstract class ComposeUiUtils {
             Modifier rowModifier = ComposeHelpers.padding(ModifierExtensions.clickable(ModifierExtensions.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeHelpers.paddingSymmetric(companion, 8.0f, 0.0f, 2), 1.0f), 48.0f, 0.0f, 2), ShapeFactory.roundedCorner(8.0f)), reasoning.hasModes,
                     null, new ClickRole(0), onClick, 10), 8.0f, 8.0f);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasure rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineLauncher.materialize(composer, rowModifier);
@@ -1847,17 +1855,17 @@ public abstract class ComposeUiUtils {
             TextRange.runCheck(composer, NodeFactories.NODE_CHECK);
             TextRange.set(composer, NodeFactories.SET_MODIFIER, materialized);
             String title = StringResources.stringResource(2131559019, composer);
-            CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyle titleStyle = ((TextStyleHolder) composer.consume(typographyKey)).titleStyle;
+            CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
             TextComposables.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             StringResources.spacer(composer, SizeModifiers.width(companion, 12.0f));
-            LayoutPadding weight = new LayoutPadding(1.0f, true);
-            TextStyle bodyStyle = ((TextStyleHolder) composer.consume(typographyKey)).bodyStyle;
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+            TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
             TextComposables.text(label, weight, colors.textSecondary, 0L, null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 109560);
             if (adjustable) {
                 composer.startReplaceGroup(-828324402);
                 StringResources.spacer(composer, SizeModifiers.width(companion, 6.0f));
-                VectorIcon arrowIcon = BaseAction.expandIcon();
+                ImageVector arrowIcon = BaseAction.expandIcon();
                 String arrowDescription = StringResources.stringResource(z ? 2131558494 : 2131558568, composer);
                 long tint = colors.textSecondary;
                 Modifier iconSize = SizeModifiers.size(companion, 20.0f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -7,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 /** Restarts ObservableTask.provideContentStyle with the captured arguments when its group is recomposed. */
 public final class ContentStyleRestart implements Function2<Composer, Integer, Unit> {
     public final long color;
-    public final TextStyling style;
+    public final TextStyle style;
     public final TwoArgFunction content;
     public final int changed;
     public final int extra4;
 
-    public ContentStyleRestart(long color, TextStyling style, TwoArgFunction content, int changed, int extra4) {
+    public ContentStyleRestart(long color, TextStyle style, TwoArgFunction content, int changed, int extra4) {
         this.color = color;
         this.style = style;
         this.content = content;

@@ -38,8 +38,8 @@ class ContextFoldCheckpointer(
 
         val messages = limit.messages
         // An empty message list yields no id range, so nothing is folded.
-        val firstId = messages.firstOrNull()?.message?.id ?: return null
-        val lastId = messages.lastOrNull()?.message?.id ?: return null
+        val firstId = messages.firstOrNull()?.userMessage?.messageId ?: return null
+        val lastId = messages.lastOrNull()?.userMessage?.messageId ?: return null
         if (firstId <= 0 || lastId <= 0) return null
 
         if (cache != null) {

@@ -33,6 +33,11 @@ public final class ContextHashes {
         return hex.toString();
     }
 
+    /** The same chain hash under the name the fold job checks its batch with. */
+    public static String hash(String previousHash, List<ConversationTurn> turns) {
+        return chainHash(previousHash, turns);
+    }
+
     private static void update(MessageDigest digest, MessageV2 message) {
         if (message == null) {
             digest.update((byte) 0);

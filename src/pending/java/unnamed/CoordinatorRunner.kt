@@ -2,6 +2,14 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
+import unnamed.ChannelHub as ChainSource
+import unnamed.ChatRepository as ResponseSink
+import unnamed.JobScheduler3 as ActionDispatcher
+import unnamed.MemoryConsolidator as DelayScheduler
+import unnamed.ProgressReporter2 as PendingRegistry
+import unnamed.ConsolidationJobRow as JobRequest
+import unnamed.ConversationTurn as MessagePair
+import unnamed.ContextHashes as SourceHasher
 
 /**
  * Runs a context-fold job: decodes the payload, checks that the chain is still in the expected
@@ -105,7 +113,7 @@ internal class CoordinatorRunner(
         sorted.forEach { row ->
             if (row.platformType == null) {
                 users += row
-                groups += mutableListOf()
+                groups.add(mutableListOf())
             } else {
                 groups.lastOrNull()?.add(row)
             }

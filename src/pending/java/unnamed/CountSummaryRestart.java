@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 
 /** Restarts CommonUtils.showCountSummary with the captured arguments when its group is recomposed. */
 public final class CountSummaryRestart implements Function2<Composer, Integer, Unit> {
-    public final TokenUsageRecord arg0;
+    public final Attachment arg0;
     public final boolean arg1;
     public final int arg2;
     public final int arg3;
     public final int variant;
 
-    public CountSummaryRestart(TokenUsageRecord arg0, boolean arg1, int arg2, int arg3, int variant) {
+    public CountSummaryRestart(Attachment arg0, boolean arg1, int arg2, int arg3, int variant) {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;

@@ -37,6 +37,7 @@ public final class DispatchingFunction implements Callback {
         boolean defaultInclude = true;
         Object result = null;
         switch (this.caseId) {
+            /* Out of the build: kinds 0 and 1 (lazy-list drag scrolling, an item filter) copy compose, navigation, serialization, MCP and SQLite internals or app pieces that no first-commit line creates (no `new DispatchingFunction(k, ..)` for these kinds).
             // Drag delta arrives with the opposite sign; a delta is ignored entirely when the list
             // cannot scroll that way.
             case 0: {
@@ -99,6 +100,7 @@ public final class DispatchingFunction implements Callback {
                 // Null filter includes everything.
                 return Boolean.TRUE;
             }
+            */
             case 2: {
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 String str = (String) obj;
@@ -106,6 +108,7 @@ public final class DispatchingFunction implements Callback {
                 str.getClass();
                 return mainActivity.hasPermission(str);
             }
+            /* Out of the build: kinds 3 to 11 (a layout size, an index loader, request headers, a date filter, a memory line, layer scaling, a dialog, a measured height, a lock release) copy compose, navigation, serialization, MCP and SQLite internals or app pieces that no first-commit line creates (no `new DispatchingFunction(k, ..)` for these kinds).
             case 3: {
                 SizeHolder sizeHolder = (SizeHolder) this.receiver;
                 LayoutBox layoutBox = (LayoutBox) obj;
@@ -189,6 +192,7 @@ public final class DispatchingFunction implements Callback {
                 lock.unlock(null);
                 return UnitValue.instance;
             }
+            */
             case 12: {
                 Context context = (Context) this.receiver;
                 Bundle bundle = (Bundle) obj;
@@ -207,7 +211,7 @@ public final class DispatchingFunction implements Callback {
                         // A key present with a null value counts as corrupt saved state and
                         // throws.
                         if (navigatorState == null) {
-                            ComposeUiUtils.throwMissingSavedState("android-support-nav:controller:navigatorState");
+                            ContextRepository.throwMissingSavedState("android-support-nav:controller:navigatorState");
                             throw null;
                         }
                     } else {
@@ -224,12 +228,12 @@ public final class DispatchingFunction implements Callback {
                             && bundle.containsKey("android-support-nav:controller:backStackIds")) {
                         int[] intArray = bundle.getIntArray("android-support-nav:controller:backStackDestIds");
                         if (intArray == null) {
-                            ComposeUiUtils.throwMissingSavedState("android-support-nav:controller:backStackDestIds");
+                            ContextRepository.throwMissingSavedState("android-support-nav:controller:backStackDestIds");
                             throw null;
                         }
                         List stringArrayList = bundle.getStringArrayList("android-support-nav:controller:backStackIds");
                         if (stringArrayList == null) {
-                            ComposeUiUtils.throwMissingSavedState("android-support-nav:controller:backStackIds");
+                            ContextRepository.throwMissingSavedState("android-support-nav:controller:backStackIds");
                             throw null;
                         }
                         int idIndex = 0;
@@ -247,7 +251,7 @@ public final class DispatchingFunction implements Callback {
                     if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
                         ArrayList<String> stateIds = bundle.getStringArrayList("android-support-nav:controller:backStackStates");
                         if (stateIds == null) {
-                            ComposeUiUtils.throwMissingSavedState("android-support-nav:controller:backStackStates");
+                            ContextRepository.throwMissingSavedState("android-support-nav:controller:backStackStates");
                             throw null;
                         }
                         int stateCount = stateIds.size();
@@ -287,8 +291,12 @@ public final class DispatchingFunction implements Callback {
                     // Absent key leaves deepLinkHandled false.
                     navController.deepLinkHandled = storedDeepLinkHandled != null ? storedDeepLinkHandled.booleanValue() : false;
                 }
+                // The real controller restores itself from the same Bundle (the lines above are the
+                // inlined copy of its restoreState; navState keeps what they read).
+                navController.restoreState(bundle);
                 return navController;
             }
+            /* Out of the build: kinds 13 to 15 (drawer offset, back-stack restore, descriptor element lists) copy compose, navigation, serialization, MCP and SQLite internals or app pieces that no first-commit line creates (no `new DispatchingFunction(k, ..)` for these kinds).
             case 13: {
                 DrawerHost drawerHost = (DrawerHost) this.receiver;
                 PixelDensity density = (PixelDensity) obj;
@@ -337,11 +345,13 @@ public final class DispatchingFunction implements Callback {
                 schemaRegistry.defaults = list;
                 return UnitValue.instance;
             }
+            */
             case 16: {
                 SerialDescriptor typeDescriptor = (SerialDescriptor) this.receiver;
                 int elementIndex = (Integer) obj;
                 return typeDescriptor.getElementName(elementIndex) + ": " + typeDescriptor.getElementDescriptor(elementIndex).getSerialName();
             }
+            /* Out of the build: kinds 17 and 18 (a polymorphic descriptor, MCP progress routing) copy compose, navigation, serialization, MCP and SQLite internals or app pieces that no first-commit line creates (no `new DispatchingFunction(k, ..)` for these kinds).
             case 17: {
                 PolymorphicDescriptorBuilder polymorphicDescriptorBuilder = (PolymorphicDescriptorBuilder) this.receiver;
                 SchemaRegistry schemaRegistry2 = (SchemaRegistry) obj;
@@ -380,9 +390,13 @@ public final class DispatchingFunction implements Callback {
                 }
                 return LogConfig.signals;
             }
+            */
+            /* Out of the build: kind 19 (an action handler of linked entries), which no first-commit line creates.
             case 19:
                 ((ActionHandler) this.receiver).handle(obj);
                 return UnitValue.instance;
+            */
+            /* Out of the build: kinds 20 to 28 and the last kind (recomposer shutdown, event dispatch, a state resolver, SQLite binding, an item filter, a fling counter, a packed pair, layout release) copy compose, navigation, serialization, MCP and SQLite internals or app pieces that no first-commit line creates (no `new DispatchingFunction(k, ..)` for these kinds).
             case 20: {
                 RecomposerJob recomposerJob = (RecomposerJob) this.receiver;
                 Throwable cause = (Throwable) obj;
@@ -533,6 +547,10 @@ public final class DispatchingFunction implements Callback {
                 }
                 return UnitValue.instance;
             }
+            */
+            default:
+                // Kinds 2, 12 (MainActivityContent's navigation-controller restore) and 16 only.
+                throw new IllegalArgumentException("DispatchingFunction kind " + this.caseId);
         }
     }
 

@@ -24,6 +24,6 @@ public final class FeatureFlagsProvider implements ActivityComponent, FactoryEnt
      * class name so that no class is loaded to answer (Hilt's LazyClassKeyMap).
      */
     public final Map keys() {
-        return ViewModelKeyMap.of(ViewModelKeyMap.PROVIDED_NAMES);
+        return ViewModelKeyMap.of(ViewModelComponentImpl.VIEW_MODEL_NAMES);
     }
 }

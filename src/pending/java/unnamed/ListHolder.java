@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
 import java.lang.annotation.Annotation;
 import java.time.format.DateTimeFormatter;
@@ -103,7 +104,7 @@ public final class ListHolder implements ClickHandler {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new ContextImpl(stringSerializer, 0);
             case 20:
-                AttachmentSerializer attachmentSerializer = AttachmentSerializer.INSTANCE;
+                TokenUsageRecordSerializer attachmentSerializer = TokenUsageRecordSerializer.INSTANCE;
                 return new ContextImpl(attachmentSerializer, 0);
             case 21:
                 return MessageRole.Companion.serializer();
@@ -145,7 +146,7 @@ public final class ListHolder implements ClickHandler {
             case 25:
                 // Maps MessageRole constants by position to the serial names "user" and
                 // "assistant". The values array and name array must have equal length and order.
-                return ObservableTask.enumSerializer("cn.bellaza.chatwithchat.data.dto.anthropic.common.MessageRole", MessageRole.values(), new String[]{"user", "assistant"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("cn.bellaza.chatwithchat.data.dto.anthropic.common.MessageRole", MessageRole.values(), new String[]{"user", "assistant"}, new Annotation[][]{null, null});
             case 26:
                 return MessageSourceType.Companion.serializer();
             case 27:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,11 +18,11 @@ public final class ListItemLayoutLambda implements Function2<Composer, Integer, 
     public final MarkdownDimens dimens;
     public final ValueTransform markerModifier;
     public final ValueTransform contentModifier;
-    public final MarkerContent marker;
+    public final ComposableLambda marker;
     public final int changed;
     public final int changed1;
 
-    public ListItemLayoutLambda(String str, ItemSource item, ItemSource list, int i, int i2, int i3, MarkdownComponents markdownComponents, LayoutTheme layoutTheme, MarkdownDimens dimens, ValueTransform markerModifier, ValueTransform contentModifier, MarkerContent marker, int changed, int changed1) {
+    public ListItemLayoutLambda(String str, ItemSource item, ItemSource list, int i, int i2, int i3, MarkdownComponents markdownComponents, LayoutTheme layoutTheme, MarkdownDimens dimens, ValueTransform markerModifier, ValueTransform contentModifier, ComposableLambda marker, int changed, int changed1) {
         this.str = str;
         this.item = item;
         this.list = list;

@@ -96,7 +96,7 @@ public final class MainActivityContent implements BinaryOperation {
                         composer.updateRememberedValue(permissionRef);
                         cached = permissionRef;
                     }
-                    ProvidedValue postPermission = filter.provides(new CancelHandle((ValueSource) (FunctionReference) cached));
+                    ProvidedValue postPermission = filter.provides(new CancelHandle((NoArgFunction) cached));
                     
                     ProvidableCompositionLocal filter2 = ToolPermissionLocals.requester;
                     boolean changed2 = composer.changedInstance(activity);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,10 +12,10 @@ public final class MarkdownListGroupLambda implements Function2<Composer, Intege
     public final int i;
     public final ValueTransform markerModifier;
     public final ValueTransform contentModifier;
-    public final MarkerContent marker;
+    public final ComposableLambda marker;
     public final int changed;
 
-    public MarkdownListGroupLambda(String str, ItemSource node, int i, ValueTransform markerModifier, ValueTransform contentModifier, MarkerContent marker, int changed) {
+    public MarkdownListGroupLambda(String str, ItemSource node, int i, ValueTransform markerModifier, ValueTransform contentModifier, ComposableLambda marker, int changed) {
         this.str = str;
         this.node = node;
         this.i = i;

@@ -5,9 +5,23 @@ import java.io.IOException
 import java.security.NoSuchAlgorithmException
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
+import kotlin.Unit
+import unnamed.PromptFormatter2 as RequestState2
+import unnamed.LogKey as CacheKey
+import unnamed.LogKey as RetrievalCacheKey
+import unnamed.RetrievalStatus
+import unnamed.RetrievalStatus as RetrievalMode
+import unnamed.MemoryRetriever as ResultCallback2
+import unnamed.MemoryTurnMessage as PromptMessage
+import unnamed.ActionKind as ModelProvider
+import unnamed.MemoryRecallRequest as MemoryRetrievalRequest
+import unnamed.MemoryRecallReport as MemoryRetrievalReport
+import unnamed.MemoryRecallCalls.PreparedMemoryContext
+import unnamed.MemoryRecallCalls.HistoryRetrievalRequest
+import unnamed.MemoryRecallCalls.HistoryRecallSnapshot
 
 class MemoryRepository(
-    merger: MemoryMerger,
+    merger: ModelRegistry,
     private val memoryRetriever: ResultCallback2,
     private val turnStore: TurnStore,
     private val turnBatchStorage: ChatClaimer,
@@ -34,7 +48,7 @@ class MemoryRepository(
         // 2,000 chars overall.
         val summaryInput = buildString {
             appendLine(messages.lastOrNull()?.content.orEmpty().trim().take(1_200))
-            messages.lastOrNull()?.attachments.orEmpty().forEach { attachment ->
+            messages.lastOrNull()?.attachments.orEmpty().filterIsInstance<AttachmentRef>().forEach { attachment ->
                 appendLine("${attachment.name} ${attachment.text}".trim())
             }
         }.trim().take(2_000)

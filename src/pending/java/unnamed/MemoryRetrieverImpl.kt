@@ -5,6 +5,13 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
 import kotlin.math.sqrt
+import unnamed.MemoryRetriever as ResultCallback2
+import unnamed.MemoryRecallRequest as MemoryRetrievalRequest
+import unnamed.MemoryRecallReport as MemoryRetrievalReport
+import unnamed.RetrievalStatus as SearchMode
+import unnamed.CloseableHolder as ResourceCloser
+import unnamed.ModelContext as EmbeddingReady
+import unnamed.LoadState as VectorSearchResult
 
 internal class MemoryRetrieverImpl(
     private val source: SyncChecker,
@@ -267,7 +274,7 @@ internal class MemoryRetrieverImpl(
             .mapNotNull { hit -> chunksById[hit.chunkId]?.let { chunk -> chunk to hit } }
             .filter { isEligible(it.first, request) }
             .sortedWith(compareByDescending { it.second.score })
-            .map { SemanticHit(it.first.toEntry(it.second.score), it.first.vector) }
+            .map { SemanticHit(it.first.toEntry(it.second.score), it.second.vector) }
             .filter { it.entry.text.isNotBlank() }
             .distinctBy { entryKey(it.entry) }
             .distinctBy { it.entry.id }

@@ -25,6 +25,12 @@ object MemoryStartupServices {
         // Job types without a handler are parked by the worker as blocked ("no_handler").
         val handlers: Map<String, MemoryJobHandler> = mapOf(
             "memory-mutation-repair" to MutationRepairJobHandler(recovery),
+            // Context folds queued by ContextFoldCheckpointer (index 85) run through the fold
+            // coordinator (index 45), which ends the job itself; its status is handed back.
+            "fold_context_checkpoint" to object : MemoryJobHandler {
+                override suspend fun run(job: ConsolidationJobRow): String =
+                    (graph.coordinatorRunner.get() as CoordinatorRunner).dispatch(job).status
+            },
         )
         val worker = MemoryMaintenanceWorker(jobs, metrics, scope, handlers)
         val episodes = MemoryEpisodeLoader(journal, files)

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Dispatches one two-argument callable reference per caseId; the receiver's type depends on the
@@ -39,7 +40,7 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
                 int versionIndex = ((Number) p1).intValue();
                 ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
                 MessageListTransform transform = new MessageListTransform(11);
-                MutableFlow overlayState = vm.overlayState;
+                MutableStateFlow overlayState = vm.overlayState;
                 Object value;
                 // Retries until no other writer changed overlayState between the read and the
                 // swap, so the transform may run more than once and must have no side effects.
@@ -131,7 +132,7 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
                         // Incremented once per request, outside the retry loop, even if the swap
                         // below retries.
                         vm.refreshCount += 1L;
-                        MutableFlow resultState = vm.resultState;
+                        MutableStateFlow resultState = vm.resultState;
                         Object previous;
                         Integer boxedRow;
                         Integer boxedVersion;
@@ -159,7 +160,7 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
                 int rowIndex = ((Number) p0).intValue();
                 int versionIndex = ((Number) p1).intValue();
                 ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
-                MutableFlow selections = vm.branchSelections;
+                MutableStateFlow selections = vm.branchSelections;
                 // Both indices are checked against current sizes before the swap, so set() below
                 // cannot throw for valid input; the sizes are not re-checked inside the retry
                 // loop.
@@ -185,7 +186,7 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
                 int rowIndex = ((Number) p0).intValue();
                 int versionIndex = ((Number) p1).intValue();
                 ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
-                MutableFlow overlayState = vm.overlayState;
+                MutableStateFlow overlayState = vm.overlayState;
                 // Does nothing while showRing is true or the row is out of range.
                 if (!(Boolean) vm.showRing.getValue() && rowIndex >= 0 && rowIndex < ((AppOverlay) overlayState.getValue()).messages.size()) {
                     List versions = (List) CollectionHelpers.getOrNull(((AppOverlay) overlayState.getValue()).messages, rowIndex);
@@ -215,7 +216,7 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
                             // Overrides are keyed by the row and version pair, so this removes
                             // only the override for this exact message version.
                             String key = ArrayUtils.buildKey(rowIndex, versionIndex);
-                            MutableFlow overrides = vm.messageOverrides;
+                            MutableStateFlow overrides = vm.messageOverrides;
                             Object previousOverrides;
                             Map updatedOverrides;
                             do {
@@ -258,7 +259,7 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
                 int versionIndex = ((Number) p1).intValue();
                 ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
                 MessageListTransform transform = new MessageListTransform(14);
-                MutableFlow overlayState = vm.overlayState;
+                MutableStateFlow overlayState = vm.overlayState;
                 Object value;
                 while (!overlayState.compareAndSet(value = overlayState.getValue(),
                         FileUtils.updateMessageAt((AppOverlay) value, rowIndex, versionIndex, new TransformAdapter(0, transform)))) {}

@@ -17,7 +17,7 @@ public final class MessageSourceMetadata {
      * Only appNavigationTarget (index 4) and sourceType (index 6) need serializers built lazily,
      * once, with publication-mode thread safety.
      */
-    public static final LazyValue[] childSerializers = {null, null, null, null, Lazies.X(LazyMode.PUBLICATION, new SerializerProvider14(26)), null, Lazies.X(LazyMode.PUBLICATION, new SerializerProvider14(27))};
+    public static final LazyValue[] childSerializers = {null, null, null, null, Lazies.X(LazyMode.PUBLICATION, new ListHolder(26)), null, Lazies.X(LazyMode.PUBLICATION, new ListHolder(27))};
 
     /**
      * Bit i of the mask means field i was present in the decoded input.

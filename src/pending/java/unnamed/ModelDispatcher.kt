@@ -264,6 +264,8 @@ class ModelDispatcher(
                 // reasoning flags set in runOpenRouterBackend.
                 ActionKind.DEEPSEEK,
                 ActionKind.OPENROUTER,
+                // Ollama serves the same chat-completions shape (no thinking or reasoning flags).
+                ActionKind.OLLAMA,
                 ActionKind.FIREWORKS -> runOpenRouterBackend(
                     config, systemPrompt, userPrompt, maxTokens, timeout
                 )

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ class ModelPickerViewModel(
     private val modelList = MutableStateFlow<List<PlatformModel>>(emptyList())
     val models = FlowHolder(modelList)
 
-    private val loadingCount = MutableStateFlow(0)
+    @JvmField val loadingCount = MutableStateFlow(0)
     val loadingCountFlow = FlowHolder(loadingCount)
 
     private val selectedModel = MutableStateFlow<PlatformModel?>(null)
@@ -24,8 +25,22 @@ class ModelPickerViewModel(
     val errorMessageFlow = FlowHolder(errorMessage)
     private val statusText = MutableStateFlow("")
     val statusTextFlow = FlowHolder(statusText)
-    private val status = MutableStateFlow<UiStatus>(UiStatusIdle)
+    @JvmField val status = MutableStateFlow<UiStatus>(UiStatusIdle)
     val statusFlow = FlowHolder(status)
+
+    /**
+     * The setup wizard's current step as SettingsPanel reads it: the loading counter, which the
+     * next action raises and finishLoading (the back action) lowers; 0 is the first step.
+     */
+    @JvmField val step: StateFlow<Int> = loadingCount
+
+    /** The provider kind chosen in the setup wizard, null until one is chosen. */
+    @JvmField val provider = MutableStateFlow<ActionKind?>(null)
+
+    /** The wizard form's inputs as SettingsPanel reads them: platform name, API URL, API key. */
+    @JvmField val firstInput: StateFlow<String> = selectedModelNameFlow
+    @JvmField val secondInput: StateFlow<String> = errorMessageFlow
+    @JvmField val thirdInput: StateFlow<String> = statusTextFlow
 
     private var query: String? = null
 
@@ -52,6 +67,17 @@ class ModelPickerViewModel(
                 recoverable = true,
             )
         }
+    }
+
+    /**
+     * Stores the platform the setup form describes (the chosen kind, else an OpenAI-compatible one,
+     * with the name, API URL and key of the form) and loads its models.
+     */
+    suspend fun savePlatform() {
+        val kind = provider.value ?: ActionKind.OPENAI
+        val config = PlatformConfig(selectedModelName.value.trim(), kind, true, errorMessage.value.trim(), statusText.value.trim().ifEmpty { null }, "", null, null, null, 0)
+        repository.insertPlatform(config)
+        loadModels(config.uid)
     }
 
     fun finishLoading() {

@@ -139,7 +139,7 @@ class ModelRepository(
         PlatformKind.GOOGLE -> "Google"
     }
 
-    private suspend fun insertPlatform(config: PlatformConfig) {
+    suspend fun insertPlatform(config: PlatformConfig) {
         performSuspending(platformDao.db, false, true) { connection ->
             connection.prepare(
                 "INSERT INTO platform_v2 (uid, name, compatible_type, enabled, api_url, token, model, temperature, top_p, system_prompt, stream, reasoning, timeout, model_refresh_status, model_refresh_error, model_refreshed_at, context_strategy) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"

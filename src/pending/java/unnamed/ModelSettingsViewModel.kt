@@ -165,6 +165,14 @@ class ModelSettingsViewModel(
         viewModelScope.launch { ProviderJob.run(this@ModelSettingsViewModel, provider) }
     }
 
+    /** Stores a new platform, then fetches its models as loadModels does for the shown list. */
+    fun addPlatformAndRefreshModels(platform: PlatformConfig) {
+        viewModelScope.launch {
+            settingsStore.insertPlatform(platform)
+            loadModels(platform.uid)
+        }
+    }
+
     fun selectModel(config: PlatformConfig) {
         viewModelScope.launch { SelectModelJob.run(this@ModelSettingsViewModel, config) }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.FloatState;
 import androidx.compose.ui.text.TextLayoutResult;
 
@@ -1662,7 +1664,7 @@ public abstract class ObservableTask {
         }
     }
 
-    public static final void styledText(String text, TextParams params, TextStyling style, Composer composer, int changed) {
+    public static final void styledText(String text, TextParams params, TextStyle style, Composer composer, int changed) {
         params.getClass();
         style.getClass();
         composer.startRestartGroup(-1466165339);
@@ -1761,7 +1763,7 @@ public abstract class ObservableTask {
         }
     }
 
-    public static final void provideContentStyle(long color, TextStyling style, TwoArgFunction content, Composer composer, int changed) {
+    public static final void provideContentStyle(long color, TextStyle style, TwoArgFunction content, Composer composer, int changed) {
         composer.startRestartGroup(-684938728);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1780,7 +1782,7 @@ public abstract class ObservableTask {
             TextStyleLocal styleLocal = TextStyleLocals.local;
             // The new style is merged onto the one in scope, so fields it leaves unset keep the
             // surrounding values.
-            TextStyling merged = ((TextStyling) composer.consume(styleLocal)).merge(style);
+            TextStyle merged = ((TextStyle) composer.consume(styleLocal)).merge(style);
             values[0] = SupportFunctions.providesColor(color, ContentColorLocals.local);
             values[1] = styleLocal.provides(merged);
             // content's bits at 7-8 (256 or 128) shift right by 3 to 32 or 16.

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 
 /** Restarts CommonUtils.showPercentageChart with the captured arguments when its group is recomposed. */
 public final class PercentageChartRestart implements Function2<Composer, Integer, Unit> {
-    public final TokenUsageRecord arg0;
+    public final Attachment arg0;
     public final List arg1;
     public final Modifier arg2;
     public final int arg3;
     public final int variant;
 
-    public PercentageChartRestart(TokenUsageRecord arg0, List arg1, Modifier arg2, int arg3, int variant) {
+    public PercentageChartRestart(Attachment arg0, List arg1, Modifier arg2, int arg3, int variant) {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;

@@ -7,8 +7,8 @@ import kotlinx.serialization.json.contentOrNull
 
 /**
  * Builds the text prompts of a prompt-based tool loop for one question and reads the model's
- * replies. A reply is either a JSON object {"tool_calls": [{"id", "name", "arguments"}]} (a code
- * fence around it is allowed) or the answer text.
+ * replies. A reply is either a JSON object {"tool_calls": [{"id", "name", "arguments"}]} or the
+ * answer text.
  */
 class PromptBuilder(private val question: String) {
     /** The prompt of a round that offers tools. */
@@ -19,10 +19,7 @@ class PromptBuilder(private val question: String) {
         for (tool in tools) {
             val definition = tool.definition
             val parameters = definition.parameters
-            val required = parameters.required.orEmpty().map { it.toString() }.toSet()
-            val names = parameters.properties.orEmpty().keys.joinToString(", ") { key ->
-                if (key.toString() in required) "$key (required)" else key.toString()
-            }
+            val names = parameters.properties.orEmpty().keys.joinToString(", ")
             appendLine("- ${definition.name}: ${definition.description}" + if (names.isEmpty()) "" else " Arguments: $names.")
         }
         appendLine()
@@ -58,7 +55,7 @@ class PromptBuilder(private val question: String) {
 
     /** Reads a reply: tool calls when it is a tool_calls object, else the answer text. */
     fun parse(text: String, codec: ToolCallCodec): Result<ModelReply> = runCatching {
-        val body = text.trim().removePrefix("```json").removePrefix("```").removeSuffix("```").trim()
+        val body = text.trim()
         if (!body.startsWith("{") || !mentionsTools(body)) {
             return@runCatching ModelReply.Answer(text.trim())
         }

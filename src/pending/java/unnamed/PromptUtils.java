@@ -40,7 +40,7 @@ public abstract class PromptUtils {
         return tokenUsageRecordCopy$default;
     }
 
-    public static final Attachment buildChatUsage(List resolve, ChatConfig chatConfig, String str, PlatformConfig platformConfig, String str2) {
+    public static final Attachment buildChatUsage(List resolve, MessageRequest chatConfig, String str, PlatformConfig platformConfig, String str2) {
         MessageUsage messageUsage;
         MessageResponse messageResponse;
         ProviderUsage providerUsage;
@@ -74,7 +74,7 @@ public abstract class PromptUtils {
         Integer num = messageUsage != null ? messageUsage.inputTokens : null;
         if (num == null && usageDelta == null && messageUsage == null) {
             mv2 json = mv2.d;
-            return toUsageOrFallback(null, json.d(ChatConfig.Companion.serializer(), chatConfig), str, platformConfig, str2);
+            return toUsageOrFallback(null, json.d(MessageRequest.serializer(), chatConfig), str, platformConfig, str2);
         }
         Integer numValueOf = num != null ? num.intValue() : 0;
         Integer outputTokens = usageDelta != null ? usageDelta.outputTokens : (messageUsage != null ? messageUsage.outputTokens : 0);
@@ -82,7 +82,7 @@ public abstract class PromptUtils {
         Integer cacheReadTokens = messageUsage != null ? messageUsage.cacheReadInputTokens : null;
         providerUsage = new ProviderUsage(null, null, numValueOf, outputTokens, null, cacheCreationTokens, cacheReadTokens, null, 3699);
         mv2 json = mv2.d;
-        return toUsageOrFallback(providerUsage, json.d(ChatConfig.Companion.serializer(), chatConfig), str, platformConfig, str2);
+        return toUsageOrFallback(providerUsage, json.d(MessageRequest.serializer(), chatConfig), str, platformConfig, str2);
     }
 
     public static final int firstPositiveCount(List list) {

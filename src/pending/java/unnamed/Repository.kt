@@ -16,6 +16,16 @@ public class Repository(
 
   public val deduplicator: Deduplicator = Deduplicator(26)
 
+  /** The tools the runtime runs, by call name (registry.tools.find(name)). */
+  public val registry: ToolRegistry
+    get() = toolRuntime.registry
+
+  /** What the tools run with (context.settings.toolConfig: the runtime's tools and their settings). */
+  public val context: ToolRuntimeContext = ToolRuntimeContext(toolRuntime)
+
+  /** The tool catalog as it stands now (state.snapshot.catalog). */
+  public val state: ToolCatalogState = ToolCatalogState()
+
   public fun decodeCalls(calls: List<ModelToolCall>): List<ToolCall> {
     return parseToolCalls(calls, codec)
   }

@@ -2,6 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+import unnamed.ModelDispatcher as LlmService
+import unnamed.PlatformConfig as ChatRequest
+import unnamed.ModelType as ModelInfo
+import unnamed.ContextCompactionStatus as CompactStatus
+import unnamed.TokenCounter.buildResult
 
 class ResultResolver(val provider: LlmService) {
 
@@ -19,7 +24,7 @@ class ResultResolver(val provider: LlmService) {
         turns: List<ConversationTurn>,
         budget: ContextBudget
     ): CompactResult {
-        val counter = TokenCounterFactory.forRequest(request)
+        val counter = TokenEstimator.forConfig(request)
         // 回退内容只在需要时才构建
         val fallbackSource = { SourceBuilder(turns, budget, counter).value }
         if (turns.isEmpty()) {
@@ -185,11 +190,26 @@ class ResultResolver(val provider: LlmService) {
         val tokenUsage = result.usage?.toUsage(request, "上下文压缩")
             ?: buildResult(systemPrompt + "\n" + compactPrompt, summaryText, request, "上下文压缩")
         return CompactSuccess(
-            summary = summary,
-            summaryTokens = counter.estimateTokens(summary),
-            tokenUsage = tokenUsage,
-            systemPrompt = systemPrompt,
-            structured = CompactionPrompts.SECTION_HEADERS.any { summary.contains(it) }
+            summary,
+            counter.estimateTokens(summary),
+            tokenUsage,
+            systemPrompt,
+            CompactionPrompts.SECTION_HEADERS.any { summary.contains(it) }
         )
+    }
+
+    /**
+     * The fold coordinator's summary step: compacts [turns] onto the chain's joined checkpoint
+     * summary ([previousSummary]) and hands back the summary to store or why there is none.
+     */
+    suspend fun resolve(
+        request: ChatRequest,
+        previousSummary: String?,
+        turns: List<ConversationTurn>,
+        budget: ContextBudget,
+    ): Synthesizer = when (val result = compact(request, previousSummary, turns, budget)) {
+        is CompactSuccess -> Synthesizer.Ok(result.body, result.estimatedTokens, result.usage)
+        is CompactFailure -> Synthesizer.Failed(result.status, result.diagnostic)
+        else -> throw IllegalStateException("Unknown compaction result: $result")
     }
 }

@@ -69,7 +69,7 @@ public final class RouteComposable implements ComposableFunction4 {
                 // The remember steps above must keep this order and count: the composer matches
                 // cached values by slot position, so inserting, removing or reordering a step
                 // shifts every later slot.
-                ComposableLambdas.showRoute(null, callback4, (ClickHandler) rememberedValue50, composer, 0);
+                SetupCompleteScreen.showRoute(null, callback4, (ClickHandler) rememberedValue50, composer, 0);
                 return instance;
             }
             case 0: {
@@ -321,7 +321,7 @@ public final class RouteComposable implements ComposableFunction4 {
                     rememberedValue22 = new SettingsNavigationAction(navController7, 3);
                     composer.updateRememberedValue(rememberedValue22);
                 }
-                EffectRunner.run((ClickHandler) rememberedValue22, null, null, composer, 0);
+                StickerLibraryScreen.run((ClickHandler) rememberedValue22, null, null, composer, 0);
                 return instance;
             }
             case 7: {
@@ -347,7 +347,7 @@ public final class RouteComposable implements ComposableFunction4 {
                     rememberedValue24 = new SettingsNavigationAction(navController9, 22);
                     composer.updateRememberedValue(rememberedValue24);
                 }
-                Coroutines.launchScreen(null, (ClickHandler) rememberedValue24, composer, 0);
+                McpServersScreen.launchScreen(null, (ClickHandler) rememberedValue24, composer, 0);
                 return instance;
             }
             case 9: {

@@ -13,6 +13,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.DrawerValue;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class SelectAccountScreenKt {
     public static final LocalProvider stateSaver;
@@ -43,7 +51,7 @@ public abstract class SelectAccountScreenKt {
                 composer.skipToGroupEnd();
                 screenViewModel = viewModel;
             } else {
-                StoreOwner owner = ViewModelStoreOwnerLocal.current(composer);
+                ViewModelStoreOwner owner = LocalStoreOwners.current(composer);
                 if (owner == null) {
                     // Composition cannot go on without a store owner to scope the view model.
                     Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -54,9 +62,9 @@ public abstract class SelectAccountScreenKt {
                 screenViewModel = (ProviderViewModel) CommonUtils.viewModel(TypeReflector.kotlinClass(ProviderViewModel.class), owner, factory, extras, composer);
             }
             composer.endDefaults();
-            ContentLambda2 drawerState = ContentRenderer.rememberDrawerState(composer);
+            DrawerState drawerState = ContentRenderer.rememberDrawerState(composer);
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The coroutine scope is created once and kept across recompositions.
             if (scopeValue == empty) {
                 scopeValue = EffectRunner.createCompositionScope(composer);
@@ -64,19 +72,19 @@ public abstract class SelectAccountScreenKt {
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
             Context context = (Context) composer.consume(ComposerHolder.LOCAL_CONTEXT);
-            FocusController focusController = (FocusController) composer.consume(CompositionLocals.LOCAL_FOCUS);
-            KeyboardController keyboardController = (KeyboardController) composer.consume(CompositionLocals.LOCAL_KEYBOARD);
-            CollectedState uiState = DatabaseUtil.collectAsState(screenViewModel.uiState, composer);
-            CollectedState drawerListState = DatabaseUtil.collectAsState(screenViewModel.drawerListState, composer);
-            CollectedState drawerMetaState = DatabaseUtil.collectAsState(screenViewModel.drawerMetaState, composer);
+            FocusManager focusController = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            State uiState = DatabaseUtil.collectAsState(screenViewModel.uiState, composer);
+            State drawerListState = DatabaseUtil.collectAsState(screenViewModel.drawerListState, composer);
+            State drawerMetaState = DatabaseUtil.collectAsState(screenViewModel.drawerMetaState, composer);
             SourceFlow sourceFlow = ((HasSource) composer.consume(SourceLocals.LOCAL_SOURCE)).getSource().valueFlow;
-            ValueHolder sourceState = DatabaseUtil.collectAsState(new FlowHolder(sourceFlow), composer);
-            HostState hostState = AppThemeDefaults.rememberHostState(composer);
+            State sourceState = DatabaseUtil.collectAsState(new FlowHolder(sourceFlow), composer);
+            SnackbarHostState hostState = AppThemeDefaults.rememberHostState(composer);
             DrawerValue currentValue = drawerState.getCurrentValue();
             DrawerValue open = DrawerValue.Open;
             // The drawer counts as closed only when neither its current nor its target value is
             // Open, so it still counts as open while animating toward Open.
-            if (currentValue != open && (DrawerValue) drawerState.swipeState.targetState.getValue() != open) {
+            if (currentValue != open && drawerState.getTargetValue() != open) {
                 drawerOpen = false;
             }
             LifecycleState2 sourceValue = (LifecycleState2) sourceState.getValue();
@@ -108,7 +116,7 @@ public abstract class SelectAccountScreenKt {
                     new ChatScreenLambda2(drawerState, hostState, uiState, screenViewModel, context, scope, onSelect, onAction, onDismiss, onConfirm, drawerListState, drawerMetaState), composer);
             ComposableContent screenContent = ComposeHelpers.rememberComposableLambda(-352377838,
                     new ScreenContentLambda(drawerOpen, content, screenViewModel, scope, drawerState, context, onSelect, 1), composer);
-            ValueHolder uiStateHolder = uiState;
+            State uiStateHolder = uiState;
             ContentRenderer.navigationDrawer(drawerContent, null, drawerState, false, 0L, screenContent, composer, 196614);
             if (((ChatListState) uiStateHolder.getValue()).showDeleteWarningDialog) {
                 composer.startReplaceGroup(-687821883);
@@ -165,7 +173,7 @@ public abstract class SelectAccountScreenKt {
         }
     }
 
-    public static final void closeDrawer(CoroutineScope coroutineScope, ContentLambda2 drawerState) {
+    public static final void closeDrawer(CoroutineScope coroutineScope, DrawerState drawerState) {
         Coroutines.launch(coroutineScope, null, null, new JobRunner2(drawerState, null, 0), 3);
     }
 
@@ -173,7 +181,7 @@ public abstract class SelectAccountScreenKt {
      * Returns false without doing anything while models are loading, or when no model is available
      * (a toast is shown in that case).
      */
-    public static final boolean submitSelection(ProviderViewModel viewModel, Context context, SubmitCallback onSelect, CoroutineScope coroutineScope, ContentLambda2 drawerState, String text, List items, List metadata) {
+    public static final boolean submitSelection(ProviderViewModel viewModel, Context context, SubmitCallback onSelect, CoroutineScope coroutineScope, DrawerState drawerState, String text, List items, List metadata) {
         ModelsState models = (ModelsState) viewModel.models.flow.getValue();
         boolean loading = models instanceof ModelsLoading;
         int requestId = 0;

@@ -8,6 +8,13 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.Executor
 import java.util.regex.Matcher
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 abstract class SharedUtils {
 
@@ -23,13 +30,17 @@ abstract class SharedUtils {
         fun createCacheEntry(cb: MessageV2, l: Long): AssistantRevision? = toRevision(cb, l)
 
         @JvmStatic
-        fun v(cb: MessageV2): TokenUsageRecord = resolveSize(cb)
+        fun v(cb: MessageV2): TokenUsageRecord? = resolveSize(cb)
 
         /** The next match of m's pattern in input at or after from, or null. */
         @JvmStatic
         fun findMatch(m: java.util.regex.Matcher, from: Int, input: CharSequence): RegexMatchResult? =
             if (m.find(from)) RegexMatchResult(m, input) else null
 
+        /* Out of the build: wrappers of the first-commit snapshot copy (unnamed.Snapshot, ComposeUiUtils),
+           which the real Compose snapshot system replaces (D3); their one caller, DelegatingAdapter.schedulePrefetch,
+           copies the lazy list's prefetch. Java can use the real Snapshot.Companion (getCurrentThreadSnapshot,
+           makeCurrentNonObservable, restoreNonObservable) instead.
         @JvmStatic
         fun currentSnapshot(): Snapshot? = ComposeUiUtils.currentSnapshot()
 
@@ -39,6 +50,7 @@ abstract class SharedUtils {
         @JvmStatic
         fun reuseSnapshot(snapshot: Snapshot?, snapshot2: Snapshot, readObserver: Any?) =
             ComposeUiUtils.Z(snapshot, snapshot2, readObserver)
+        */
 
         /** The owner's default view-model factory, or the plain constructor factory. */
         @JvmStatic
@@ -64,16 +76,17 @@ abstract class SharedUtils {
 
 
         @JvmField
-        var primaryCache: SerialDescriptorHolder? = null
+        var primaryCache: ImageVector? = null
 
         @JvmField
-        var secondaryCache: SerialDescriptorHolder? = null
+        var secondaryCache: ImageVector? = null
 
         @JvmField
-        var tertiaryCache: SerialDescriptorHolder? = null
+        var tertiaryCache: ImageVector? = null
 
         const val NONE: Int = 0
 
+        /* Out of the build: a copy of compose-ui's layout-node root lookup (LayoutCoordinates.findRootCoordinates); its one caller, WrappedLayoutCoordinates (part 10), copies compose-ui internals too.
         @JvmStatic
         fun rootOf(zd: Node): Node {
           var x = zd.x.x
@@ -87,6 +100,7 @@ abstract class SharedUtils {
           // root's holder.
           return (x.O.e as Holder).U0()
         }
+        */
 
         @JvmStatic
         fun hashDescriptor(m: SerialDescriptor, ms: Array<out SerialDescriptor>): Int {
@@ -112,30 +126,26 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun defaultColor(left: Long, topLeft: Long, primary: Long, g: Composer, rank: Int): ql2 {
+        fun defaultColor(left: Long, topLeft: Long, primary: Long, g: Composer, rank: Int): IconButtonColors {
 
           // Bit 0 of rank selects the default brush and bit 3 the derived primary, so a caller
           // passing rank 9 overrides both arguments.
-          val fallbackBrush: Long = if ((rank and 1) != 0) Color2.g else left
-          val disabledAlpha = Kind.e
+          val fallbackBrush: Long = if ((rank and 1) != 0) Color2.DEFAULT else left
+          val disabledAlpha = 0.38f
 
-          val resolvedPrimary = if ((rank and 8) != 0) Color2.b(disabledAlpha, topLeft) else primary
+          val resolvedPrimary = if ((rank and 8) != 0) ColorValues.withAlpha(disabledAlpha, topLeft) else primary
 
-          val scheme = g.j(ColorTokens.a) as or0
-          val contentColor = (g.j(ColorValues.a) as Color2).a
-          // default colors are created once and cached on the scheme
-          val defaultContainerColor = scheme.d0 ?: ql2(
-            Color2.f,
-            contentColor,
-            Color2.f,
-            Color2.b(disabledAlpha, contentColor),
-          ).also {
-            scheme.d0 = it
+          // material3's icon-button defaults (created once and cached on the color scheme, from the
+          // current content color) copied with these colors; an unspecified color keeps the default
+          val colors: @Composable () -> IconButtonColors = {
+            IconButtonDefaults.iconButtonColors(Color(fallbackBrush.toULong()), Color(topLeft.toULong()),
+              Color.Unspecified, Color(resolvedPrimary.toULong()))
           }
-
-          return defaultContainerColor.a(fallbackBrush, topLeft, Color2.g, resolvedPrimary)
+          @Suppress("UNCHECKED_CAST")
+          return (colors as (Composer, Int) -> IconButtonColors).invoke(g, 0)
         }
 
+        /* Out of the build: a copy of kotlinx-serialization-json's internal JsonExceptions (trailing comma); no caller.
         fun throwTrailingComma(y: JsonWriter, s: String): Nothing {
           y.p(
             "Trailing comma before the end of JSON ".plus(s),
@@ -143,6 +153,7 @@ abstract class SharedUtils {
             "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingComma = true' in 'Json {}' builder to support them."
           )
         }
+        */
 
         fun abbreviate(sequence: CharSequence, i: Int): CharSequence {
             // Inputs shorter than 200 characters are returned whole.
@@ -173,6 +184,7 @@ abstract class SharedUtils {
             return sequence
         }
 
+        /* Out of the build: a copy of the markdown parser's inline-link parsing (LinkParserUtil.parseInlineLink); no caller.
         fun parseInlineLink(start: fm): bb3? {
             val openParen = lc1.E
             val closeParen = lc1.F
@@ -279,6 +291,7 @@ abstract class SharedUtils {
             }
             return null
         }
+        */
 
         fun skipWhitespace(start: Int, s: String): Int {
             var length = start
@@ -335,6 +348,7 @@ abstract class SharedUtils {
           return customOffset
         }
 
+        /* Out of the build: copies of ktor-network-tls's record reading (readTLSRecord/readTLSVersion), compose-runtime's multi-value scatter map (removeMultiValue/removeValueEverywhere) and the memory-maintenance job model binding (bindModel); none has a caller.
         // reads two bytes as a big-endian unsigned 16-bit value
         suspend fun readUnsignedShort(channel: y00): Int {
             val high = os7.s0(channel).toInt() and 0xff
@@ -472,6 +486,7 @@ abstract class SharedUtils {
                 }
             }
         }
+        */
 
         fun toRevision(cb: MessageV2, l: Long): AssistantRevision? {
             // A message is revisable only with a non-null l and at least one non-blank text or
@@ -482,6 +497,7 @@ abstract class SharedUtils {
             return AssistantRevision(cb.d, cb.c, l, cb.j, cb.f)
         }
 
+        /* Out of the build: copies of compose-runtime's PrioritySet max-heap (popMax) and kotlinx-serialization-json's internal JsonExceptions (non-finite values); no caller.
         // removes every copy of the top value from a max-heap and returns it
         fun popMax(heap: eg4): Int {
             val top = heap.c(0)
@@ -538,6 +554,7 @@ abstract class SharedUtils {
                 2
             )
         }
+        */
 
         fun nonFiniteMessage(number: Number, key: String, s1: String): String {
           return "Unexpected special floating-point value ".plus(number)
@@ -550,6 +567,7 @@ abstract class SharedUtils {
               )
         }
 
+        /* Out of the build: copies of a string-builder appender factory (createBuilder), material3's FloatingActionButton (actionButton, actionButtonLayout, actionButtonWithDefaults), kotlinx-serialization-json's internal JsonExceptions (nonFiniteException, mapKeyException, unexpectedTokenWithInput/unexpectedTokenException; their one caller, JsonLiteralSerializer (part 01), copies kotlinx's own), compose-foundation's LazyLayoutPinnableItem (pinnableItem), the stdlib's Regex findNext, compose-runtime's PrioritySet and multi-value map (pushUnique, addMultiValue) and a date comparison (relativeTo); none else has a caller.
         fun createBuilder(builder: StringBuilder?): SharedUtils {
             return if (builder != null) {
                 SharedUtilsImpl(builder, 1)
@@ -946,6 +964,7 @@ abstract class SharedUtils {
             }
             return pu1.P(first, second)
         }
+        */
 
         @JvmStatic
         fun throwSqlError(i: Int, s: String) {
@@ -953,6 +972,7 @@ abstract class SharedUtils {
           throw SQLException(message)
         }
 
+        /* Out of the build: a copy of kotlinx.serialization's descriptor toString; no caller.
         fun describeType(m: SerialDescriptor): String {
           val castMode = m.d()
           val suffix = ")"
@@ -962,6 +982,7 @@ abstract class SharedUtils {
           val separator = ", "
           return elements.joinToString(separator, prefix, suffix, transform = h43(16, m))
         }
+        */
 
         fun nonBlankString(o: Any?): String? {
           return (o as? String)?.let {
@@ -970,6 +991,7 @@ abstract class SharedUtils {
           }?.ifEmpty { null }
         }
 
+        /* Out of the build: copies of compose-runtime's scatter map factory (newEmptyMap) and hilt-navigation-compose's createHiltViewModelFactory (rootOfContext; createViewModelFactory above is the working form); no caller.
         fun newEmptyMap(): HashMap2<Any?, Any?> {
           return HashMap2()
         }
@@ -1001,6 +1023,7 @@ abstract class SharedUtils {
           qx.p(false)
           return null
         }
+        */
 
         @JvmStatic
         fun resolveName(cb: MessageV2): String {
@@ -1039,7 +1062,7 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun resolveSize(cb: MessageV2): TokenUsageRecord {
+        fun resolveSize(cb: MessageV2): TokenUsageRecord? {
           val revision = cb.g.getOrNull(cb.h) as AssistantRevision?
           if (revision != null) {
             val value = revision.d
@@ -1050,6 +1073,7 @@ abstract class SharedUtils {
           return cb.j
         }
 
+        /* Out of the build: copies of androidx.sqlite's execSQL (useSession), kotlinx.coroutines' Executor.asCoroutineDispatcher (createDispatcher), compose-foundation's text offset lookup (offsetForPoint) and compose-ui's SemanticsConfiguration.getOrNull (getOrNull; its one caller, AutofillNotifier (part 10), copies compose-ui's autofill internals).
         fun useSession(mu: Client, s: String) {
             mu.V(s).use { ou ->
                 ou.S()
@@ -1080,5 +1104,26 @@ abstract class SharedUtils {
         fun getOrNull(y: ElementContext, l: AccessibilityKey): Any? {
           return y.b.g(l)
         }
+        */
     }
 }
+
+// The short member names the given functions use, on the real serial descriptor and on the message
+// classes: descriptor b() serial name, c() kind, d() element count, j(i) element descriptor; a message's
+// c thoughts, d content, f sticker refs, g revisions, h active revision index, j token usage, l platform
+// type (set on assistant replies); a revision's a content, b thoughts, d token usage, e sticker refs.
+private fun SerialDescriptor.b(): String = serialName
+private fun SerialDescriptor.c(): kotlinx.serialization.descriptors.SerialKind = kind
+private fun SerialDescriptor.d(): Int = elementsCount
+private fun SerialDescriptor.j(index: Int): SerialDescriptor = getElementDescriptor(index)
+private val MessageV2.c: String get() = thoughts
+private val MessageV2.d: String get() = content
+private val MessageV2.f: List<Any?> get() = stickerRefs
+private val MessageV2.g: List<Any?> get() = revisions
+private val MessageV2.h: Int get() = activeRevisionIndex
+private val MessageV2.j: TokenUsageRecord? get() = tokenUsage
+private val MessageV2.l: String? get() = platformType
+private val AssistantRevision.a: String? get() = content
+private val AssistantRevision.b: String? get() = thoughts
+private val AssistantRevision.d: TokenUsageRecord? get() = tokenUsage
+private val AssistantRevision.e: List<Any?>? get() = stickerRefs

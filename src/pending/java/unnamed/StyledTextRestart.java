@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 public final class StyledTextRestart implements Function2<Composer, Integer, Unit> {
     public final String text;
     public final TextParams params;
-    public final TextStyling style;
+    public final TextStyle style;
     public final int changed;
     public final int extra4;
 
-    public StyledTextRestart(String text, TextParams params, TextStyling style, int changed, int extra4) {
+    public StyledTextRestart(String text, TextParams params, TextStyle style, int changed, int extra4) {
         this.text = text;
         this.params = params;
         this.style = style;

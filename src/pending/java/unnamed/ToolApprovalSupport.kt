@@ -12,7 +12,7 @@ val ToolCallProcessor.secretSigner: Any? get() = budgetTracker
 fun ToolListener.find(name: String): ToolContract? = findMcpTool(name)
 
 /** The tool that summarizes a call's arguments for the approval sheet (the tool itself). */
-fun ToolListener.provider(name: String): ToolContract? = findMcpTool(name)
+fun ToolListener.provider(name: String): ToolContract? = find(name)
 
 /** The tool's security policy under the name the approval check reads. */
 val ToolContract.descriptor: ToolSecurityPolicy get() = policy

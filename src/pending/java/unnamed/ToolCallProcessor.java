@@ -1,6 +1,11 @@
 package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Result.Failure;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -67,14 +72,14 @@ public final class ToolCallProcessor {
             // Each field is capped at 32000; the last limit is the budget still remaining.
             ToolRequest trimmed = RequestTrimmer.trim(toolRequest, new TrimLimits(32000, 32000, 32000, 32000, budget)).request;
             int remaining = dataCursor.position;
-            ToolInput input = trimmed.input;
+            JsonObject input = trimmed.structuredPayload;
             Integer inputLength = null;
             Integer attachmentsLength = null;
             Integer metadataLength = null;
             if (input != null) {
-                JsonFormat jsonFormat = ToolJson.format;
+                Json jsonFormat = ToolJson.format;
                 jsonFormat.getClass();
-                inputLength = Integer.valueOf(jsonFormat.encode((KSerializer) ToolInput.Companion.serializer(), input).length());
+                inputLength = Integer.valueOf(jsonFormat.encodeToString((KSerializer) JsonObject.Companion.serializer(), input).length());
             }
             Collection collection = trimmed.attachments;
             // Empty attachments and metadata add no length, since they would still serialize as
@@ -83,19 +88,19 @@ public final class ToolCallProcessor {
                 collection = null;
             }
             if (collection != null) {
-                JsonFormat jsonFormat2 = ToolJson.format;
+                Json jsonFormat2 = ToolJson.format;
                 jsonFormat2.getClass();
-                attachmentsLength = Integer.valueOf(jsonFormat2.encode(new ContextImpl(ToolAttachment.Companion.serializer(), 0), collection).length());
+                attachmentsLength = Integer.valueOf(jsonFormat2.encodeToString(new ContextImpl(ToolAttachment.Companion.serializer(), 0), collection).length());
             }
             Map map = trimmed.metadata;
             if (map.isEmpty()) {
                 map = null;
             }
             if (map != null) {
-                JsonFormat jsonFormat3 = ToolJson.format;
+                Json jsonFormat3 = ToolJson.format;
                 jsonFormat3.getClass();
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                metadataLength = Integer.valueOf(jsonFormat3.encode(new KeyValueSerializer(stringSerializer, stringSerializer, 1), map).length());
+                metadataLength = Integer.valueOf(jsonFormat3.encodeToString(new KeyValueSerializer(stringSerializer, stringSerializer, 1), map).length());
             }
             ArrayList lengths = ArrayUtils.filterNotNull(new Integer[]{inputLength, attachmentsLength, metadataLength});
             Iterator lengthIterator = lengths.iterator();
@@ -136,11 +141,11 @@ public final class ToolCallProcessor {
         return true;
     }
 
-    public void onFailure(HttpCall call, IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         ResponseDispatcher.deliver((ResponseDispatcher) this.context, (PendingCall) this.budgetTracker, new Failure(iOException));
     }
 
-    public void onResponse(HttpCall call, HttpResponse httpResponse) {
+    public void onResponse(Call call, Response httpResponse) {
         Object result;
         PendingCall pendingCall = (PendingCall) this.budgetTracker;
         // A call that is no longer active gets no delivery, but its response must still be closed.
@@ -182,7 +187,7 @@ public final class ToolCallProcessor {
         while (it.hasNext()) {
             ToolCall call = (ToolCall) it.next();
             ToolLimitsProvider limitsProvider = (ToolLimitsProvider) taggedHolder.value;
-            String toolName = call.toolName;
+            String toolName = call.name;
             ToolLimits limits = (ToolLimits) limitsProvider.transform(toolName);
             Integer count = (Integer) requestCounts.get(toolName);
             int requestCount = count != null ? count.intValue() : 0;
@@ -208,13 +213,13 @@ public final class ToolCallProcessor {
                     if (limitName == null) {
                         // Without a configured key, the reason is built from the tool name, for
                         // example max_search_calls_per_request.
-                        limitName = GeneralUtil.concatThree("max_", toolName, "_calls_per_request");
+                        limitName = StringFormatter.concatThree("max_", toolName, "_calls_per_request");
                     }
                     reason = "tool_budget_exceeded:".concat(limitName);
                 } else if (chatRemaining != null && chatRemaining.intValue() <= 0) {
                     String limitName = limits.chatLimitKey;
                     if (limitName == null) {
-                        limitName = GeneralUtil.concatThree("max_", toolName, "_calls_per_chat");
+                        limitName = StringFormatter.concatThree("max_", toolName, "_calls_per_chat");
                     }
                     reason = "tool_budget_exceeded:".concat(limitName);
                 }
@@ -240,8 +245,8 @@ public final class ToolCallProcessor {
     public String getTrimmedValue(String str) {
         String text;
         str.getClass();
-        ToolEntry entry = ((ToolListener) this.context).find(str);
-        if (entry == null || (text = entry.text()) == null) {
+        ToolContract entry = ((ToolListener) this.context).find(str);
+        if (entry == null || (text = entry.getServerKey()) == null) {
             return null;
         }
         String trimmed = StringUtils.trim(text).toString();

@@ -1,10 +1,24 @@
 package unnamed
 
 /**
- * The built-in tools the tool loop knows by name: discover_tools (always offered, read-only) and
- * the read-only web and sticker searches and the sticker reply, which become available on demand.
+ * The tool catalog at one moment (Repository.state.snapshot.catalog): the built-in tool definitions
+ * and each built-in tool's setting (enabled or not).
  */
-object ToolCatalog {
+class ToolCatalog(
+    val tools: List<ToolDefinition>,
+    val toolSettings: List<ToolSetting>,
+) {
+    companion object {
+        /** The catalog of the built-in entries, each tool enabled as its settings entry says by default. */
+        fun ofBuiltins(): ToolCatalog = ToolCatalog(
+            builtinEntries.map { it.definition },
+            builtinEntries.map { ToolSetting(it.definition.name, it.settings.defaultEnabled) },
+        )
+
+    /**
+     * The built-in tools the tool loop knows by name: discover_tools (always offered, read-only) and
+     * the read-only web and sticker searches and the sticker reply, which become available on demand.
+     */
     @JvmField
     val builtinEntries: List<ToolEntry> = listOf(
         ToolEntry(
@@ -36,4 +50,5 @@ object ToolCatalog {
             ToolDiscoveryMetadata(setOf("sticker", "emoji", "reaction"), setOf(ToolDefinition.SEARCH_STICKERS.name), 10, 17),
         ),
     )
+}
 }

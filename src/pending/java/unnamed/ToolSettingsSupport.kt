@@ -43,3 +43,9 @@ fun ChatAttachmentService.assembleAllToolNames(
     if (searchMode != WebSearchMode.Off && WEB_SEARCH_TOOL !in sets.disabled) names.add(WEB_SEARCH_TOOL)
     return names.toList()
 }
+
+/** Whether tools run automatically (Auto: every enabled tool is offered, not only the allowed set). */
+typealias ToolPolicy = AutoMode
+
+/** The web search setting a tool request runs under (Auto offers the key-gated search tools). */
+typealias ToolMode = WebSearchMode

@@ -7,6 +7,8 @@ import android.view.contentcapture.ContentCaptureSession;
 import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One bound no-arg action per variant number; invoke() casts the receiver to the class that
@@ -30,7 +32,7 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
         ContentCaptureHelper boundsInRoot = null;
         // Every branch returns this unit value except 1, 4, 15 and 17, which return a computed
         // result.
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object obj = this.receiver;
         switch (i) {
             case 0:
@@ -56,7 +58,7 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
                 ((ChatLaunchViewModel) obj).refresh();
                 return unit;
             case 3:
-                StateCell visibleState = ((ChatLaunchViewModel) obj).dialogVisible;
+                MutableStateFlow visibleState = ((ChatLaunchViewModel) obj).dialogVisible;
                 Object previous;
                 // Retry until the swap succeeds so a concurrent writer cannot be overwritten with
                 // a stale read; the stored value is always TRUE.
@@ -70,7 +72,7 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
                 repository.getClass();
                 return ChatAttachmentService.fromItems(list);
             case 5:
-                StateCell visibleState2 = ((ChatLaunchViewModel) obj).dialogVisible;
+                MutableStateFlow visibleState2 = ((ChatLaunchViewModel) obj).dialogVisible;
                 Object previous2;
                 while (!visibleState2.compareAndSet(previous2 = visibleState2.getValue(), Boolean.FALSE)) {
                 }
@@ -82,20 +84,20 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
                 ((ChatLaunchViewModel) obj).discardMessageEditDialog();
                 return unit;
             case 8:
-                StateCell sheetState = ((ChatLaunchViewModel) obj).contextRangeSheet;
+                MutableStateFlow sheetState = ((ChatLaunchViewModel) obj).contextRangeSheet;
                 Object previous3;
                 while (!sheetState.compareAndSet(previous3 = sheetState.getValue(), null)) {
                 }
                 return unit;
             case 9:
                 ChatLaunchViewModel chatLaunchViewModel2 = (ChatLaunchViewModel) obj;
-                StateCell selectTextVisible = chatLaunchViewModel2.selectTextSheetVisible;
+                MutableStateFlow selectTextVisible = chatLaunchViewModel2.selectTextSheetVisible;
                 Object previous4;
                 while (!selectTextVisible.compareAndSet(previous4 = selectTextVisible.getValue(), Boolean.FALSE)) {
                 }
                 // The sheet is hidden before the selected text is cleared, so an observer never
                 // sees an open sheet with empty text.
-                StateCell selectedText = chatLaunchViewModel2.selectedText;
+                MutableStateFlow selectedText = chatLaunchViewModel2.selectedText;
                 Object previous5;
                 while (!selectedText.compareAndSet(previous5 = selectedText.getValue(), "")) {
                 }
@@ -104,7 +106,7 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
                 ((ChatLaunchViewModel) obj).submit();
                 return unit;
             case 11:
-                StateCell providerState = ((ProviderViewModel) obj).uiState;
+                MutableStateFlow providerState = ((ProviderViewModel) obj).uiState;
                 Object previous6;
                 // Same retry-until-swapped update as the other cells; the result differs from
                 // variant 14 only in the fifth value, true here and false there.
@@ -118,7 +120,7 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
                 ((ProviderViewModel) obj).onCancel();
                 return unit;
             case 14:
-                StateCell providerState2 = ((ProviderViewModel) obj).uiState;
+                MutableStateFlow providerState2 = ((ProviderViewModel) obj).uiState;
                 Object previous7;
                 while (!providerState2.compareAndSet(previous7 = providerState2.getValue(), ProviderUiState.copy((ProviderUiState) previous7, null, false, false, null, false, 15))) {
                 }
@@ -272,7 +274,7 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
                 return unit;
             case 21:
                 OptionsViewModel optionsViewModel = (OptionsViewModel) obj;
-                StateCell optionsState = optionsViewModel.uiState;
+                MutableStateFlow optionsState = optionsViewModel.uiState;
                 // A reload is skipped while one is already loading, so a repeat tap does not start
                 // a second load.
                 if (!((OptionsUiState) optionsState.getValue()).loading) {
@@ -283,19 +285,19 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
                 }
                 return unit;
             case 22:
-                StateCell optionsState2 = ((OptionsViewModel) obj).uiState;
+                MutableStateFlow optionsState2 = ((OptionsViewModel) obj).uiState;
                 Object previous9;
                 while (!optionsState2.compareAndSet(previous9 = optionsState2.getValue(), OptionsUiState.copy((OptionsUiState) previous9, null, null, null, null, null, 0, null, false, null, false, null, null, false, false, false, null, false, false, false, false, null, 1966079))) {
                 }
                 return unit;
             case 23:
-                StateCell optionsState3 = ((OptionsViewModel) obj).uiState;
+                MutableStateFlow optionsState3 = ((OptionsViewModel) obj).uiState;
                 Object previous10;
                 while (!optionsState3.compareAndSet(previous10 = optionsState3.getValue(), OptionsUiState.copy((OptionsUiState) previous10, null, null, null, null, null, 0, null, false, null, false, null, null, false, false, false, null, false, false, false, false, null, 2096895))) {
                 }
                 return unit;
             case 24:
-                StateCell optionsState4 = ((OptionsViewModel) obj).uiState;
+                MutableStateFlow optionsState4 = ((OptionsViewModel) obj).uiState;
                 // The update is applied only when the state is not yet expanded.
                 if (!((OptionsUiState) optionsState4.getValue()).expanded) {
                     Object previous11;
@@ -314,7 +316,7 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(streamingViewModel2), null, null, new StreamingTask(streamingViewModel2, null, 0), 3);
                 return unit;
             case 27:
-                StateCell toggleState = ((ToggleSettingsViewModel) obj).uiState;
+                MutableStateFlow toggleState = ((ToggleSettingsViewModel) obj).uiState;
                 Object previous12;
                 // The last argument is a mask of fields kept from the previous state; 251, 253 and
                 // 127 each clear one bit of 255, so each variant changes a different field.
@@ -322,13 +324,13 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
                 }
                 return unit;
             case 28:
-                StateCell toggleState2 = ((ToggleSettingsViewModel) obj).uiState;
+                MutableStateFlow toggleState2 = ((ToggleSettingsViewModel) obj).uiState;
                 Object previous13;
                 while (!toggleState2.compareAndSet(previous13 = toggleState2.getValue(), ToggleSettingsState.copy((ToggleSettingsState) previous13, false, false, false, false, false, false, false, false, 253))) {
                 }
                 return unit;
             default:
-                StateCell toggleState3 = ((ToggleSettingsViewModel) obj).uiState;
+                MutableStateFlow toggleState3 = ((ToggleSettingsViewModel) obj).uiState;
                 Object previous14;
                 while (!toggleState3.compareAndSet(previous14 = toggleState3.getValue(), ToggleSettingsState.copy((ToggleSettingsState) previous14, false, false, false, false, false, false, false, false, 127))) {
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -23,7 +24,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final BaseViewModel create(Class cls, CreationExtras textRenderer) {
+    public final ViewModel create(Class cls, CreationExtras textRenderer) {
         // Kind 0 expects payload to be a MainActivity, kind 1 a ContentCaptureHelper, anything
         // else an initializer array; a mismatch fails the cast.
         switch (this.kind) {
@@ -53,10 +54,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                     }
                     i++;
                 }
-                BaseViewModel viewModel = null;
+                ViewModel viewModel = null;
                 if (viewModelInitializer != null) {
                     ValueTransform factory = viewModelInitializer.factory;
-                    viewModel = factory != null ? (BaseViewModel) factory.transform(textRenderer) : null;
+                    viewModel = factory != null ? (ViewModel) factory.transform(textRenderer) : null;
                 }
                 // A missing initializer and one whose factory is null or returns null all raise
                 // the same failure.
@@ -71,32 +72,32 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 ViewModelComponentImpl component = new ViewModelComponentImpl((AppComponents) context.container, (RetainedComponent) context.retainedComponent, savedState);
                 // Both branches below assume the entry point yields this same component; the
                 // earlier getClass calls only force a null check.
-                ViewModelComponentImpl componentImpl = (ViewModelComponentImpl) Companion.entryPoint(component, ViewModelEntryPoint.class);
+                ViewModelComponentImpl componentImpl = (ViewModelComponentImpl) EntryPointAccess.get(component, ViewModelEntryPoint.class);
                 componentImpl.getClass();
                 // Keys are class names, so the lookup below uses cls.getName(); a class missing
                 // from this map gets no provider.
                 Map providers = new LinkedHashMap(21);
-                providers.put("em0", componentImpl.em0Provider);
-                providers.put("re2", componentImpl.re2Provider);
-                providers.put("bf3", componentImpl.bf3Provider);
-                providers.put("fl3", componentImpl.fl3Provider);
-                providers.put("g94", componentImpl.g94Provider);
-                providers.put("xb4", componentImpl.xb4Provider);
-                providers.put("q55", componentImpl.q55Provider);
-                providers.put("wc5", componentImpl.wc5Provider);
-                providers.put("ic6", componentImpl.ic6Provider);
-                providers.put("sb6", componentImpl.sb6Provider);
-                providers.put("ad6", componentImpl.ad6Provider);
-                providers.put("wf6", componentImpl.wf6Provider);
-                providers.put("fl6", componentImpl.fl6Provider);
-                providers.put("wm6", componentImpl.wm6Provider);
-                providers.put("b67", componentImpl.b67Provider);
+                providers.put(ChatLaunchViewModel.class.getName(), componentImpl.em0Provider);
+                providers.put(ChatViewModel.class.getName(), componentImpl.re2Provider);
+                providers.put(ChatViewModel2.class.getName(), componentImpl.bf3Provider);
+                providers.put(DelegatingViewState.class.getName(), componentImpl.fl3Provider);
+                providers.put(EditorViewModel.class.getName(), componentImpl.g94Provider);
+                providers.put(ImportScreenState.class.getName(), componentImpl.xb4Provider);
+                providers.put(MainViewModel.class.getName(), componentImpl.q55Provider);
+                providers.put(ModelPickerViewModel.class.getName(), componentImpl.wc5Provider);
+                providers.put(ModelSettingsViewModel.class.getName(), componentImpl.ic6Provider);
+                providers.put(PlatformSessionViewModel.class.getName(), componentImpl.sb6Provider);
+                providers.put(ProviderViewModel.class.getName(), componentImpl.ad6Provider);
+                providers.put(ScreenViewModel.class.getName(), componentImpl.wf6Provider);
+                providers.put(ServerEditorViewModel.class.getName(), componentImpl.fl6Provider);
+                providers.put(StickerViewModel.class.getName(), componentImpl.wm6Provider);
+                providers.put(StreamingViewModel.class.getName(), componentImpl.b67Provider);
                 // Wrapping in an unmodifiable view keeps callers from adding providers; an empty
                 // map is never produced here since fifteen entries are always put.
                 ValueSource2 provider = (ValueSource2) (providers.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(providers)).get(cls.getName());
                 CreationExtras.Key callbackKey = ScopedViewModelFactory.creationCallbackKey;
                 ValueTransform callback = (ValueTransform) textRenderer.get(callbackKey);
-                ((ViewModelComponentImpl) Companion.entryPoint(component, ViewModelEntryPoint.class)).getClass();
+                ((ViewModelComponentImpl) EntryPointAccess.get(component, ViewModelEntryPoint.class)).getClass();
                 // This assisted map is always empty, so only the provider and the callback-error
                 // paths can actually run.
                 Object assistedFactory = Collections.EMPTY_MAP.get(cls);
@@ -107,7 +108,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                         Failures.raiseAround(cls.getName(), "Found creation callback but class ", " does not have an assisted factory specified in @HiltViewModel.");
                         return null;
                     } else if (provider != null) {
-                        viewModel = (BaseViewModel) provider.get();
+                        viewModel = (ViewModel) provider.get();
                     } else {
                         Failures.raiseAround(cls.getName(), "Expected the @HiltViewModel-annotated class ", " to be available in the multi-binding of @HiltViewModelMap but none was found.");
                         return null;
@@ -115,7 +116,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 } else if (provider != null) {
                     throw new AssertionError("Found the @HiltViewModel-annotated class " + cls.getName() + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.");
                 } else if (callback != null) {
-                    viewModel = (BaseViewModel) callback.transform(assistedFactory);
+                    viewModel = (ViewModel) callback.transform(assistedFactory);
                 } else {
                     Failures.raiseAround(cls.getName(), "Found @HiltViewModel-annotated class ", " using @AssistedInject but no creation callback was provided in CreationExtras.");
                     return null;

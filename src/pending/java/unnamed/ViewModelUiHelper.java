@@ -78,7 +78,7 @@ public abstract class ViewModelUiHelper {
         if (endRestartGroup != null) {
             // A restart lambda is registered so that this scope can recompose on its own with the
             // same arguments.
-            endRestartGroup.updateScope(new ChatScreenLambda(viewModel, composableLambda5, changed, 27));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new ChatScreenLambda(viewModel, composableLambda5, changed, 27));
         }
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A published vector namespace that matches the chunks: its manifest. */
+data class NamespaceReady(@JvmField val manifest: VectorManifestState) : NamespaceState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the agent repository runs its tools with: the tool runtime settings (settings.toolConfig). */
+class ToolRuntimeContext(val settings: AgentSettings)

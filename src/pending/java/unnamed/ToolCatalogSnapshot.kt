@@ -1,0 +1,4 @@
+package unnamed
+
+/** The tool catalog as it stood when the snapshot was taken. */
+class ToolCatalogSnapshot(val catalog: ToolCatalog)

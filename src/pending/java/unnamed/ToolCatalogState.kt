@@ -1,0 +1,7 @@
+package unnamed
+
+/** The agent repository's tool state; snapshot is the catalog as it stands now. */
+class ToolCatalogState {
+    val snapshot: ToolCatalogSnapshot
+        get() = ToolCatalogSnapshot(ToolCatalog.ofBuiltins())
+}

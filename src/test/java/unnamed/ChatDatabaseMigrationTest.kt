@@ -1,0 +1,35 @@
+package unnamed
+
+import android.database.sqlite.SQLiteDatabase
+import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 55: an older "chat_v2" file opens through the graph's builder (migrations 1-22) and keeps its chats. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ChatDatabaseMigrationTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aVersionOneDatabaseIsMigratedAndKeepsItsChats() {
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("chat_v2").apply { parentFile!!.mkdirs() }, null).use {
+            it.execSQL(OpenHelper.V2_SCHEMA[0])
+            it.execSQL("INSERT INTO chats_v2 (title, created_at) VALUES ('kept', 1)")
+            it.version = 1
+        }
+        val builder = DatabaseBuilderHelper.databaseBuilder(context, ChatDatabaseV2::class.java, "chat_v2")
+        builder.addMigrations(ChatMigrations.MIGRATION_1, ChatMigrations.MIGRATION_2, ChatMigrations.MIGRATION_3, ChatMigrations.MIGRATION_4, ChatMigrations.MIGRATION_5, ChatMigrations.MIGRATION_6, ChatMigrations.MIGRATION_7, ChatMigrations.MIGRATION_8, ChatMigrations.MIGRATION_9, ChatMigrations.MIGRATION_10, ChatMigrations.MIGRATION_11, ChatMigrations.MIGRATION_12, ChatMigrations.MIGRATION_13, ChatMigrations.MIGRATION_14, ChatMigrations.MIGRATION_15, ChatMigrations.MIGRATION_16, ChatMigrations.MIGRATION_17, ChatMigrations.MIGRATION_18, ChatMigrations.MIGRATION_19, ChatMigrations.MIGRATION_20, ChatMigrations.MIGRATION_21, ChatMigrations.MIGRATION_22)
+        builder.callbacks.add(ChatDatabaseCallback())
+        val db = builder.build() as ChatDatabaseV2
+        val connection = db.openHelper.writableDatabase
+        connection.query("SELECT title FROM chats_v2").use { assertEquals(true, it.moveToFirst()); assertEquals("kept", it.getString(0)) }
+        connection.query("SELECT count(*) FROM mcp_servers").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+        assertEquals(23, connection.version)
+        db.close()
+    }
+}
