@@ -36,6 +36,9 @@ object ColorUtils2 {
     fun colorEquals(a: Long, b: Long): Boolean = equalsColor(a, b)
 
     @JvmStatic
+    fun colorsEqual(a: Long, b: Long): Boolean = equalsColor(a, b)
+
+    @JvmStatic
     fun isSame(a: Long, b: Long): Boolean = equalsColor(a, b)
 
     @JvmStatic

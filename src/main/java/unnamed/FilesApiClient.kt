@@ -24,6 +24,9 @@ class FilesApiClient(
     var apiKey: String? = null
     var baseUrl: String = "https://api.anthropic.com/"
 
+    /** The shared ktor client, for the messages stream (ProviderChatStreams.kt). */
+    fun client(): io.ktor.client.HttpClient = clientFactory.getMainValue()
+
     // Returns the "message" of an API error body, or null when the body is not such an error.
     private fun parseErrorMessage(body: String): String? = try {
         json.decodeFromString(ApiErrorResponse.serializer(), body).error.message

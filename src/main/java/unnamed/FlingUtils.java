@@ -74,4 +74,9 @@ public class FlingUtils {
     public static androidx.compose.runtime.State observe(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
         return collectState(flow, composer);
     }
+
+    /** collectAsState() of a StateFlow (the name the setup pager uses). */
+    public static androidx.compose.runtime.State collectAsState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
+        return collectState(flow, composer);
+    }
 }

@@ -27,6 +27,9 @@ class GoogleUploadClient(private val clientFactory: LazyStateHolder) {
     var baseUrl: String = "https://generativelanguage.googleapis.com/"
     var apiKey: String? = null
 
+    /** The shared ktor client, for generateContent streams (ProviderChatStreams.kt). */
+    fun client(): io.ktor.client.HttpClient = clientFactory.getMainValue()
+
     /** The provider token, the same value as apiKey. */
     var token: String?
         get() = apiKey

@@ -1,12 +1,6 @@
 package unnamed;
 
 import io.ktor.client.HttpClient;
-import io.ktor.client.HttpClientKt;
-import io.ktor.client.engine.cio.CIO;
-import io.ktor.client.plugins.HttpTimeoutKt;
-import io.ktor.client.plugins.sse.SSEKt;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
@@ -15,20 +9,16 @@ import kotlinx.serialization.json.JsonKt;
  * Holds a lazily created config value built by a provider that receives this holder.
  */
 public final class LazyStateHolder {
-    public final Lazy lazyValue;
+    public final LazyValue2 lazyValue;
     /**
      * These shared lazies are created once per class and not per instance.
      */
-    public static final Json lazyFirst = JsonKt.Json(Json.Default, b -> { b.setIgnoreUnknownKeys(true); b.setLenient(true); b.setCoerceInputValues(true); b.setEncodeDefaults(true); b.setExplicitNulls(false); return Unit.INSTANCE; });
-    public static final Json lazySecond = JsonKt.Json(Json.Default, b -> { b.setIgnoreUnknownKeys(true); b.setLenient(true); b.setCoerceInputValues(true); b.setClassDiscriminator("type"); b.setEncodeDefaults(true); b.setExplicitNulls(false); return Unit.INSTANCE; });
+    public static final Json lazyFirst = FlingUtils.lazy(new RouteTransitionSpecs(28));
+    public static final Json lazySecond = FlingUtils.lazy(new RouteTransitionSpecs(29));
 
     public LazyStateHolder() {
-        // The shared ktor client (CIO engine) with request timeouts and server-sent events, built on first use.
-        this.lazyValue = LazyKt.lazy(() -> HttpClientKt.HttpClient(CIO.INSTANCE, config -> {
-            config.install(HttpTimeoutKt.getHttpTimeout(), timeouts -> Unit.INSTANCE);
-            config.install(SSEKt.getSSE(), sse -> Unit.INSTANCE);
-            return Unit.INSTANCE;
-        }));
+        SerializerProvider8 provider = new SerializerProvider8(this);
+        this.lazyValue = new LazyValue2(provider);
     }
 
     public final HttpClient getMainValue() {

@@ -24,6 +24,9 @@ class OpenAiFileClient(
     var organization: String? = null
     var baseUrl: String = "https://api.openai.com/"
 
+    /** The shared ktor client, for the chat and Responses streams (ProviderChatStreams.kt). */
+    fun client(): io.ktor.client.HttpClient = httpClient.mainValue()
+
     suspend fun uploadFile(
         absolutePath: String,
         fileName: String,

@@ -1,20 +1,12 @@
 package unnamed
 
 /**
- * What one tool loop's guard knows while it runs: the current round number (turnIndex, from 1; the
- * approval manager's grant scope) and how many times each tool has produced a result so far.
+ * What one tool loop's guard knows while it runs: the chat turn it runs for (turnIndex, the approval
+ * manager's grant scope; 0 for a run outside a chat turn, where no session grant applies) and how
+ * many times each tool has produced a result so far.
  */
-class ToolCallContext {
-    var turnIndex: Int = 0
-        private set
-
+class ToolCallContext(val turnIndex: Int) {
     private val resultCounts = LinkedHashMap<String, Int>()
-
-    /** Starts the next round. */
-    fun nextTurn(): Int {
-        turnIndex++
-        return turnIndex
-    }
 
     /** Counts one result of the named tool (the registered tool's onResult hook calls it). */
     fun recordResult(toolName: String) {

@@ -1,24 +1,22 @@
 package unnamed
 
 /**
- * Screens one tool loop's calls before they run: at most [limit] calls run in the whole loop, a
- * call repeating another call of the same round (same tool, same arguments) is refused, and so is
- * a repeat of an earlier call to a tool that is not read-only (its effect cannot be undone, or it
- * has no known policy). The guard also holds the loop's ToolCallContext.
+ * Screens one tool loop's calls before they run: a call repeating another call of the same round
+ * (same tool, same arguments) is refused, and so is a repeat of an earlier call to a tool that is
+ * not read-only (its effect cannot be undone, or it has no known policy). The guard also holds the
+ * loop's ToolCallContext for the chat turn [scope] (the approval grant scope; 0: none).
  */
 class ToolCallGuard(
     private val codec: ToolCallCodec,
     private val policyFor: (String) -> ToolSecurityPolicy?,
-    private val limit: Int,
+    scope: Int,
 ) {
-    val context = ToolCallContext()
+    val context = ToolCallContext(scope)
 
-    private var acceptedCount = 0
     private val executedKeys = HashSet<String>()
 
-    /** Starts a round and splits its calls into accepted calls and refusals. */
+    /** Splits a round's calls into accepted calls and refusals. */
     fun screen(calls: List<ToolCall>): Pair<List<ToolCall>, List<ToolExecutionRecord>> {
-        context.nextTurn()
         val accepted = ArrayList<ToolCall>()
         val refused = ArrayList<ToolExecutionRecord>()
         val roundKeys = HashSet<String>()
@@ -27,14 +25,11 @@ class ToolCallGuard(
             val effect = policyFor(call.name)?.effect
             val readOnly = effect == AccessLevel.READ_ONLY_PUBLIC || effect == AccessLevel.READ_ONLY_PRIVATE
             when {
-                acceptedCount >= limit ->
-                    refused.add(toolErrorResult(call, "tool_call_limit_exceeded:$limit", "tool_call_limit_exceeded"))
                 key in roundKeys || (!readOnly && key in executedKeys) ->
                     refused.add(toolErrorResult(call, "tool_call_duplicate:${call.name}", "tool_call_duplicate"))
                 else -> {
                     roundKeys.add(key)
                     executedKeys.add(key)
-                    acceptedCount++
                     accepted.add(call)
                 }
             }

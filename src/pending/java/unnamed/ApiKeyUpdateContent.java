@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Composable page body for the API key flow: page 0 edits the platform name and URL, page 1 the
@@ -23,12 +24,12 @@ public final class ApiKeyUpdateContent implements ComposableFunction4 {
       Composer composer = (Composer) composerArg;
       ModelPickerViewModel viewModel = this.viewModel;
       ActionKind theme = this.theme;
-      EmptyValue empty = ComposerHolder.EMPTY;
+      Object empty = ComposerHolder.EMPTY;
       switch (step) {
          case 0: {
             composer.startReplaceGroup(752107550);
-            ValueHolder currentModels = FlingUtils.collectAsState(viewModel.selectedModelNameFlow, composer);
-            ValueHolder errorMessage = FlingUtils.collectAsState(viewModel.errorMessageFlow, composer);
+            State currentModels = FlingUtils.collectAsState(viewModel.selectedModelNameFlow, composer);
+            State errorMessage = FlingUtils.collectAsState(viewModel.errorMessageFlow, composer);
             String platformName = (String) currentModels.getValue();
             // The updater is rebuilt only when the view model changes or nothing is remembered
             // yet, so recompositions reuse the same callback.

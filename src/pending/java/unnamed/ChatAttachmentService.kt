@@ -890,7 +890,7 @@ suspend fun runTools(
         .distinctBy { it.stickerId }
         .filterIsInstance<StickerPresentationArtifact>()
         .map {
-            MessageStickerRef(it.stickerId, it.packId, it.title, it.url, it.format)
+            MessageStickerRef(it.instanceId, it.stickerId, it.assetKey, it.altText, it.mediaKind)
         }
         .forEach { collector.emit(StickerEvent(it)) }
 }

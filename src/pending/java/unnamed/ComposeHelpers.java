@@ -402,7 +402,6 @@ public abstract class ComposeHelpers {
     public static final EventListener TOKEN_ATX_6 = new EventListener("ATX_6");
 
     // The list and quote element types under the names the markdown renderer (ComposeUiUtils) reads.
-    public static final EventListener LIST_ITEM = TOKEN_LIST_ITEM;
     public static final EventListener ORDERED_LIST = TOKEN_ORDERED_LIST;
     public static final EventListener UNORDERED_LIST = TOKEN_UNORDERED_LIST;
     public static final EventListener BLOCK_QUOTE = TOKEN_BLOCK_QUOTE;

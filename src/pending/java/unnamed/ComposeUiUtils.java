@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.UriHandler;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -408,7 +410,7 @@ public abstract class ComposeUiUtils {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            UriOpener uriOpener = (UriOpener) composer.consume(CompositionLocals.LOCAL_URI_HANDLER);
+            UriHandler uriOpener = (UriHandler) composer.consume(CompositionLocals.LOCAL_URI_HANDLER);
             bubbleShape.getClass();
             ElevationSpec elevation = new ElevationSpec(0.0F, new ElevationState(0, (byte) 0));
             // The content lambda is rebuilt whenever any input it captures is flagged as changed.

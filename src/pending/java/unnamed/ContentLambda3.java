@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -20,7 +21,7 @@ public final class ContentLambda3 implements BinaryOperation {
         Unit unit = UnitValue.instance;
         switch (this.kind) {
             case 0: {
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Bit 0 of changed forces execution; when the low two bits equal 2, nothing
                 // changed and the group may be skipped.
@@ -34,7 +35,7 @@ public final class ContentLambda3 implements BinaryOperation {
                 return unit;
             }
             case 1: {
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Kind 1 passes 0 as the first flag where the other kinds pass 6; the other
@@ -46,7 +47,7 @@ public final class ContentLambda3 implements BinaryOperation {
                 return unit;
             }
             case 2: {
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeRenderer.render(this.content, null, null, composer, 6, 6);
@@ -56,7 +57,7 @@ public final class ContentLambda3 implements BinaryOperation {
                 return unit;
             }
             default: {
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeRenderer.render(this.content, null, null, composer, 6, 6);

@@ -45,7 +45,7 @@ class ContextFoldCheckpointer(
         if (cache != null) {
             var proceed = true
             // An entry that is still registered means a fold for this key is already pending.
-            cache.entries.computeIfPresent(PendingRegistry.keyFor(roomId, request.model)) { _, entry ->
+            cache.entries.computeIfPresent(PendingRegistry.keyFor(roomId, request.uid)) { _, entry ->
                 proceed = false
                 entry
             }
@@ -54,7 +54,7 @@ class ContextFoldCheckpointer(
             if (!proceed) return null
         }
 
-        val chain = client.loadPageInfo(roomId, request.model)
+        val chain = client.loadPageInfo(roomId, request.uid)
         return continueFold(roomId, request, messages, firstId, lastId, chain)
     }
 
@@ -74,7 +74,7 @@ class ContextFoldCheckpointer(
         val count = chain.entries.count { true }
         val fold = ContextLimitFold(
             roomId,
-            request.model,
+            request.uid,
             count,
             firstId,
             lastId,

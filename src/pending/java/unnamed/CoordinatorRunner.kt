@@ -82,7 +82,7 @@ internal class CoordinatorRunner(
 
         val maxTokens = statusProvider.resolveMaxTokens(platform, platform.model)
         val policy = ContextPolicies.forPlatform(platform.compatibleType)
-        val budget = PlatformAdapter.planContextBudget(maxTokens, policy, BudgetDefaults.DEFAULT)
+        val budget = ContextBudgetPlanner.planContextBudget(maxTokens, policy, BudgetDefaults.DEFAULT)
 
         return when (val outcome = resolver.resolve(platform, view.joinValidSegments(), turns, budget)) {
             is Synthesizer.Ok -> applyTransition(job, state, turns, outcome)

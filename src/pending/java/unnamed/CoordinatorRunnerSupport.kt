@@ -37,8 +37,8 @@ val ChatRepository.dao: CheckpointSegmentDao get() = CheckpointSegmentDao(config
  * The context budget of a fold; a platform whose model has no stored context window is sized
  * with its policy's fallback window.
  */
-fun PlatformAdapter.Companion.planContextBudget(contextWindow: Int?, policy: ProviderContextPolicy, input: BudgetInput): ContextBudget =
-    PlatformAdapter.planContextBudget(contextWindow ?: policy.fallbackModelContextWindow, policy, input)
+fun ContextBudgetPlanner.planContextBudget(contextWindow: Int?, policy: ProviderContextPolicy, input: BudgetInput): ContextBudget =
+    ContextBudgetPlanner.planContextBudget(contextWindow ?: policy.fallbackModelContextWindow, policy, input)
 
 /** A fold that ended for good without a result (chain moved, nothing to fold, ...): dismissed with [reason]. */
 suspend fun JobScheduler3.finish(job: ConsolidationJobRow, reason: String) {

@@ -731,7 +731,7 @@ public final class DependencyProvider implements Provider {
                 return new ConversationStore((ChatDatabaseV2) this.components.databaseProvider.get());
             case 87:
                 ModelRegistry modelRegistry = (ModelRegistry) this.components.modelRegistryProvider.get();
-                ResultCallback2 chatLoader = (ResultCallback2) this.components.chatLoaderProvider.get();
+                MemoryRetriever chatLoader = (MemoryRetriever) this.components.chatLoaderProvider.get();
                 TurnStore turnStore11 = (TurnStore) this.components.turnStoreProvider.get();
                 ChatClaimer chatClaimer = (ChatClaimer) this.components.chatClaimerProvider.get();
                 MemoryConsolidator memoryConsolidator3 = (MemoryConsolidator) this.components.memoryConsolidatorProvider.get();

@@ -11,6 +11,13 @@ public final class FontWeight implements Comparable {
     public static final FontWeight Bold;
     public final int weight;
 
+    // The standard weights as the real Compose FontWeight, in the names the callers hand to real
+    // Text and TextStyle.
+    public static final androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+    public static final androidx.compose.ui.text.font.FontWeight BOLD = bold;
+    public static final androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
+    public static final androidx.compose.ui.text.font.FontWeight SEMI_BOLD = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+
     static {
         FontWeight[] weights = new FontWeight[9];
         weights[0] = new FontWeight(100);

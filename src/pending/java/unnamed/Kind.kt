@@ -11,26 +11,28 @@ import cn.bellaza.chatwithchat.R
 
 /**
  * The "model_management" route screen, and the saved-state bundle readers of the navigation
- * argument types.
+ * argument types (static members); open, since Empty is a Kind.
  */
-object Kind {
-    /** True when the bundle holds key with a null value. */
-    @JvmStatic
-    @Suppress("DEPRECATION")
-    fun isNullValue(key: String, bundle: Bundle): Boolean = bundle.containsKey(key) && bundle.get(key) == null
+open class Kind {
+    companion object {
+        /** True when the bundle holds key with a null value. */
+        @JvmStatic
+        @Suppress("DEPRECATION")
+        fun isNullValue(key: String, bundle: Bundle): Boolean = bundle.containsKey(key) && bundle.get(key) == null
 
-    @JvmStatic
-    fun readInt(key: String, bundle: Bundle): Int = bundle.getInt(key)
+        @JvmStatic
+        fun readInt(key: String, bundle: Bundle): Int = bundle.getInt(key)
 
-    /** Each platform with the model it uses; a tap makes that platform's model the selected one. */
-    @Composable
-    @JvmStatic
-    fun show(modifier: Modifier?, viewModel: ModelSettingsViewModel, onBack: ClickHandler) {
-        val platforms by viewModel.providerList.collectAsState()
-        AnimationHelpers.page(modifier, stringResource(R.string.settings_models), onBack) {
-            for (platform in platforms) {
-                AnimationHelpers.row(platform.name, platform.model.ifEmpty { null } ?: stringResource(R.string.model_select_none)) {
-                    viewModel.selectModel(platform)
+        /** Each platform with the model it uses; a tap makes that platform's model the selected one. */
+        @Composable
+        @JvmStatic
+        fun show(modifier: Modifier?, viewModel: ModelSettingsViewModel, onBack: ClickHandler) {
+            val platforms by viewModel.providerList.collectAsState()
+            AnimationHelpers.page(modifier, stringResource(R.string.settings_models), onBack) {
+                for (platform in platforms) {
+                    AnimationHelpers.row(platform.name, platform.model.ifEmpty { null } ?: stringResource(R.string.model_select_none)) {
+                        viewModel.selectModel(platform)
+                    }
                 }
             }
         }

@@ -211,14 +211,6 @@ class MiscHelpers(val kind: Int) : HitTestTarget, EventListener2, SharingPolicy,
             return null
         }
 
-        /**
-         * A string longer than 1000 characters is cut to 1000 and then trimmed, so the result can
-         * be shorter than 1000.
-         */
-        fun limitLength(s: String): String =
-            if (s.length <= 1_000) s
-            else StringUtils.trim(StringUtils.take(1_000, s)).toString()
-
         fun buildResponseItems(
             items: List<Any?>,
             functionCalls: List<FunctionCallRef>,

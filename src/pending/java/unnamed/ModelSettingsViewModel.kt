@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import androidx.datastore.preferences.core.edit
 
 class ModelSettingsViewModel(
     private val settingsStore: ModelRepository,
@@ -20,7 +22,7 @@ class ModelSettingsViewModel(
 
     private val events = EventQueue()
     private var pendingModelName: String? = null
-    private var syncJob: TaskHandle? = null
+    private var syncJob: Job? = null
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: FlowHolder<Boolean> = FlowHolder(_isLoading)
@@ -82,13 +84,13 @@ class ModelSettingsViewModel(
         }
     }
 
-    private val _models = MutableStateFlow<ModelFetchState>(IdleState)
+    private val _models = MutableStateFlow<ModelFetchState>(IdleState.IDLE)
     val models: FlowHolder<ModelFetchState> = FlowHolder(_models)
 
     private val _settings = MutableStateFlow(DeleteDialogState())
     val settings: FlowHolder<DeleteDialogState> = FlowHolder(_settings)
 
-    private var fetchJob: TaskHandle? = null
+    private var fetchJob: Job? = null
 
     /**
      * Observers start before defaults load, so updates from loadDefaults are seen by the
@@ -169,8 +171,94 @@ class ModelSettingsViewModel(
     fun addPlatformAndRefreshModels(platform: PlatformConfig) {
         viewModelScope.launch {
             settingsStore.insertPlatform(platform)
-            loadModels(platform.uid)
+            refreshAddedPlatform(platform.uid)
         }
+    }
+
+    /**
+     * The uid of a just-added platform whose model refresh did not succeed; the retry action
+     * (ViewModelActionRef kind 0) refreshes it again while it is set.
+     */
+    @JvmField
+    var pendingValue: String? = null
+
+    /** The model repository (platforms, models, settings) the jobs of this view model use. */
+    internal val repository: ModelRepository get() = settingsStore
+
+    /** Refreshes the models of the platform whose refresh failed after adding it. */
+    fun retryAddedPlatformModelRefresh() {
+        val uid = pendingValue ?: return
+        viewModelScope.launch { refreshAddedPlatform(uid) }
+    }
+
+    internal suspend fun refreshAddedPlatform(uid: String) {
+        loadModels(uid)
+        pendingValue = if (_models.value is SuccessState) null else uid
+    }
+
+    /** Reloads the platform list from the model store and the stored details of each. */
+    internal suspend fun reloadPlatforms() {
+        val list = settingsStore.modelStore.loadModelList()
+        _providerList.value = list
+        verifyModels(list)
+    }
+
+    /** Reads the tool and web-search settings (ConfigStore keys) into the form state. */
+    internal suspend fun loadToolSettings() {
+        val ai = settingsStore.aiSettings
+        val url = ai.readSearxngUrl().orEmpty()
+        val next = _uiState.value.copy(
+            toolCallingMode = AutoMode.of(ai.readToolCallingMode()),
+            webSearchMode = WebSearchMode.of(ai.readWebSearchMode()),
+            webSearchBackend = WebSearchBackend.of(ai.readWebSearchBackend()),
+            searxngBaseUrl = url,
+            searxngBaseUrlValid = isValidBaseUrl(url),
+            anySearchApiKey = ai.readWebSearchApiKey().orEmpty(),
+        )
+        _uiState.value = next
+    }
+
+    private fun isValidBaseUrl(url: String): Boolean {
+        if (url.isBlank()) return true
+        val uri = runCatching { java.net.URI(url.trim()) }.getOrNull() ?: return false
+        val scheme = uri.scheme?.lowercase()
+        return (scheme == "http" || scheme == "https") && !uri.host.isNullOrEmpty()
+    }
+
+    /** Writes one ConfigStore key of the app's preferences DataStore. */
+    private fun storeSetting(key: androidx.datastore.preferences.core.Preferences.Key<Any>, value: String) {
+        val settings = settingsStore.aiSettings.settings
+        viewModelScope.launch { settings.store.edit { it[key] = value } }
+    }
+
+    /** Tool calling off or auto (key tool_calling_mode, stored by name). */
+    fun updateToolCallingMode(mode: AutoMode) {
+        _uiState.value = _uiState.value.copy(toolCallingMode = mode)
+        storeSetting(settingsStore.aiSettings.settings.toolCallingModeKey, mode.name)
+    }
+
+    /** Web search off / auto / always (key web_search_mode, stored by name). */
+    fun updateWebSearchMode(mode: WebSearchMode) {
+        _uiState.value = _uiState.value.copy(webSearchMode = mode)
+        storeSetting(settingsStore.aiSettings.settings.webSearchModeKey, mode.name)
+    }
+
+    /** The search backend (key web_search_backend, stored by name). */
+    fun updateWebSearchBackend(backend: WebSearchBackend) {
+        _uiState.value = _uiState.value.copy(webSearchBackend = backend)
+        storeSetting(settingsStore.aiSettings.settings.webSearchBackendKey, backend.name)
+    }
+
+    /** The SearXNG base URL (key web_search_searxng_base_url); the form shows whether it is valid. */
+    fun updateWebSearchSearxngBaseUrl(url: String) {
+        _uiState.value = _uiState.value.copy(searxngBaseUrl = url, searxngBaseUrlValid = isValidBaseUrl(url))
+        storeSetting(settingsStore.aiSettings.settings.webSearchSearxngUrlKey, url.trim())
+    }
+
+    /** The AnySearch API key (key web_search_anysearch_api_key). */
+    fun updateWebSearchAnySearchApiKey(key: String) {
+        _uiState.value = _uiState.value.copy(anySearchApiKey = key)
+        storeSetting(settingsStore.aiSettings.settings.webSearchApiKeyKey, key.trim())
     }
 
     fun selectModel(config: PlatformConfig) {

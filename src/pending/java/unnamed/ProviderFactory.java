@@ -35,7 +35,7 @@ public final class ProviderFactory implements ValueSource {
          TextSkillSelectionScope[] scopes = TextSkillSelectionScope.values();
          return new EnumSerializer("cn.bellaza.chatwithchat.data.textskill.TextSkillSelectionScope", scopes);
       case 2:
-         return SwitchMode.OFF;
+         return DynamicMode.DISABLED;
       case 3:
          return ThemeMode.SYSTEM;
       case 4:
@@ -90,13 +90,13 @@ public final class ProviderFactory implements ValueSource {
          KSerializer stringSerializer = StringSerializer.INSTANCE;
          return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
       case 27:
-         return new ArrayListSerializer(ToolSource.Companion.serializer());
+         return new ArrayListSerializer(ToolAttachment.Companion.serializer());
       case 28:
          return new ArrayListSerializer(StringSerializer.INSTANCE);
       default:
          // Polymorphic serializer for ToolSource; the subclass array and the serializer array are
          // matched by position and must stay the same length and order.
-         return new SealedClassSerializer("cn.bellaza.chatwithchat.data.tool.ToolSource", Reflection.getOrCreateKotlinClass(ToolSource.class), new KClass[]{Reflection.getOrCreateKotlinClass(DefaultToolSource.class), Reflection.getOrCreateKotlinClass(PublicUrl.class)}, new KSerializer[]{DefaultToolSourceSerializer.INSTANCE, PublicUrlSerializer.INSTANCE}, new Annotation[0]);
+         return new SealedClassSerializer("cn.bellaza.chatwithchat.data.tool.ToolSource", Reflection.getOrCreateKotlinClass(ToolAttachment.class), new KClass[]{Reflection.getOrCreateKotlinClass(AppAttachment.class), Reflection.getOrCreateKotlinClass(LinkAttachment.class)}, new KSerializer[]{AppAttachment.Companion.serializer(), LinkAttachment.Companion.serializer()}, new Annotation[0]);
       }
    }
 }

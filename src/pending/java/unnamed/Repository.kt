@@ -34,6 +34,24 @@ public class Repository(
     return ToolCallGuard(codec, toolRuntime::policyFor, limit)
   }
 
+  /** The codec the search step parses its calls with (toolPolicy). */
+  public val toolPolicy: ToolCallCodec
+    get() = codec
+
+  /** A guard for a tool run outside the tool loop, for the chat turn [scope] (0: no turn). */
+  public fun newToolStack(scope: Int): ToolCallGuard = createGuard(scope)
+
+  /** Runs the search step's calls with the search tools' definitions (executeCalls). */
+  public suspend fun executeSearch(
+    calls: List<ToolCall>,
+    modelConfig: List<SearchToolSpec>,
+    stack: ToolCallGuard,
+    requestId: ToolEventChannel,
+  ): ArrayList<ToolExecutionRecord> = executeCalls(calls, modelConfig.map { it.definition }, stack, requestId)
+
+  /** The sources the results cite (collectSources). */
+  public fun toToolResources(results: List<ToolExecutionRecord>): ArrayList<SourceReference> = collectSources(results)
+
   public fun createPipeline(
     definitions: List<ToolDefinition>,
     scopeId: String,

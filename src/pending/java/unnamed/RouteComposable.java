@@ -160,7 +160,7 @@ public final class RouteComposable implements ComposableFunction4 {
                     // Owners that supply default creation extras pass them to the factory; all
                     // others use the empty extras.
                     final CreationExtras creationExtras = (current instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : ExtrasDefaults.EMPTY;
-                    final ChatViewModel chatViewModel = (ChatViewModel)CommonUtils.measureAndDraw(TypeReflector.of(ChatViewModel.class), current, viewModelFactory, creationExtras, composer);
+                    final ChatLaunchViewModel chatViewModel = (ChatLaunchViewModel)CommonUtils.measureAndDraw(TypeReflector.of(ChatLaunchViewModel.class), current, viewModelFactory, creationExtras, composer);
                     final boolean changed8 = composer.changedInstance(navController4);
                     Object rememberedValue6 = composer.rememberedValue();
                     if (changed8 || rememberedValue6 == empty) {

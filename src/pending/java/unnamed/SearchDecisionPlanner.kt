@@ -42,7 +42,7 @@ class SearchDecisionPlanner(val model: SearchPlanner) {
                 if (runtimeContext != null) {
                     append("\n运行时上下文：\n");
                     append(
-                        MiscHelpers.limitLength(
+                        TextLimits.limitLength(
                             runtimeContext.removePrefix("运行时上下文：")
                                 .removePrefix("Runtime context:")
                                 .trim(),
@@ -55,12 +55,12 @@ class SearchDecisionPlanner(val model: SearchPlanner) {
                 val context = recentConversation.trim().takeIf { !it.isBlank() };
                 if (context != null) {
                     append("\n近期对话上下文：\n");
-                    append(MiscHelpers.limitLength(context));
+                    append(TextLimits.limitLength(context));
                     append('\n');
                 }
             };
             append("\n用户最新消息：\n");
-            append(MiscHelpers.limitLength(trimmedMessage));
+            append(TextLimits.limitLength(trimmedMessage));
             append('\n');
         }.trim();
         // A failed model call yields no search but still counts as recorded, carrying the prompt.

@@ -16,4 +16,11 @@ class ToolRoundState(
 
     fun extraToolNames(): LinkedHashSet<String> =
         LinkedHashSet(previouslyOffered.filter { name -> tools.none { it.definition.name == name } })
+
+    /** The names ChatToolLoop reads the state by: no further tool round, the tools, the extra names. */
+    fun isFinished(): Boolean = finalRound
+
+    fun tools(): List<ScopedTool> = tools
+
+    fun usedToolNames(): LinkedHashSet<String> = extraToolNames()
 }

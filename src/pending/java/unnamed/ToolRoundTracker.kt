@@ -25,6 +25,11 @@ class ToolRoundTracker(tools: List<ScopedTool>) {
         repeatedRound = results.isNotEmpty() && results.all { it.metadata["error_code"] == "tool_call_duplicate" }
     }
 
+    /** The names ChatToolLoop calls update/state by. */
+    fun refresh(tools: List<ScopedTool>) = update(tools)
+
+    fun current(): ToolRoundState = state()
+
     fun state(): ToolRoundState = ToolRoundState(
         tools = current,
         finalRound = current.isEmpty() || failedRounds >= 2,

@@ -71,7 +71,7 @@ public final class ToolSettingsLambda implements TriFunction {
                 if (composerImpl.shouldRun(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // State is reread before each option so that each row reflects the current
                     // selection.
-                    ToolCallingMode selectedMode = ((ActionsWrapper) this.stateHolder.getValue()).toolCallingMode;
+                    AutoMode selectedMode = ((ActionsWrapper) this.stateHolder.getValue()).toolCallingMode;
                     String off = StringResources.getString(2131559221, composerImpl);
                     String mode = StringResources.getString(2131559222, composerImpl);
                     ModelSettingsViewModel instanceConfiguration = this.settings;
@@ -86,8 +86,8 @@ public final class ToolSettingsLambda implements TriFunction {
                         composerImpl.updateRememberedValue(function1);
                         aVar = function1;
                     }
-                    ToolSettingsRows.toolCallingOption(ToolCallingMode.Off, selectedMode, off, mode, (ValueTransform) aVar, composerImpl, 6);
-                    ToolCallingMode requestBody = ((ActionsWrapper) this.stateHolder.getValue()).toolCallingMode;
+                    ToolSettingsRows.toolCallingOption(AutoMode.Off, selectedMode, off, mode, (ValueTransform) aVar, composerImpl, 6);
+                    AutoMode requestBody = ((ActionsWrapper) this.stateHolder.getValue()).toolCallingMode;
                     String offToolCallingLabel = StringResources.getString(2131559219, composerImpl);
                     String autoToolCallingDescription = StringResources.getString(2131559220, composerImpl);
                     boolean doAction = composerImpl.changedInstance(instanceConfiguration);
@@ -99,7 +99,7 @@ public final class ToolSettingsLambda implements TriFunction {
                         composerImpl.updateRememberedValue(function12);
                         aVar = function12;
                     }
-                    ToolSettingsRows.toolCallingOption(ToolCallingMode.Auto, requestBody, offToolCallingLabel, autoToolCallingDescription, (ValueTransform) aVar, composerImpl, 6);
+                    ToolSettingsRows.toolCallingOption(AutoMode.Auto, requestBody, offToolCallingLabel, autoToolCallingDescription, (ValueTransform) aVar, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

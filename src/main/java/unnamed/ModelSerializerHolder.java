@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ModelSerializerHolder {
     public final KSerializer serializer() {
         // Returns the lazily created serializer held on AttachmentSource.
-        return (KSerializer) AttachmentSource.serializer.getValue();
+        return (KSerializer) SourceType.serializer.getValue();
     }
 }

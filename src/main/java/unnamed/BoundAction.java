@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class BoundAction implements Function2 {
+public final class BoundAction implements Function2<Composer, Integer, kotlin.Unit> {
     public final ImageVector target;
     public final String name;
     public final Modifier dispatcher;
@@ -29,10 +29,10 @@ public final class BoundAction implements Function2 {
     }
 
     @Override
-    public final Object apply(Object composer, Object obj) {
+    public final kotlin.Unit invoke(Composer composer, Integer obj) {
         // The low bit is always set before spreading, and the result is passed as the bit argument
         // ahead of flags.
-        int spreadBitPairs = ComposeUiUtils.spreadBitPairs(this.retries | 1);
+        int spreadBitPairs = Pane.spreadBitPairs(this.retries | 1);
         IconKt.Icon(this.target, this.name, this.dispatcher, this.timeout, (Composer) composer, spreadBitPairs, this.flags);
         return UnitValue.instance;
     }

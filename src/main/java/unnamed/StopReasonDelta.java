@@ -13,7 +13,7 @@ public final class StopReasonDelta {
 
     static {
         Companion = new StopReasonDeltaCompanion();
-        LazyRegistryProvider provider = new LazyRegistryProvider(9);
+        AnthropicLazySerializers provider = new AnthropicLazySerializers(9);
         // Only stopReason needs a lazily built serializer; the null entry means the string uses
         // its default serializer.
         childSerializers = new LazyValue[]{Lazies.lazy(LazyMode.PUBLICATION, provider), null};

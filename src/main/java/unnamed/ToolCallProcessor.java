@@ -60,7 +60,7 @@ public final class ToolCallProcessor {
      * request's serialized size. Earlier requests therefore leave less room for later ones.
      */
     public ArrayList trimToBudget(ArrayList arrayList) {
-        DataCursor dataCursor = (DataCursor) this.budgetTracker;
+        ResultBudget dataCursor = (ResultBudget) this.budgetTracker;
         dataCursor.getClass();
         int capacity = CollectionSizesKt.sizeOrDefault(arrayList, 10);
         ArrayList trimmedRequests = new ArrayList(capacity);
@@ -178,7 +178,7 @@ public final class ToolCallProcessor {
      * per-request limit, then the remaining per-chat allowance.
      */
     public DrawerPair partitionByBudget(ArrayList arrayList) {
-        TaggedHolder taggedHolder = (TaggedHolder) this.context;
+        ToolCallBudget taggedHolder = (ToolCallBudget) this.context;
         LinkedHashMap chatCounts = (LinkedHashMap) taggedHolder.extra;
         ArrayList accepted = new ArrayList();
         ArrayList rejected = new ArrayList();
@@ -294,9 +294,9 @@ public final class ToolCallProcessor {
 
     public ToolCallProcessor(Loader loader, ToolLimitsProvider limitsProvider, int i) {
         loader.getClass();
-        this.context = new TaggedHolder(loader, limitsProvider);
-        this.budgetTracker = new DataCursor(loader);
+        this.context = new ToolCallBudget(loader, limitsProvider);
+        this.budgetTracker = new ResultBudget(loader);
         // The policy cursor is built from i; the budget cursor is built from the loader.
-        this.policy = new DataCursor(i, 12);
+        this.policy = new ToolCallContext(i);
     }
 }

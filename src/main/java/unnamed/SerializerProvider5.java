@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class SerializerProvider5 {
     public final KSerializer serializer() {
         // The serializer is created lazily once and then reused.
-        return (KSerializer) LazySerializerHolder.serializer.getValue();
+        return (KSerializer) StopReason.cachedSerializer.getValue();
     }
 }

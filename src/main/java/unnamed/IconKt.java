@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -58,7 +60,7 @@ public abstract class IconKt {
                     modifier = ModifierCompanion.INSTANCE;
                 }
                 if ((defaults & 8) != 0) {
-                    tint = ((ColorUtils2) composer.consume(DefaultEncoderHolder.DEFAULT_ENCODER)).value;
+                    tint = VectorPainters.contentColor(composer);
                     dirty &= -7169;
                 }
             }
@@ -130,7 +132,7 @@ public abstract class IconKt {
                     cachedSemantics = new DbOperationTask(contentDescription, 14);
                     composer.updateRememberedValue(cachedSemantics);
                 }
-                semanticsModifier = ModifierUtils.withPointerInput(sizeModifier, false, (ValueTransform) cachedSemantics);
+                semanticsModifier = SemanticsModifierKt.semantics(sizeModifier, false, (Function1) cachedSemantics);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-536832197);
@@ -138,11 +140,11 @@ public abstract class IconKt {
                 semanticsModifier = sizeModifier;
             }
             // Falls back to the default size when the painter has no finite intrinsic size
-            long intrinsicSize = painter.getIntrinsicSize();
+            long intrinsicSize = VectorPainters.intrinsicSize(painter);
             // The constant is compared as the packed "unspecified" size; it and a size that is
             // infinite in both axes both fall back to defaultModifier.
             if (!Size.areEqual(intrinsicSize, 9205357640488583168L)) {
-                long packedSize = painter.getIntrinsicSize();
+                long packedSize = VectorPainters.intrinsicSize(painter);
                 // Width and height are packed as two floats in one long
                 if (Float.isInfinite(Float.intBitsToFloat((int) (packedSize >> 32)))
                         && Float.isInfinite(Float.intBitsToFloat((int) (packedSize & 4294967295L)))) {
@@ -153,7 +155,7 @@ public abstract class IconKt {
             }
             // The size modifier is applied after the caller's modifier, and the semantics are
             // applied after painting.
-            Boxes.box(Delay.paint(modifier.then(sizeModifier), painter, null, ContentScales.DEFAULT_SCALE, colorFilter, 22).then(semanticsModifier), composer, 0);
+            Boxes.box(VectorPainters.paint(modifier.then(sizeModifier), painter, null, ContentScales.DEFAULT_SCALE, colorFilter, 22).then(semanticsModifier), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

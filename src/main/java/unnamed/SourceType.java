@@ -15,7 +15,7 @@ public enum SourceType {
     public static final LazyValue serializer;
 
     static {
-        LazyDefaultFactory lazyDefaultFactory = new LazyDefaultFactory(29);
+        AnthropicLazySerializers lazyDefaultFactory = new AnthropicLazySerializers(29);
         LazyMode lazyMode = LazyMode.PUBLICATION;
         // Publication mode lets racing threads each build it while only one result is kept.
         serializer = MutableStateKt.X(lazyMode, lazyDefaultFactory);

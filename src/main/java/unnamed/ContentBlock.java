@@ -18,7 +18,7 @@ public final class ContentBlock {
     public final String partialJson;
 
     static {
-        DefaultLocalProvider provider = new DefaultLocalProvider(11);
+        AnthropicLazySerializers provider = new AnthropicLazySerializers(11);
         LazyValue lazy = Lazies.lazy(LazyMode.PUBLICATION, provider);
         // Only the type field has a child serializer. The other slots are null.
         childSerializers = new LazyValue[]{lazy, null, null, null, null, null, null};

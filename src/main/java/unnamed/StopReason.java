@@ -12,7 +12,7 @@ public enum StopReason {
 
    static {
       // The serializer is built lazily on first use.
-      LazyRegistryProvider provider = new LazyRegistryProvider(8);
+      AnthropicLazySerializers provider = new AnthropicLazySerializers(8);
 
       // PUBLICATION mode lets several threads each compute the value, but all of them use the
       // first one published.

@@ -6,8 +6,8 @@ public final class ImageSource {
     public static final ImageSourceCompanion Companion = new ImageSourceCompanion();
 
     public static final LazyValue[] $childSerializers = new LazyValue[]{
-            Lazies.lazy(LazyMode.PUBLICATION, new LazyDefaultFactory(27)),
-            Lazies.lazy(LazyMode.PUBLICATION, new LazyDefaultFactory(28)),
+            Lazies.lazy(LazyMode.PUBLICATION, new AnthropicLazySerializers(27)),
+            Lazies.lazy(LazyMode.PUBLICATION, new AnthropicLazySerializers(28)),
             null,
             null
     };

@@ -7,8 +7,8 @@ public final class Pane {
     private Pane() {
     }
 
-    /** Same as ComposeUiUtils.spreadBitPairs: the restart flags of a recomposed call. */
+    /** The restart flags of a recomposed call (the runtime's updateChangedFlags, as ComposeUiUtils.spreadBitPairs). */
     public static int spreadBitPairs(int flags) {
-        return ComposeUiUtils.spreadBitPairs(flags);
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

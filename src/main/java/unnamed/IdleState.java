@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdleState extends DatabaseUtil {
+public final class IdleState extends ModelState {
    /**
     * Single shared idle state. Its string form is fixed.
     */

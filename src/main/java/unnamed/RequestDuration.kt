@@ -1,0 +1,4 @@
+package unnamed
+
+/** How long an [ExclusiveRunner] request stays active. */
+enum class RequestDuration { Short, Long, Indefinite }
