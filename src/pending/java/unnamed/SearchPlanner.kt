@@ -207,7 +207,7 @@ class SearchPlanner(
         val builder = StringBuilder()
         val metadataHolder = ValueHolder3<MetadataProvider>()
         // For a DeepSeek host, thinking is switched off explicitly.
-        val thinking = if (isDeepSeekHost(config)) ThinkingOption(type = "disabled") else null
+        val thinking = if (config.isDeepSeekHost()) ThinkingOption(type = "disabled") else null
 
         clientField.streamFileChunks(
             request = ChatCompletionRequest(
