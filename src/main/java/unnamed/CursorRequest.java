@@ -5,7 +5,7 @@ package unnamed;
  * unless decoding found another value.
  */
 public final class CursorRequest {
-    public static final String METHOD = "tools/list";
+    public static final ValueWrapper2 METHOD = KnownMethod.ToolsList;
     public final Cursor4 cursor;
     public final Object method;
 

@@ -79,4 +79,18 @@ public class FlingUtils {
     public static androidx.compose.runtime.State collectAsState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
         return collectState(flow, composer);
     }
+
+    /**
+     * Json(from = Json.Default) { configure(this) } for a configure lambda that sets a flag on a
+     * MutationFlags receiver: its enabled flag is the builder's ignoreUnknownKeys.
+     */
+    public static Json buildJson(ValueTransform configure) {
+        return JsonKt.Json(Json.Default, builder -> {
+            MutationFlags flags = new MutationFlags();
+            flags.enabled = builder.getIgnoreUnknownKeys();
+            configure.invoke(flags);
+            builder.setIgnoreUnknownKeys(flags.enabled);
+            return Unit.INSTANCE;
+        });
+    }
 }

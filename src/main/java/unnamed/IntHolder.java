@@ -4,7 +4,7 @@ package unnamed;
  * Immutable wrapper around one int.
  */
 public final class IntHolder {
-    public final int value;
+    public int value;
 
     public IntHolder(int value) {
         this.value = value;

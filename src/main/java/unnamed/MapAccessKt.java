@@ -23,4 +23,13 @@ public final class MapAccessKt {
     public static java.util.Map mapOf(kotlin.Pair[] pairs) {
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
+
+    /** mapOf over the first commit's own pair type (GenericPair = kotlin.Pair's copy). */
+    public static java.util.Map mapOf(GenericPair[] pairs) {
+        java.util.Map map = new java.util.LinkedHashMap(mapCapacity(pairs.length));
+        for (GenericPair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

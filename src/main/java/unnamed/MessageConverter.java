@@ -34,4 +34,19 @@ public final class MessageConverter {
     public static String toText(MessageV2 message) {
         return message.content;
     }
+
+    /**
+     * The text a message shows: that of its active revision when it has one (an assistant reply
+     * that was regenerated shows the chosen revision), otherwise the message's own content.
+     */
+    public static String convert(MessageV2 message) {
+        int index = message.activeRevisionIndex;
+        if (index >= 0 && index < message.revisions.size()) {
+            AssistantRevision revision = (AssistantRevision) message.revisions.get(index);
+            if (revision != null && revision.content != null) {
+                return revision.content;
+            }
+        }
+        return message.content;
+    }
 }

@@ -21,6 +21,8 @@ public final class PromptFormatter2 {
     public final TraceLog entries = new TraceLog();
     /** The list the trace screen shows (the entries' flow). */
     public final MutableStateFlow uiState = entries;
+    /** The same list, read-only (DelegatingViewState's state). */
+    public final FlowHolder updates = new FlowHolder(entries);
 
     public PromptFormatter2() {
     }

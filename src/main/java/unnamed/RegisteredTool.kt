@@ -33,6 +33,13 @@ class RegisteredTool(val contract: ToolContract) {
     /** The tool's settings entry (whether it is enabled by default, its category, ...). */
     val provider: ToolSettingsMetadata get() = contract.capabilities
 
+    /**
+     * The runtime permissions the tool needs before it can run (ToolListener.PermissionedTool's
+     * requirements); empty for a tool that needs none.
+     */
+    val requirements: List<Any?>
+        get() = (contract as? ToolListener.PermissionedTool)?.permissionRequirements.orEmpty()
+
     /** The stickers a successful result of this tool shows (see ToolContract.artifactsFor). */
     fun artifactsFor(result: ToolExecutionRecord): List<StickerPresentationArtifact> = contract.artifactsFor(result)
 }

@@ -33,6 +33,11 @@ public final class ResponseObject {
       this.usage = (seen & 8) == 0 ? null : usage;
    }
 
+   /** What a failed response tells when its error has no message: the error code, if any. */
+   public final String getDetail() {
+      return this.error == null ? null : this.error.code;
+   }
+
    public static KSerializer<ResponseObject> serializer() {
       return (KSerializer)ResponseObjectSerializer.INSTANCE;
    }

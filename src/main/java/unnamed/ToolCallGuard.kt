@@ -1,51 +1,34 @@
 package unnamed
 
 /**
- * Screens one tool loop's calls before they run: a call repeating another call of the same round
- * (same tool, same arguments) is refused, and so is a repeat of an earlier call to a tool that is
- * not read-only (its effect cannot be undone, or it has no known policy). The guard also holds the
- * loop's ToolCallContext for the chat turn [scope] (the approval grant scope; 0: none).
+ * The tool loop's guard for one chat turn [scope] (the approval grant scope; 0: none), under the
+ * name and call forms Repository.kt uses. Its compiled form is ToolCallProcessor's
+ * (Loader, ToolLimitsProvider, int) variant: this class holds that processor and hands each call to
+ * its first-commit logic. screen = partitionByBudget (30 calls a chat, then each tool's per-request
+ * and per-chat limits from [limitsFor]), finalize = trimToBudget (each result cut to 32000 per field
+ * and to the 120000 characters the loop's results may take in all), context = its ToolCallContext.
  */
 class ToolCallGuard(
-    private val codec: ToolCallCodec,
-    private val policyFor: (String) -> ToolSecurityPolicy?,
+    codec: ToolCallCodec,
+    limitsFor: (String) -> ToolLimits,
     scope: Int,
 ) {
-    val context = ToolCallContext(scope)
+    val processor = ToolCallProcessor(codec, object : ToolLimitsProvider {
+        override fun transform(value: Any?): Any? = limitsFor(value as String)
+    }, scope)
 
-    private val executedKeys = HashSet<String>()
+    val context: ToolCallContext
+        get() = processor.policy as ToolCallContext
 
-    /** Splits a round's calls into accepted calls and refusals. */
+    /** Splits a round's calls into the calls within budget and the refusals of the others. */
+    @Suppress("UNCHECKED_CAST")
     fun screen(calls: List<ToolCall>): Pair<List<ToolCall>, List<ToolExecutionRecord>> {
-        val accepted = ArrayList<ToolCall>()
-        val refused = ArrayList<ToolExecutionRecord>()
-        val roundKeys = HashSet<String>()
-        for (call in calls) {
-            val key = codec.callKey(call)
-            val effect = policyFor(call.name)?.effect
-            val readOnly = effect == AccessLevel.READ_ONLY_PUBLIC || effect == AccessLevel.READ_ONLY_PRIVATE
-            when {
-                key in roundKeys || (!readOnly && key in executedKeys) ->
-                    refused.add(toolErrorResult(call, "tool_call_duplicate:${call.name}", "tool_call_duplicate"))
-                else -> {
-                    roundKeys.add(key)
-                    executedKeys.add(key)
-                    accepted.add(call)
-                }
-            }
-        }
-        return accepted to refused
+        val split = processor.partitionByBudget(ArrayList(calls))
+        return (split.first as List<ToolCall>) to (split.second as List<ToolExecutionRecord>)
     }
 
-    /** The round's results in the given order, one per call id (the first one wins). */
-    fun finalize(results: List<ToolExecutionRecord>): ArrayList<ToolExecutionRecord> {
-        val seen = HashSet<String>()
-        val finalized = ArrayList<ToolExecutionRecord>()
-        for (result in results) {
-            if (seen.add(result.callId)) {
-                finalized.add(result)
-            }
-        }
-        return finalized
-    }
+    /** The round's results in order, each cut to what is left of the loop's result budget. */
+    @Suppress("UNCHECKED_CAST")
+    fun finalize(results: List<ToolExecutionRecord>): ArrayList<ToolExecutionRecord> =
+        processor.trimToBudget(ArrayList(results)) as ArrayList<ToolExecutionRecord>
 }

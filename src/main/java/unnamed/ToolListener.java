@@ -17,6 +17,11 @@ public final class ToolListener {
         this.builtins = builtins;
     }
 
+    /** The tools offered now, looked up by call name (the tool settings list them). */
+    public final ToolRegistry getRegistry() {
+        return new ToolRegistry(this);
+    }
+
     /** Replaces the MCP tools; built-in tools stay as they are. */
     public final void onToolsChanged(List<McpToolAdapter> tools) {
         tools.getClass();

@@ -16,8 +16,13 @@ val AgentSettings.toolConfig: ToolRegistry
 val ToolSettingsMetadata.enabled: Boolean
     get() = defaultEnabled
 
-/** The security policy of the named tool; null when no such tool is registered. */
-fun AgentSettings.policyFor(name: String): ToolSecurityPolicy? = registry.find(name)?.policy
+/**
+ * The call limits of the named tool (the tool loop's guard checks them); a name no registered tool
+ * has (the loop's own discovery call) gets no per-tool call limit, only the chat's overall budget.
+ */
+fun AgentSettings.policyFor(name: String): ToolLimits = registry.find(name)?.limits ?: unregisteredToolLimits
+
+private val unregisteredToolLimits = ToolLimits(timeout = 60L, maxChars = 32_000)
 
 /**
  * Runs one tool call. Refused (as error results) are: a tool outside [allowedNames], an unknown

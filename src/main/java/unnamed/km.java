@@ -20,4 +20,14 @@ public final class km {
     public static List N0(Object[] elements) {
         return ArraysKt.toList(elements);
     }
+
+    /** array.getOrNull(index): the element at index, or null outside the array. */
+    public static Object i0(int index, Object[] elements) {
+        return ArraysKt.getOrNull(elements, index);
+    }
+
+    /** array.copyOfRange(from, to). */
+    public static Object[] Q(Object[] elements, int from, int to) {
+        return ArraysKt.copyOfRange(elements, from, to);
+    }
 }

@@ -45,4 +45,11 @@ public final class BaseNotificationParams implements BaseParams {
     public final String toString() {
         return "BaseNotificationParams(meta=" + this.meta + ')';
     }
+
+    /** Companion object: hands out the generated serializer. */
+    public static final class Companion {
+        public final kotlinx.serialization.KSerializer serializer() {
+            return BaseNotificationParamsSerializer.INSTANCE;
+        }
+    }
 }

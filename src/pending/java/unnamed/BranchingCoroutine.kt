@@ -26,6 +26,18 @@ class BranchingCoroutine(
         spec: AnimationSpec<Float>
     ) : this(2, animatable, spec, flag)
 
+    /**
+     * The Java launch sites' form (kind, completion, first, second, flag): the completion slot of
+     * the decompiled suspend lambda is null there and is not kept.
+     */
+    constructor(
+        kind: Int,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        first: Any?,
+        second: Any?,
+        flag: Boolean
+    ) : this(kind, first, second, flag)
+
     // Each kind is a separate task; first and second hold its captured values.
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {

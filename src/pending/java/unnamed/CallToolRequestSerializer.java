@@ -24,7 +24,7 @@ public final class CallToolRequestSerializer implements GeneratedSerializer {
             // An index of -1 ends the structure.
             if (index != -1) {
                 if (index == 0) {
-                    params = (CallToolParams) compositeDecoder.x(serialDescriptor, 0, CallToolParamsSerializer.INSTANCE, params);
+                    params = (CallToolParams) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, CallToolParamsSerializer.INSTANCE, params);
                     seenFields |= 1;
                 } else {
                     if (index != 1) {
@@ -32,7 +32,7 @@ public final class CallToolRequestSerializer implements GeneratedSerializer {
                         Assertions.failUnknownField(index);
                         return null;
                     }
-                    valueWrapper2 = (ValueWrapper2) compositeDecoder.x(serialDescriptor, 1, MethodSerializer.INSTANCE, valueWrapper2);
+                    valueWrapper2 = (ValueWrapper2) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, MethodSerializer.INSTANCE, valueWrapper2);
                     seenFields |= 2;
                 }
             } else {
@@ -60,9 +60,9 @@ public final class CallToolRequestSerializer implements GeneratedSerializer {
         request.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.t(serialDescriptor, 0, CallToolParamsSerializer.INSTANCE, request.params);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, CallToolParamsSerializer.INSTANCE, request.params);
         // Method is always written even though it is marked optional.
-        compositeEncoder.t(serialDescriptor, 1, MethodSerializer.INSTANCE, request.method);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, MethodSerializer.INSTANCE, request.method);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

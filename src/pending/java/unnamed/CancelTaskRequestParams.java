@@ -13,7 +13,7 @@ public final class CancelTaskRequestParams implements RequestParamsType {
     */
    public CancelTaskRequestParams(int seen, String taskId, JsonObject meta) {
       if (1 != (seen & 1)) {
-         pu1.U(seen, 1, CancelTaskRequestParamsSerializer.INSTANCE.d());
+         CoroutineUtils.throwMissingFields(seen, 1, CancelTaskRequestParamsSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.taskId = taskId;
@@ -31,7 +31,7 @@ public final class CancelTaskRequestParams implements RequestParamsType {
       if (meta == null) {
          metaText = "null";
       } else {
-         metaText = RequestMeta.toJson(meta);
+         metaText = RequestMeta.formatJson(meta);
       }
 
       return "CancelTaskRequestParams(taskId=" + this.taskId + ", meta=" + metaText + ")";
@@ -41,7 +41,7 @@ public final class CancelTaskRequestParams implements RequestParamsType {
    public final int hashCode() {
       // Hashes meta.value, not meta itself; equals compares meta with it2.q, which must stay
       // consistent with this.
-      return this.taskId.hashCode() * 31 + (this.meta == null ? 0 : this.meta.value.hashCode());
+      return this.taskId.hashCode() * 31 + (this.meta == null ? 0 : this.meta.hashCode());
    }
 
    @Override
@@ -52,10 +52,10 @@ public final class CancelTaskRequestParams implements RequestParamsType {
          return false;
       } else {
          CancelTaskRequestParams params = (CancelTaskRequestParams) other;
-         if (!it2.q(this.taskId, params.taskId)) {
+         if (!Objects2.areEqual(this.taskId, params.taskId)) {
             return false;
          } else {
-            return it2.q(this.meta, params.meta);
+            return Objects2.areEqual(this.meta, params.meta);
          }
       }
    }

@@ -23,7 +23,6 @@ import unnamed.ChatContext as CanvasHolder
 import unnamed.ImagePayload as ImageData
 import unnamed.WebSearchMode as SearchMode
 import unnamed.PlatformKind as Provider
-import unnamed.ActionDispatcher as DaoBlock
 import unnamed.SessionRecord as CachedChat
 import unnamed.PlatformModelChoice as PlatformModel
 import unnamed.ModelSelections as ModelSelection
@@ -32,6 +31,7 @@ import unnamed.StreamRound as StreamResult
 import unnamed.Counter as CounterHolder
 import unnamed.ChatPlatformConfig as SkillEntry
 import unnamed.ReasoningModes as SkillMode
+import unnamed.SessionTextSkillBindings as TextSkillRecord
 
 class ChatAttachmentService(
     val context: Context,
@@ -60,16 +60,10 @@ class ChatAttachmentService(
     val retryPolicy: ConversationStore,
     val remoteService: StateHolder3,
 ) {
-    val clock2 = MiscHelpers(25)
-    val attachmentUploader = MiscHelpers(3)
     val deduper = Deduplicator(3)
-    val eventBus = MultiPurposeHelper(0)
-    val chunkAssembler = PlatformAdapter(21)
     val cacheStore2: StoreHandler = DefaultStoreHandler()
     val billingTracker: StoreHandler = IndexedStoreHandler(0)
     val archiveStore: StoreHandler = IndexedStoreHandler(1)
-    // The tool filter (compressHistory's neighbour) reads the first message queue under this name.
-    val messageQueue: MiscHelpers get() = clock2
 
     // Picks the prompt key depending on whether extra instructions are present.
     fun answerPromptKey(s: String?): String {
@@ -204,7 +198,7 @@ class ChatAttachmentService(
     fun firstLinePreview(list: List<MessageV2>): String? {
         // Sorted first, then the first message with no platformType is taken; null when none
         // qualify.
-        val m = CollectionUtils.L0(list, SortComparator(29)).firstOrNull {
+        val m = CollectionUtils.L0(list, MessageTimeComparator(29)).firstOrNull {
             val content = it as MessageV2
             content.platformType == null
         } as MessageV2?
@@ -310,7 +304,7 @@ class ChatAttachmentService(
 
         try {
             modelClient.streamFileChunks(request, defaults)
-                .collect(ResponseStreamCollector(messages, error, requestId, parser, outputBuilder, appendMetaEvent))
+                .collect(ResponseStreamCollector(messages, error, requestId, parser, outputBuilder, FlowCollector { appendMetaEvent(it) }))
         } catch (throwable: CancellationException) {
             throw throwable
         } catch (throwable: IllegalArgumentException) {
@@ -366,7 +360,7 @@ class ChatAttachmentService(
         try {
             // The API key is passed per call rather than held in the client.
             cacheStore.streamGenerateContent(provider, apiKey, config.model, defaults)
-                .collect(ResponseStreamCollector(messages, error, requestId, usageJson, appendMetaEvent, outputBuilder))
+                .collect(ResponseStreamCollector(messages, error, requestId, usageJson, FlowCollector { appendMetaEvent(it) }, outputBuilder))
         } catch (throwable: CancellationException) {
             throw throwable
         } catch (throwable: IllegalArgumentException) {
@@ -622,20 +616,6 @@ class ChatAttachmentService(
         )
     }
 
-    private suspend fun updateMemory(
-        messages: List<MessageV2>,
-        provider: PlatformConfig,
-        extras: ChatRequestExtras,
-    ) = HelperRegistry.main.update(
-        provider,
-        messages.lastOrNull()?.id ?: 0,
-        extras.options,
-        retryPolicy,
-        engine,
-        jsonParser,
-        HelperRegistry.config,
-    )
-
     /**
      * Throws when the local attachments of every turn, from both user and assistant, add up to
      * more than the provider type's byte limit.
@@ -801,11 +781,6 @@ class ChatAttachmentService(
         if (done) {
             collector.emit(EmptyResult)
         }
-    }
-
-    suspend fun logElapsed(description: String) {
-        val dao = remoteService ?: return
-        dao.record(System.currentTimeMillis(), description)
     }
 
     suspend fun persistAttachments(rooms: ArrayList<ChatRoomV2>) {
@@ -1209,46 +1184,9 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
     }
   }
 
-  suspend fun saveTextSkill(
-    skill: Skill,
-    messages: List<AssistantMessage>,
-    fields: Map<String, SkillFieldValue>,
-    source: TextSkillSource,
-  ): Skill {
-    // At least one message must carry a skill invocation, otherwise this throws
-    // IllegalArgumentException before anything is written.
-    require(messages.any { it.skillInvocation != null }) { "Skill invocation is missing its user message." }
-    // Saving, updating and recording usage throw IllegalArgumentException when no text-skill store
-    // is configured.
-    val store = requireNotNull(remoteService) { "Text Skill storage is unavailable." }
-    val now = System.currentTimeMillis() / 1000L
-    val saved = withSkillTransaction { insertTextSkillRecord(skill, messages, fields, now, store, source) }
-    reindexSkill(saved.id)
-    return saved
-  }
-
   suspend fun updateTextSkill(record: TextSkillRecord) {
     val store = requireNotNull(remoteService) { "Text Skill storage is unavailable." }
     store.update(record)
-  }
-
-  /** Schedules a follow-up for the conversation's last message when the feature is enabled. */
-  suspend fun scheduleFollowUpIfEnabled(conversation: Conversation) {
-    val scheduler = jsonParser ?: return
-    if (conversation.messages.isEmpty()) return
-    // A failing flag lookup counts as disabled, so scheduling never throws because of the flag
-    // provider.
-    val enabled = runCatching { clock.isEnabled() }.getOrDefault(false)
-    if (enabled) {
-      val last = conversation.messages.last().message
-      val chatId = last.chatId
-      val messageId = last.id
-      // Zero or negative ids are not scheduled, which filters out messages that have not been
-      // persisted.
-      if (chatId > 0 && messageId > 0) {
-        scheduler.schedule(chatId, messageId)
-      }
-    }
   }
 
   /**
@@ -1269,23 +1207,6 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
     return (textMatches + indexedMatches)
       .distinctBy { it.id }
       .sortedWith(compareBy { it.name })
-  }
-
-  suspend fun recordTextSkillUsage(
-    skillId: Int,
-    taskId: String,
-    prompt: String,
-    summary: String,
-    succeeded: Boolean,
-  ) {
-    val store = requireNotNull(remoteService) { "Text Skill storage is unavailable." }
-    store.recordUsage(skillId, taskId, prompt, summary, succeeded, System.currentTimeMillis())
-  }
-
-  suspend fun countTextSkillUsages(key: String): Int {
-    // Counting degrades to 0 instead of throwing when the store is absent.
-    val store = remoteService ?: return 0
-    return store.countUsages(key)
   }
 
   suspend fun buildMessageParts(msg: AssistantMessage, role: MessageRole, secretPassword: String?): InputMessage {
@@ -1439,41 +1360,6 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
         modelDao.updateTitle(message.id, title)
         // The title is written before the cancellation.
         cancelSafely(message.id)
-    }
-
-    suspend fun filterAllowedTools(
-        backend: ToolPolicy,
-        mode: ToolMode,
-        chatId: ToolList,
-        includeUserTools: Boolean,
-    ): List<ToolSpec> {
-        val toolSettings = agentRuntime.state.snapshot.catalog.toolSettings
-        val allowedEnabledNames = messageQueue.resolveTools(toolSettings, chatId, includeUserTools)
-            .filter { it.enabled }
-            .map { it.tool.definition.name }
-            .toSet()
-        val allowedToolSet = agentRuntime.state.snapshot.catalog.toolSettings
-            .asSequence()
-            .filter { it.enabled }
-            .map { it.toolName }
-            .toSet()
-        // The two gated tools are only offered in automatic mode when the check succeeds.
-        val keyAvailable = if (mode != ToolMode.Auto) {
-            false
-        } else {
-            // A failing key check counts as no key, so the gated tools are hidden instead of the
-            // error spreading.
-            runCatching { clock.hasValidKey() }.getOrDefault(false)
-        }
-        return agentRuntime.state.snapshot.catalog.tools.filter { tool ->
-            val name = tool.name
-            // A tool must pass three checks: it must be enabled in the resolved list, it must be
-            // in the settings set unless the policy is Auto, and, if it is one of the gated pair,
-            // a key must be available.
-            name in allowedEnabledNames &&
-                (backend == ToolPolicy.Auto || name in allowedToolSet) &&
-                ((name != ToolSpec.firstGatedTool.name && name != ToolSpec.secondGatedTool.name) || keyAvailable)
-        }
     }
 
     suspend fun compressHistory(

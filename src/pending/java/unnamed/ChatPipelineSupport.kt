@@ -205,6 +205,13 @@ var ValueHolder3.value: Any?
         content = v
     }
 
+/** The flag under the name the stream collectors read and set (ResponseStreamCollector's text-seen flag). */
+var BooleanFlag.value: Boolean
+    get() = flag
+    set(v) {
+        flag = v
+    }
+
 /**
  * The usage of a finished answer: the one the stream reported, else the usage events among
  * [history]; several rounds' usages are summed (PromptUtils.resolveUsage).

@@ -78,6 +78,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class ComposeHelpers {
@@ -557,7 +558,7 @@ public abstract class ComposeHelpers {
         // The holder is rebuilt when the current view changes, so it never keeps a view from an
         // earlier composition.
         if (f || o == a) {
-            o = new AndroidTextContextMenuToolbarProvider(view, null, k);
+            o = new AndroidTextContextMenuToolbarProvider(view, null, (kotlin.jvm.functions.Function0) k);
             composer.updateRememberedValue(o);
         }
         AndroidTextContextMenuToolbarProvider holder = (AndroidTextContextMenuToolbarProvider) o;
@@ -571,114 +572,6 @@ public abstract class ComposeHelpers {
         // and registered again whenever a new holder is created.
         ComparatorUtils.disposableEffect(holder, (ValueTransform) o1, composer);
         return holder;
-    }
-
-    public static final AccessibilityState rememberAccessibilityState(int i, int i1, Composer composer) {
-        boolean z = (i1 & 4) != 0;
-        Object systemService = ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getSystemService("accessibility");
-        AccessibilityManager manager = (AccessibilityManager) systemService;
-        // Each three-bit field of i carries the caller's change state for one parameter; a field
-        // equal to 4 means changed, and a field whose bits are not the 6/0x30/0x180 pattern leads
-        // to asking the composer directly.
-        int i2 = ((i & 0xe ^ 6) > 4 && composer.changed(true) || (i & 6) == 4 ? 1 : 0)
-                | ((i & 0x70 ^ 0x30) > 32 && composer.changed(true) || (i & 0x30) == 32 ? 1 : 0);
-        // The third field (bits 7 to 9) relates to z, which comes from bit 2 of i1; a change in
-        // any of the three forces a new state object.
-        int i3 = ((i & 0x380 ^ 0x180) > 256 && composer.changed(z) || (i & 0x180) == 256 ? 1 : 0) | i2;
-        Object o = composer.rememberedValue();
-        Object a = ComposerHolder.EMPTY;
-        if (i3 != 0 || o == a) {
-            o = new AccessibilityState(true, true, z);
-            composer.updateRememberedValue(o);
-        }
-        AccessibilityState state = (AccessibilityState) o;
-        HasSource r = (HasSource) composer.consume(LocalAccessibility.LOCAL);
-        // The two remembered tasks are rebuilt when either the state or the accessibility service
-        // instance changes, so they always refer to the same pair.
-        boolean z1 = composer.changed(state) | composer.changedInstance(manager);
-        Object o1 = composer.rememberedValue();
-        if (z1 || o1 == a) {
-            o1 = new TaskDispatcher(state, manager, 2);
-            composer.updateRememberedValue(o1);
-        }
-        ValueTransform v = (ValueTransform) o1;
-        boolean z2 = composer.changed(state) | composer.changedInstance(manager);
-        Object o2 = composer.rememberedValue();
-        if (z2 || o2 == a) {
-            o2 = new DispatchingTask(state, manager, 1);
-            composer.updateRememberedValue(o2);
-        }
-        // Both tasks go to observeState, which ties them to the lifecycle of the provided local.
-        observeState(r, v, (ValueSource) o2, composer, 0);
-        return state;
-    }
-
-    /**
-     * Walks from group i up through its parents and records one entry for each level; for every
-     * level above the first, the anchor of the child level below it is passed along, and for the
-     * first level the given Integer is.
-     */
-    public static final ArrayList collectChildren(NodeList reader, int i, Integer integer) {
-        Object o = integer;
-        Collector j = new ListBuilder(reader);
-        int q = reader.parent(i);
-        Location2 r = reader.anchor(i);
-        // The loop stops when the parent index turns negative, which means the root has been
-        // passed.
-        while (i >= 0) {
-            Object o1 = reader.hasObjectKey(i) ? reader.objectKey(reader.groups, i) : ComposerHolder.EMPTY;
-            j.add(reader.groupKey(i), o1, reader.table.sourceInfo(i), o);
-            if (q >= 0) {
-                Location2 r1 = reader.anchor(q);
-                int q1 = reader.parent(q);
-                Location2 r2 = r;
-                r = r1;
-                i = q;
-                q = q1;
-                o = r2;
-                continue;
-            }
-            // At the root there is no further parent: i takes the negative parent index so the
-            // loop ends after this step.
-            i = q;
-            o = r;
-        }
-        return (ArrayList) j.items;
-    }
-
-    public static final void writeBuffer(BufferWriter sink, ByteBuffer buffer) {
-        int min;
-        // The copy runs in chunks no larger than the free space of the current tail segment, so a
-        // buffer bigger than one segment is spread over several segments.
-        for (int remaining = buffer.remaining(); remaining > 0; remaining -= min) {
-            BufferSegment segment = sink.writableSegment(1);
-            byte[] data = segment.data;
-            int limit = segment.limit;
-            // min is never larger than the space left after limit, so buffer.get cannot write past
-            // the end of the segment array.
-            min = Math.min(remaining, data.length - limit);
-            buffer.get(data, limit, min);
-            // A single byte skips the range check below, because one byte always fits in a segment
-            // that was requested with room for at least one.
-            if (min == 1) {
-                segment.limit += min;
-                sink.size += (long) min;
-            } else {
-                // A count outside 0..remaining capacity means the segment bookkeeping is out of
-                // step, and this is reported instead of corrupting size.
-                if (min < 0 || min > segment.remainingCapacity()) {
-                    String s = StringBuilders.builder("Invalid number of bytes written: ", min, ". Should be in 0..")
-                            .append(segment.remainingCapacity()).toString();
-                    throw new IllegalStateException(s.toString());
-                }
-                if (min != 0) {
-                    segment.limit += min;
-                    sink.size += (long) min;
-                } else if (SegmentChecks.isEmpty(segment)) {
-                    sink.recycleTail();
-                }
-            }
-        }
     }
 
     public static final void applyImeConfig(EditorInfo info, CharSequence sequence, long l, ImeOptions config) {
@@ -813,35 +706,6 @@ public abstract class ComposeHelpers {
             return;
         }
         EditorInfoCompat.setStylusHandwritingEnabled(info, false);
-    }
-
-    public static final ThreadContextCoroutine findNearestCompletion(SuspendContinuation o, CoroutineContext t, Object o1) {
-        boolean z = o instanceof ChildHolder;
-        ThreadContextCoroutine found = null;
-        // A search happens only when the context carries the marker element and the frame is able
-        // to walk to its callers; otherwise the result is null.
-        if (z && t.get(CoroutineElementKind.MARKER) != null) {
-            ChildHolder e = (ChildHolder) o;
-            // The walk stops at the first thread-context frame, at a decision frame, or at the end
-            // of the caller chain.
-            while (!(e instanceof DecisionCoroutine)) {
-                e = e.callerFrame();
-                if (e == null) {
-                    break;
-                }
-                if (e instanceof ThreadContextCoroutine) {
-                    found = (ThreadContextCoroutine) e;
-                    break;
-                }
-            }
-            if (found != null) {
-                // The context and the state are stored on the frame that was found, so they can be
-                // restored when it resumes.
-                found.saveThreadContext(t, o1);
-            }
-            return found;
-        }
-        return found;
     }
 
     public static final Modifier withPointerHandler(Modifier modifier, ValueTransform v) {
@@ -1058,30 +922,6 @@ public abstract class ComposeHelpers {
         return new StringListWrapper(Lazies.asList(s));
     }
 
-    public static final void observeState(HasSource r, ValueTransform v, ValueSource k, Composer composer, int i) {
-        composer.startRestartGroup(-1868327245);
-        int i1 = (composer.changedInstance(r) ? 4 : 2) | i | (composer.changedInstance(v) ? 32 : 16) | (composer.changedInstance(k) ? 256 : 128);
-        boolean z = true;
-        if (composer.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
-            // The observer is rebuilt when any of r, v or k changes; bits 4-6 and 7-9 hold the
-            // caller-supplied change state for v and k.
-            boolean z1 = (i1 & 0x70) == 32 | composer.changedInstance(r) | ((i1 & 0x380) != 256 ? false : z);
-            Object o = composer.rememberedValue();
-            if (z1 || o == ComposerHolder.EMPTY) {
-                o = new StateObserver(r, v, k, 0);
-                composer.updateRememberedValue(o);
-            }
-            // Keying the effect on r means a new source disposes the old observer first.
-            ComparatorUtils.disposableEffect(r, (ValueTransform) o, composer);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new RestartLambda(r, v, k, i, 1));
-        }
-    }
-
     public static final PaddingValues paddingOf(float f, float f1) {
         return ModifierExtensions.paddingValues(f, f1, f, f1);
     }
@@ -1202,12 +1042,12 @@ public abstract class ComposeHelpers {
                 usedModifier = ModifierCompanion.INSTANCE;
             }
             composer.endDefaults();
-            MutableStateHolder stepState = FlingUtils.collectState(viewModel.step, composer);
-            MutableStateHolder providerState = FlingUtils.collectState(viewModel.provider, composer);
-            MutableStateHolder firstInputState = FlingUtils.collectState(viewModel.firstInput, composer);
-            MutableStateHolder secondInputState = FlingUtils.collectState(viewModel.secondInput, composer);
-            MutableStateHolder thirdInputState = FlingUtils.collectState(viewModel.thirdInput, composer);
-            MutableStateHolder statusState = FlingUtils.collectState(viewModel.status, composer);
+            State stepState = FlingUtils.collectState(viewModel.step, composer);
+            State providerState = FlingUtils.collectState(viewModel.provider, composer);
+            State firstInputState = FlingUtils.collectState(viewModel.firstInput, composer);
+            State secondInputState = FlingUtils.collectState(viewModel.secondInput, composer);
+            State thirdInputState = FlingUtils.collectState(viewModel.thirdInput, composer);
+            State statusState = FlingUtils.collectState(viewModel.status, composer);
             int intValue = ((Number) stepState.getValue()).intValue();
             ActionKind value = (ActionKind) providerState.getValue();
             UiStatus value1 = (UiStatus) statusState.getValue();
@@ -1234,7 +1074,7 @@ public abstract class ComposeHelpers {
                 o = Lazies.derivedState(new ResumableTask(stepState, firstInputState, secondInputState, 24));
                 composer.updateRememberedValue(o);
             }
-            MutableStateHolder derived = (MutableStateHolder) o;
+            State derived = (State) o;
             boolean f = composer.changed(value1);
             int i2 = i1 & 0x380;
             // The effect restarts when the status changes or the k callback is replaced.
@@ -1634,69 +1474,6 @@ public abstract class ComposeHelpers {
         return ModifierExtensions.background(modifier, l, shape);
     }
 
-    public static final List collectLineage(SlotWriterState writer, Integer integer, int i, Integer integer1) {
-        Object o = integer;
-        // A closed writer or one with no groups yields an empty list.
-        if (!writer.closed && writer.groupCount() != 0) {
-            Collector j = new ListBuilder(writer);
-            int intValue;
-            if (integer1 != null) {
-                intValue = integer1;
-            } else {
-                intValue = writer.parent;
-                if (intValue < 0) {
-                    intValue = writer.parentAt(writer.groups, i);
-                }
-            }
-            if (integer == null) {
-                // With no slot given, the slot offset is worked out from the writer's current slot
-                // relative to the group's data start, plus any extra count stored in the slot map
-                // for that group.
-                int slot = writer.currentSlot - writer.dataIndex(writer.groups, writer.groupAddress(i));
-                LineageInfo slots = writer.slotsMap;
-                SlotOffset offset;
-                int count;
-                if (slots != null && (offset = (SlotOffset) slots.get(i)) != null) {
-                    count = offset.count;
-                } else {
-                    count = 0;
-                }
-                integer = slot + count;
-                o = integer;
-            }
-            int i1 = writer.groupAddress(i) * 5;
-            int[] groups = writer.groups;
-            int key;
-            // Each group uses 5 ints, so an address past the array means i is not a stored group,
-            // and the walk starts from its parent instead.
-            if (i1 < groups.length) {
-                key = writer.groupKey(i);
-            } else {
-                int i2 = intValue >= 0 ? writer.parentAt(groups, intValue) : intValue;
-                key = writer.groupKey(intValue);
-                i = intValue;
-                intValue = i2;
-            }
-            while (i >= 0) {
-                int r = writer.groupAddress(i);
-                // The object key is read only when bit 29 of the group's second int marks that one
-                // is present.
-                j.add(key, (writer.groups[r * 5 + 1] & 536870912) != 0 ? writer.objectKey(i) : ComposerHolder.EMPTY, writer.groupInfo(i), o);
-                o = writer.anchor(i);
-                if (intValue >= 0) {
-                    int i2 = writer.parentAt(writer.groups, intValue);
-                    key = writer.groupKey(intValue);
-                    i = intValue;
-                    intValue = i2;
-                    continue;
-                }
-                i = intValue;
-            }
-            return (ArrayList) j.items;
-        }
-        return CollectionsKt.emptyList();
-    }
-
     public static final float startInset(PaddingValues insets, LayoutDirection f) {
         if (f == LayoutDirection.Ltr) {
             return ModifierExtensions.leftInset(insets, f);
@@ -1711,10 +1488,6 @@ public abstract class ComposeHelpers {
         } else {
             return ModifierExtensions.leftInset(insets, f);
         }
-    }
-
-    public static final void closeFlushed(ByteChannel a) {
-        KotlinHelpers.runBlocking(new EditorActionHandler(1, a, ByteChannel.class, "flushAndClose", "flushAndClose(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 4));
     }
 
     public static final void closeQuietly(Closeable closeable, Throwable e) {
@@ -1807,41 +1580,6 @@ public abstract class ComposeHelpers {
         }
         if (request != null) {
             return new FontRequestEmojiCompatConfig(context, request);
-        }
-        return null;
-    }
-
-    public static final Integer findMatchingIndex(NodeList reader, ParentContext context, int i, int i1) {
-        int[] groups = reader.groups;
-        while (i < i1) {
-            // Each group uses 5 ints and slot 3 holds its size, so end is the index of the next
-            // sibling group.
-            int end = groups[i * 5 + 3] + i;
-            if (reader.hasMark(i) && reader.groupKey(i) == 206 && Objects2.equal(reader.objectKey(groups, i), ReferenceKeys.CONTEXT)) {
-                RememberedObserver a;
-                Object o = reader.slotAt(i, 0);
-                RememberedHolder holder = o instanceof RememberedHolder ? (RememberedHolder) o : null;
-                ContextHolder contextHolder = null;
-                if (holder != null) {
-                    a = holder.wrapped;
-                } else {
-                    a = null;
-                }
-                if (a instanceof ContextHolder) {
-                    contextHolder = (ContextHolder) a;
-                }
-                if (contextHolder != null && contextHolder.context == context) {
-                    return i;
-                }
-            }
-            // Nested groups are searched only when the mark bit shows that a match may lie below.
-            if (reader.containsMark(i)) {
-                Integer matchingIndex = findMatchingIndex(reader, context, i + 1, end);
-                if (matchingIndex != null) {
-                    return matchingIndex.intValue();
-                }
-            }
-            i = end;
         }
         return null;
     }

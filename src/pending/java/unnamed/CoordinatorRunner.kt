@@ -7,6 +7,7 @@ import unnamed.ChatRepository as ResponseSink
 import unnamed.JobScheduler3 as ActionDispatcher
 import unnamed.MemoryConsolidator as DelayScheduler
 import unnamed.ProgressReporter2 as PendingRegistry
+import unnamed.PendingFoldEntry as RecordBuilder
 import unnamed.ConsolidationJobRow as JobRequest
 import unnamed.ConversationTurn as MessagePair
 import unnamed.ContextHashes as SourceHasher

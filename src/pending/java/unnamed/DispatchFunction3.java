@@ -106,11 +106,6 @@ public final class DispatchFunction3 implements ValueTransform {
                     // Without the third value no holder is built and null is returned, even when
                     // the other two are present.
                     return context3 == null ? null : new ContextHolder(context, context2, context3.first, context3.second);
-                case 9:
-                    MutationFlags mutationFlags = (MutationFlags) obj;
-                    mutationFlags.getClass();
-                    mutationFlags.enabled = true;
-                    return UnitValue.instance;
                 case 10:
                     SQLiteConnection db = (SQLiteConnection) obj;
                     db.getClass();

@@ -200,14 +200,14 @@ public final class DispatchLambda5 implements Callback {
                     }
                 case 11:
                     {
-                        ChatViewModel viewModel = (ChatViewModel) this.first;
+                        ChatLaunchViewModel viewModel = (ChatLaunchViewModel) this.first;
                         RouteNavigator navigator = (RouteNavigator) this.second;
                         ChatRoomV2 room = (ChatRoomV2) arg;
                         room.getClass();
                         int roomId = room.id;
                         // Navigation happens only when the picked room differs from the selected
                         // room's id; picking the current room does nothing.
-                        if (roomId != ((ChatRoomV2) viewModel.state.selectedRoom.getValue()).id) {
+                        if (viewModel.selectedRoom.getValue() == null || roomId != ((ChatRoomV2) viewModel.selectedRoom.getValue()).id) {
                             StringResources.navigateToRoom(navigator, roomId, room.title);
                         }
                         return UnitValue.INSTANCE;

@@ -15,13 +15,13 @@ public final class FixedMemoryModel implements MemoryModelSource {
         this.platformUid = str;
         this.modelId = str2;
         if (StringUtils.isBlank(str)) {
-            PdfErrorHelper.throwIllegalArgumentMessage("Memory model platform UID must not be blank");
+            ErrorHandling.throwIllegalArgumentMessage("Memory model platform UID must not be blank");
             // Not reached when the helper throws; the throw keeps the compiler from seeing a
             // fall-through.
             throw null;
         }
         if (StringUtils.isBlank(str2)) {
-            PdfErrorHelper.throwIllegalArgumentMessage("Memory model ID must not be blank");
+            ErrorHandling.throwIllegalArgumentMessage("Memory model ID must not be blank");
             throw null;
         }
     }

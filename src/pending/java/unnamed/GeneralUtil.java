@@ -230,4 +230,9 @@ public abstract class GeneralUtil {
          return 0;
       }
    }
+
+    /** prefix + value + suffix (the toString form of a one-field value class). */
+    public static String wrap(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -13,7 +13,9 @@ import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer of a Gemini GenerateContentResponse: every element is optional; candidates default
- * to an empty list, the others to null, and null ones are left out when written.
+ * to an empty list, the others to null, and null ones are left out when written. The error object
+ * (numeric code, message, status) is read with ErrorInfo's serializer; the stream's Json is lenient,
+ * so the number reads as the code text and the status is skipped.
  */
 public final class GenerateContentResponseSerializer implements GeneratedSerializer {
     public static final GenerateContentResponseSerializer INSTANCE = new GenerateContentResponseSerializer();
@@ -22,11 +24,12 @@ public final class GenerateContentResponseSerializer implements GeneratedSeriali
             () -> BuiltinSerializersKt.ListSerializer(CandidateSerializer.INSTANCE));
 
     static {
-        PluginSerialDescriptor pluginSerialDescriptor = new PluginSerialDescriptor("cn.bellaza.chatwithchat.data.dto.google.response.GenerateContentResponse", INSTANCE, 4);
+        PluginSerialDescriptor pluginSerialDescriptor = new PluginSerialDescriptor("cn.bellaza.chatwithchat.data.dto.google.response.GenerateContentResponse", INSTANCE, 5);
         pluginSerialDescriptor.addElement("candidates", true);
         pluginSerialDescriptor.addElement("usageMetadata", true);
         pluginSerialDescriptor.addElement("promptFeedback", true);
         pluginSerialDescriptor.addElement("modelVersion", true);
+        pluginSerialDescriptor.addElement("error", true);
         descriptor = pluginSerialDescriptor;
     }
 
@@ -38,6 +41,7 @@ public final class GenerateContentResponseSerializer implements GeneratedSeriali
         UsageMetadata usageMetadata = null;
         PromptFeedback promptFeedback = null;
         String modelVersion = null;
+        ErrorInfo error = null;
         while (true) {
             int index = composite.decodeElementIndex(desc);
             if (index == -1) {
@@ -50,13 +54,15 @@ public final class GenerateContentResponseSerializer implements GeneratedSeriali
                 promptFeedback = (PromptFeedback) composite.decodeNullableSerializableElement(desc, 2, PromptFeedbackSerializer.INSTANCE, promptFeedback);
             } else if (index == 3) {
                 modelVersion = (String) composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, modelVersion);
+            } else if (index == 4) {
+                error = (ErrorInfo) composite.decodeNullableSerializableElement(desc, 4, ErrorDetailSerializer.INSTANCE, error);
             } else {
                 Failures.unknownField(index);
                 return null;
             }
         }
         composite.endStructure(desc);
-        return new GenerateContentResponse(candidates != null ? candidates : EmptyList.INSTANCE, usageMetadata, promptFeedback, modelVersion);
+        return new GenerateContentResponse(candidates != null ? candidates : EmptyList.INSTANCE, usageMetadata, promptFeedback, modelVersion, error);
     }
 
     @Override
@@ -65,7 +71,8 @@ public final class GenerateContentResponseSerializer implements GeneratedSeriali
                 (KSerializer) candidatesSerializer.getValue(),
                 BuiltinSerializersKt.getNullable(UsageMetadataSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(PromptFeedbackSerializer.INSTANCE),
-                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ErrorDetailSerializer.INSTANCE)};
     }
 
     @Override
@@ -82,6 +89,9 @@ public final class GenerateContentResponseSerializer implements GeneratedSeriali
         }
         if (response.modelVersion != null) {
             composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, response.modelVersion);
+        }
+        if (response.error != null) {
+            composite.encodeNullableSerializableElement(desc, 4, ErrorDetailSerializer.INSTANCE, response.error);
         }
         composite.endStructure(desc);
     }

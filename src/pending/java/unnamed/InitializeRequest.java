@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.Serializable;
 
 @Serializable
-public final class InitializeRequest implements Request {
+public final class InitializeRequest implements MethodRequest {
     public static final InitializeRequestCompanion Companion = new InitializeRequestCompanion();
 
     public final InitializeRequestParams params;
@@ -27,7 +27,7 @@ public final class InitializeRequest implements Request {
     }
 
     @Override
-    public final RequestParams getParams() {
+    public final RequestParamsType getParams() {
         return this.params;
     }
 

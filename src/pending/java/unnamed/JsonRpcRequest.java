@@ -12,5 +12,5 @@ public interface JsonRpcRequest {
 
    ValueWrapper2 getMethod();
 
-   JsonRpcParams getParams();
+   BaseParams getParams();
 }

@@ -8,7 +8,7 @@ public final class ListRootsRequest implements MethodRequest {
     public final ValueWrapper2 method;
 
     @Override
-    public final RequestParams getParams() {
+    public final RequestParamsType getParams() {
         return this.params;
     }
 

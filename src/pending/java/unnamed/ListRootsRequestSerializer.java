@@ -60,7 +60,7 @@ public final class ListRootsRequestSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object obj) {
       ListRootsRequest listRootsRequest = (ListRootsRequest) obj;
       listRootsRequest.getClass();
-      RequestParams requestParams = listRootsRequest.params;
+      RequestParamsType requestParams = listRootsRequest.params;
       SerialDescriptor serialDesc = descriptor;
       CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
       // params is omitted when null unless the encoder is set to encode defaults.

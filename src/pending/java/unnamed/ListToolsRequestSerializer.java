@@ -45,7 +45,7 @@ public final class ListToolsRequestSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = ListToolsRequestSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         Cursor4 cursor = null;
-        Method method = null;
+        ValueWrapper2 method = null;
         // Bit 0x01 marks params seen and 0x02 marks method; CursorRequest uses the mask to supply
         // defaults.
         int seenFields = 0;
@@ -69,7 +69,7 @@ public final class ListToolsRequestSerializer implements GeneratedSerializer {
                     seenFields = seenFields | 0x01;
                     break;
                 case 1:
-                    method = (Method) composite.decodeSerializableElement(
+                    method = (ValueWrapper2) composite.decodeSerializableElement(
                         descriptor,
                         1,
                         MethodSerializer.INSTANCE,
@@ -80,7 +80,7 @@ public final class ListToolsRequestSerializer implements GeneratedSerializer {
                 default:
                     // An index outside 0 and 1 is reported as an unknown field; the return after
                     // it is not reached on that path.
-                    SerializationFailures.unknownField(index);
+                    SerializationErrors.unknownField(index);
                     return null;
             }
         }

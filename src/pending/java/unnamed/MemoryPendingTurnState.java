@@ -32,7 +32,7 @@ public final class MemoryPendingTurnState {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.chatId) * 31;
-        result = ComposeHelpers.c(this.pendingCount, result, 31);
+        result = HashRotate.c(this.pendingCount, result, 31);
         // A null idleDueAt adds 0 to the hash.
         result = (result + (this.idleDueAt == null ? 0 : this.idleDueAt.hashCode())) * 31;
         return Boolean.hashCode(this.thresholdEligible) + result;

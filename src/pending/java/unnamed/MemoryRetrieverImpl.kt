@@ -331,7 +331,7 @@ internal class MemoryRetrieverImpl(
         // between the two.
         val result: VectorSearchResult = synchronized(vectorStore.lock) {
             check(!vectorStore.isClosed) { "Memory vector store is closed" }
-            val store: BoxStore = vectorStore.boxStore()
+            val store = vectorStore.boxStore()
             store.callInReadTx { vectorStore.nearestNeighbors(store, search) }
         }
         // A result produced for a different identity is treated as no result.

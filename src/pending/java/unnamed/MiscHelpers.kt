@@ -385,42 +385,6 @@ class MiscHelpers(val kind: Int) : HitTestTarget, EventListener2, SharingPolicy,
             return i12 or i22 or i32 or i42 or Long.MIN_VALUE
         }
 
-        fun buildToolItems(list: List<ToolEntry>, de: ToolSettingsMetadata, z: Boolean): ArrayList<Any?>? {
-            val list2 = ArrayList<Any?>()
-            for (nd in list) {
-                val a = nd.tool.id
-                val b = nd.config
-                // A tool's enabled state is decided in order: sticker replies are blocked unless z
-                // is set, then explicit disables, then explicit enables, then defaults,
-                // requirements and permission checks.
-                val checked = if (b.group == EnablementGroup.AutomaticStickerReplies && !z) {
-                    false
-                } else if (a in de.disabledIds) {
-                    false
-                } else if (a in de.enabledIds) {
-                    true
-                } else if (!b.defaultEnabled || b.experimental || nd.requirements.isNotEmpty()) {
-                    false
-                } else {
-                    val d = nd.access
-                    if (d.permission != PermissionRequirement.NOT_REQUIRED) {
-                        false
-                    } else {
-                        when (d.effect.ordinal) {
-                            0 -> true
-                            1 -> b.group == EnablementGroup.AutomaticStickerReplies
-                            2, 3, 4 -> false
-                            else -> {
-                                ComposeFallback.noWhenBranchMatched()
-                                return null
-                            }
-                        }
-                    }
-                }
-                list2.add(ActionItem(nd, checked))
-            }
-            return list2
-        }
 
         fun convertToMessages(list: List<ToolSpec>): ArrayList<Any?> {
             val list2 = ArrayList<Any?>()

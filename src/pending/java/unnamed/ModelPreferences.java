@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-@SerialModel
+@Serializable2
 public final class ModelPreferences {
     public static final SerializerProvider11 Companion = new SerializerProvider11();
     public static final LazyValue[] childSerializers = new LazyValue[]{

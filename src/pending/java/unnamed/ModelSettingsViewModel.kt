@@ -11,7 +11,7 @@ class ModelSettingsViewModel(
     private val settingsStore: ModelRepository,
     private val provider: MemoryRepository,
     private val catalog: ToolListener,
-    private val modelFilter: MiscHelpers,
+    private val modelFilter: ToolItemBuilder,
 ) : ViewModel() {
     /**
      * Replaced as a whole by loadModels; verifyModels then copies the same list into the chat
@@ -45,20 +45,20 @@ class ModelSettingsViewModel(
     companion object {
         // Keeps only items whose tool spec is enabled and whose source is not an MCP server; order
         // from buildToolItems is preserved.
-        fun filterVisibleModels(viewModel: ModelSettingsViewModel, context: ToolContext): ArrayList<ActionItem> {
+        fun filterVisibleModels(viewModel: ModelSettingsViewModel, context: ToolEnablement): ArrayList<ActionItem> {
             val filter = viewModel.modelFilter
             val tools = viewModel.catalog.registry.tools
             // The third argument is passed as true for every call from here.
             val items = filter.buildToolItems(tools, context, true)
             val enabledItems = ArrayList<ActionItem>()
             for (item in items) {
-                if (item.tool.spec.enabled) {
+                if (item.tool.provider.userVisible) {
                     enabledItems.add(item)
                 }
             }
             val visibleItems = ArrayList<ActionItem>()
             for (item in enabledItems) {
-                if (item.tool.spec.source == ToolSource.McpServer) {
+                if (item.tool.provider.enablementGroup == EnablementGroup.McpServer) {
                     continue
                 }
                 visibleItems.add(item)
@@ -100,14 +100,14 @@ class ModelSettingsViewModel(
         startObserving()
         viewModelScope.launch {
             ToggleCollector.collect(
-                ToolCardState(this),
-                ToolCardState(this),
+                ToolCardState(this@ModelSettingsViewModel),
+                ToolCardState(this@ModelSettingsViewModel),
             )
         }
         viewModelScope.launch {
             ToggleCollector.collect(
-                ToolCardState(this),
-                ToolCardState(this),
+                ToolCardState(this@ModelSettingsViewModel),
+                ToolCardState(this@ModelSettingsViewModel),
             )
         }
         loadDefaults()
@@ -181,6 +181,15 @@ class ModelSettingsViewModel(
      */
     @JvmField
     var pendingValue: String? = null
+
+    private val _toolItems = MutableStateFlow<List<ActionItem>>(emptyList())
+
+    /** The visible tool rows of the tool settings (built-in tools, each with its switch). */
+    val toolItems: FlowHolder<List<ActionItem>> = FlowHolder(_toolItems)
+
+    internal fun showToolItems(items: List<ActionItem>) {
+        _toolItems.value = items
+    }
 
     /** The model repository (platforms, models, settings) the jobs of this view model use. */
     internal val repository: ModelRepository get() = settingsStore

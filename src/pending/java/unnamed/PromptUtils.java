@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlinx.serialization.json.Json;
 
 public abstract class PromptUtils {
     public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd EEEE", Locale.SIMPLIFIED_CHINESE);
@@ -29,7 +30,7 @@ public abstract class PromptUtils {
         Attachment tokenUsageRecordCopy$default;
         Attachment tokenUsageRecordCopy$default2 = tokenUsageRecord;
         if (tokenUsageRecordCopy$default2 == null && (tokenUsageRecordCopy$default2 = (Attachment) ar0.w0(list)) != null) {
-            tokenUsageRecordCopy$default2 = Attachment.copy$default(tokenUsageRecordCopy$default2, 0, 0, 0, false, null, null, null, zq1.b, null, null, null, null, 253944);
+            tokenUsageRecordCopy$default2 = Attachment.copy(tokenUsageRecordCopy$default2, 0, 0, 0, false, null, null, null, zq1.b, null, null, null, null, 253944);
         }
         Attachment tokenUsageRecord2 = tokenUsageRecordCopy$default2;
         if (tokenUsageRecord2 == null) {
@@ -41,18 +42,18 @@ public abstract class PromptUtils {
     }
 
     public static final Attachment buildChatUsage(List resolve, MessageRequest chatConfig, String str, PlatformConfig platformConfig, String str2) {
-        MessageUsage messageUsage;
+        Usage messageUsage;
         MessageResponse messageResponse;
         ProviderUsage providerUsage;
         ArrayList startChunks = new ArrayList();
         Iterator it = resolve.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (next instanceof MessageStartResponseChunk) {
+            if (next instanceof MessageStartEvent) {
                 startChunks.add(next);
             }
         }
-        MessageStartResponseChunk messageStart = (MessageStartResponseChunk) ar0.w0(startChunks);
+        MessageStartEvent messageStart = (MessageStartEvent) ar0.w0(startChunks);
         UsageDelta usageDelta = null;
         if (messageStart == null || (messageResponse = messageStart.message) == null) {
             messageUsage = null;
@@ -73,16 +74,16 @@ public abstract class PromptUtils {
         }
         Integer num = messageUsage != null ? messageUsage.inputTokens : null;
         if (num == null && usageDelta == null && messageUsage == null) {
-            mv2 json = mv2.d;
-            return toUsageOrFallback(null, json.d(MessageRequest.serializer(), chatConfig), str, platformConfig, str2);
+            Json json = Json.Default;
+            return toUsageOrFallback(null, json.encodeToString(MessageRequest.serializer(), chatConfig), str, platformConfig, str2);
         }
         Integer numValueOf = num != null ? num.intValue() : 0;
         Integer outputTokens = usageDelta != null ? usageDelta.outputTokens : (messageUsage != null ? messageUsage.outputTokens : 0);
         Integer cacheCreationTokens = messageUsage != null ? messageUsage.cacheCreationInputTokens : null;
         Integer cacheReadTokens = messageUsage != null ? messageUsage.cacheReadInputTokens : null;
         providerUsage = new ProviderUsage(null, null, numValueOf, outputTokens, null, cacheCreationTokens, cacheReadTokens, null, 3699);
-        mv2 json = mv2.d;
-        return toUsageOrFallback(providerUsage, json.d(MessageRequest.serializer(), chatConfig), str, platformConfig, str2);
+        Json json = Json.Default;
+        return toUsageOrFallback(providerUsage, json.encodeToString(MessageRequest.serializer(), chatConfig), str, platformConfig, str2);
     }
 
     public static final int firstPositiveCount(List list) {
@@ -131,29 +132,29 @@ public abstract class PromptUtils {
 
     public static final Attachment buildLastUsage(List list, ProviderConfig providerConfig, String str, PlatformConfig platformConfig, String str2) {
         ListIterator listIterator = list.listIterator(list.size());
-        ChatRequest chatRequest = null;
+        GenerateContentResponse chatRequest = null;
         while (listIterator.hasPrevious()) {
-            ChatRequest previous = (ChatRequest) listIterator.previous();
-            if (previous.usage != null) {
+            GenerateContentResponse previous = (GenerateContentResponse) listIterator.previous();
+            if (previous.usageMetadata != null) {
                 chatRequest = previous;
                 break;
             }
         }
-        UsageMetadata usage = chatRequest != null ? chatRequest.usage : null;
+        UsageMetadata usage = chatRequest != null ? chatRequest.usageMetadata : null;
         ProviderUsage providerUsage = usage != null
-                ? new ProviderUsage(usage.inputTokens,
-                Integer.valueOf((usage.outputTokens != null ? usage.outputTokens.intValue() : 0) + (usage.reasoningTokens != null ? usage.reasoningTokens.intValue() : 0)),
-                null, null, usage.cachedTokens, null, null, usage.totalTokens, 3564)
+                ? new ProviderUsage(usage.promptTokenCount,
+                Integer.valueOf((usage.candidatesTokenCount != null ? usage.candidatesTokenCount.intValue() : 0) + (usage.thoughtsTokenCount != null ? usage.thoughtsTokenCount.intValue() : 0)),
+                null, null, usage.cachedContentTokenCount, null, null, usage.totalTokenCount, 3564)
                 : null;
-        mv2 json = JsonFormats.providerConfigJson;
-        return toUsageOrFallback(providerUsage, json.d(ProviderConfig.Companion.serializer(), providerConfig), str, platformConfig, str2);
+        Json json = JsonFormats.providerConfigJson;
+        return toUsageOrFallback(providerUsage, json.encodeToString(ProviderConfig.Companion.serializer(), providerConfig), str, platformConfig, str2);
     }
 
     public static final boolean hasSpecialTool(List list) {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                String str = ((ToolRequest) it.next()).name;
+                String str = ((ToolRequest) it.next()).toolName;
                 if (it2.q(str, ToolDefinition.SEND_STICKER.name)) {
                     return true;
                 }
@@ -188,7 +189,7 @@ public abstract class PromptUtils {
 
     public static final String buildFunctionGuidance(List list) {
         String str = null;
-        y73 listE = ti3.r();
+        List listE = ti3.r();
         ArrayList arrayList = new ArrayList(br0.Z(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -210,16 +211,16 @@ public abstract class PromptUtils {
 
     public static final Attachment buildLastResultUsage(List list, ChatCompletionRequest chatCompletionRequest, String str, PlatformConfig platformConfig, String str2) {
         ListIterator listIterator = list.listIterator(list.size());
-        ChatChunk chatChunk = null;
+        ChatCompletionChunk chatChunk = null;
         while (listIterator.hasPrevious()) {
-            ChatChunk previous = (ChatChunk) listIterator.previous();
+            ChatCompletionChunk previous = (ChatCompletionChunk) listIterator.previous();
             if (previous.usage != null) {
                 chatChunk = previous;
                 break;
             }
         }
-        mv2 json = JsonFormats.requestJson;
-        return toUsageOrFallback(chatChunk != null ? chatChunk.usage : null, json.d(ChatCompletionRequest.Companion.serializer(), chatCompletionRequest), str, platformConfig, str2);
+        Json json = JsonFormats.requestJson;
+        return toUsageOrFallback(chatChunk != null ? chatChunk.usage : null, json.encodeToString(ChatCompletionRequest.Companion.serializer(), chatCompletionRequest), str, platformConfig, str2);
     }
 
     public static final Attachment buildLastStepUsage(List list, ResponsesRequest responsesRequest, String str, PlatformConfig platformConfig, String str2) {
@@ -239,15 +240,15 @@ public abstract class PromptUtils {
                 providerUsage = ((ErrorWrapper) streamEvent).response.usage;
             }
         } while (providerUsage == null);
-        mv2 json = JsonFormats.requestJson;
-        return toUsageOrFallback(providerUsage, json.d(ResponsesRequest.Companion.serializer(), responsesRequest), str, platformConfig, str2);
+        Json json = JsonFormats.requestJson;
+        return toUsageOrFallback(providerUsage, json.encodeToString(ResponsesRequest.Companion.serializer(), responsesRequest), str, platformConfig, str2);
     }
 
     public static final String extractTextBlocks(ProviderConfig providerConfig) {
-        Iterable<Item2> list;
-        Content content = providerConfig.content;
+        Iterable<ContentPart> list;
+        Content content = providerConfig.systemInstruction;
         if (content != null) {
-            list = content.items;
+            list = content.parts;
         } else {
             list = null;
         }
@@ -255,7 +256,7 @@ public abstract class PromptUtils {
             return null;
         }
         ArrayList arrayList = new ArrayList();
-        Iterator<Item2> it = list.iterator();
+        Iterator<ContentPart> it = list.iterator();
         while (it.hasNext()) {
             String str = it.next().text;
             if (str != null) {
@@ -273,7 +274,7 @@ public abstract class PromptUtils {
         int inputTokens = tokenUsageRecord.inputTokens;
         int outputTokens = tokenUsageRecord.outputTokens;
         int totalTokens = tokenUsageRecord.totalTokens;
-        Iterable tokenCounts = tokenUsageRecord.tokenCounts;
+        Iterable tokenCounts = tokenUsageRecord.details;
         ArrayList arrayList = new ArrayList(br0.Z(tokenCounts, 10));
         Iterator it = tokenCounts.iterator();
         while (it.hasNext()) {
@@ -289,7 +290,7 @@ public abstract class PromptUtils {
             Availability tokenAvailability = tokenCountInput.tokenAvailability;
             arrayList.add(new TokenCountInput(modality, tokens, rawTokens, weighedTokens, defaultWeights, true, documentCount, characterCount, pageCount, tokenAvailability));
         }
-        return Attachment.copy$default(tokenUsageRecord, inputTokens, outputTokens, totalTokens, false, null, null, null, arrayList, null, null, null, null, 253895);
+        return Attachment.copy(tokenUsageRecord, inputTokens, outputTokens, totalTokens, false, null, null, null, arrayList, null, null, null, null, 253895);
     }
 
     public static final String mergeSkillMemory(String... strArr) {
@@ -365,8 +366,7 @@ public abstract class PromptUtils {
         List listX0 = new ArrayList(arrayList);
         if (textSkillPromptEnvelope != null && i >= 0) {
             if (i < 0) {
-                c.j(jx5.l("Requested element count ", i, " is less than zero."));
-                return null;
+                throw new IllegalArgumentException("Requested element count " + i + " is less than zero.");
             }
             List leading;
             if (i == 0) {
@@ -441,7 +441,7 @@ public abstract class PromptUtils {
         boolean zContains2 = set.contains(ToolDefinition.SEND_STICKER.name);
         Iterable listE = zq1.b;
         if (zContains || zContains2) {
-            y73 builder = ti3.r();
+            List builder = ti3.r();
             if (zContains && zContains2) {
                 builder.add("\u628a\u8d34\u56fe\u8868\u60c5\u5f53\u4f5c\u6b63\u5e38\u4f46\u53ef\u9009\u7684\u56de\u590d\u65b9\u5f0f\uff0c\u65e0\u9700\u7528\u6237\u660e\u786e\u8981\u6c42\u3002\u8f7b\u677e\u95f2\u804a\u4e2d\uff0c\u53ea\u8981\u4f60\u4ea7\u751f\u4e86\u660e\u786e\u7684\u81ea\u7136\u53cd\u5e94\uff0c\u901a\u5e38\u5c31\u7528\u4e00\u5f20\u8d34\u56fe\u8868\u8fbe\u3002\u662f\u5426\u53d1\u9001\u53ea\u53d6\u51b3\u4e8e\u4f60\u81ea\u5df1\u60f3\u8868\u8fbe\u4ec0\u4e48\uff0c\u4e0d\u8981\u7167\u642c\u7528\u6237\u7684\u60c5\u7eea\u6807\u7b7e\u3002\u4e0d\u8981\u56e0\u4e3a\u7528\u6237\u6ca1\u63d0\u8d34\u56fe\u5c31\u8df3\u8fc7\uff0c\u4e5f\u4e0d\u8981\u6bcf\u6b21\u56de\u590d\u90fd\u5f3a\u884c\u53d1\u9001\u3002\u7528\u6237\u660e\u786e\u8981\u6c42\u65f6\u5fc5\u987b\u53d1\u9001\uff1b\u6ca1\u6709\u5408\u9002\u5019\u9009\u65f6\u6700\u591a\u6362\u4e00\u79cd\u63cf\u8ff0\u91cd\u8bd5\u4e00\u6b21\u3002\u6d89\u53ca\u5b89\u5168\u3001\u533b\u7597\u3001\u6cd5\u5f8b\u3001\u8d22\u52a1\u3001\u8d26\u53f7\u3001\u652f\u4ed8\u6216\u9519\u8bef\u6062\u590d\u65f6\u4e0d\u8981\u4e3b\u52a8\u53d1\u9001\u3002");
                 builder.add("\u5148\u8c03\u7528 search_stickers\uff0c\u518d\u7528\u6700\u5408\u9002\u5019\u9009\u7684 sticker_id \u8c03\u7528 send_sticker\u3002");
@@ -466,11 +466,6 @@ public abstract class PromptUtils {
         return string;
     }
 
-    public static final RetryHandler createStreamBuilder(v42 valueTransform, z42 shouldRetry, v42 resultHandler) {
-        CoroutineTask factory = new CoroutineTask(resultHandler, shouldRetry, valueTransform, null);
-        return new RetryHandler(6, factory);
-    }
-
     public static final String joinSystemText(List list) {
         String text;
         ArrayList arrayList = new ArrayList();
@@ -489,11 +484,11 @@ public abstract class PromptUtils {
             } else {
                 ArrayList textParts = new ArrayList();
                 for (Object part : chatMessage.content) {
-                    if (part instanceof TextPart) {
+                    if (part instanceof TextContent) {
                         textParts.add(part);
                     }
                 }
-                text = ar0.u0(textParts, "\n\n", null, null, new se0(6), 30);
+                text = ar0.u0(textParts, "\n\n", null, null, part -> ((TextContent) part).text, 30);
             }
             if (jq6.L0(text)) {
                 text = null;
@@ -541,25 +536,25 @@ public abstract class PromptUtils {
         List listJ = ar0.B0(ti3.H(tokenUsageRecord), list2);
         ArrayList arrayList2 = new ArrayList();
         for (Object tokenUsageRecord4 : listJ) {
-            if (((Attachment) tokenUsageRecord4).availability == Availability.KNOWN) {
+            if (((Attachment) tokenUsageRecord4).cacheStatus == Availability.KNOWN) {
                 arrayList2.add(tokenUsageRecord4);
             }
         }
         int i4 = 0;
         for (Object known : arrayList2) {
-            Integer inputSum = ((Attachment) known).inputSum;
+            Integer inputSum = ((Attachment) known).cacheHitTokens;
             i4 += inputSum != null ? inputSum.intValue() : 0;
         }
         Integer num = !arrayList2.isEmpty() ? Integer.valueOf(i4) : null;
         int i5 = 0;
         for (Object known : arrayList2) {
-            Integer cacheReadSum = ((Attachment) known).cacheReadSum;
+            Integer cacheReadSum = ((Attachment) known).cacheMissTokens;
             i5 += cacheReadSum != null ? cacheReadSum.intValue() : 0;
         }
         Integer num2 = !arrayList2.isEmpty() ? Integer.valueOf(i5) : null;
         ArrayList list3 = new ArrayList();
         for (Object record : listJ) {
-            Integer cacheWriteSum = ((Attachment) record).cacheWriteSum;
+            Integer cacheWriteSum = ((Attachment) record).cacheWriteTokens;
             if (cacheWriteSum != null) {
                 list3.add(cacheWriteSum);
             }
@@ -575,7 +570,7 @@ public abstract class PromptUtils {
             // nothing fully known: partial if any record is partial
             availability = Availability.UNAVAILABLE;
             for (Object record : listJ) {
-                if (((Attachment) record).availability == Availability.PARTIAL) {
+                if (((Attachment) record).cacheStatus == Availability.PARTIAL) {
                     availability = Availability.PARTIAL;
                     break;
                 }
@@ -583,16 +578,16 @@ public abstract class PromptUtils {
         } else {
             availability = Availability.KNOWN;
             for (Object record : listJ) {
-                if (((Attachment) record).availability != Availability.KNOWN) {
+                if (((Attachment) record).cacheStatus != Availability.KNOWN) {
                     availability = Availability.PARTIAL;
                     break;
                 }
             }
         }
-        boolean z = tokenUsageRecord.estimated;
+        boolean z = tokenUsageRecord.isEstimated;
         if (!z) {
             for (Attachment converted : arrayList) {
-                if (converted.estimated) {
+                if (converted.isEstimated) {
                     z = true;
                     break;
                 }
@@ -600,8 +595,8 @@ public abstract class PromptUtils {
         }
         ArrayList list4 = new ArrayList();
         for (Attachment tokenUsageRecord5 : arrayList) {
-            ar0.d0(list4, tokenUsageRecord5.tokenCounts);
+            ar0.d0(list4, tokenUsageRecord5.details);
         }
-        return Attachment.copy$default(tokenUsageRecord, i, i2, i3, z, null, null, null, list4, num, num2, numValueOf, availability, 8071);
+        return Attachment.copy(tokenUsageRecord, i, i2, i3, z, null, null, null, list4, num, num2, numValueOf, availability, 8071);
     }
 }

@@ -12,7 +12,7 @@ public final class ReadResourceRequest implements MethodRequest {
     // Bit 1 of i marks params as present and bit 2 marks method. Without params, missingField
     // runs, and if it returns, throw null raises NullPointerException.
     if (1 != (i & 1)) {
-      CoroutineUtils.missingField(i, 1, ReadResourceRequestSerializer.descriptor.getDescriptor());
+      CoroutineUtils.missingField(i, 1, ModelSerializer.INSTANCE.getDescriptor());
       throw null;
     }
     this.params = readResourceRequestParams;

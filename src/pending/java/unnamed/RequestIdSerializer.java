@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.KClass;
 import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -11,7 +12,7 @@ public final class RequestIdSerializer extends JsonContentPolymorphicSerializer 
      * Single shared instance; it chooses between string and numeric request id forms by looking at
      * the JSON value.
      */
-    public static final RequestIdSerializer instance = new RequestIdSerializer(TypeReflector.of(RequestId.class));
+    public static final RequestIdSerializer instance = new RequestIdSerializer(TypeReflector.of(SerializableInput.class));
 
     @Override
     public final DeserializationStrategy selectDeserializer(final JsonElement jsonElement) {
@@ -28,7 +29,7 @@ public final class RequestIdSerializer extends JsonContentPolymorphicSerializer 
                 // A parse failure only means the primitive is not numeric; it is swallowed so the
                 // method can fall through to the type error below.
                 long1 = RequestIdParser.parseLong(jsonPrimitive);
-            } catch (SerializerException ex) {
+            } catch (SerializationException ex) {
                 // not a numeric id
             }
             if (long1 != null) {

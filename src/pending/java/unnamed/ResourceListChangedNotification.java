@@ -27,7 +27,7 @@ public final class ResourceListChangedNotification implements JsonRpcRequest {
    }
 
    @Override
-   public NotificationParameters getParams() {
+   public BaseParams getParams() {
       return this.params;
    }
 

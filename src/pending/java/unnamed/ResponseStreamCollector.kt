@@ -1,15 +1,23 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Pair as ModelUuid
+import unnamed.CacheKey as EventSink
+import unnamed.GenerateContentResponse as ChatRequest
+import unnamed.OutputTextDeltaEvent as TextEvent
+import unnamed.OutputTextDoneEvent as TextEndEvent
+import unnamed.Payload as ThoughtChunk
+
 /**
  * Adapts one of three stream shapes to the next collector, choosing by mode which constructor was
  * used; state is a BooleanFlag, StreamingTextParser or IntHolder to match.
  */
-class ResponseStreamCollector : FlowCollector {
+class ResponseStreamCollector : FlowCollector<Any?> {
     // 0: candidate responses, 1: chat completion chunks, 2: response stream events
     private val mode: Int
     private val collected: ArrayList<Any?>
     private val sink: EventSink
-    private val next: FlowCollector
+    private val next: FlowCollector<ChatEvent>
     private val state: Any
     private val textBuffer: StringBuilder
     private val result: ValueHolder3
@@ -17,7 +25,7 @@ class ResponseStreamCollector : FlowCollector {
     constructor(
         collected: ArrayList<Any?>,
         sink: EventSink,
-        next: FlowCollector,
+        next: FlowCollector<ChatEvent>,
         state: BooleanFlag,
         textBuffer: StringBuilder,
         result: ValueHolder3,
@@ -37,7 +45,7 @@ class ResponseStreamCollector : FlowCollector {
         sink: EventSink,
         state: StreamingTextParser,
         textBuffer: StringBuilder,
-        next: FlowCollector,
+        next: FlowCollector<ChatEvent>,
     ) {
         mode = 1
         this.collected = collected
@@ -53,7 +61,7 @@ class ResponseStreamCollector : FlowCollector {
         result: ValueHolder3,
         sink: EventSink,
         state: IntHolder,
-        next: FlowCollector,
+        next: FlowCollector<ChatEvent>,
         textBuffer: StringBuilder,
     ) {
         mode = 0
@@ -106,7 +114,7 @@ class ResponseStreamCollector : FlowCollector {
                     // being kept.
                     buffer.append(event.text)
                 }
-                next.emit(event)
+                next.emit(event as ChatEvent)
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambdas of ComposeHelpers' composables with three captured arguments; kind picks the
  * composable re-invoked (with the same arguments and changed | 1) when its group is recomposed:
- * 1 = observeState(source, onStart, onStop), 27 = ProviderStatus(status, onRetry, onSkip).
+ * 27 = ProviderStatus(status, onRetry, onSkip) (kind 1, observeState, went out with ComposeHelpersLibraryCopies).
  * Kind 2 (four-argument form) is the content of ComposeHelpers.ThemedSurfaceContent: a box
  * (propagating min constraints) over the modifier that records its layout coordinates in the state
  * each time it is placed, around the content.
@@ -45,9 +45,6 @@ public final class RestartLambda implements Function2<Composer, Integer, Unit> {
         }
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.kind) {
-            case 1:
-                ComposeHelpers.observeState((HasSource) this.first, (ValueTransform) this.second, (ValueSource) this.third, composer, flags);
-                break;
             case 27:
                 ComposeHelpers.ProviderStatus((UiStatus) this.first, (ValueSource) this.second, (ValueSource) this.third, composer, flags);
                 break;

@@ -132,7 +132,7 @@ public final class RouteComposable implements ComposableFunction4 {
                 final SubmitCallback actionHandler = (SubmitCallback)rememberedValue4;
                 // The trailing content lambda is wrapped with a fixed key so Compose can keep its
                 // state stable across recompositions; changing the key value resets that state.
-                SelectAccountScreenKt.SelectAccountScreen(null, clickHandler, clickHandler2, callback, actionHandler, ComposableLambdas.composableLambda(-90947900, new ContentLambda(0, query2), composer), composer, 196608);
+                SelectAccountScreenKt.SelectAccountScreen(null, clickHandler, clickHandler2, callback, actionHandler, ComposableLambdas.composableLambda(-90947900, new RouteContentSlot(0, query2), composer), composer, 196608);
                 return instance;
             }
             case 2: {
@@ -194,7 +194,7 @@ public final class RouteComposable implements ComposableFunction4 {
                         composer.updateRememberedValue(rememberedValue9);
                     }
                     final SubmitCallback actionHandler2 = (SubmitCallback)rememberedValue9;
-                    SelectAccountScreenKt.SelectAccountScreen(null, clickHandler3, clickHandler4, callback2, actionHandler2, ComposableLambdas.composableLambda(905216957, new ContentLambda(1, chatViewModel), composer), composer, 196608);
+                    SelectAccountScreenKt.SelectAccountScreen(null, clickHandler3, clickHandler4, callback2, actionHandler2, ComposableLambdas.composableLambda(905216957, new RouteContentSlot(1, chatViewModel), composer), composer, 196608);
                     return instance;
                 }
                 // Reached only when no owner is in scope; the null result differs from the Unit

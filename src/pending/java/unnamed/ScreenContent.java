@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The content MainActivity sets on its Compose view (kind 15): the launch state of the activity's
- * MainViewModel, collected as Compose state, handed to the activity's content (MainActivityContent
+ * MainViewModel, collected as Compose state, handed inside ViewModelUiHelper.ViewModelScreen (the theme
+ * locals) to the activity's content (MainActivityContent
  * kind 1: the permission requesters, then the emphasis styles, then the loading screen or the
  * navigation host).
  */
@@ -32,7 +33,9 @@ public final class ScreenContent implements Function2<Composer, Integer, Unit> {
             MainViewModel viewModel = (MainViewModel) this.activity.viewModel.getValue();
             State launchState = SnapshotStateKt.collectAsState(viewModel.status, null, composer, 0, 1);
             ValueHolder stateHolder = launchState::getValue;
-            ComposableLambdas.remember(-1183582226, new MainActivityContent(this.activity, stateHolder, 1), composer).invoke(composer, 6);
+            // The content runs inside ViewModelScreen, which provides the theme view model and its dynamic-colour
+            // and theme modes (the locals MainActivityContent kind 2 reads); null: resolved from the store owner.
+            ViewModelUiHelper.ViewModelScreen(null, new ComposableLambda5(new MainActivityContent(this.activity, stateHolder, 1), true, -1183582226), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -26,6 +26,11 @@ fun parseSearchUrls(calls: List<ModelToolCall>, codec: ToolCallCodec): List<Tool
 fun List<MessageSourceMetadata>.dedupeByName(): ArrayList<MessageSourceMetadata> =
     PromptUtils.dedupeByName(this) as ArrayList<MessageSourceMetadata>
 
+/** The sources the tool results cite (Repository.toToolResources) as message sources, once each. */
+@JvmName("dedupeReferencesByName")
+fun List<SourceReference>.dedupeByName(): ArrayList<MessageSourceMetadata> =
+    map { it.toMessageSource() }.dedupeByName()
+
 /**
  * The planner's decision for the latest message in the chat service's names: [lastMessageText]
  * is the message, [recentMessages] the recent conversation excerpt and [decisionPrompt] the

@@ -11,7 +11,7 @@ public final class TokenEstimator {
 
     public static final Set separatorChars = ArrayUtils.toSet(new Character[]{'_', '-', '.', '/', ':', '@', '#'});
 
-    public static final LazyValue2 tokenCache = new LazyValue2(new DefaultLocalProvider(15));
+    // Out of the build (nothing reads it; DefaultLocalProvider kind 15 makes a bundled-library object that is not served): public static final LazyValue2 tokenCache = new LazyValue2(new DefaultLocalProvider(15));
 
     public TokenEstimator(Encoding encoding) {
         this.encoder = encoding;

@@ -17,23 +17,23 @@ public final class ToolListChangedNotificationSerializer implements GeneratedSer
         // The descriptor lists two elements, and both are marked optional with the flag true.
         descriptor = new PluginSerialDescriptor("io.modelcontextprotocol.kotlin.sdk.types.ToolListChangedNotification", INSTANCE, 2);
 
-        ((PluginSerialDescriptor) descriptor).l("params", true);
-        ((PluginSerialDescriptor) descriptor).l("method", true);
+        ((PluginSerialDescriptor) descriptor).addElement("params", true);
+        ((PluginSerialDescriptor) descriptor).addElement("method", true);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        NotificationMethod method;
+        ValueWrapper2 method;
         BaseNotificationParams params;
         int bitmask;
-        CompositeDecoder composite = decoder.d(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         params = null;
         method = null;
         bitmask = 0;
         boolean decoding = true;
 
         while (decoding) {
-            int index = composite.l(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
 
             // Index -1 ends the object. The indices 0 and 1 match the order of the descriptor's
             // elements.
@@ -42,13 +42,13 @@ public final class ToolListChangedNotificationSerializer implements GeneratedSer
                     decoding = false;
                     break;
                 case 0:
-                    params = (BaseNotificationParams) composite.k(descriptor, 0, BaseNotificationParamsSerializer.INSTANCE, params);
+                    params = (BaseNotificationParams) composite.decodeNullableSerializableElement(descriptor, 0, BaseNotificationParamsSerializer.INSTANCE, params);
                     // The bitmask records which fields were present, so the constructor can apply
                     // defaults for the missing ones.
                     bitmask |= 1;
                     break;
                 case 1:
-                    method = (NotificationMethod) composite.x(descriptor, 1, MethodSerializer.INSTANCE,
+                    method = (ValueWrapper2) composite.decodeSerializableElement(descriptor, 1, MethodSerializer.INSTANCE,
                             method);
                     bitmask |= 2;
                     break;
@@ -60,7 +60,7 @@ public final class ToolListChangedNotificationSerializer implements GeneratedSer
                     return null;
             }
         }
-        composite.b(descriptor);
+        composite.endStructure(descriptor);
         return new ToolListChangedNotification(bitmask, params, method);
     }
 
@@ -68,17 +68,17 @@ public final class ToolListChangedNotificationSerializer implements GeneratedSer
     public final void serialize(Encoder encoder, Object obj) {
         ToolListChangedNotification notification = (ToolListChangedNotification) obj;
         SerialDescriptor descriptor = ToolListChangedNotificationSerializer.descriptor;
-        CompositeEncoder composite = encoder.d(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         
         // params is written only when present or when defaults are encoded
-        if (composite.f(descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 0)
                 || notification.params != null) {
-            composite.w(descriptor, 0, BaseNotificationParamsSerializer.INSTANCE, notification.params);
+            composite.encodeNullableSerializableElement(descriptor, 0, BaseNotificationParamsSerializer.INSTANCE, notification.params);
         }
 
         // method is always written, even when it equals its default.
-        composite.t(descriptor, 1, MethodSerializer.INSTANCE, notification.method);
-        composite.b(descriptor);
+        composite.encodeSerializableElement(descriptor, 1, MethodSerializer.INSTANCE, notification.method);
+        composite.endStructure(descriptor);
     }
 
     @Override

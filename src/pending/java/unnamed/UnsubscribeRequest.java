@@ -45,7 +45,7 @@ public final class UnsubscribeRequest implements MethodRequest {
     }
 
     @Override
-    public final BaseParams getParams() {
+    public final RequestParamsType getParams() {
         return this.params;
     }
 

@@ -10,6 +10,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 public final class UnsubscribeRequestSerializer implements GeneratedSerializer {
 
    public static final UnsubscribeRequestSerializer Instance = new UnsubscribeRequestSerializer();
+   public static final UnsubscribeRequestSerializer INSTANCE = Instance;
    private static final SerialDescriptor descriptor;
 
    static {

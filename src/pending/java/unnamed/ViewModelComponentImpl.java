@@ -87,8 +87,8 @@ public final class ViewModelComponentImpl implements ViewModelEntryPoint {
             case 7:
                 return new ModelPickerViewModel((ModelRepository) graph.modelRepositoryProvider.get());
             case 8:
-                // The tool-item builder is MiscHelpers' static buildToolItems; the instance only carries it.
-                return new ModelSettingsViewModel((ModelRepository) graph.modelRepositoryProvider.get(), (MemoryRepository) graph.provider87.get(), (ToolListener) graph.toolListenerProvider.get(), new MiscHelpers(0));
+                // The tool-item builder (graph: new MiscHelpers(0)) is ToolItemBuilder, MiscHelpers' buildToolItems moved out (D-MIXED).
+                return new ModelSettingsViewModel((ModelRepository) graph.modelRepositoryProvider.get(), (MemoryRepository) graph.provider87.get(), (ToolListener) graph.toolListenerProvider.get(), new ToolItemBuilder());
             case 9:
                 // Scoped to the platform_settings/{platformUid} entry: the uid comes from the handle.
                 return new PlatformSessionViewModel(this.savedStateHandle, (ModelRepository) graph.modelRepositoryProvider.get());

@@ -27,16 +27,16 @@ public abstract class ViewModelUiHelper {
      * When no view model is owned yet, one is resolved from the current ViewModelStoreOwner.
      */
     public static final void ViewModelScreen(ScreenViewModel viewModel, ComposableLambda5 composableLambda5, Composer composer, int changed) {
-        composer.startReplaceGroup(2111395535);
+        composer.startRestartGroup(2111395535);
         // OR-ing in 2 marks the view model as not yet checked for changes.
         int dirty = changed | 2;
 
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 
-            composer.endReplaceGroup();
+            composer.startDefaults();
 
             // A bit-0 call while the composer is still skipping only jumps to the group end.
-            if ((changed & 1) != 0 && !composer.getSkipping()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
 
                 composer.skipToGroupEnd();
             } else {

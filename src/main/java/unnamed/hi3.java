@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A list read from its last element to its first (Kotlin's asReversed() view of a read-only list):
+ * its iterator (qq5) walks the list's own ListIterator backwards.
+ */
+public final class hi3 implements Iterable {
+    public final List delegate;
+
+    public hi3(List delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new qq5(this.delegate);
+    }
+}

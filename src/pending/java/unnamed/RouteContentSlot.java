@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The content slots RouteComposable hands to the chat shell (SelectAccountScreen): kind 0 is the chat
+ * list's pane (route chat_list, with the NavController), kind 1 the open room's pane (route chat_room,
+ * with the room's ChatLaunchViewModel). The first commit names them `ContentLambda(0|1, ..)`, a name its
+ * BaseAction restart lambda already holds, and has no body for them.
+ * GAP: no first-commit composable draws either pane (no composable takes a ChatLaunchViewModel); until
+ * one is found or written the slots add nothing to the shell (its drawer, chat list and input stay).
+ */
+public final class RouteContentSlot implements Function2<Composer, Integer, Unit> {
+    public final int kind;
+    public final Object target;
+
+    public RouteContentSlot(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final NavController navController() {
+        return (NavController) this.target;
+    }
+
+    public final ChatLaunchViewModel roomViewModel() {
+        return (ChatLaunchViewModel) this.target;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.startReplaceGroup(this.kind == 0 ? -90947900 : 905216957);
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
