@@ -22,4 +22,13 @@ public final class Animations {
             boolean isReadOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
         return DatabaseCalls.perform(continuation, db, isReadOnly, inTransaction, block);
     }
+
+    /**
+     * The real animateFloatAsState in the Java call form (target, spec, label, composer, changed, defaults);
+     * the defaults mask is the real one's (bit 2 visibilityThreshold, bit 4 finishedListener).
+     */
+    public static androidx.compose.runtime.State animateFloat(float target, androidx.compose.animation.core.AnimationSpec spec, String label,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, changed, defaults);
+    }
 }

@@ -47,4 +47,12 @@ object ColorUtils2 {
     /** Compose's text form of the color, e.g. "Color(1.0, 0.0, 0.0, 1.0, sRGB IEC61966-2.1)". */
     @JvmStatic
     fun toDisplayString(color: Long): String = Color(color.toULong()).toString()
+
+    /** The multiplier generated hashCode() bodies chain with (31). */
+    @JvmField
+    val HASH_SEED: Int = 31
+
+    /** The color as Compose prints it (Color.toString of the packed value). */
+    @JvmStatic
+    fun format(color: Long): String = Color(color.toULong()).toString()
 }

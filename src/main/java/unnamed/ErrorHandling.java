@@ -8,4 +8,9 @@ public final class ErrorHandling {
     public static void throwIllegalArgumentMessage(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A failed {@code check}/{@code error}: throws IllegalStateException with the message. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

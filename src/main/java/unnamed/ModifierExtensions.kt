@@ -50,7 +50,7 @@ object ModifierExtensions {
         modifier.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
-            role = if (mask and 4 != 0) null else role as Role?,
+            role = if (mask and 4 != 0) null else (if (role is Function0<*>) role.invoke() else role) as Role?,
             onClick = onClick,
         )
 

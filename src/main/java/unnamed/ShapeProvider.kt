@@ -78,7 +78,7 @@ object ShapeProvider {
                 fontWeight = if (given(6)) fontWeight as FontWeight? else null,
                 fontFamily = if (given(7)) fontFamily as FontFamily? else null,
                 letterSpacing = if (given(8)) textUnitOf(letterSpacing) else TextUnit.Unspecified,
-                textAlign = if (given(10)) textAlign as TextAlign? else null,
+                textAlign = if (given(10)) (if (textAlign is Function0<*>) textAlign.invoke() else textAlign) as TextAlign? else null,
                 lineHeight = if (given(11)) textUnitOf(lineHeight) else TextUnit.Unspecified,
                 overflow = if (given(12)) textOverflowOf(overflow) else TextOverflow.Clip,
                 softWrap = if (given(13)) softWrap else true,

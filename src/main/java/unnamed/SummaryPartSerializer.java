@@ -86,4 +86,7 @@ public final class SummaryPartSerializer implements GeneratedSerializer {
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    /** The same singleton under the lower-case name ReasoningSummaryPartAddedSerializer reads. */
+    public static final SummaryPartSerializer instance = INSTANCE;
 }

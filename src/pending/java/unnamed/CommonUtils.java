@@ -492,7 +492,7 @@ public abstract class CommonUtils {
                 ArrayList visible = new ArrayList<>();
                 sectionsValue = visible;
                 for (Object section : sections) {
-                    if (((UsageSection) section).visible) {
+                    if (((TokenCountInput) section).knownStatus) {
                         visible.add(section);
                     }
                 }

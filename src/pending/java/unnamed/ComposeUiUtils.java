@@ -53,6 +53,8 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.RejectedExecutionException;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.runtime.State;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -62,27 +64,6 @@ public abstract class ComposeUiUtils {
     public static ImageVector defaultPainter;
     public static final int FLAGS_NONE = 0;
     public static final int MODE_NONE = 0;
-
-    /**
-     * Returns the resource entry name for an application resource id, or the decimal id as text
-     * when it is not one or cannot be resolved.
-     */
-    public static String resourceNameOrId(ResourceContext resourceContext, int i) {
-        resourceContext.getClass();
-        // Ids at or below 0xFFFFFF are not application resources, so only the raw number is shown.
-        if (i <= 16777215) {
-            return String.valueOf(i);
-        }
-        try {
-            Context context = resourceContext.context;
-            context.getClass();
-            String resourceName = context.getResources().getResourceName(i);
-            resourceName.getClass();
-            return resourceName;
-        } catch (Resources.NotFoundException unused) {
-            return String.valueOf(i);
-        }
-    }
 
     /**
      * Parses a comma-separated integer list from a property into an array of size i. The property
@@ -395,7 +376,7 @@ public abstract class ComposeUiUtils {
             }
             ValueTransform drawBar = (ValueTransform) value;
             Modifier companion = ModifierCompanion.INSTANCE;
-            Modifier modifier = ComposeHelpers.paddingValues(ModifierExtensions.drawBehind(companion, drawBar), quotePadding);
+            Modifier modifier = ComposeHelpers.paddingValues(ModifierExtensions.drawBehind(companion, (kotlin.jvm.functions.Function1) drawBar), quotePadding);
             MeasurePolicy columnPolicy = Layouts.columnMeasurePolicy(SpacingLayouts.VERTICAL_TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -728,7 +709,7 @@ public abstract class ComposeUiUtils {
             Integer keyHashValue = keyHash;
             NodeUpdater setKeyHash = NodeFactories.SET_KEY_HASH;
             TextRange.setKeyHash(composer, keyHashValue, setKeyHash);
-            NodeCheck nodeCheck = NodeFactories.NODE_CHECK;
+            ComposeUiNode.Fn nodeCheck = NodeFactories.NODE_CHECK;
             TextRange.runCheck(composer, nodeCheck);
             NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
             TextRange.set(composer, setModifier, materialized);
@@ -963,19 +944,19 @@ public abstract class ComposeUiUtils {
             if (value == empty) {
                 // The transition state starts at false, then targets z, so the first showing
                 // animates in.
-                MutableState state = new MutableState(Boolean.FALSE);
+                MutableTransitionState state = new MutableTransitionState(Boolean.FALSE);
                 value = state;
                 state.setTargetState(z);
                 composer.updateRememberedValue(value);
             }
-            MutableState transitionState = (MutableState) value;
+            MutableTransitionState transitionState = (MutableTransitionState) value;
             // The target follows z on every composition, without replacing the remembered state.
-            if (((Boolean) transitionState.targetState.getValue()).booleanValue() != z) {
+            if (((Boolean) transitionState.getTargetState()).booleanValue() != z) {
                 transitionState.setTargetState(z);
             }
             Boolean expandedKey = z;
             Boolean idle = transitionState.isIdle();
-            Object currentValue = transitionState.currentState.getValue();
+            Object currentValue = transitionState.getCurrentState();
             // The effect is rebuilt when z, the state object, or onHidden changes.
             boolean invalid = (dirty & 0xe) == 4 | composer.changedInstance(transitionState) | ((dirty1 & 0xe) == 4 ? true : z1);
             Object value2 = composer.rememberedValue();
@@ -1027,7 +1008,7 @@ public abstract class ComposeUiUtils {
                 value = MutableStateKt.mutableStateOf(selectedOption != null ? formatKeyValue(selectedOption) : null);
                 composer.updateRememberedValue(value);
             }
-            ValueHolder selectedKey = (MutableState) value;
+            MutableState selectedKey = (MutableState) value;
             // The reasoning panel collapses whenever the selected key changes.
             boolean keyChanged = composer.changed((String) selectedKey.getValue());
             Object value2 = composer.rememberedValue();
@@ -1142,7 +1123,7 @@ public abstract class ComposeUiUtils {
             Integer keyHashValue = keyHash;
             NodeUpdater setKeyHash = NodeFactories.SET_KEY_HASH;
             TextRange.setKeyHash(composer, keyHashValue, setKeyHash);
-            NodeCheck nodeCheck = NodeFactories.NODE_CHECK;
+            ComposeUiNode.Fn nodeCheck = NodeFactories.NODE_CHECK;
             TextRange.runCheck(composer, nodeCheck);
             NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
             TextRange.set(composer, setModifier, materialized);
@@ -1173,7 +1154,7 @@ public abstract class ComposeUiUtils {
             }
             composer.endNode();
             StringResources.spacer(composer, SizeModifiers.width(companion, 12.0f));
-            String displayName = option.displayName;
+            String displayName = option.label;
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
@@ -1265,7 +1246,7 @@ public abstract class ComposeUiUtils {
                 composer.endReplaceGroup();
             }
             float rotationTarget = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
-            ValueHolder rotation = Animations.animateFloat(rotationTarget, AnimationSpecs.tween(180, 0, null, 6), "modelMenuArrowRotation", composer, 3120, 20);
+            State rotation = Animations.animateFloat(rotationTarget, AnimationSpecs.tween(180, 0, null, 6), "modelMenuArrowRotation", composer, 3120, 20);
             Configuration configuration = (Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION);
             int screenWidthDp = configuration.screenWidthDp;
             // Menu width: screen width minus 96dp, kept within 208..264dp and never wider than the screen.
@@ -1313,7 +1294,7 @@ public abstract class ComposeUiUtils {
             Integer keyHashValue = keyHash;
             NodeUpdater setKeyHash = NodeFactories.SET_KEY_HASH;
             TextRange.setKeyHash(composer, keyHashValue, setKeyHash);
-            NodeCheck nodeCheck = NodeFactories.NODE_CHECK;
+            ComposeUiNode.Fn nodeCheck = NodeFactories.NODE_CHECK;
             TextRange.runCheck(composer, nodeCheck);
             NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
             TextRange.set(composer, setModifier, materialized);
@@ -1339,7 +1320,7 @@ public abstract class ComposeUiUtils {
                 value6 = new SizeChangedLambda(10, anchorHeight);
                 composer.updateRememberedValue(value6);
             }
-            Modifier rowModifier = ComposeHelpers.paddingSymmetric(ModifierExtensions.onSizeChanged(clickableAnchor, (ValueTransform) value6), 4.0F, 0.0F, 2);
+            Modifier rowModifier = ComposeHelpers.paddingSymmetric(ModifierExtensions.onSizeChanged(clickableAnchor, (kotlin.jvm.functions.Function1) value6), 4.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.HORIZONTAL_START, centerVertically, composer, 48);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1453,7 +1434,7 @@ public abstract class ComposeUiUtils {
             Integer keyHashValue = keyHash;
             NodeUpdater setKeyHash = NodeFactories.SET_KEY_HASH;
             TextRange.setKeyHash(composer, keyHashValue, setKeyHash);
-            NodeCheck nodeCheck = NodeFactories.NODE_CHECK;
+            ComposeUiNode.Fn nodeCheck = NodeFactories.NODE_CHECK;
             TextRange.runCheck(composer, nodeCheck);
             NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
             TextRange.set(composer, setModifier, materialized);
@@ -1578,7 +1559,7 @@ public abstract class ComposeUiUtils {
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ThemeColors colors = AppThemeDefaults.colors(composer);
-            ValueHolder rotation = Animations.animateFloat(z ? 180.0f : 0.0f, AnimationSpecs.tween(180, 0, null, 6), "reasoningMenuArrowRotation", composer, 3120, 20);
+            State rotation = Animations.animateFloat(z ? 180.0f : 0.0f, AnimationSpecs.tween(180, 0, null, 6), "reasoningMenuArrowRotation", composer, 3120, 20);
             ReasoningCapability mode = reasoning.capability;
             String label;
             if (adjustable) {
@@ -1881,87 +1862,6 @@ public abstract class ComposeUiUtils {
     public static final long packToHighBits(int i) {
         int unused = CommonUtils.DEFAULT_VALUE;
         return (long) i << 32;
-    }
-
-    /**
-     * Picks a serializer from the runtime value. null gives a nullable string serializer. Lists
-     * and sets use element serializers. Arrays follow their first element. Maps use key and value
-     * serializers.
-     */
-    public static final KSerializer createSerializerForValue(Object obj, MimeResolver module) {
-        module.getClass();
-        if (obj == null) {
-            return KotlinHelpers.nullable(StringSerializer.INSTANCE);
-        }
-        if (obj instanceof List) {
-            return new ContextImpl(createCollectionSerializer((Collection) obj, module), 0);
-        }
-        if (obj instanceof Object[]) {
-            Object[] array = (Object[]) obj;
-            // An empty array or a null first element falls back to a string element serializer.
-            Object first = array.length == 0 ? null : array[0];
-            return first != null ? createSerializerForValue(first, module) : new ContextImpl(StringSerializer.INSTANCE, 0);
-        } else if (obj instanceof Set) {
-            return new ContextImpl(createCollectionSerializer((Collection) obj, module), 2);
-        } else {
-            if (obj instanceof Map) {
-                Map map = (Map) obj;
-                return new MapSerializer(createCollectionSerializer(map.keySet(), module), createCollectionSerializer(map.values(), module), 1);
-            }
-            TypeReflector.kotlinClass(obj.getClass());
-            return BaseAction.serializerFor(TypeReflector.kotlinClass(obj.getClass()));
-        }
-    }
-
-    /**
-     * Builds one element serializer for the collection. The non-null elements must all share a
-     * serial name, or this throws. An empty or all-null collection uses strings, and the
-     * serializer is made nullable if any element is null.
-     */
-    public static final KSerializer createCollectionSerializer(Collection collection, MimeResolver module) {
-        Iterable iterable = (Iterable) collection;
-        iterable.getClass();
-        ArrayList arrayList = new ArrayList();
-        for (Object item : iterable) {
-            if (item != null) {
-                arrayList.add(item);
-            }
-        }
-        ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList, 10));
-        Iterator it = arrayList.iterator();
-        while (it.hasNext()) {
-            arrayList2.add(createSerializerForValue(it.next(), module));
-        }
-        HashSet hashSet = new HashSet();
-        ArrayList arrayList3 = new ArrayList();
-        for (Object obj : arrayList2) {
-            if (hashSet.add(((KSerializer) obj).getDescriptor().getSerialName())) {
-                arrayList3.add(obj);
-            }
-        }
-        if (arrayList3.size() > 1) {
-            ArrayList arrayList4 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList3, 10));
-            Iterator it2 = arrayList3.iterator();
-            while (it2.hasNext()) {
-                arrayList4.add(((KSerializer) it2.next()).getDescriptor().getSerialName());
-            }
-            throw new IllegalStateException(("Serializing collections of different element types is not yet supported. Selected serializers: " + arrayList4).toString());
-        }
-        KSerializer serializer = (KSerializer) CollectionsKt.singleOrNull(arrayList3);
-        if (serializer == null) {
-            serializer = StringSerializer.INSTANCE;
-        }
-        if (serializer.getDescriptor().isNullable()) {
-            return serializer;
-        }
-        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-            for (Object item : iterable) {
-                if (item == null) {
-                    return KotlinHelpers.nullable(serializer);
-                }
-            }
-        }
-        return serializer;
     }
 
     public static final void throwMissingSavedState(String str) {

@@ -5,7 +5,7 @@ package unnamed;
  * class path replace (the compose snapshot system, compose-ui's StaticLayout building and ellipsis
  * offsets, layout-id parent data, view tags, path hit tests, Room's invalidation-tracker flow,
  * kotlinx.serialization's type lookup, ktor's header-value parsing, sequences, segment sentinels and
- * Base64 long tables). Moved here verbatim from ComposeUiUtils.java (decision D-MIXED); no app line
+ * Base64 long tables, resource entry names, runtime-value serializers). Moved here verbatim from ComposeUiUtils.java (decision D-MIXED); no app line
  * calls them.
  */
 final class ComposeUiUtilsLibraryCopies {
@@ -548,5 +548,107 @@ final class ComposeUiUtilsLibraryCopies {
 
     public static void Z(Snapshot snapshot, Snapshot snapshot2, Object readObserver) {
         reuseSnapshot(snapshot, snapshot2, (ValueTransform) readObserver);
+    }
+
+    /**
+     * Returns the resource entry name for an application resource id, or the decimal id as text
+     * when it is not one or cannot be resolved.
+     */
+    public static String resourceNameOrId(ResourceContext resourceContext, int i) {
+        resourceContext.getClass();
+        // Ids at or below 0xFFFFFF are not application resources, so only the raw number is shown.
+        if (i <= 16777215) {
+            return String.valueOf(i);
+        }
+        try {
+            Context context = resourceContext.context;
+            context.getClass();
+            String resourceName = context.getResources().getResourceName(i);
+            resourceName.getClass();
+            return resourceName;
+        } catch (Resources.NotFoundException unused) {
+            return String.valueOf(i);
+        }
+    }
+
+    /**
+     * Picks a serializer from the runtime value. null gives a nullable string serializer. Lists
+     * and sets use element serializers. Arrays follow their first element. Maps use key and value
+     * serializers.
+     */
+    public static final KSerializer createSerializerForValue(Object obj, MimeResolver module) {
+        module.getClass();
+        if (obj == null) {
+            return KotlinHelpers.nullable(StringSerializer.INSTANCE);
+        }
+        if (obj instanceof List) {
+            return new ContextImpl(createCollectionSerializer((Collection) obj, module), 0);
+        }
+        if (obj instanceof Object[]) {
+            Object[] array = (Object[]) obj;
+            // An empty array or a null first element falls back to a string element serializer.
+            Object first = array.length == 0 ? null : array[0];
+            return first != null ? createSerializerForValue(first, module) : new ContextImpl(StringSerializer.INSTANCE, 0);
+        } else if (obj instanceof Set) {
+            return new ContextImpl(createCollectionSerializer((Collection) obj, module), 2);
+        } else {
+            if (obj instanceof Map) {
+                Map map = (Map) obj;
+                return new MapSerializer(createCollectionSerializer(map.keySet(), module), createCollectionSerializer(map.values(), module), 1);
+            }
+            TypeReflector.kotlinClass(obj.getClass());
+            return BaseAction.serializerFor(TypeReflector.kotlinClass(obj.getClass()));
+        }
+    }
+
+    /**
+     * Builds one element serializer for the collection. The non-null elements must all share a
+     * serial name, or this throws. An empty or all-null collection uses strings, and the
+     * serializer is made nullable if any element is null.
+     */
+    public static final KSerializer createCollectionSerializer(Collection collection, MimeResolver module) {
+        Iterable iterable = (Iterable) collection;
+        iterable.getClass();
+        ArrayList arrayList = new ArrayList();
+        for (Object item : iterable) {
+            if (item != null) {
+                arrayList.add(item);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList, 10));
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(createSerializerForValue(it.next(), module));
+        }
+        HashSet hashSet = new HashSet();
+        ArrayList arrayList3 = new ArrayList();
+        for (Object obj : arrayList2) {
+            if (hashSet.add(((KSerializer) obj).getDescriptor().getSerialName())) {
+                arrayList3.add(obj);
+            }
+        }
+        if (arrayList3.size() > 1) {
+            ArrayList arrayList4 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList3, 10));
+            Iterator it2 = arrayList3.iterator();
+            while (it2.hasNext()) {
+                arrayList4.add(((KSerializer) it2.next()).getDescriptor().getSerialName());
+            }
+            throw new IllegalStateException(("Serializing collections of different element types is not yet supported. Selected serializers: " + arrayList4).toString());
+        }
+        KSerializer serializer = (KSerializer) CollectionsKt.singleOrNull(arrayList3);
+        if (serializer == null) {
+            serializer = StringSerializer.INSTANCE;
+        }
+        if (serializer.getDescriptor().isNullable()) {
+            return serializer;
+        }
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            for (Object item : iterable) {
+                if (item == null) {
+                    return KotlinHelpers.nullable(serializer);
+                }
+            }
+        }
+        return serializer;
     }
 }

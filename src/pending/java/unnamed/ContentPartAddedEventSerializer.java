@@ -49,7 +49,7 @@ public final class ContentPartAddedEventSerializer implements GeneratedSerialize
         pluginSerialDescriptor.addElement("content_index", false);
         pluginSerialDescriptor.addElement("part", false);
         // The type annotation marks this descriptor as a typed variant.
-        pluginSerialDescriptor.addAnnotation(new TypeAnnotation());
+        pluginSerialDescriptor.addAnnotation(new ClassAnnotation());
         descriptor = pluginSerialDescriptor;
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.database.SQLException;
 
+import androidx.navigation.NavController;
+
 import cn.bellaza.chatwithchat.data.memory.vector.MemoryVectorChunkEntity;
 
 import java.util.ArrayList;
@@ -201,14 +203,14 @@ public final class DispatchLambda5 implements Callback {
                 case 11:
                     {
                         ChatLaunchViewModel viewModel = (ChatLaunchViewModel) this.first;
-                        RouteNavigator navigator = (RouteNavigator) this.second;
+                        NavController navigator = (NavController) this.second;
                         ChatRoomV2 room = (ChatRoomV2) arg;
                         room.getClass();
-                        int roomId = room.id;
+                        int roomId = room.roomId;
                         // Navigation happens only when the picked room differs from the selected
                         // room's id; picking the current room does nothing.
-                        if (viewModel.selectedRoom.getValue() == null || roomId != ((ChatRoomV2) viewModel.selectedRoom.getValue()).id) {
-                            StringResources.navigateToRoom(navigator, roomId, room.title);
+                        if (viewModel.selectedRoom.getValue() == null || roomId != ((ChatRoomV2) viewModel.selectedRoom.getValue()).roomId) {
+                            StringResources.openChatRoom(navigator, roomId, room.enabledPlatforms);
                         }
                         return UnitValue.INSTANCE;
                     }

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
@@ -96,7 +97,7 @@ public final class GenerateContentRequestSerializer implements GeneratedSerializ
       LazyValue[] childSerializers = ProviderConfig.childSerializers;
       // This order must match the element indices in the descriptor. Every slot except contents is
       // wrapped as nullable.
-      return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), CommonUtils.nullable(GenerationConfigSerializer.INSTANCE), CommonUtils.nullable(GoogleContentSerializer.INSTANCE), CommonUtils.nullable((KSerializer) childSerializers[3].getValue()), CommonUtils.nullable(ToolConfigSerializer.INSTANCE)};
+      return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), BuiltinSerializersKt.getNullable(GenerationConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GoogleContentSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[3].getValue()), BuiltinSerializersKt.getNullable(ToolConfigSerializer.INSTANCE)};
    }
 
    @Override

@@ -9,6 +9,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import io.ktor.util.date.Month;
 
 /**
  * Each index yields one lazily built value, mostly serializers. The index must match the slot that

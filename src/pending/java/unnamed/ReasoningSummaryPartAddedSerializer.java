@@ -93,7 +93,7 @@ public final class ReasoningSummaryPartAddedSerializer implements GeneratedSeria
         pluginSerialDescriptor.addElement("output_index", false);
         pluginSerialDescriptor.addElement("summary_index", false);
         pluginSerialDescriptor.addElement("part", false);
-        pluginSerialDescriptor.addAnnotation(new PartAddedAnnotation());
+        pluginSerialDescriptor.addAnnotation(new ClassAnnotation());
         descriptor = pluginSerialDescriptor;
     }
 }

@@ -74,7 +74,7 @@ suspend fun repeatWhileInStage(q: ScreenState, p: Int, wh: LifecycleHost, kh: Li
     repeatInStage(wh, kh, StageBlock(q, p, null))
 }
 
-suspend fun updateChatSessionTitle(q: ChatViewModel, integer: Int, p: Int, s1: String) {
+suspend fun updateChatSessionTitle(q: ChatLaunchViewModel, integer: Int, p: Int, s1: String) {
     val bj = SessionUpdateBlock(
             p,
             2,

@@ -179,7 +179,7 @@ class SearchPlanner(
         compatibleClient.createFlow(
             body = ChatCompletionRequest2(
                 model = config.model,
-                messages = StringResources.buildSearchPlannerMessages(query),
+                messages = SearchPlannerMessages.buildSearchPlannerMessages(query),
                 stream = true,
                 temperature = 0.0f,
                 topP = 1.0f,
@@ -212,7 +212,7 @@ class SearchPlanner(
         clientField.streamFileChunks(
             request = ChatCompletionRequest(
                 model = config.model,
-                messages = StringResources.buildSearchPlannerMessages(query),
+                messages = SearchPlannerMessages.buildSearchPlannerMessages(query),
                 stream = true,
                 temperature = 0.0f.takeIf {
                     // Temperature and topP are sent as null whenever thinking is set, so they are

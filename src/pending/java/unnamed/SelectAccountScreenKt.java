@@ -35,7 +35,7 @@ public abstract class SelectAccountScreenKt {
      * Account selection screen. The dirty bit masks follow the changed flags of each parameter,
      * and the viewModel parameter always counts as a default (bit 2).
      */
-    public static final void SelectAccountScreen(ProviderViewModel viewModel, ClickHandler onDismiss, ClickHandler onConfirm, Callback onAction, SubmitCallback onSelect, ComposableContent content, Composer composer, int changed) {
+    public static final void SelectAccountScreen(ProviderViewModel viewModel, ClickHandler onDismiss, ClickHandler onConfirm, Callback onAction, SubmitCallback onSelect, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-1479639692);
         int dirty = changed | 2 | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(onConfirm) ? 256 : 128)
                 | (composer.changedInstance(onAction) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 16384 : 8192);

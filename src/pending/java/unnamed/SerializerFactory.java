@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.reflect.KClass;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function0;
@@ -51,20 +54,20 @@ public final class SerializerFactory implements k42, Function0<Object> {
       case 10:
          return new xl(rp5.a, 0);
       case 11:
-         return new xl(ResponseContextManagementSerializer.INSTANCE, 0);
+         return new ContextImpl(ResponseContextManagementSerializer.INSTANCE, 0);
       case 12: {
-         eo0 baseClass = ck5.a(StreamEvent.class);
+         KClass baseClass = ClassRefs.classOf(StreamEvent.class);
          // subclasses and serializers are parallel arrays: the serializer at position i handles
          // the class at position i, so both must be edited together and keep equal length.
-         eo0[] subclasses = new eo0[]{ck5.a(ContentPartAddedEvent.class), ck5.a(ContentPartDoneEvent.class), ck5.a(FunctionCallArgumentsDeltaEvent.class), ck5.a(FunctionCallArgumentsDoneEvent.class), ck5.a(OutputItemAddedEvent.class), ck5.a(ItemEvent.class), ck5.a(TextEvent.class), ck5.a(TextEndEvent.class), ck5.a(ReasoningSummaryPartAddedEvent.class), ck5.a(ReasoningSummaryPartDoneEvent.class), ck5.a(ReasoningSummaryTextDelta.class), ck5.a(ReasoningSummaryTextDoneEvent.class), ck5.a(ResponseCompletedEvent.class), ck5.a(ResponseCreatedEvent.class), ck5.a(ResponseErrorEvent.class), ck5.a(ErrorWrapper.class), ck5.a(ResponseInProgressEvent.class), ck5.a(UnknownEvent.class)};
+         KClass[] subclasses = new KClass[]{ClassRefs.classOf(ContentPartAddedEvent.class), ClassRefs.classOf(ContentPartDoneEvent.class), ClassRefs.classOf(FunctionCallArgumentsDeltaEvent.class), ClassRefs.classOf(FunctionCallArgumentsDoneEvent.class), ClassRefs.classOf(OutputItemAddedEvent.class), ClassRefs.classOf(ItemEvent.class), ClassRefs.classOf(OutputTextDeltaEvent.class), ClassRefs.classOf(OutputTextDoneEvent.class), ClassRefs.classOf(ReasoningSummaryPartAdded.class), ClassRefs.classOf(ReasoningSummaryPartDoneEvent.class), ClassRefs.classOf(ReasoningSummaryTextDelta.class), ClassRefs.classOf(ReasoningSummaryTextDoneEvent.class), ClassRefs.classOf(ResponseCompletedEvent.class), ClassRefs.classOf(ResponseCreated.class), ClassRefs.classOf(ResponseErrorEvent.class), ClassRefs.classOf(ErrorWrapper.class), ClassRefs.classOf(ResponseInProgressEvent.class), ClassRefs.classOf(UnknownEvent.class)};
          UnknownEvent unknownEvent = UnknownEvent.INSTANCE;
          // UnknownEvent is serialized as the fixed singleton under the name "unknown" and occupies
          // the last slot of both arrays.
-         at1 unknownSerializer = new at1("unknown", unknownEvent, new Annotation[]{new eq5()});
-         KSerializer[] serializers = new KSerializer[]{ContentPartAddedEventSerializer.INSTANCE, ContentPartDoneSerializer.INSTANCE, FunctionCallArgumentsDeltaSerializer.INSTANCE, FunctionCallArgumentsDoneSerializer.INSTANCE, OutputItemAddedSerializer.INSTANCE, OutputItemDoneSerializer.INSTANCE, OutputTextDeltaEventSerializer.INSTANCE, OutputTextDoneSerializer.INSTANCE, ReasoningSummaryPartAddedSerializer.instance, ReasoningSummaryPartDoneSerializer.INSTANCE, ReasoningSummaryTextDeltaSerializer.INSTANCE, ReasoningSummaryTextDoneSerializer.INSTANCE, ResponseCompletedSerializer.INSTANCE, ResponseCreatedSerializer.INSTANCE, ResponseErrorSerializer.INSTANCE, ValueSerializer.INSTANCE, ResponseInProgressSerializer.INSTANCE, unknownSerializer};
+         ObjectSerializer unknownSerializer = new ObjectSerializer("unknown", unknownEvent, new Annotation[]{new ClassAnnotation()});
+         KSerializer[] serializers = new KSerializer[]{ContentPartAddedEventSerializer.INSTANCE, ContentPartDoneSerializer.INSTANCE, FunctionCallArgumentsDeltaEventSerializer.INSTANCE, FunctionCallArgumentsDoneSerializer.INSTANCE, OutputItemAddedEventSerializer.INSTANCE, OutputItemDoneSerializer.INSTANCE, OutputTextDeltaEventSerializer.INSTANCE, OutputTextDoneSerializer.INSTANCE, ReasoningSummaryPartAddedSerializer.instance, PartDoneEventSerializer.INSTANCE, ReasoningSummaryTextDeltaSerializer.INSTANCE, ReasoningSummaryTextDoneSerializer.INSTANCE, ResponseCompletedSerializer.INSTANCE, ResponseCreatedSerializer.INSTANCE, ResponseErrorSerializer.INSTANCE, ResponseFailedSerializer.INSTANCE, ResponseInProgressEventSerializer.INSTANCE, unknownSerializer};
          // The first argument is the serial name of the polymorphic base and must stay as written
          // for encoded data to round-trip.
-         return new g26("cn.bellaza.chatwithchat.data.dto.openai.response.ResponsesStreamEvent", baseClass, subclasses, serializers, new Annotation[]{new eq5()});
+         return new SealedClassSerializer("cn.bellaza.chatwithchat.data.dto.openai.response.ResponsesStreamEvent", baseClass, subclasses, serializers, new Annotation[]{new ClassAnnotation()});
       }
       case 13:
          return new br5();

@@ -9,6 +9,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -29,7 +30,6 @@ object SettingsScreens {
      * The settings hub: the configured platforms (a tap opens the platform's settings with its uid)
      * and the rows that open the other settings screens.
      */
-    @Composable
     @JvmStatic
     fun scaffold(
         modifier: Modifier?,
@@ -44,20 +44,49 @@ object SettingsScreens {
         onSkills: ClickHandler,
         onMcpServers: ClickHandler,
         onAbout: ClickHandler,
+        composer: Composer,
+        changed: Int,
     ) {
-        val platforms by viewModel.providerList.collectAsState()
-        AnimationHelpers.page(modifier, stringResource(R.string.settings_title), onBack) {
+        // Twelve parameters are more than one Compose changed-flag word holds; the route calls this
+        // with one flag word, so the hub composes through a composable lambda of its arguments.
+        val hub = Hub(modifier, viewModel, onBack, onAddPlatform, onPlatform, onModels, onTools, onMemory, onStickers, onSkills, onMcpServers, onAbout)
+        @Suppress("UNCHECKED_CAST")
+        (hubContent as (Hub, Composer, Int) -> Unit).invoke(hub, composer, 0)
+    }
+
+    /** The hub's arguments. */
+    class Hub(
+        val modifier: Modifier?,
+        val viewModel: ModelSettingsViewModel,
+        val onBack: ClickHandler,
+        val onAddPlatform: ClickHandler,
+        val onPlatform: Callback,
+        val onModels: ClickHandler,
+        val onTools: ClickHandler,
+        val onMemory: ClickHandler,
+        val onStickers: ClickHandler,
+        val onSkills: ClickHandler,
+        val onMcpServers: ClickHandler,
+        val onAbout: ClickHandler,
+    )
+
+    private val hubContent: @Composable (Hub) -> Unit = { hub -> hubScreen(hub) }
+
+    @Composable
+    private fun hubScreen(hub: Hub) {
+        val platforms by hub.viewModel.providerList.collectAsState()
+        AnimationHelpers.page(hub.modifier, stringResource(R.string.settings_title), hub.onBack) {
             for (platform in platforms) {
-                AnimationHelpers.row(platform.name, platform.apiUrl) { onPlatform.invoke(platform.uid) }
+                AnimationHelpers.row(platform.name, platform.apiUrl) { hub.onPlatform.invoke(platform.uid) }
             }
-            AnimationHelpers.row(stringResource(R.string.settings_add_platform), null) { onAddPlatform.invoke() }
-            AnimationHelpers.row(stringResource(R.string.settings_models), null) { onModels.invoke() }
-            AnimationHelpers.row(stringResource(R.string.settings_tools), null) { onTools.invoke() }
-            AnimationHelpers.row(stringResource(R.string.settings_memory), null) { onMemory.invoke() }
-            AnimationHelpers.row(stringResource(R.string.settings_stickers), null) { onStickers.invoke() }
-            AnimationHelpers.row(stringResource(R.string.settings_skills), null) { onSkills.invoke() }
-            AnimationHelpers.row(stringResource(R.string.settings_mcp_servers), null) { onMcpServers.invoke() }
-            AnimationHelpers.row(stringResource(R.string.settings_about), null) { onAbout.invoke() }
+            AnimationHelpers.row(stringResource(R.string.settings_add_platform), null) { hub.onAddPlatform.invoke() }
+            AnimationHelpers.row(stringResource(R.string.settings_models), null) { hub.onModels.invoke() }
+            AnimationHelpers.row(stringResource(R.string.settings_tools), null) { hub.onTools.invoke() }
+            AnimationHelpers.row(stringResource(R.string.settings_memory), null) { hub.onMemory.invoke() }
+            AnimationHelpers.row(stringResource(R.string.settings_stickers), null) { hub.onStickers.invoke() }
+            AnimationHelpers.row(stringResource(R.string.settings_skills), null) { hub.onSkills.invoke() }
+            AnimationHelpers.row(stringResource(R.string.settings_mcp_servers), null) { hub.onMcpServers.invoke() }
+            AnimationHelpers.row(stringResource(R.string.settings_about), null) { hub.onAbout.invoke() }
         }
     }
 
@@ -69,6 +98,12 @@ object SettingsScreens {
         val holder = ValueHolder { state.value }
         AnimationHelpers.page(modifier, stringResource(R.string.settings_tools), onBack) {
             ToolSettingsLambda(viewModel, holder, 0).invoke(androidx.compose.foundation.layout.PaddingValues(0.dp), currentComposer, 0)
+            // The built-in tools with their switches; a tap flips the tool (enabled/disabled_tool_names).
+            val tools by viewModel.toolItems.collectAsState()
+            for (item in tools) {
+                val detail = stringResource(if (item.checked) R.string.tool_switch_on else R.string.tool_switch_off)
+                AnimationHelpers.row(item.tool.spec.displayName, detail) { viewModel.setModelEnabled(item.tool.name, !item.checked) }
+            }
         }
     }
 

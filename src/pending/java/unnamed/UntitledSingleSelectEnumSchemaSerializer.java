@@ -42,7 +42,7 @@ public final class UntitledSingleSelectEnumSchemaSerializer implements Generated
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         // Index 2 of the lazy child serializers holds the serializer for the enum list. The other
         // slots are not read here.
-        NotNullLazyValue[] notNullLazyValueArr = UntitledSingleSelectEnumSchema.childSerializers;
+        LazyValue[] notNullLazyValueArr = UntitledSingleSelectEnumSchema.childSerializers;
         boolean reading = true;
         // Bit mask of the elements seen: bit n is set when element n was decoded. For example,
         // title plus enum plus type gives 1|4|16 = 21. The constructor uses it to spot missing
@@ -100,7 +100,7 @@ public final class UntitledSingleSelectEnumSchemaSerializer implements Generated
 
     @Override
     public final KSerializer[] childSerializers() {
-        NotNullLazyValue[] notNullLazyValueArr = UntitledSingleSelectEnumSchema.childSerializers;
+        LazyValue[] notNullLazyValueArr = UntitledSingleSelectEnumSchema.childSerializers;
         KSerializer[] kSerializerArr = new KSerializer[5];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Nullable wrappers mirror the optional string fields. Type is non-null, and enum uses the
@@ -121,7 +121,7 @@ public final class UntitledSingleSelectEnumSchemaSerializer implements Generated
         String title = schema.title;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        NotNullLazyValue[] notNullLazyValueArr = UntitledSingleSelectEnumSchema.childSerializers;
+        LazyValue[] notNullLazyValueArr = UntitledSingleSelectEnumSchema.childSerializers;
         // Null optional fields are skipped unless the format asks for defaults to be encoded.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || title != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, title);

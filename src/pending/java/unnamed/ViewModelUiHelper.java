@@ -46,7 +46,7 @@ public abstract class ViewModelUiHelper {
                 // Without a store owner no view model can be created, so this throws
                 // IllegalStateException.
                 if (owner == null) {
-                    PdfErrorHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    ErrorHandling.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ScopedViewModelFactory factory = SharedUtils.createViewModelFactory(owner, composer);

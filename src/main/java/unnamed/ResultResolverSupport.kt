@@ -1,20 +1,8 @@
 package unnamed
 
 /*
- * What the context compaction (ResultResolver) reads from the provider dispatcher and the turns.
+ * What the context compaction (ResultResolver) reads from the turns (the summary call is in ResultResolverCalls.kt).
  */
-
-/**
- * The compaction's summary call: one system and one user prompt sent to the platform's backend,
- * waiting for the whole reply (the dispatcher's [ModelDispatcher.dispatch]).
- */
-suspend fun ModelDispatcher.summarize(
-    request: PlatformConfig,
-    systemPrompt: String,
-    userPrompt: String,
-    maxTokens: Int,
-    timeoutSeconds: Int,
-): Result<ChatResult> = dispatch(request, systemPrompt, userPrompt, maxTokens, timeoutSeconds)
 
 /** The user message that opens a turn. */
 val ConversationTurn.user: MessageV2 get() = userMessage

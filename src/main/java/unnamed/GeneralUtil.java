@@ -6,33 +6,6 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class GeneralUtil {
 
-   public static void handleEvent(
-      int type, DataCursor cursor, EventListener listener) {
-      switch (type) {
-         case 1:
-            // getClass() is a null check: a null listener throws NullPointerException before any
-            // work, for every type.
-            listener.getClass();
-            // For type 1, cursor.data must be a ValidationErrorCollector, or the cast throws
-            // ClassCastException.
-            ValidationErrorCollector collector = (ValidationErrorCollector)cursor.data;
-            TypedNode node = new TypedNode(
-               new ChannelKey(cursor.position, collector.maxErrors, 1), listener
-            );
-            collector.errors.add(node);
-            return;
-         case 2:
-            listener.getClass();
-            return;
-         default:
-            listener.getClass();
-            // Only type 3 throws; any other type except 1 and 2 just returns after the null check.
-            if (type == 3) {
-               throw new UnsupportedOperationException("Should not be invoked");
-            }
-            return;
-      }
-   }
 
    public static int sumFour(int a, int b, int c, int d) {
       return a + b + c + d;
@@ -221,7 +194,7 @@ public abstract class GeneralUtil {
          } else if (name.equals("percent")) {
             return 9;
          } else {
-            PdfErrorHelper.throwIllegalArgumentMessage("No enum constant com.caverock.androidsvg.SVG.Unit.".concat(name));
+            ErrorHandling.throwIllegalArgumentMessage("No enum constant com.caverock.androidsvg.SVG.Unit.".concat(name));
             // This return 0 is reached only if the helper above returns instead of throwing.
             return 0;
          }

@@ -16,7 +16,7 @@ public final class NumberIdSerializer implements GeneratedSerializer {
         INSTANCE = numberIdSerializer;
         // The descriptor name is the serial name. Changing it breaks compatibility with encoded
         // data.
-        PluginGeneratedSerialDescriptor serialDescriptor = new ElicitRequestUrlParamsDescriptor("io.modelcontextprotocol.kotlin.sdk.types.RequestId.NumberId", numberIdSerializer);
+        PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.InlineClassDescriptor("io.modelcontextprotocol.kotlin.sdk.types.RequestId.NumberId", numberIdSerializer);
         serialDescriptor.addElement("value", false);
         descriptor = serialDescriptor;
     }

@@ -42,6 +42,15 @@ class ModelSettingsViewModel(
     )
     val chat: FlowHolder<ChatUiState> = FlowHolder(_chat)
 
+    private val _toolItems = MutableStateFlow<List<ActionItem>>(emptyList())
+
+    /** The visible tool rows of the tool settings (built-in tools, each with its switch). */
+    val toolItems: FlowHolder<List<ActionItem>> = FlowHolder(_toolItems)
+
+    internal fun showToolItems(items: List<ActionItem>) {
+        _toolItems.value = items
+    }
+
     companion object {
         // Keeps only items whose tool spec is enabled and whose source is not an MCP server; order
         // from buildToolItems is preserved.
@@ -181,15 +190,6 @@ class ModelSettingsViewModel(
      */
     @JvmField
     var pendingValue: String? = null
-
-    private val _toolItems = MutableStateFlow<List<ActionItem>>(emptyList())
-
-    /** The visible tool rows of the tool settings (built-in tools, each with its switch). */
-    val toolItems: FlowHolder<List<ActionItem>> = FlowHolder(_toolItems)
-
-    internal fun showToolItems(items: List<ActionItem>) {
-        _toolItems.value = items
-    }
 
     /** The model repository (platforms, models, settings) the jobs of this view model use. */
     internal val repository: ModelRepository get() = settingsStore

@@ -98,7 +98,7 @@ public final class PdfErrorHelper implements Cancellable, DoubleUnaryFunction {
     public static void throwWrappedException(String prefix, Object detail, Exception cause) {
         String message = new StringBuilder(prefix).append(detail).toString();
         // The trailing 0 is passed through to WrappedException as given.
-        throw new WrappedException(message, cause, 0);
+        throw new WrappedException(message, cause);
     }
 
     public static void throwIllegalArgumentWithThree(String prefix, Object first, Object second, Object third) {
@@ -142,7 +142,7 @@ public final class PdfErrorHelper implements Cancellable, DoubleUnaryFunction {
     }
 
     @Override
-    public final double applyTransferFunction(double value) {
+    public final double apply(double value) {
         // Variants 16 to 20 each pick a curve; any other value falls through to the alt decoder.
         switch (this.variant) {
             case 16:
@@ -179,5 +179,27 @@ public final class PdfErrorHelper implements Cancellable, DoubleUnaryFunction {
     /** A failed {@code require}: throws IllegalArgumentException with the message. */
     public static void throwIllegalArgumentMessage(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** A failed {@code check}: throws IllegalStateException with the message. */
+    public static void throwIllegalStateMessage(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwIllegalArgumentObject(Object detail) {
+        throw new IllegalArgumentException(String.valueOf(detail));
+    }
+
+    public static void throwIllegalArgumentInt(int number, String prefix) {
+        throw new IllegalArgumentException(prefix + number);
+    }
+
+    /** The state-machine guard of a compiled suspend lambda (a resume with no matching label). */
+    public static void throwDefault(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
-public final class RequestIdSerializer extends JsonContentPolymorphicSerializer {
+public final class RequestIdSerializer extends JsonContentPolymorphicSerializer<SerializableInput> {
 
     /**
      * Single shared instance; it chooses between string and numeric request id forms by looking at

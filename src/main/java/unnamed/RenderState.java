@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class RenderState {
@@ -11,7 +12,7 @@ public final class RenderState {
      */
     public LayoutDirection direction;
     public Density density;
-    public FontFamilyRef fontFamily;
+    public FontFamily.Resolver fontFamily;
     public TextStyle textStyle;
     public long version;
     public Object payload;

@@ -19,7 +19,7 @@ public final class RequestMetaSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor pluginSerialDescriptor = new ElicitRequestUrlParamsDescriptor("io.modelcontextprotocol.kotlin.sdk.types.RequestMeta", INSTANCE);
+        PluginGeneratedSerialDescriptor pluginSerialDescriptor = new kotlinx.serialization.internal.InlineClassDescriptor("io.modelcontextprotocol.kotlin.sdk.types.RequestMeta", INSTANCE);
         // The false flag marks the element as required: it has no default.
         pluginSerialDescriptor.addElement("json", false);
         descriptor = pluginSerialDescriptor;
