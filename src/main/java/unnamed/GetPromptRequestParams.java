@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonObject;
  * the prompt's name, the values of its arguments by argument name, and the optional _meta object.
  */
 @ClassReference(with = GetPromptRequestParamsSerializer.class)
-public final class GetPromptRequestParams {
+public final class GetPromptRequestParams implements RequestParamsType {
     /** Only arguments needs a built serializer: a map of strings to strings (SerializerProvider8 kind 10). */
     public static final LazyValue[] childSerializers = new LazyValue[]{
         null, Lazies.lazy(LazyMode.PUBLICATION, new SerializerProvider8(10)), null

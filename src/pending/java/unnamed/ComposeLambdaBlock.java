@@ -156,7 +156,7 @@ public final class ComposeLambdaBlock implements TwoArgFunction {
             case 1:
                 // Variant 1 gives the account screen. Its fields hold value sources and not
                 // strings.
-                SelectAccountScreenKt.SelectAccountScreen((ProviderViewModel) this.owner, (ValueSource) this.label, (ValueSource) this.text, (ValueTransform) this.action, (ContextHolder) this.extra, (ComposableContent) this.content, (Composer) obj, ComposeUiUtils.spreadBitPairs(196609));
+                SelectAccountScreenKt.SelectAccountScreen((ProviderViewModel) this.owner, (ClickHandler) this.label, (ClickHandler) this.text, (Callback) this.action, (SubmitCallback) this.extra, (kotlin.jvm.functions.Function2) this.content, (Composer) obj, ComposeUiUtils.spreadBitPairs(196609));
                 return unitValue;
             case 2:
                 CoroutineScopes.itemRow((String) this.label, (ItemSource) this.owner, (TextStyleSpec) this.text, (Padding) this.action, (ContextHolder) this.extra, (ContextHolder) this.content, (Composer) obj, ComposeUiUtils.spreadBitPairs(1));
@@ -169,7 +169,7 @@ public final class ComposeLambdaBlock implements TwoArgFunction {
         }
     }
 
-    public ComposeLambdaBlock(ProviderViewModel providerViewModel, ValueSource valueSource, ValueSource valueSource2, ValueTransform valueTransform, ContextHolder contextHolder, ComposableContent composableContent, int i) {
+    public ComposeLambdaBlock(ProviderViewModel providerViewModel, ClickHandler valueSource, ClickHandler valueSource2, Callback valueTransform, SubmitCallback contextHolder, kotlin.jvm.functions.Function2 composableContent, int i) {
         this.variant = 1;
         this.owner = providerViewModel;
         this.label = valueSource;

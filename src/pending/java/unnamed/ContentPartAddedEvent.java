@@ -11,10 +11,10 @@ public final class ContentPartAddedEvent extends StreamEvent {
     public final String itemId;
     public final int outputIndex;
     public final int contentIndex;
-    public final ContentPart part;
+    public final ResponseContentPart part;
 
     /** Decoder constructor: bits 0 to 3 of seen mark item_id, output_index, content_index and part, all required. */
-    public ContentPartAddedEvent(int seen, String itemId, int outputIndex, int contentIndex, ContentPart part) {
+    public ContentPartAddedEvent(int seen, String itemId, int outputIndex, int contentIndex, ResponseContentPart part) {
         super();
         if (15 != (seen & 15)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 15, ContentPartAddedEventSerializer.INSTANCE.getDescriptor());

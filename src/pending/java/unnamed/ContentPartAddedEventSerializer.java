@@ -63,7 +63,7 @@ public final class ContentPartAddedEventSerializer implements GeneratedSerialize
         int outputIndex = 0;
         int contentIndex = 0;
         String itemId = null;
-        ContentPart contentPart = null;
+        ResponseContentPart contentPart = null;
         while (running) {
             int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             // -1 ends the structure; fields may arrive in any order.
@@ -80,7 +80,7 @@ public final class ContentPartAddedEventSerializer implements GeneratedSerialize
                 seen |= 4;
             } else if (decodeElementIndex == 3) {
                 // Passes the earlier part, so a repeated element gets the previous value.
-                contentPart = (ContentPart) beginStructure.decodeSerializableElement(serialDescriptor, 3, ContentPartSerializer.INSTANCE, contentPart);
+                contentPart = (ResponseContentPart) beginStructure.decodeSerializableElement(serialDescriptor, 3, ContentPartSerializer.INSTANCE, contentPart);
                 seen |= 8;
             } else {
                 // Any index outside 0 to 3 is rejected.

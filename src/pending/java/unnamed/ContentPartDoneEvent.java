@@ -8,9 +8,9 @@ public final class ContentPartDoneEvent extends StreamEvent {
     public final String itemId;
     public final int outputIndex;
     public final int contentIndex;
-    public final ContentPart part;
+    public final ResponseContentPart part;
 
-    public ContentPartDoneEvent(int seen, String itemId, int outputIndex, int contentIndex, ContentPart part) {
+    public ContentPartDoneEvent(int seen, String itemId, int outputIndex, int contentIndex, ResponseContentPart part) {
         super();
         // The low four bits of seen flag the four required fields; any missing one fails here.
         if (15 != (seen & 15)) {

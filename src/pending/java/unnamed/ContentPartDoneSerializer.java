@@ -64,7 +64,7 @@ public final class ContentPartDoneSerializer implements GeneratedSerializer {
         int outputIndex = 0;
         int contentIndex = 0;
         String itemId = null;
-        ContentPart part = null;
+        ResponseContentPart part = null;
         while (true) {
             int index = input.decodeElementIndex(desc);
             if (index == CompositeDecoder.DECODE_DONE) {
@@ -79,7 +79,7 @@ public final class ContentPartDoneSerializer implements GeneratedSerializer {
                 contentIndex = input.decodeIntElement(desc, 2);
                 seen |= 4;
             } else if (index == 3) {
-                part = (ContentPart) input.decodeSerializableElement(desc, 3, ContentPartSerializer.INSTANCE, part);
+                part = (ResponseContentPart) input.decodeSerializableElement(desc, 3, ContentPartSerializer.INSTANCE, part);
                 seen |= 8;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(index);

@@ -14,7 +14,7 @@ public final class EmbeddedResourceContent implements ContentPart {
     public final ResourceData resource;
     public final ContentAnnotations annotations;
     public final JsonObject _meta;
-    public final ResourceMode type;
+    public final SerializerLazyHolder type;
 
     static {
         LazyDefaultFactory factory = new LazyDefaultFactory(0);
@@ -22,7 +22,7 @@ public final class EmbeddedResourceContent implements ContentPart {
         childSerializers = new Lazy[]{null, null, null, MutableStateKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
     }
 
-    public EmbeddedResourceContent(int seenField, ResourceData resource, ContentAnnotations annotations, JsonObject meta, ResourceMode type) {
+    public EmbeddedResourceContent(int seenField, ResourceData resource, ContentAnnotations annotations, JsonObject meta, SerializerLazyHolder type) {
         // Bit 0 marks resource; without it decoding fails with a missing-field error.
         if (1 != (seenField & 1)) {
             Parser.throwMissingFieldException(seenField, 1, EmbeddedResourceSerializer.instance.getDescriptor());
@@ -45,7 +45,7 @@ public final class EmbeddedResourceContent implements ContentPart {
         }
 
         if ((seenField & 8) == 0) {
-            this.type = ResourceMode.EMBEDDED_RESOURCE;
+            this.type = SerializerLazyHolder.EMBEDDED_RESOURCE;
         } else {
             this.type = type;
         }

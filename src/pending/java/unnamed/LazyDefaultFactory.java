@@ -94,7 +94,7 @@ public final class LazyDefaultFactory implements ValueSource {
             case 18:
                 return new ContextImpl(StringSerializer.INSTANCE, 0);
             case 19:
-                return new DefaultsContainer();
+                return io.ktor.util.AttributesJvmKt.Attributes(true);
             case 20:
                 return new ArrayList();
             case 21:

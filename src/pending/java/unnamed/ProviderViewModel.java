@@ -42,7 +42,7 @@ public final class ProviderViewModel extends ViewModel {
         this.selectedIds = new FlowHolder(this.mutableSelectedIds);
         this.mutableSelectedModel = StateFlows.create(null);
         this.selectedModel = new FlowHolder(this.mutableSelectedModel);
-        this.mutableModels = StateFlows.create(EmptyModels.INSTANCE);
+        this.mutableModels = StateFlows.create(ContentLoading.INSTANCE);
         this.models = new FlowHolder(this.mutableModels);
         this.mutableQuery = StateFlows.create("");
         this.query = new FlowHolder(this.mutableQuery);
@@ -50,7 +50,7 @@ public final class ProviderViewModel extends ViewModel {
         this.sortOrder = new FlowHolder(this.mutableSortOrder);
         Coroutines.launch(ScopesKt.viewModelScope(this), null, null, new ChatRefreshTask(this, null, 0), 3);
         // Changes to the query flow start a filtered refresh through a retry wrapper.
-        Coroutines.launch(ScopesKt.viewModelScope(this), null, null, new ResumableLambda(new MergedFlow(CursorUtil.toFlow(new RetryHandler(1, new FlowSource(new FlowConfig(9), this.mutableQuery, null))), new SuspendLambdaImpl(this, null, 5), 1), null, 11), 3);
+        Coroutines.launch(ScopesKt.viewModelScope(this), null, null, new ResumableLambda(ChatListSearch.queryFlow(this), null, 11), 3);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class ProviderViewModel extends ViewModel {
             Object found = null;
             for (Object candidate : list) {
                 AvailableChatModel availableChatModel = (AvailableChatModel) candidate;
-                if (FlowUtils.equal(availableChatModel.platformName, aiSelection.platformName) && FlowUtils.equal(availableChatModel.modelName, aiSelection.modelName)) {
+                if (FlowUtils.equal(availableChatModel.platformName, aiSelection.platformName) && FlowUtils.equal(availableChatModel.modelId, aiSelection.modelName)) {
                     found = candidate;
                     break;
                 }
@@ -72,16 +72,16 @@ public final class ProviderViewModel extends ViewModel {
             if (availableChatModel2 != null) {
                 // The saved mode is run through the resolver again, so a mode the model no longer
                 // supports is corrected.
-                return new ModelSelection(availableChatModel2.platformName, availableChatModel2.modelName, ModeResolver.resolve(availableChatModel2.platform, aiSelection.mode, availableChatModel2.modelName));
+                return new ModelSelection(availableChatModel2.platformName, availableChatModel2.modelId, ModeResolver.resolve(availableChatModel2.platform, aiSelection.mode, availableChatModel2.modelId));
             }
         }
         Config config = Config.AUTO;
         if (firstOrNull != null) {
-            return new ModelSelection(firstOrNull.platformName, firstOrNull.modelName, ModeResolver.resolve(firstOrNull.platform, config, firstOrNull.modelName));
+            return new ModelSelection(firstOrNull.platformName, firstOrNull.modelId, ModeResolver.resolve(firstOrNull.platform, config, firstOrNull.modelId));
         }
         AvailableChatModel availableChatModel3 = (AvailableChatModel) CollectionUtils.firstOrNull(list);
         if (availableChatModel3 != null) {
-            return new ModelSelection(availableChatModel3.platformName, availableChatModel3.modelName, ModeResolver.resolve(availableChatModel3.platform, config, availableChatModel3.modelName));
+            return new ModelSelection(availableChatModel3.platformName, availableChatModel3.modelId, ModeResolver.resolve(availableChatModel3.platform, config, availableChatModel3.modelId));
         }
         return null;
     }
@@ -186,7 +186,7 @@ public final class ProviderViewModel extends ViewModel {
         Object found = null;
         for (Object candidate : StringResources.contentListOrEmpty((ContentState) this.mutableModels.getValue())) {
             AvailableChatModel availableChatModel = (AvailableChatModel) candidate;
-            if (FlowUtils.equal(availableChatModel.platformName, platformName) && FlowUtils.equal(availableChatModel.modelName, trimmedModelName)) {
+            if (FlowUtils.equal(availableChatModel.platformName, platformName) && FlowUtils.equal(availableChatModel.modelId, trimmedModelName)) {
                 found = candidate;
                 break;
             }
@@ -195,7 +195,7 @@ public final class ProviderViewModel extends ViewModel {
         Config config = Config.AUTO;
         MutableStateFlow selectedFlow = this.mutableSelectedModel;
         if (availableChatModel2 != null) {
-            PlatformType platform = availableChatModel2.platform;
+            PlatformConfig platform = availableChatModel2.platform;
             // A null mode falls back to the current selection's mode, then to AUTO, before it is
             // resolved for the model.
             if (mode == null) {
@@ -205,7 +205,7 @@ public final class ProviderViewModel extends ViewModel {
                     mode = config;
                 }
             }
-            config = ModeResolver.resolve(platform, mode, availableChatModel2.modelName);
+            config = ModeResolver.resolve(platform, mode, availableChatModel2.modelId);
         } else if (mode != null) {
             config = mode;
         }

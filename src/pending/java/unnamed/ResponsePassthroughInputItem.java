@@ -7,8 +7,8 @@ public final class ResponsePassthroughInputItem extends ResponseInputItem {
 
     public ResponsePassthroughInputItem(final JsonObject raw) {
         // Null check runs before super so null raw fails right away.
-        raw.getClass();
         super();
+        raw.getClass();
         this.raw = raw;
     }
 
@@ -27,7 +27,7 @@ public final class ResponsePassthroughInputItem extends ResponseInputItem {
     @Override
     public int hashCode() {
         // Hashes the wrapped value; raw is never null here.
-        return this.raw.value.hashCode();
+        return this.raw.hashCode();
     }
 
     @Override

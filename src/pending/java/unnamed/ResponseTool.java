@@ -39,7 +39,7 @@ public final class ResponseTool {
     public int hashCode() {
         int result = ComposeErrors.hashString(this.name.hashCode() * 31, 31, this.description);
         // Hashes parameters.values rather than parameters, so it throws if parameters is null.
-        result = ComposeErrors.hashObject(this.parameters.values, result, 31);
+        result = ComposeErrors.hashObject(this.parameters.values(), result, 31);
 
         Boolean strictValue = this.strict;
         int strictHash = 0;

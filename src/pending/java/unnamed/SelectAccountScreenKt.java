@@ -21,14 +21,21 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class SelectAccountScreenKt {
-    public static final LocalProvider stateSaver;
+    public static final ProvidableCompositionLocal stateSaver;
 
     static {
         // Saver shared by the screen's saved state.
         DefaultValueProvider defaultValueProvider = new DefaultValueProvider(6);
-        stateSaver = new LocalProvider(defaultValueProvider);
+        stateSaver = CompositionLocalKt.staticCompositionLocalOf(defaultValueProvider);
     }
 
     /**
@@ -57,7 +64,7 @@ public abstract class SelectAccountScreenKt {
                     Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = SharedUtils.defaultFactory(owner, composer);
+                ScopedViewModelFactory factory = SharedUtils.createViewModelFactory(owner, composer);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtrasHolder.INSTANCE;
                 screenViewModel = (ProviderViewModel) CommonUtils.viewModel(TypeReflector.kotlinClass(ProviderViewModel.class), owner, factory, extras, composer);
             }
@@ -77,7 +84,7 @@ public abstract class SelectAccountScreenKt {
             State uiState = DatabaseUtil.collectAsState(screenViewModel.uiState, composer);
             State drawerListState = DatabaseUtil.collectAsState(screenViewModel.drawerListState, composer);
             State drawerMetaState = DatabaseUtil.collectAsState(screenViewModel.drawerMetaState, composer);
-            SourceFlow sourceFlow = ((HasSource) composer.consume(SourceLocals.LOCAL_SOURCE)).getSource().valueFlow;
+            StateFlow sourceFlow = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle().getCurrentStateFlow();
             State sourceState = DatabaseUtil.collectAsState(new FlowHolder(sourceFlow), composer);
             SnackbarHostState hostState = AppThemeDefaults.rememberHostState(composer);
             DrawerValue currentValue = drawerState.getCurrentValue();
@@ -87,7 +94,7 @@ public abstract class SelectAccountScreenKt {
             if (currentValue != open && drawerState.getTargetValue() != open) {
                 drawerOpen = false;
             }
-            LifecycleState2 sourceValue = (LifecycleState2) sourceState.getValue();
+            Lifecycle.State sourceValue = (Lifecycle.State) sourceState.getValue();
             boolean sourceChanged = composer.changed(sourceState) | composer.changed(uiState) | composer.changedInstance(screenViewModel);
             Object sourceEffect = composer.rememberedValue();
             // Each remembered effect is rebuilt only when one of its inputs changes or on first
@@ -112,12 +119,12 @@ public abstract class SelectAccountScreenKt {
                 composer.updateRememberedValue(collectEffect);
             }
             EffectRunner.launchedEffect(composer, (Function2) collectEffect, drawerState);
-            ComposableContent drawerContent = ComposeHelpers.rememberComposableLambda(1812244109,
+            ComposableLambda drawerContent = ComposeHelpers.rememberComposableLambda(1812244109,
                     new ChatScreenLambda2(drawerState, hostState, uiState, screenViewModel, context, scope, onSelect, onAction, onDismiss, onConfirm, drawerListState, drawerMetaState), composer);
-            ComposableContent screenContent = ComposeHelpers.rememberComposableLambda(-352377838,
+            ComposableLambda screenContent = ComposeHelpers.rememberComposableLambda(-352377838,
                     new ScreenContentLambda(drawerOpen, content, screenViewModel, scope, drawerState, context, onSelect, 1), composer);
             State uiStateHolder = uiState;
-            ContentRenderer.navigationDrawer(drawerContent, null, drawerState, false, 0L, screenContent, composer, 196614);
+            ChatListDrawer.navigationDrawer(drawerContent, null, drawerState, false, 0L, screenContent, composer, 196614);
             if (((ChatListState) uiStateHolder.getValue()).showDeleteWarningDialog) {
                 composer.startReplaceGroup(-687821883);
                 List selectedChats = ((ChatListState) uiStateHolder.getValue()).selectedChats;
@@ -154,7 +161,7 @@ public abstract class SelectAccountScreenKt {
                     composer.updateRememberedValue(deleteAction);
                 }
                 // The dialog is told how many chats are selected.
-                CursorUtil.deleteWarningDialog(selectedCount, onCloseDialog, (ClickHandler) deleteAction, composer, 0);
+                ChatListDialogs.deleteWarningDialog(selectedCount, onCloseDialog, (ClickHandler) deleteAction, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-687290450);
@@ -169,7 +176,7 @@ public abstract class SelectAccountScreenKt {
         if (restartScope != null) {
             // On recomposition the resolved view model is passed back in, so the view model lookup
             // is not repeated.
-            restartScope.updateScope(new ComposeLambdaBlock(resolvedViewModel, onDismiss, onConfirm, onAction, onSelect, content, changed));
+            restartScope.updateScope((Function2) new ComposeLambdaBlock(resolvedViewModel, onDismiss, onConfirm, onAction, onSelect, content, changed));
         }
     }
 
@@ -182,21 +189,21 @@ public abstract class SelectAccountScreenKt {
      * (a toast is shown in that case).
      */
     public static final boolean submitSelection(ProviderViewModel viewModel, Context context, SubmitCallback onSelect, CoroutineScope coroutineScope, DrawerState drawerState, String text, List items, List metadata) {
-        ModelsState models = (ModelsState) viewModel.models.flow.getValue();
-        boolean loading = models instanceof ModelsLoading;
+        ContentState models = (ContentState) viewModel.models.flow.getValue();
+        boolean loading = models instanceof ContentLoading;
         int requestId = 0;
         if (loading) {
             return false;
         }
-        List available = StringResources.availableModels(models);
-        SelectedModel selected = (SelectedModel) viewModel.selectedModel.flow.getValue();
+        List available = StringResources.contentListOrEmpty(models);
+        ModelSelection selected = (ModelSelection) viewModel.selectedModel.flow.getValue();
         AvailableChatModel chosen;
         if (selected != null) {
             chosen = null;
             Iterator iterator = available.iterator();
             while (iterator.hasNext()) {
                 AvailableChatModel candidate = (AvailableChatModel) iterator.next();
-                if (ComposeErrors.areEqual(candidate.platformName, selected.platformName) && ComposeErrors.areEqual(candidate.modelName, selected.modelName)) {
+                if (ComposeErrors.areEqual(candidate.platformName, selected.platformName) && ComposeErrors.areEqual(candidate.modelId, selected.modelName)) {
                     chosen = candidate;
                     break;
                 }
@@ -214,7 +221,7 @@ public abstract class SelectAccountScreenKt {
             return false;
         }
         String platformName = chosen.platformName;
-        viewModel.selectModel(platformName, chosen.modelName, selected != null ? selected.options : null);
+        viewModel.selectModel(platformName, chosen.modelId, selected != null ? selected.mode : null);
         closeDrawer(coroutineScope, drawerState);
         // Precedence is (text present and not blank) or items not empty. With no text and no
         // items, the request id stays 0.
@@ -228,7 +235,7 @@ public abstract class SelectAccountScreenKt {
                 requestId = -requestId;
             }
         }
-        onSelect.submit(ListUtils.listOf(platformName), text, chosen.modelName, items, requestId, metadata);
+        onSelect.submit(ListUtils.listOf(platformName), text, chosen.modelId, items, requestId, metadata);
         return true;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlin.reflect.KClass;
@@ -36,9 +37,9 @@ public final class SerializerFactory implements k42, Function0<Object> {
       case 1:
          return new xl(ef6.a, 0);
       case 2:
-         return new xl(yp6.a, 0);
+         return new xl(StringSerializer.INSTANCE, 0);
       case 3:
-         return new tc2(yp6.a, yp6.a, 1);
+         return new tc2(StringSerializer.INSTANCE, StringSerializer.INSTANCE, 1);
       case 4:
          return new xl(ll2.a, 0);
       case 5:
@@ -52,7 +53,7 @@ public final class SerializerFactory implements k42, Function0<Object> {
       case 9:
          return new xl(ep5.a, 0);
       case 10:
-         return new xl(rp5.a, 0);
+         return new xl(ResponseToolSerializer.INSTANCE, 0);
       case 11:
          return new ContextImpl(ResponseContextManagementSerializer.INSTANCE, 0);
       case 12: {
@@ -93,11 +94,11 @@ public final class SerializerFactory implements k42, Function0<Object> {
       case 20:
          return new FrameStateHolder(0);
       case 21:
-         return new xl(yp6.a, 0);
+         return new xl(StringSerializer.INSTANCE, 0);
       case 22:
          return new xl(y26.a, 0);
       case 23:
-         return new xl(new xl(yp6.a, 0), 0);
+         return new xl(new xl(StringSerializer.INSTANCE, 0), 0);
       case 24:
          // The counter starts at 1.
          return new IdCounterHolder(1L);
@@ -106,70 +107,70 @@ public final class SerializerFactory implements k42, Function0<Object> {
          return null;
       }
       case 26: {
-         ob4 companion = pb4.Companion;
+         SerializerCompanion3 companion = ValueWrapper2.Companion;
          wx4[] pairs = new wx4[17];
          // Request method names handled on the server side, each mapped to the serializer of its
          // request type.
          pairs[0] = new wx4("completion/complete", kt0.Companion.serializer());
-         pairs[1] = new wx4("initialize", xo2.Companion.serializer());
+         pairs[1] = new wx4("initialize", InitializeRequest.Companion.serializer());
          pairs[2] = new wx4("ping", p35.Companion.serializer());
-         pairs[3] = new wx4("logging/setLevel", x86.Companion.serializer());
+         pairs[3] = new wx4("logging/setLevel", SetLevelRequestSerializer.INSTANCE);
          pairs[4] = new wx4("prompts/get", q72.Companion.serializer());
          pairs[5] = new wx4("prompts/list", r83.Companion.serializer());
          pairs[6] = new wx4("resources/list", e93.Companion.serializer());
-         pairs[7] = new wx4("resources/read", pg5.Companion.serializer());
+         pairs[7] = new wx4("resources/read", ReadResourceRequest.Companion.serializer());
          pairs[8] = new wx4("resources/subscribe", xr6.Companion.serializer());
-         pairs[9] = new wx4("resources/unsubscribe", nn7.Companion.serializer());
-         pairs[10] = new wx4("resources/templates/list", x83.Companion.serializer());
-         pairs[11] = new wx4("tools/call", d40.Companion.serializer());
-         pairs[12] = new wx4("tools/list", x93.Companion.serializer());
+         pairs[9] = new wx4("resources/unsubscribe", UnsubscribeRequest.Companion.serializer());
+         pairs[10] = new wx4("resources/templates/list", ListResourceTemplatesRequestSerializer.INSTANCE);
+         pairs[11] = new wx4("tools/call", CallToolRequestSerializer.INSTANCE);
+         pairs[12] = new wx4("tools/list", ListToolsRequestSerializer.INSTANCE);
          pairs[13] = new wx4("tasks/get", f82.Companion.serializer());
          pairs[14] = new wx4("tasks/result", z72.Companion.serializer());
          pairs[15] = new wx4("tasks/list", r93.Companion.serializer());
-         pairs[16] = new wx4("tasks/cancel", z40.Companion.serializer());
-         return zf3.T(pairs);
+         pairs[16] = new wx4("tasks/cancel", CancelTaskRequest.Companion.serializer());
+         return wx4.toMap(pairs);
       }
       case 27: {
-         ob4 companion = pb4.Companion;
+         SerializerCompanion3 companion = ValueWrapper2.Companion;
          wx4[] pairs = new wx4[8];
          // Request method names handled on the client side; ping and the tasks methods appear in
          // both tables.
-         pairs[0] = new wx4("elicitation/create", zo1.Companion.serializer());
+         pairs[0] = new wx4("elicitation/create", ElicitRequestSerializer.INSTANCE);
          pairs[1] = new wx4("ping", p35.Companion.serializer());
-         pairs[2] = new wx4("roots/list", k93.Companion.serializer());
+         pairs[2] = new wx4("roots/list", ListRootsRequestSerializer.INSTANCE);
          pairs[3] = new wx4("sampling/createMessage", o71.Companion.serializer());
          pairs[4] = new wx4("tasks/get", f82.Companion.serializer());
          pairs[5] = new wx4("tasks/result", z72.Companion.serializer());
          pairs[6] = new wx4("tasks/list", r93.Companion.serializer());
-         pairs[7] = new wx4("tasks/cancel", z40.Companion.serializer());
-         return zf3.T(pairs);
+         pairs[7] = new wx4("tasks/cancel", CancelTaskRequest.Companion.serializer());
+         return wx4.toMap(pairs);
       }
       case 28: {
-         ob4 companion = pb4.Companion;
+         SerializerCompanion3 companion = ValueWrapper2.Companion;
          wx4[] pairs = new wx4[5];
          // Notifications sent by the client; cancelled, progress and tasks/status are shared with
          // the default table.
-         pairs[0] = new wx4("notifications/cancelled", m50.Companion.serializer());
-         pairs[1] = new wx4("notifications/progress", kb5.Companion.serializer());
+         pairs[0] = new wx4("notifications/cancelled", CancelledNotificationSerializer.INSTANCE);
+         pairs[1] = new wx4("notifications/progress", ProgressNotificationSerializer.INSTANCE);
          pairs[2] = new wx4("notifications/initialized", gp2.Companion.serializer());
          pairs[3] = new wx4("notifications/roots/list_changed", rs5.Companion.serializer());
          pairs[4] = new wx4("notifications/tasks/status", xx6.Companion.serializer());
-         return zf3.T(pairs);
+         return wx4.toMap(pairs);
       }
       default: {
-         ob4 companion = pb4.Companion;
+         SerializerCompanion3 companion = ValueWrapper2.Companion;
          wx4[] pairs = new wx4[9];
          // Notifications sent by the server.
-         pairs[0] = new wx4("notifications/cancelled", m50.Companion.serializer());
-         pairs[1] = new wx4("notifications/progress", kb5.Companion.serializer());
+         pairs[0] = new wx4("notifications/cancelled", CancelledNotificationSerializer.INSTANCE);
+         pairs[1] = new wx4("notifications/progress", ProgressNotificationSerializer.INSTANCE);
          pairs[2] = new wx4("notifications/message", vc3.Companion.serializer());
          pairs[3] = new wx4("notifications/resources/updated", in5.Companion.serializer());
-         pairs[4] = new wx4("notifications/resources/list_changed", zm5.Companion.serializer());
-         pairs[5] = new wx4("notifications/tools/list_changed", re7.Companion.serializer());
-         pairs[6] = new wx4("notifications/prompts/list_changed", cc5.Companion.serializer());
-         pairs[7] = new wx4("notifications/elicitation/complete", tp1.Companion.serializer());
+         pairs[4] = new wx4("notifications/resources/list_changed", ResourceListChangedNotification.Companion.serializer());
+         pairs[5] = new wx4("notifications/tools/list_changed", ToolListChangedNotification.Companion.serializer());
+         pairs[6] = new wx4("notifications/prompts/list_changed", PromptListChangedNotification.Companion.serializer());
+         pairs[7] = new wx4("notifications/elicitation/complete", ElicitationCompleteNotification.Companion.serializer());
          pairs[8] = new wx4("notifications/tasks/status", xx6.Companion.serializer());
-         return zf3.T(pairs);
+         return wx4.toMap(pairs);
       }
       }
    }

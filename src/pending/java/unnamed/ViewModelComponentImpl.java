@@ -17,7 +17,7 @@ public final class ViewModelComponentImpl implements ViewModelEntryPoint {
      * of ViewModelFactory kind 1 and of the activity's view-model key map.
      */
     public static final String[] VIEW_MODEL_NAMES = {
-            ChatLaunchViewModel.class.getName(), ChatViewModel.class.getName(), ChatViewModel2.class.getName(),
+            ChatLaunchViewModel.class.getName(), ServerEditorViewModel.class.getName(), ChatViewModel2.class.getName(),
             DelegatingViewState.class.getName(), EditorViewModel.class.getName(), ImportScreenState.class.getName(),
             MainViewModel.class.getName(), ModelPickerViewModel.class.getName(), ModelSettingsViewModel.class.getName(),
             PlatformSessionViewModel.class.getName(), ProviderViewModel.class.getName(), ScreenViewModel.class.getName(),
@@ -72,7 +72,8 @@ public final class ViewModelComponentImpl implements ViewModelEntryPoint {
                 // The room is chosen after creation (initChatRoom); the navigation arguments ride along.
                 return new ChatLaunchViewModel(context, (ChatAttachmentService) graph.provider71.get(), (ToolApprovalManager) graph.toolApprovalProvider.get(), null, null, this.savedStateHandle);
             case 1:
-                return new ChatViewModel((ServerRegistry) graph.remoteRegistryProvider.get(), (ModelRepository) graph.modelRepositoryProvider.get(), (SessionManager) graph.toolRegistryProvider.get(), (ToolSyncer) graph.toolSyncerProvider.get(), (ToolSync) graph.toolSyncProvider.get(), new UrlValidator(), (PendingRequests) graph.pendingRequestsProvider.get());
+                // re2 is the MCP servers view model (ChatViewModel.kt declares its constructor; its body stays out, D-VM).
+                return create(12);
             case 2:
                 return new ChatViewModel2((ModelRepository) graph.modelRepositoryProvider.get());
             case 3:

@@ -78,7 +78,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // from this map gets no provider.
                 Map providers = new LinkedHashMap(21);
                 providers.put(ChatLaunchViewModel.class.getName(), componentImpl.em0Provider);
-                providers.put(ChatViewModel.class.getName(), componentImpl.re2Provider);
+                providers.put(ServerEditorViewModel.class.getName(), componentImpl.re2Provider);
                 providers.put(ChatViewModel2.class.getName(), componentImpl.bf3Provider);
                 providers.put(DelegatingViewState.class.getName(), componentImpl.fl3Provider);
                 providers.put(EditorViewModel.class.getName(), componentImpl.g94Provider);

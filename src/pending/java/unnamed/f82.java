@@ -1,0 +1,61 @@
+package unnamed;
+
+@ClassReference
+public final class f82 implements MethodRequest {
+    public static final GetTaskRequestCompanion Companion = new GetTaskRequestCompanion();
+    public final GetTaskRequestParams params;
+    public final ValueWrapper2 method;
+
+    /**
+     * n is the mask of fields that were present when deserializing. Bit 0 (params) is required.
+     * Bit 1 (method) is optional and defaults to TasksGet.
+     */
+    public f82(final int n, final GetTaskRequestParams params, final ValueWrapper2 method) {
+        if (1 != (n & 0x1)) {
+            CoroutineUtils.throwMissingFields(n, 1, GetTaskRequestSerializer.INSTANCE.getDescriptor());
+            // Never reached, because throwMissingFields always throws.
+            throw null;
+        }
+        this.params = params;
+        if ((n & 0x2) == 0x0) {
+            this.method = KnownMethod.TasksGet;
+        }
+        else {
+            this.method = method;
+        }
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof f82)) {
+            return false;
+        }
+        final f82 other = (f82)o;
+        // Equality and the hash use only params; method is ignored, so two requests that differ
+        // only in method are equal.
+        return FlowUtils.areEqual(this.params, other.params);
+    }
+
+    @Override
+    public final ValueWrapper2 getMethod() {
+        return this.method;
+    }
+
+    @Override
+    public final RequestParamsType getParams() {
+        return this.params;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.params.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "GetTaskRequest(params=" + this.params + ")";
+    }
+}
