@@ -113,7 +113,7 @@ fun trimToBudget(hits: List<MemoryHit>, budget: Int?): List<MemoryHit> {
  */
 fun RecallRanker.rank(request: MemoryRecallRequest, query: RecallQuery, snapshots: List<MemoryCorpusSnapshot>): List<MemoryHit> {
     val javaRequest = MemoryRetrievalRequest(
-        request.type, query.text, request.checkpoint, null, request.limit, request.topK, request.budget, false, SearchMode.LEXICAL,
+        request.type, query.text, request.checkpoint, "general", request.limit, request.topK, request.budget, false, SearchMode.LEXICAL,
     )
     return rank(javaRequest, snapshots).drop(request.offset.coerceAtLeast(0)).map { scored ->
         val entry = scored.chunk.toEntry(scored.score)
