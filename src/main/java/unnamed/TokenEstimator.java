@@ -11,8 +11,6 @@ public final class TokenEstimator {
 
     public static final Set separatorChars = ArrayUtils.toSet(new Character[]{'_', '-', '.', '/', ':', '@', '#'});
 
-    // Out of the build (nothing reads it; DefaultLocalProvider kind 15 makes a bundled-library object that is not served): public static final LazyValue2 tokenCache = new LazyValue2(new DefaultLocalProvider(15));
-
     public TokenEstimator(Encoding encoding) {
         this.encoder = encoding;
     }
