@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 /** Color constants and helpers on packed `Color.value` longs. */
 object ColorValues {
@@ -15,6 +16,10 @@ object ColorValues {
 
     @JvmStatic
     fun equal(a: Long, b: Long): Boolean = a == b
+
+    /** The packed color as an Android ARGB int (for android.graphics drawables and paints). */
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
     /** The color with its alpha replaced. */
     @JvmStatic

@@ -26,6 +26,12 @@ object Coroutines {
     fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
         launch(scope, context, start, block, mask)
 
+    /** The compiled default-arguments form, `launch$default(scope, context, start, block, mask)`, as Java files call it. */
+    @JvmStatic
+    @JvmName("launch\$default")
+    fun launchWithDefaults(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
+        launch(scope, context, start, block, mask)
+
     /** withContext(context) { block } where block is a suspend lambda object (a Function2). */
     @JvmStatic
     suspend fun withDispatcher(context: CoroutineContext, block: Function2<*, *, *>): Any? =

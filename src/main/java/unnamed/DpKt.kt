@@ -32,6 +32,10 @@ object DpKt {
     @JvmStatic
     fun fillMax(modifier: Modifier, fraction: Float): Modifier = SizeModifiers.fillMaxSize(modifier, fraction)
 
+    /** The row/column weight (fill = true), as RowScope.weight gives it. */
+    @JvmStatic
+    fun weight(modifier: Modifier, weight: Float): Modifier = WeightModifiers.weight(modifier, weight, true)
+
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = SizeModifiers.height(modifier, height)
 

@@ -137,4 +137,29 @@ class MemoryConsolidator(
         }
         memoryStore.nextRunAt("semantic", now)?.let { Timings.record(metrics.delays, "semantic", maxOf(it - now, 0L)) }
     }
+
+    /**
+     * The memory screen's forced long-term consolidation: queues consolidate_long_term_memory for
+     * MEMORY.md's current content ([longTermHash]) unless a long-term job is still active. A forced
+     * request gets its own job id and key, so it runs again for content already consolidated today.
+     * Null when a long-term job is active.
+     */
+    suspend fun queueLongTermConsolidation(longTermHash: String, force: Boolean): ConsolidationJobRow? {
+        if (activeLongTermJob() != null) return null
+        val today = java.time.LocalDate.now(clock).toString()
+        val checkpointId = "long_term:$today"
+        val suffix = if (force) ":manual:" + clock.millis() else ""
+        val payload = MemoryLongTermConsolidationJobPayload(checkpointId, longTermHash, longTermHash)
+        return memoryStore.enqueue(
+            "consolidate_long_term_memory",
+            "consolidate_long_term_memory:$today$suffix",
+            json.encodeToString(MemoryLongTermConsolidationJobPayload.Companion.serializer() as kotlinx.serialization.KSerializer<Any?>, payload),
+            insertionKey = "$checkpointId:$longTermHash$suffix",
+        )
+    }
+
+    /** The long-term consolidation job still pending, running or waiting for a retry, if any. */
+    suspend fun activeLongTermJob(): ConsolidationJobRow? =
+        memoryStore.findJobsByStatus(listOf("pending", "running", "failed_retryable"))
+            .firstOrNull { it.type == "consolidate_long_term_memory" }
 }

@@ -293,6 +293,22 @@ class MemoryRepository(
         }
     }
 
+    /**
+     * The memory screen's long-term consolidation (RunStore): with [start], queues a run for
+     * MEMORY.md's content ([force]: even when that content was consolidated today); without, only
+     * reports whether one is active. Memory off answers "memory_disabled", an active run
+     * "active_checkpoint".
+     */
+    suspend fun longTermConsolidation(start: Boolean, force: Boolean): RunInfo {
+        if (!turnStore.isMemoryEnabled()) return RunInfo("memory_disabled", false)
+        if (planStore.activeLongTermJob() != null) return RunInfo("active_checkpoint", false)
+        if (!start) return RunInfo(null, false)
+        val longTerm = turnStore.snapshot(RecallType.CHAT_RECALL_LONG_TERM).getOrNull()?.files?.firstOrNull()
+            ?: return RunInfo("no_long_term_memory", false)
+        val job = planStore.queueLongTermConsolidation(MemoryFileStore.sha256(longTerm.bytes), force)
+        return if (job != null) RunInfo(null, true) else RunInfo("active_checkpoint", false)
+    }
+
     companion object {
         // Pairs each fact with the first not yet used entry whose normalized content matches it.
         fun matchEntries(entries: List<MemoryHit>, facts: List<MemoryFact>): ArrayList<MemoryHit> {

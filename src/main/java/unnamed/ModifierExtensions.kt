@@ -46,12 +46,12 @@ object ModifierExtensions {
 
     /** Mask bits 1, 2 and 4 leave enabled (true), the click label and the role at their defaults. */
     @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Any?, mask: Int): Modifier =
         modifier.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
             role = if (mask and 4 != 0) null else (if (role is Function0<*>) role.invoke() else role) as Role?,
-            onClick = onClick,
+            onClick = { onClick() },
         )
 
     @JvmStatic

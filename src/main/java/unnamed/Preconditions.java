@@ -17,6 +17,11 @@ public final class Preconditions implements OrtProviderOptions.OrtProviderSuppli
         this.level = level;
     }
 
+    /** Throws the serialization error of an element of the wrong JSON type (message + the element). */
+    public static void fail(String message, Object element) {
+        throw new kotlinx.serialization.SerializationException(message + element);
+    }
+
     public static void failIllegalArgument() {
         throw new IllegalArgumentException();
     }

@@ -26,6 +26,9 @@ object SizeModifiers {
     @JvmField
     val fullSize: Modifier = Modifier.fillMaxSize()
 
+    @JvmField
+    val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
+
     private fun bound(value: Float, mask: Int, bit: Int): Dp = if (mask and bit != 0) Dp.Unspecified else value.dp
 
     @JvmStatic

@@ -146,7 +146,7 @@ class StickerRepository(
     /**
      * IDs are "user." plus a random UUID, checked against visible user stickers only.
      */
-    private suspend fun generateStickerId(): String {
+    suspend fun generateStickerId(): String {
         repeat(3) {
             val id = "user.${UUID.randomUUID()}"
             val existing = remoteSource.dispatcher.dispatch(StickerRemoteRequest.FindVisibleUserStickerRecordById(id))

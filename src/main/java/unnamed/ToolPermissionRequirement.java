@@ -18,6 +18,11 @@ public final class ToolPermissionRequirement {
       this.grantMode = grantMode;
    }
 
+   /** The permissions as the Kotlin property getter reads them (MainActivity's tool permission request). */
+   public final List permissions() {
+      return this.permissions;
+   }
+
    /**
     * Trimmed, non-blank permissions are checked; with none left, the requirement is always met.
     */

@@ -2,13 +2,13 @@ package unnamed;
 
 /**
  * Entry of the built-in tool list (binding 62) over the sticker repository.
- * No caller reads a member of it yet: it holds what the graph hands in.
+ * The built-in tool search_stickers (StickerTools.kt).
  */
-public final class ToolWrapper4 {
+public final class ToolWrapper4 extends StickerSearchTool {
     public final StickerRepository stickers;
 
     public ToolWrapper4(StickerRepository stickers) {
-        stickers.getClass();
+        super(stickers);
         this.stickers = stickers;
     }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 /**
  * Second entry of the built-in tool list (binding 62) over the same sticker repository.
- * No caller reads a member of it yet: it holds what the graph hands in.
+ * The built-in tool send_sticker (StickerTools.kt).
  */
-public final class ToolWrapper5 {
+public final class ToolWrapper5 extends StickerSendTool {
     public final StickerRepository stickers;
 
     public ToolWrapper5(StickerRepository stickers) {
-        stickers.getClass();
+        super(stickers);
         this.stickers = stickers;
     }
 }

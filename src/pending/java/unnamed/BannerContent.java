@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The root content under the status banner's providers: the navigation host started at the
- * launch state's route. The three-argument form re-runs StringResources.renderStatusBanner when
+ * launch state's route. The three-argument form re-runs RootNavHost.renderStatusBanner when
  * its restart scope is invalidated.
  */
 public final class BannerContent implements Function2<Composer, Integer, Unit> {
@@ -34,7 +34,7 @@ public final class BannerContent implements Function2<Composer, Integer, Unit> {
     @Override
     public Unit invoke(Composer composer, Integer flags) {
         if (restart) {
-            StringResources.renderStatusBanner(navController, state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            RootNavHost.renderStatusBanner(navController, state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         }
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {

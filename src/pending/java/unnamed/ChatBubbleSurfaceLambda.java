@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposeUiUtils.ChatBubbleSurface with the captured arguments when its group is recomposed. */
+/** Restarts ChatBubbleSurfaces.ChatBubbleSurface with the captured arguments when its group is recomposed. */
 public final class ChatBubbleSurfaceLambda implements Function2<Composer, Integer, Unit> {
     public final BubbleContent content;
     public final Modifier modifier;
@@ -47,7 +47,7 @@ public final class ChatBubbleSurfaceLambda implements Function2<Composer, Intege
 
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
-        ComposeUiUtils.ChatBubbleSurface(content, modifier, contentModifier, shape, border, style, bubbleShape, b, b2, b3, b4, b5, b6, contentTransform, composer, ComposeUiUtils.updateChangedFlags(changed | 1), ComposeUiUtils.updateChangedFlags(changed1));
+        ChatBubbleSurfaces.ChatBubbleSurface(content, modifier, contentModifier, shape, border, style, bubbleShape, b, b2, b3, b4, b5, b6, contentTransform, composer, ComposeUiUtils.updateChangedFlags(changed | 1), ComposeUiUtils.updateChangedFlags(changed1));
         return Unit.INSTANCE;
     }
 }

@@ -171,7 +171,7 @@ public final class ChatScreenLambda implements BinaryOperation {
                     ValueSource callback = (ValueSource) secondArg;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    MemoryComposables.MemoryExportScreen(viewModel, callback, composer, ComposeUiUtils.spreadBitPairs(1));
+                    ButtonKt.MemoryExportScreen(viewModel, callback, composer, ComposeUiUtils.spreadBitPairs(1));
                     return unit;
                 }
             case 8:

@@ -601,15 +601,6 @@ public abstract class CommonUtils {
         }
     }
 
-    /**
-     * The input must be prepared before it is read.
-     */
-    public static DebugLogger fromInput(TextInput input) {
-        input.prepare();
-        final String data = input.read();
-        return new DebugLogger(data, 7);
-    }
-
     // === text field helpers ===
 
     // === URL utility ===

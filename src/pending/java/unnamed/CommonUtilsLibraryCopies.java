@@ -395,4 +395,14 @@ final class CommonUtilsLibraryCopies {
         }
         return CollectionHelpers.joinToString(segments, "/", null, null, null, 62);
     }
+
+    // Moved verbatim from CommonUtils.java: nothing calls it and the first commit holds no TextInput with prepare/read.
+    /**
+     * The input must be prepared before it is read.
+     */
+    public static DebugLogger fromInput(TextInput input) {
+        input.prepare();
+        final String data = input.read();
+        return new DebugLogger(data, 7);
+    }
 }

@@ -124,43 +124,6 @@ public final class ComposableContent implements BinaryOperation {
                 }
                 return unit;
             }
-            case 2: {
-                Composer composer = (Composer) o;
-                int intValue = ((Number) o1).intValue();
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Object remembered = composer.rememberedValue();
-                    if (remembered == empty) {
-                        // Semantics are remembered once, since they do not depend on any input.
-                        remembered = new SemanticsLambda(12);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    Modifier semanticModifier = SemanticsModifiers.semantics(modifier, false, (UnaryOperation) remembered);
-                    MutableState holder = (MutableState) captured;
-                    MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxAlignment, false);
-                    int keyHash = ComposeHelpers.currentCompositeKeyHash(composer);
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = CoroutineLauncher.materializeModifier(composer, semanticModifier);
-                    NodeFactory factory = ComposeUiNodeSetters.nodeConstructor;
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(factory);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(composer, ComposeUiNodeSetters.setMeasurePolicy, measurePolicy);
-                    NodeUpdater.set(composer, ComposeUiNodeSetters.setLocalMap, localMap);
-                    NodeSetter keyHashSetter = ComposeUiNodeSetters.setCompositeKeyHash;
-                    if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposeNodeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
-                    }
-                    NodeUpdater.set(composer, ComposeUiNodeSetters.setModifier, materialized);
-                    ((BinaryOperation) holder.getValue()).apply(composer, 0);
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 3: {
                 Composer composer = (Composer) o;
                 int intValue = ((Number) o1).intValue();
@@ -174,16 +137,7 @@ public final class ComposableContent implements BinaryOperation {
                 return unit;
             }
             default: {
-                Composer composer = (Composer) o;
-                int intValue = ((Number) o1).intValue();
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // Displays the text of the item's label.
-                    TextComposables.text(((LabeledItem) captured).label.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                            262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
+                throw new IllegalStateException("ComposableContent has no variant " + variant + " here (the variants nothing creates are in ComposableContentUncreatedKinds)");
             }
         }
     }

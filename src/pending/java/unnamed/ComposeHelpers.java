@@ -504,13 +504,13 @@ public abstract class ComposeHelpers {
     }
 
     public static final Modifier padAll(Modifier modifier, float f) {
-        return modifier.then(new PaddingElement(f, f, f, f));
+        return ModifierExtensions.padding(modifier, f, f, f, f);
     }
 
     public static final Modifier padHorizontalVertical(Modifier modifier, float f, float f1) {
         // The first value goes to both horizontal edges and the second to both vertical ones, e.g.
         // (20, 0) pads 20 on the left and right and 0 on the top and bottom.
-        return modifier.then(new PaddingElement(f, f1, f, f1));
+        return ModifierExtensions.padding(modifier, f, f1, f, f1);
     }
 
     /**
@@ -528,7 +528,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final Modifier padEdges(Modifier modifier, float f, float f1, float f2, float f3) {
-        return modifier.then(new PaddingElement(f, f1, f2, f3));
+        return ModifierExtensions.padding(modifier, f, f1, f2, f3);
     }
 
     /**
@@ -1637,6 +1637,11 @@ public abstract class ComposeHelpers {
 
     public static final StringBuilder r(int value, String prefix, Object text, String label, String label2) {
         return describe(value, prefix, text, label, label2);
+    }
+
+    /** A string resource read in composition (the real stringResource). */
+    public static final String string(int id, Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
 
     public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {

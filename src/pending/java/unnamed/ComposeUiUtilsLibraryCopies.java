@@ -651,4 +651,61 @@ final class ComposeUiUtilsLibraryCopies {
         }
         return serializer;
     }
+
+    /**
+     * Wraps block so it runs inside a transaction on runner. The work is handed to
+     * executeTransaction.
+     */
+    public static final Object withTransaction(TransactionRunner runner, ValueTransform block, AbstractDisposable continuation) {
+        return executeTransaction(continuation, new ComposableLambdaModel(1, null, block, runner), runner);
+    }
+
+    /**
+     * If the coroutine already carries a transaction dispatcher, block runs on that dispatcher.
+     * Otherwise a new task is queued on the runner's transaction executor, and the caller suspends
+     * until the task resumes it.
+     */
+    public static final Object executeTransaction(ContinuationRef continuation, ValueTransform block, TransactionRunner runner) {
+        ValueSourceHolder task = new ValueSourceHolder(block, null);
+        TransactionKey element = (TransactionKey) continuation.getContext().get(TransactionKey.KEY);
+        TransactionDispatcher dispatcher = element != null ? element.dispatcher : null;
+        if (dispatcher != null) {
+            return CoroutineLauncher.withContext(dispatcher, task, continuation);
+        }
+        ContinuationHolder pending = new ContinuationHolder(1, FrameworkBridge.intercepted(continuation));
+        // Cancellability is set up before the task is submitted, so a cancel that arrives while
+        // the task is queued is still observed.
+        pending.initCancellability();
+        try {
+            ExecutorHolder executor = runner.internalTransactionExecutor;
+            if (executor != null) {
+                executor.execute(new TransactionRunnable(pending, runner, task));
+            } else {
+                // The executor must be initialised before any transaction; an unset field throws
+                // here.
+                KotlinHelpers.throwUninitialized("internalTransactionExecutor");
+                throw null;
+            }
+        } catch (RejectedExecutionException e) {
+            pending.resumeWithException(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
+        }
+        return pending.getResult();
+    }
+
+    /**
+     * Runs block directly when a transaction is already open on this thread. It also runs directly
+     * when the coroutine context has no TransactionElement. Only otherwise is a new transaction
+     * started.
+     */
+    public static final Object runInTransactionIfNeeded(ContinuationRef continuation, ValueTransform block, TransactionRunner runner) {
+        if (runner.isOpenInternal() && runner.inTransaction() && runner.isTransactionThread()) {
+            return block.invoke(continuation);
+        }
+        if (continuation.getContext().get(TransactionElement.KEY) == null) {
+            return block.invoke(continuation);
+        }
+        return executeTransaction(continuation, block, runner);
+    }
+
+    public abstract ResultHandle provide();
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposeUiUtils.EffortSection with the captured arguments when its group is recomposed. */
+/** Restarts ModelSelectorMenus.EffortSection with the captured arguments when its group is recomposed. */
 public final class EffortSectionLambda implements Function2<Composer, Integer, Unit> {
     public final Config effort;
     public final ReasoningCapability level;
@@ -24,7 +24,7 @@ public final class EffortSectionLambda implements Function2<Composer, Integer, U
 
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
-        ComposeUiUtils.EffortSection(effort, level, z, onClick, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
+        ModelSelectorMenus.EffortSection(effort, level, z, onClick, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

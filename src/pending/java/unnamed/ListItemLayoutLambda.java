@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposeUiUtils.ListItemLayout with the captured arguments when its group is recomposed. */
+/** Restarts MarkdownLists.ListItemLayout with the captured arguments when its group is recomposed. */
 public final class ListItemLayoutLambda implements Function2<Composer, Integer, Unit> {
     public final String str;
     public final ItemSource item;
@@ -41,7 +41,7 @@ public final class ListItemLayoutLambda implements Function2<Composer, Integer, 
 
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
-        ComposeUiUtils.ListItemLayout(str, item, list, i, i2, i3, markdownComponents, layoutTheme, dimens, markerModifier, contentModifier, marker, composer, ComposeUiUtils.updateChangedFlags(changed | 1), ComposeUiUtils.updateChangedFlags(changed1));
+        MarkdownLists.ListItemLayout(str, item, list, i, i2, i3, markdownComponents, layoutTheme, dimens, markerModifier, contentModifier, marker, composer, ComposeUiUtils.updateChangedFlags(changed | 1), ComposeUiUtils.updateChangedFlags(changed1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposeUiUtils.ListNestedItem with the captured arguments when its group is recomposed. */
+/** Restarts MarkdownLists.ListNestedItem with the captured arguments when its group is recomposed. */
 public final class ListNestedItemLambda implements Function2<Composer, Integer, Unit> {
     public final ItemSource node;
     public final String str;
@@ -24,7 +24,7 @@ public final class ListNestedItemLambda implements Function2<Composer, Integer, 
 
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
-        ComposeUiUtils.ListNestedItem(node, str, i, markdownComponents, layoutTheme, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
+        MarkdownLists.ListNestedItem(node, str, i, markdownComponents, layoutTheme, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

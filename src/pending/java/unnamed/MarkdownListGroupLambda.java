@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposeUiUtils.MarkdownListGroup with the captured arguments when its group is recomposed. */
+/** Restarts MarkdownLists.MarkdownListGroup with the captured arguments when its group is recomposed. */
 public final class MarkdownListGroupLambda implements Function2<Composer, Integer, Unit> {
     public final String str;
     public final ItemSource node;
@@ -27,7 +27,7 @@ public final class MarkdownListGroupLambda implements Function2<Composer, Intege
 
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
-        ComposeUiUtils.MarkdownListGroup(str, node, i, markerModifier, contentModifier, marker, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
+        MarkdownLists.MarkdownListGroup(str, node, i, markerModifier, contentModifier, marker, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposeUiUtils.MarkdownListItems with the captured arguments when its group is recomposed. */
+/** Restarts MarkdownLists.MarkdownListItems with the captured arguments when its group is recomposed. */
 public final class MarkdownListItemsLambda implements Function2<Composer, Integer, Unit> {
     public final String markdown;
     public final ItemSource node;
@@ -23,7 +23,7 @@ public final class MarkdownListItemsLambda implements Function2<Composer, Intege
 
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
-        ComposeUiUtils.MarkdownListItems(markdown, node, style, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
+        MarkdownLists.MarkdownListItems(markdown, node, style, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposeUiUtils.ModelMenuPanel with the captured arguments when its group is recomposed. */
+/** Restarts ModelSelectorMenus.ModelMenuPanel with the captured arguments when its group is recomposed. */
 public final class ModelMenuPanelLambda implements Function2<Composer, Integer, Unit> {
     public final boolean z;
     public final float f;
@@ -44,7 +44,7 @@ public final class ModelMenuPanelLambda implements Function2<Composer, Integer, 
 
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
-        ComposeUiUtils.ModelMenuPanel(z, f, f2, i, j, j2, list, selectedOption, effort, onDismissRequest, onHidden, onSelect, onEffortSelect, composer, ComposeUiUtils.updateChangedFlags(changed | 1), ComposeUiUtils.updateChangedFlags(changed1));
+        ModelSelectorMenus.ModelMenuPanel(z, f, f2, i, j, j2, list, selectedOption, effort, onDismissRequest, onHidden, onSelect, onEffortSelect, composer, ComposeUiUtils.updateChangedFlags(changed | 1), ComposeUiUtils.updateChangedFlags(changed1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposeUiUtils.ModelOptionRow with the captured arguments when its group is recomposed. */
+/** Restarts ModelSelectorMenus.ModelOptionRow with the captured arguments when its group is recomposed. */
 public final class ModelOptionRowLambda implements Function2<Composer, Integer, Unit> {
     public final ModelSelectionOption option;
     public final boolean z;
@@ -22,7 +22,7 @@ public final class ModelOptionRowLambda implements Function2<Composer, Integer, 
 
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
-        ComposeUiUtils.ModelOptionRow(option, z, onClick, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
+        ModelSelectorMenus.ModelOptionRow(option, z, onClick, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposeUiUtils.ModelSelectionColumn with the captured arguments when its group is recomposed. */
+/** Restarts ModelSelectorMenus.ModelSelectionColumn with the captured arguments when its group is recomposed. */
 public final class ModelSelectionColumnLambda implements Function2<Composer, Integer, Unit> {
     public final List list;
     public final ModelSelectionOption selectedOption;
@@ -25,7 +25,7 @@ public final class ModelSelectionColumnLambda implements Function2<Composer, Int
 
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
-        ComposeUiUtils.ModelSelectionColumn(list, selectedOption, effort, onSelect, onEffortSelect, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
+        ModelSelectorMenus.ModelSelectionColumn(list, selectedOption, effort, onSelect, onEffortSelect, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

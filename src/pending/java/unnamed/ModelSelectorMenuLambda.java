@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposeUiUtils.ModelSelectorMenu with the captured arguments when its group is recomposed. */
+/** Restarts ModelSelectorMenus.ModelSelectorMenu with the captured arguments when its group is recomposed. */
 public final class ModelSelectorMenuLambda implements Function2<Composer, Integer, Unit> {
     public final String str;
     public final List list;
@@ -30,7 +30,7 @@ public final class ModelSelectorMenuLambda implements Function2<Composer, Intege
 
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
-        ComposeUiUtils.ModelSelectorMenu(str, list, effort, z, onSelect, onEffortSelect, resultModifier, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
+        ModelSelectorMenus.ModelSelectorMenu(str, list, effort, z, onSelect, onEffortSelect, resultModifier, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposeUiUtils.ReasoningSection with the captured arguments when its group is recomposed. */
+/** Restarts ModelSelectorMenus.ReasoningSection with the captured arguments when its group is recomposed. */
 public final class ReasoningSectionLambda implements Function2<Composer, Integer, Unit> {
     public final ReasoningCapabilityProfile reasoning;
     public final Config effort;
@@ -22,7 +22,7 @@ public final class ReasoningSectionLambda implements Function2<Composer, Integer
 
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
-        ComposeUiUtils.ReasoningSection(reasoning, effort, z, onClick, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
+        ModelSelectorMenus.ReasoningSection(reasoning, effort, z, onClick, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

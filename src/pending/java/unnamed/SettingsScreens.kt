@@ -9,6 +9,13 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -90,20 +97,31 @@ object SettingsScreens {
         }
     }
 
-    /** Tool settings: the settings list of ToolSettingsLambda (kind 0) over the view model's ui state. */
+    /**
+     * Tool settings: a top bar and, as the scaffold's content, ToolSettingsLambda kind 0 (a LazyColumn
+     * of the tool-calling, web-search and backend sections and the built-in tools) over the view
+     * model's ui state. The list scrolls by itself, so the page is not wrapped in a scrolling column.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     @JvmStatic
     fun settingsScaffold(modifier: Modifier?, viewModel: ModelSettingsViewModel, onBack: ClickHandler) {
         val state = viewModel.uiState.collectAsState()
         val holder = ValueHolder { state.value }
-        AnimationHelpers.page(modifier, stringResource(R.string.settings_tools), onBack) {
-            ToolSettingsLambda(viewModel, holder, 0).invoke(androidx.compose.foundation.layout.PaddingValues(0.dp), currentComposer, 0)
-            // The built-in tools with their switches; a tap flips the tool (enabled/disabled_tool_names).
-            val tools by viewModel.toolItems.collectAsState()
-            for (item in tools) {
-                val detail = stringResource(if (item.checked) R.string.tool_switch_on else R.string.tool_switch_off)
-                AnimationHelpers.row(item.tool.spec.displayName, detail) { viewModel.setModelEnabled(item.tool.name, !item.checked) }
-            }
+        Scaffold(
+            modifier = modifier ?: Modifier,
+            topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.settings_tools)) },
+                    navigationIcon = {
+                        IconButton(onClick = { onBack.invoke() }) {
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.nav_back))
+                        }
+                    },
+                )
+            },
+        ) { padding ->
+            ToolSettingsLambda(viewModel, holder, 0).invoke(padding, currentComposer, 0)
         }
     }
 

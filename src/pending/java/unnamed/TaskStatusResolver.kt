@@ -1,6 +1,13 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.EditorState as EditorUiState
+import unnamed.LongTermConsolidationFeedback as StatusEvent
+import unnamed.StartResult as TaskStatus
+import unnamed.SuspendMarker as CoroutineSingletons
 
 /**
  * Case 0 resolves a TaskStatus from a run record or run info; case 1 runs case 0 on the IO
@@ -39,7 +46,11 @@ class TaskStatusResolver : SizedBaseNode, Function2<Any?, Any?, Any?> {
             else -> (create(p2 as Continuation<*>?, p1 as CoroutineScope) as TaskStatusResolver).invokeSuspend(Unit)
         }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? =
+        invokeSuspend(outcome.exceptionOrNull()?.let { CoroutineUtils.createFailure(it) } ?: outcome.getOrNull())
+
+    @JvmName("resumeWithValue")
+    fun invokeSuspend(result: Any?): Any? {
         when (case) {
             0 -> {
                 val info: Any?
@@ -146,7 +157,7 @@ class TaskStatusResolver : SizedBaseNode, Function2<Any?, Any?, Any?> {
                         // early.
                         val event = StatusEvent(TaskStatus.STARTED)
                         state = 1
-                        if (editEvents.emit(event, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        if (ContextSwitcher.emit(editEvents, event, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return CoroutineSingletons.COROUTINE_SUSPENDED
                         }
                     }
@@ -212,7 +223,7 @@ class TaskStatusResolver : SizedBaseNode, Function2<Any?, Any?, Any?> {
                 if (cap !== TaskStatus.STARTED) {
                     val event = StatusEvent(cap)
                     state = 3
-                    if (editEvents.emit(event, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (ContextSwitcher.emit(editEvents, event, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 lays out the settings list; 1 renders the tool-calling options; 2 the web-search mode
@@ -14,7 +17,7 @@ public final class ToolSettingsLambda implements TriFunction {
     /**
      * This constructor always selects the list variant 0.
      */
-    public ToolSettingsLambda(MutableValueHolder mutableValueHolder, ModelSettingsViewModel modelSettingsViewModel) {
+    public ToolSettingsLambda(ValueHolder mutableValueHolder, ModelSettingsViewModel modelSettingsViewModel) {
         this.variant = 0;
         this.stateHolder = mutableValueHolder;
         this.settings = modelSettingsViewModel;
@@ -31,8 +34,8 @@ public final class ToolSettingsLambda implements TriFunction {
         Object aVar;
         switch (this.variant) {
             case 0:
-                ClickAction keyguardModalAction = (ClickAction) obj;
-                PlatformAdapter composer = (PlatformAdapter) obj2;
+                PaddingValues keyguardModalAction = (PaddingValues) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 keyguardModalAction.getClass();
                 // Same changed-bit scheme: 4 means the action changed and 2 that it is unchanged,
@@ -40,9 +43,9 @@ public final class ToolSettingsLambda implements TriFunction {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(keyguardModalAction) ? 4 : 2;
                 }
-                if (composer.shouldRun(intValue & 1, (intValue & 19) != 18)) {
-                    Modifier modifier2 = ComposeHelpers.padding(SizeModifiers.fullSize, keyguardModalAction);
-                    DpValue2 contentPadding = new DpValue2(16.0f, 16.0f, 16.0f, 16.0f);
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    Modifier modifier2 = ModifierExtensions.padding(SizeModifiers.fullSize, keyguardModalAction);
+                    PaddingValues contentPadding = ModifierExtensions.paddingValues(16.0f, 16.0f, 16.0f, 16.0f);
                     SpacedArrangement arrangement = new SpacedArrangement(16.0f, new ArrangementAlignment(0, (byte) 0));
                     ValueHolder valueHolder = this.stateHolder;
                     boolean f = composer.changed(valueHolder);
@@ -62,13 +65,13 @@ public final class ToolSettingsLambda implements TriFunction {
                 }
                 return UnitValue.instance;
             case 1:
-                SectionScope scope = (SectionScope) obj;
-                PlatformAdapter composerImpl = (PlatformAdapter) obj2;
+                ColumnScope scope = (ColumnScope) obj;
+                Composer composerImpl = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 scope.getClass();
                 // For the scoped variants, bits 1 and 16 equal to 16 mean the section can be
                 // skipped.
-                if (composerImpl.shouldRun(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // State is reread before each option so that each row reflects the current
                     // selection.
                     AutoMode selectedMode = ((ActionsWrapper) this.stateHolder.getValue()).toolCallingMode;
@@ -105,11 +108,11 @@ public final class ToolSettingsLambda implements TriFunction {
                 }
                 return UnitValue.instance;
             case 2:
-                SectionScope scope2 = (SectionScope) obj;
-                PlatformAdapter composerImpl2 = (PlatformAdapter) obj2;
+                ColumnScope scope2 = (ColumnScope) obj;
+                Composer composerImpl2 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 scope2.getClass();
-                if (composerImpl2.shouldRun(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composerImpl2.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     WebSearchMode selectedMode2 = ((ActionsWrapper) this.stateHolder.getValue()).webSearchMode;
                     String off2 = StringResources.getString(2131559292, composerImpl2);
                     String auto = StringResources.getString(2131559293, composerImpl2);
@@ -142,11 +145,11 @@ public final class ToolSettingsLambda implements TriFunction {
                 }
                 return UnitValue.instance;
             default:
-                SectionScope scope3 = (SectionScope) obj;
-                PlatformAdapter composerImpl3 = (PlatformAdapter) obj2;
+                ColumnScope scope3 = (ColumnScope) obj;
+                Composer composerImpl3 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 scope3.getClass();
-                if (composerImpl3.shouldRun(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composerImpl3.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Both branches open a group with its own key so that slot positions stay
                     // stable whether or not the notice shows.
                     if (((ActionsWrapper) this.stateHolder.getValue()).webSearchMode == WebSearchMode.Off) {

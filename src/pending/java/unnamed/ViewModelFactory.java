@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity;
+import android.content.Context;
 
 import java.io.Closeable;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         switch (this.kind) {
             case 0:
                 ExtrasHolder options = new ExtrasHolder(textRenderer);
-                AppComponents repositoryContainer = ((AppComponents) EntryPointAccess.fromApplication((MainActivity) this.payload, AppComponents.class)).self;
+                AppComponents repositoryContainer = ((AppComponents) EntryPointAccess.fromApplication((Context) this.payload, AppComponents.class)).self;
                 RetainedComponent retainedComponent = new RetainedComponent(repositoryContainer);
                 return new ComponentViewModel(retainedComponent, options);
             default:

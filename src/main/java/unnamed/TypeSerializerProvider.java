@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+/**
+ * Provides the serializer for this type.
+ */
+public final class TypeSerializerProvider {
+    public final KSerializer serializer() {
+        return ResourceTemplateSerializer.INSTANCE;
+    }
+}

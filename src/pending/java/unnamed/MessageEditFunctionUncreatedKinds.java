@@ -1,0 +1,336 @@
+package unnamed;
+
+import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Out of the build: the MessageEditFunction cases that nothing creates (the first commit makes only
+ * case 12, MainActivity's requestToolRuntimePermissions reference in MainActivityContent) and whose
+ * classes the first commit does not hold, moved here verbatim from MessageEditFunction.apply so that
+ * MessageEditFunction compiles. The last one, the decompiled default, is case 16 or above.
+ */
+final class MessageEditFunctionUncreatedKinds {
+    static final class MessageEditFunction {
+    public Object receiver;
+    public int caseId;
+
+    public final Object apply(Object p0, Object p1) {
+        switch (this.caseId) {
+            case 0: {
+                int rowIndex = ((Number) p0).intValue();
+                int versionIndex = ((Number) p1).intValue();
+                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
+                MessageListTransform transform = new MessageListTransform(11);
+                MutableStateFlow overlayState = vm.overlayState;
+                Object value;
+                // Retries until no other writer changed overlayState between the read and the
+                // swap, so the transform may run more than once and must have no side effects.
+                while (!overlayState.compareAndSet(value = overlayState.getValue(),
+                        FileUtils.updateMessageAt((AppOverlay) value, rowIndex, versionIndex, new TransformAdapter(0, transform)))) {}
+                // Runs only after the swap succeeded, so the branch change sees the updated
+                // overlay.
+                vm.onBranchChanged();
+                return UnitValue.instance;
+            }
+            case 2: {
+                List files = (List) p0;
+                FileAddMode mode = (FileAddMode) p1;
+                files.getClass();
+                mode.getClass();
+                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
+                vm.getClass();
+                int ordinal = mode.ordinal();
+                // Ordinal 0 de-duplicates and adds at once; ordinal 1 adds asynchronously in the
+                // view model's scope; any other ordinal is unreachable for a two-constant enum.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        WhenBranches.noMatch();
+                        return null;
+                    }
+                    CoroutineLauncher.launch(AnyAliasData.scopeOf(vm), null, null, new AddFilesLambda(vm, files, null), 3);
+                } else {
+                    // Keep only the first file for each key
+                    HashSet seenKeys = new HashSet<>();
+                    ArrayList uniqueFiles = new ArrayList<>();
+                    Iterator iterator = files.iterator();
+                    while (iterator.hasNext()) {
+                        Object file = iterator.next();
+                        // HashSet.add returns false for a repeated key, so with keys A, B, A only
+                        // the first two files are kept, in their original order.
+                        if (seenKeys.add(FileKeys.keyOf((PickedFile) file))) {
+                            uniqueFiles.add(file);
+                        }
+                    }
+                    vm.addPickedFiles(uniqueFiles);
+                }
+                return UnitValue.instance;
+            }
+            case 3: {
+                QuotedTextSkillBindings bindings = (QuotedTextSkillBindings) p0;
+                boolean flag = (Boolean) p1;
+                bindings.getClass();
+                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
+                vm.getClass();
+                CoroutineLauncher.launch(AnyAliasData.scopeOf(vm), null, null, new BranchingCoroutine(0, null, bindings, vm, flag), 3);
+                return UnitValue.instance;
+            }
+            case 6: {
+                int rowIndex = ((Number) p0).intValue();
+                int versionIndex = ((Number) p1).intValue();
+                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
+                // An out-of-range row or version yields null here and the case does nothing rather
+                // than throwing.
+                List versions = (List) CollectionHelpers.getOrNull(((AppOverlay) vm.overlayState.getValue()).messages, rowIndex);
+                if (versions != null) {
+                    MessageV2 message = (MessageV2) CollectionHelpers.getOrNull(versions, versionIndex);
+                    if (message != null) {
+                        // Incremented once per request, outside the retry loop, even if the swap
+                        // below retries.
+                        vm.refreshCount += 1L;
+                        MutableStateFlow resultState = vm.resultState;
+                        Object previous;
+                        Integer boxedRow;
+                        Integer boxedVersion;
+                        ArrayList drafts;
+                        do {
+                            previous = resultState.getValue();
+                            boxedRow = rowIndex;
+                            boxedVersion = versionIndex;
+                            Iterable attachments = message.attachments;
+                            // Presizes the draft list to the attachment count when it is known,
+                            // otherwise to 10.
+                            drafts = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(attachments, 10));
+                            for (AttachmentRef attachment : (Iterable<AttachmentRef>) attachments) {
+                                attachment.getClass();
+                                // Existing attachments become drafts already marked Ready, since
+                                // their content is already stored.
+                                drafts.add(new ChatAttachmentDraft(attachment.id, attachment.name, attachment, attachment.mimeType, PreparationState.Ready, false, 384));
+                            }
+                        } while (!resultState.compareAndSet(previous, new MessageEditState(message, ChatRole.ASSISTANT, boxedRow, boxedVersion, drafts)));
+                    }
+                }
+                return UnitValue.instance;
+            }
+            case 7: {
+                int rowIndex = ((Number) p0).intValue();
+                int versionIndex = ((Number) p1).intValue();
+                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
+                MutableStateFlow selections = vm.branchSelections;
+                // Both indices are checked against current sizes before the swap, so set() below
+                // cannot throw for valid input; the sizes are not re-checked inside the retry
+                // loop.
+                if (rowIndex < ((List) selections.getValue()).size() && rowIndex >= 0 && versionIndex >= 0) {
+                    Collection versions = (List) CollectionHelpers.getOrNull(((AppOverlay) vm.overlayState.getValue()).messages, rowIndex);
+                    // A missing row counts as zero versions, so any version index is rejected.
+                    if (versionIndex < (versions == null ? EmptyListHolder.instance : versions).size()) {
+                        Object previous;
+                        ArrayList updated;
+                        do {
+                            Object value = selections.getValue();
+                            previous = value;
+                            // Copies the selection list so the value already published in the flow
+                            // is never mutated.
+                            updated = CollectionHelpers.toMutableList((List) value);
+                            updated.set(rowIndex, versionIndex);
+                        } while (!selections.compareAndSet(previous, updated));
+                    }
+                }
+                return UnitValue.instance;
+            }
+            case 8: {
+                int rowIndex = ((Number) p0).intValue();
+                int versionIndex = ((Number) p1).intValue();
+                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
+                MutableStateFlow overlayState = vm.overlayState;
+                // Does nothing while showRing is true or the row is out of range.
+                if (!(Boolean) vm.showRing.getValue() && rowIndex >= 0 && rowIndex < ((AppOverlay) overlayState.getValue()).messages.size()) {
+                    List versions = (List) CollectionHelpers.getOrNull(((AppOverlay) overlayState.getValue()).messages, rowIndex);
+                    if (versions != null) {
+                        MessageV2 message = (MessageV2) CollectionHelpers.getOrNull(versions, versionIndex);
+                        if (message != null) {
+                            Iterator iterator = ((Iterable) vm.sessions.getValue()).iterator();
+                            Object found;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    found = null;
+                                    break;
+                                }
+                                found = iterator.next();
+                            } while (!Objects2.equal(((Role) found).uid, message.roleUid));
+                            Role role = (Role) found;
+                            // Returning here leaves overrides, overlay and selection untouched, so
+                            // nothing is half applied.
+                            if (role == null) {
+                                return UnitValue.instance;
+                            }
+                            TokenUsageRecord usage = SharedUtils.resolveSize(message);
+                            ResolvedTitle title = vm.resolveTitle(role, usage != null ? usage.model : null);
+                            // The timestamp is in whole seconds since the epoch.
+                            AssistantRevision revision = SharedUtils.createCacheEntry(message, System.currentTimeMillis() / 1000L);
+                            SerializationProvider json = ChatLaunchViewModel.JSON;
+                            // Overrides are keyed by the row and version pair, so this removes
+                            // only the override for this exact message version.
+                            String key = ArrayUtils.buildKey(rowIndex, versionIndex);
+                            MutableStateFlow overrides = vm.messageOverrides;
+                            Object previousOverrides;
+                            Map updatedOverrides;
+                            do {
+                                Object current = overrides.getValue();
+                                previousOverrides = current;
+                                Map currentOverrides = (Map) current;
+                                currentOverrides.getClass();
+                                LinkedHashMap copy = new LinkedHashMap<>(currentOverrides);
+                                updatedOverrides = copy;
+                                updatedOverrides.remove(key);
+                                int size = updatedOverrides.size();
+                                // Sizes 0 and 1 are stored as the shared empty map or a singleton
+                                // map; both are immutable, which is why each attempt copies into a
+                                // fresh LinkedHashMap.
+                                if (size != 0) {
+                                    if (size == 1) {
+                                        Map.Entry entry = (Map.Entry) copy.entrySet().iterator().next();
+                                        updatedOverrides = Collections.singletonMap(entry.getKey(), entry.getValue());
+                                        updatedOverrides.getClass();
+                                    }
+                                } else {
+                                    updatedOverrides = EmptyMapHolder.instance;
+                                }
+                            } while (!overrides.compareAndSet(previousOverrides, updatedOverrides));
+                            vm.markSkillSelected(versionIndex);
+                            Object value;
+                            while (!overlayState.compareAndSet(value = overlayState.getValue(),
+                                    FileUtils.updateMessageAt((AppOverlay) value, rowIndex, versionIndex, new MessageUpdateLambda(vm, title, 28)))) {}
+                            // The send is launched last, after overrides, selection and overlay
+                            // have been updated.
+                            CoroutineLauncher.launch(AnyAliasData.scopeOf(vm), null, null, new SendLambda(vm, rowIndex, title, versionIndex, revision, null), 3);
+                            return UnitValue.instance;
+                        }
+                    }
+                }
+                return UnitValue.instance;
+            }
+            case 9: {
+                int rowIndex = ((Number) p0).intValue();
+                int versionIndex = ((Number) p1).intValue();
+                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
+                MessageListTransform transform = new MessageListTransform(14);
+                MutableStateFlow overlayState = vm.overlayState;
+                Object value;
+                while (!overlayState.compareAndSet(value = overlayState.getValue(),
+                        FileUtils.updateMessageAt((AppOverlay) value, rowIndex, versionIndex, new TransformAdapter(0, transform)))) {}
+                vm.onBranchChanged();
+                return UnitValue.instance;
+            }
+            case 10: {
+                FocusStatus previousStatus = (FocusStatus) p0;
+                FocusStatus currentStatus = (FocusStatus) p1;
+                FocusHandlingNode node = (FocusHandlingNode) this.receiver;
+                // Focus events that arrive while the node is detached are ignored.
+                if (node.attached) {
+                    boolean focused = currentStatus.isFocused();
+                    // Only a real change in focus is handled, so repeated reports of the same
+                    // state do not emit duplicate interactions.
+                    if (focused != previousStatus.isFocused()) {
+                        ValueTransform onFocusChange = node.onFocusChange;
+                        if (onFocusChange != null) {
+                            onFocusChange.transform(focused);
+                        }
+                        if (focused) {
+                            CoroutineLauncher.launch(node.coroutineScope(), null, null, new ResumableLambda(node, null, 12), 3);
+                            ValueHolder3 holder = new ValueHolder3(0);
+                            TaskRunner.observeReads(node, new DispatchTask(holder, node, 0));
+                            PinHandle handle = (PinHandle) holder.value;
+                            if (handle != null) {
+                                // The handle is acquired on focus and released on blur, so acquire
+                                // and release calls stay paired through pinnedHandle.
+                                handle.acquire();
+                            }
+                            node.pinnedHandle = handle;
+                            ActiveJob tracked = node.trackedNode;
+                            if (tracked != null && tracked.node().attached) {
+                                node.refreshFocusedBounds();
+                            }
+                        } else {
+                            PinHandle handle = node.pinnedHandle;
+                            if (handle != null) {
+                                handle.release();
+                            }
+                            node.pinnedHandle = null;
+                            node.refreshFocusedBounds();
+                        }
+                        NodeInvalidation.invalidateSemantics(node);
+                        InteractionTracker tracker = node.interactionTracker;
+                        if (tracker != null) {
+                            NoopHandler interaction = node.focusInteraction;
+                            if (focused) {
+                                if (interaction != null) {
+                                    // A stale focus interaction is closed before a new one is
+                                    // emitted, so at most one is ever open.
+                                    node.emitInteraction(tracker, new WrappedHandler(interaction));
+                                    node.focusInteraction = null;
+                                }
+                                NoopHandler newInteraction = new NoopHandler();
+                                node.emitInteraction(tracker, newInteraction);
+                                node.focusInteraction = newInteraction;
+                            } else if (interaction != null) {
+                                node.emitInteraction(tracker, new WrappedHandler(interaction));
+                                node.focusInteraction = null;
+                            }
+                        }
+                    }
+                }
+                return UnitValue.instance;
+            }
+            case 11: {
+                ElementDescriptor descriptor = (ElementDescriptor) p0;
+                int index = ((Number) p1).intValue();
+                descriptor.getClass();
+                NullableElementFlag flag = (NullableElementFlag) this.receiver;
+                flag.getClass();
+                boolean result = true;
+                // True only when the element at index is required and its descriptor is nullable.
+                if (descriptor.isOptionalAt(index) || !descriptor.elementAt(index).isNullable()) {
+                    result = false;
+                }
+                flag.value = result;
+                return result;
+            }
+            case 13: {
+                String text = (String) p0;
+                boolean flag = (Boolean) p1;
+                text.getClass();
+                ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
+                chatViewModel.getClass();
+                CoroutineLauncher.launch(AnyAliasData.scopeOf(chatViewModel), null, null, new BranchingCoroutine(1, null, chatViewModel, text, flag), 3);
+                return UnitValue.instance;
+            }
+            case 14: {
+                String text = (String) p0;
+                boolean flag = (Boolean) p1;
+                text.getClass();
+                ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
+                chatViewModel.getClass();
+                CoroutineLauncher.launch(AnyAliasData.scopeOf(chatViewModel), null, null, new StateLambda(chatViewModel, text, flag, null, 0), 3);
+                return UnitValue.instance;
+            }
+            case 15: {
+                ValueTransform block = (ValueTransform) p0;
+                // Case 15 and every unknown caseId behave the same.
+                return ComposeUiUtils.runInTransactionIfNeeded((ContinuationRef) p1, block, (TransactionHost) this.receiver);
+            }
+            default: {
+                ValueTransform block = (ValueTransform) p0;
+                return ComposeUiUtils.runInTransactionIfNeeded((ContinuationRef) p1, block, (TransactionHost) this.receiver);
+            }
+        }
+    }
+    }
+}
