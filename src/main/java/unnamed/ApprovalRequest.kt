@@ -5,7 +5,7 @@ package unnamed
  * preview and whether a grant for the rest of the session can be offered.
  */
 data class ApprovalRequest(
-    val id: String,
+    @JvmField val id: String,
     val call: ToolCall,
     val preview: ApprovalPreview,
     val grantLabel: Boolean,

@@ -1,3 +1,5 @@
+@file:JvmName("AttachmentUtils")
+
 package unnamed
 
 import kotlin.Unit

@@ -227,6 +227,14 @@ public final class ChatCompletionRequest {
    }
 
    /**
+    * The chat request builder's form (RequestPairBuilder.buildChatRequest): model, messages,
+    * sampling, reasoning effort and thinking mode; streamed (the default), no token limits or tools.
+    */
+   public ChatCompletionRequest(String model, List messages, Float temperature, Float topP, String reasoningEffort, ThinkingMode thinking) {
+      this(model, messages, true, temperature, topP, null, null, reasoningEffort, thinking, null, null, null, 0);
+   }
+
+   /**
     * Programmatic constructor; model and messages must be non-null, and the getClass calls throw
     * NullPointerException at once if they are null.
     */

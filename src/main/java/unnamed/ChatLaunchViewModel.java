@@ -133,7 +133,7 @@ public final class ChatLaunchViewModel extends ViewModel {
         this.toolApprovals = toolApprovals;
         this.tokenCounter = tokenCounter;
         this.launchExtras = launchExtras;
-        ChatRoomV2 initial = room != null ? room : new ChatRoomV2(0, 0, null, Collections.emptyList());
+        ChatRoomV2 initial = room != null ? room : new ChatRoomV2(0, 0, "", Collections.emptyList());
         this.roomId = initial.roomId;
         this.chatState = StateFlowKt.MutableStateFlow(initial);
         this.chatContent = StateFlowKt.MutableStateFlow(null);

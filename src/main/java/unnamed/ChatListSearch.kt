@@ -25,7 +25,7 @@ object ChatListSearch {
     fun queryFlow(viewModel: ProviderViewModel): Flow<String> {
         @Suppress("UNCHECKED_CAST")
         val query = viewModel.mutableQuery as Flow<String>
-        return query.debounce(DEBOUNCE_MILLIS).drop(1).distinctUntilChanged()
+        return query.drop(1).debounce(DEBOUNCE_MILLIS).distinctUntilChanged()
             .onEach { text -> viewModel.viewModelScope.launch { search(viewModel, text) } }
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The memory screen's view model (the memory route's MemoryExportScreen obtains it from the view-model
@@ -16,6 +18,12 @@ public final class EditorViewModel extends ViewModel {
     public final MemoryRepository memoryRepository;
     public final ModelRepository modelRepository;
     public final MutableSharedFlow events;
+    /** The screen's state (MemoryExportScreen collects it; the lambdas replace it with compare-and-set copies). */
+    public final MutableStateFlow<EditorState> uiState = StateFlowKt.MutableStateFlow(EditorState.INITIAL);
+    /** Where a consolidation run record is read (TaskStatusResolver); none is provided, so it reads RunStore's answer. */
+    public RunRecordSource recordSource;
+    /** Starts the long-term consolidation (TaskStatusResolver's refreshInfo). */
+    public final RunStore runStore;
 
     public EditorViewModel(Context appContext, MemoryRepository memoryRepository, ModelRepository modelRepository) {
         appContext.getClass();
@@ -26,5 +34,55 @@ public final class EditorViewModel extends ViewModel {
         this.modelRepository = modelRepository;
         // No replay: an event reaches only the screen collecting when it is sent.
         this.events = SharedFlows.newSharedFlow(0, 7, null);
+        this.runStore = new RunStore(memoryRepository);
+        // The page (memory model selection and options) loads once, when the view model is made.
+        MemoryScreenActions.loadPage(this);
+    }
+
+    /** Closes the export sheet (its text leaves the state). */
+    public final void closeExport() {
+        EditorState state;
+        do {
+            state = this.uiState.getValue();
+        } while (!this.uiState.compareAndSet(state, EditorState.copy(state, null, null, null, null, null, 0, null, false, null, false, null, null, false, false, false, null, false, false, false, false, null, 2096895)));
+    }
+
+    /** Saves the chosen memory model (a fixed platform/model, or none to follow the chat model) and closes the picker. */
+    public final void selectMemoryModel(Object preference) {
+        MemoryScreenActions.saveMemoryModel(this, preference);
+    }
+
+    public final void closeMemoryModelPicker() {
+        EditorState state;
+        do {
+            state = this.uiState.getValue();
+        } while (!this.uiState.compareAndSet(state, EditorState.copy(state, null, null, null, null, null, 0, null, false, null, false, null, null, false, false, false, null, false, false, false, false, null, 2093055)));
+    }
+
+    public final void closeMemoryImportSourcePicker() {
+        EditorState state;
+        do {
+            state = this.uiState.getValue();
+        } while (!this.uiState.compareAndSet(state, EditorState.copy(state, null, null, null, null, null, 0, null, false, null, false, null, null, false, false, false, null, false, false, false, false, null, 1572863)));
+    }
+
+    public final void dismissForceLongTermConsolidationConfirmation() {
+        EditorState state;
+        do {
+            state = this.uiState.getValue();
+        } while (!this.uiState.compareAndSet(state, EditorState.copy(state, null, null, null, null, null, 0, null, false, null, false, null, null, false, false, false, null, false, false, false, false, null, 2080767)));
+    }
+
+    /**
+     * Confirmed: the confirmation closes, the run is marked busy and TaskStatusResolver starts the
+     * long-term consolidation now, reports STARTED and then the outcome through {@link #events}, and
+     * clears the busy mark.
+     */
+    public final void forceLongTermConsolidationNow() {
+        EditorState state;
+        do {
+            state = this.uiState.getValue();
+        } while (!this.uiState.compareAndSet(state, EditorState.copy(state, null, null, null, null, null, 0, null, false, null, false, null, null, false, false, false, null, true, false, false, false, null, 2015231)));
+        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null, new TaskStatusResolver(this, true, null), 3);
     }
 }

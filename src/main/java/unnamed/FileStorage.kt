@@ -42,7 +42,7 @@ class FileStorage(private val httpClient: LazyStateHolder) {
     ): Flow<ChatCompletionEvent> = flow {
         @Suppress("UNCHECKED_CAST")
         val serializer = ChatCompletionRequest2Serializer.INSTANCE as KSerializer<ChatCompletionRequest2>
-        val payload = LazyStateHolder.json.encodeToString(serializer, body)
+        val payload = LazyStateHolder.lazySecond.encodeToString(serializer, body)
         val url = UrlResolver.resolve(configUrl, path = "v1/chat/completions")
         var usage: ProviderUsage? = null
         val read: suspend () -> kotlin.Unit = {

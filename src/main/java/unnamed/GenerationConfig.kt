@@ -34,6 +34,19 @@ data class GenerationConfig(
         if (seen and 32 != 0) thinkingConfig else null,
     )
 
+    /**
+     * The chat request builder's form (RequestPairBuilder.buildContentRequest): sampling, top-k and
+     * the thinking config, with the data-class defaults mask of the full list (bit 2 topK, 3
+     * maxOutputTokens, 4 stopSequences: a set bit leaves that element out).
+     */
+    constructor(
+        temperature: Float?,
+        topP: Float?,
+        topK: Int?,
+        thinkingConfig: ThinkingConfig?,
+        defaults: Int,
+    ) : this(temperature, topP, if (defaults and 4 != 0) null else topK, null, null, thinkingConfig)
+
     companion object {
         /** Serializers of the elements that need one built on first use (stopSequences). */
         @JvmField

@@ -45,6 +45,11 @@ public final class Lazies {
         return new Delegate(LazyKt.lazy(mode.mode, initializer));
     }
 
+    /** The same lazy for callers that name the real thread-safety mode. */
+    public static LazyValue lazy(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
+        return new Delegate(LazyKt.lazy(mode, initializer));
+    }
+
     public static LazyValue of(LazyMode mode, Function0 initializer) {
         return lazy(mode, initializer);
     }

@@ -42,6 +42,15 @@ public final class MessageRequest {
       this.toolChoice = toolChoice;
    }
 
+   /**
+    * The chat request builder's form (RequestPairBuilder.buildMessagesRequest): model, messages,
+    * max_tokens, system prompt, sampling and the thinking budget; the rest take their defaults (no
+    * metadata, stop sequences, top_k or tools; not streamed).
+    */
+   public MessageRequest(String model, List messages, int maxTokens, String system, Float temperature, Float topP, ThinkingConfig2 thinking) {
+      this(model, messages, maxTokens, null, null, false, system, temperature, null, topP, thinking, null, null);
+   }
+
    /** Decoder constructor; bit i of seen marks element i as read, an absent element takes its default. */
    public MessageRequest(int seen, String model, List messages, int maxTokens, RequestMetadata metadata, List stopSequences, boolean stream, String system, Float temperature, Integer topK, Float topP, ThinkingConfig2 thinking, List tools, AnthropicToolChoice toolChoice) {
       if ((seen & 7) != 7) {

@@ -161,6 +161,15 @@ public final class ResponsesRequest {
     }
 
     /**
+     * The chat request builder's form (RequestPairBuilder.buildResponsesRequest): model, input,
+     * instructions, sampling and reasoning; the rest take their defaults (streamed, no output limit,
+     * tools, context management or store flag).
+     */
+    public ResponsesRequest(String model, List input, String instructions, Float temperature, Float topP, ReasoningConfig reasoning) {
+        this(model, input, instructions, null, temperature, topP, reasoning, null, null, null, null, 0);
+    }
+
+    /**
      * Companion: hands out the request serializer.
      */
     public static final class Companion {

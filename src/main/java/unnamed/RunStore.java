@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation;
  * The memory screen's start of a long-term consolidation (TaskStatusResolver): refreshInfo starts
  * a run now (queues consolidate_long_term_memory for MEMORY.md's content unless one is active),
  * loadInfo only reports whether one is active. Both answer a RunInfo; suspend functions in the
- * explicit-continuation form, handing to MemoryRepository.
+ * explicit-continuation form (the continuation typed Object, so that the Kotlin caller passing its
+ * own frame sees a plain function), handing to MemoryRepository.
  */
 public final class RunStore {
     /** The maintenance job types whose runs it reports. */
@@ -20,11 +21,11 @@ public final class RunStore {
         this.repository = repository;
     }
 
-    public final Object loadInfo(boolean force, Continuation continuation) {
-        return this.repository.longTermConsolidation(false, force, continuation);
+    public final Object loadInfo(boolean force, Object continuation) {
+        return this.repository.longTermConsolidation(false, force, (Continuation) continuation);
     }
 
-    public final Object refreshInfo(boolean force, Continuation continuation) {
-        return this.repository.longTermConsolidation(true, force, continuation);
+    public final Object refreshInfo(boolean force, Object continuation) {
+        return this.repository.longTermConsolidation(true, force, (Continuation) continuation);
     }
 }

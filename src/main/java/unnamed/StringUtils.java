@@ -166,6 +166,7 @@ public final class StringUtils {
     public static Character getOrNull(CharSequence text, int index) {
         return StringsKt.getOrNull(text, index);
     }
+
     /** Whether a file extension names an image type (FileUtils2 maps it to an image/* MIME type). */
     public static boolean isImageMime(String extension) {
         String mimeType = FileUtils2.getMimeTypeFromPath("." + extension);

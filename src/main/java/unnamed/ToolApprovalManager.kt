@@ -121,6 +121,30 @@ class ToolApprovalManager(
         hit.deferred.complete(decision(hit))
     }
 
+    /** Completes the request [id] with [decision] (the form StoreActionRunnable sends: an ApprovalUpdate). */
+    fun update(id: String, decision: (PendingApproval) -> ApprovalOutcome) = completeRequest(id, decision)
+
+    /** Approve once: the processor signs the call under the previewed decision; a failed check denies it. */
+    fun approveOnce(pending: PendingApproval): ApprovalOutcome =
+        (approvalDeps.resolveApproval(pending.request.call, pending.request) as? ApprovalResult)
+            ?.let { ApprovalOutcome.WithContext(it) } ?: ApprovalOutcome.Denied
+
+    /**
+     * Approve for the session: records the grant the request offers (its subject under its scope,
+     * the table requestApproval reads), then approves the call once.
+     */
+    fun approveForSession(pending: PendingApproval): ApprovalOutcome {
+        val subject = pending.grantSubject
+        if (pending.request.grantLabel && subject != null && subject.isNotBlank()) {
+            synchronized(sessionGrants.lock) {
+                @Suppress("UNCHECKED_CAST")
+                val grants = sessionGrants.tagGroups.getOrPut(pending.grantScope) { LinkedHashSet<String>() } as MutableCollection<String>
+                grants.add(subject)
+            }
+        }
+        return approveOnce(pending)
+    }
+
     private fun emitPendingHead() {
         _pendingApproval.value = pendingQueue.peekFirst()?.request
     }

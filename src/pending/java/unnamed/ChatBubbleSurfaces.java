@@ -64,6 +64,8 @@ import static unnamed.ComposeUiUtils.*;
 /**
  * The chat bubble's markdown surface (ChatBubbleSurface): the content drawn on a surface with the link opener and the component slots.
  * Moved here verbatim from ComposeUiUtils.java (decision D-MIXED), so that the helper bag compiles apart from them.
+ * No first-commit file calls ChatBubbleSurface (only its restart lambda ChatBubbleSurfaceLambda); its types
+ * (BubbleContent, SurfaceShape, SurfaceBorder, BubbleStyle, BubbleShape, ElevationSpec, BubbleContentLambda) have no file.
  */
 public final class ChatBubbleSurfaces {
 

@@ -6,6 +6,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -27,84 +30,84 @@ public abstract class ChatSearchPanels {
      * Panel de resultado de busqueda.
      */
     public static final void SearchResultPanel(CachedResult result, Composer composer, int changed) {
-        composer.Z(85015656);
+        composer.startRestartGroup(85015656);
         // Bit 4 marks the result as changed since the last composition and bit 2 as unchanged, so
         // the skip test below can compare against 2.
-        int dirty = changed | (composer.h(result) ? 4 : 2);
+        int dirty = changed | (composer.changedInstance(result) ? 4 : 2);
         // Skips all rendering when nothing changed; the else branch tells the composer to reuse
         // the previous output.
-        if (composer.P(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors palette = AppThemeDefaults.currentPalette(composer);
             // A null result shows only the empty-history text and returns early, registering its
             // own recompose callback before leaving.
             if (result == null) {
-                composer.Y(-1329171781);
+                composer.startReplaceGroup(-1329171781);
                 String emptyText = StringResources.getStringResource(R.string.search_history_empty, composer);
-                TextStyle style = ((AppTheme) composer.j(TypographyLocals.a)).bodyStyle;
+                TextStyle style = ((Typography) composer.consume(TypographyLocals.a)).getBodyMedium();
                 ShapeProvider.b(emptyText, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
-                composer.p(false);
-                ScopeUpdateScope scope = composer.s();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     // The last argument selects which body the callback runs on recomposition; 0
                     // is this early-return path and 1 is the normal path below.
                     CallbackLambda block = new CallbackLambda(result, changed, 0);
-                    scope.d = block;
+                    scope.updateScope((kotlin.jvm.functions.Function2) block);
                 }
                 return;
             }
-            composer.Y(-1328957478);
-            composer.p(false);
-            MathRenderer measurePolicy = MeasurePolicyGenerator.a(new SpacedArrangement(4.0f, new ArrangementAlignment(0, (byte) 0)), AlignmentValues.x, composer, 6);
-            int hash = Long.hashCode(composer.T);
-            CompositionLocalMap local = composer.l();
+            composer.startReplaceGroup(-1328957478);
+            composer.endReplaceGroup();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = MeasurePolicies.columnPolicy(new SpacedArrangement(4.0f, new ArrangementAlignment(0, (byte) 0)), Alignments.START, composer, 6);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
             Modifier modifier = CoroutineLauncher.E(composer, ModifierCompanion.b);
             Defaults.DEFAULT_SPEC.getClass();
             PlatformOptions factory = NodeUpdaters.b;
-            composer.b0();
+            composer.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing node is reused
             // before its properties are updated.
-            if (composer.S) {
-                composer.k(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            ComposeHelpers.n(composer, NodeUpdaters.f, measurePolicy);
-            ComposeHelpers.n(composer, NodeUpdaters.e, local);
-            ComposeHelpers.j(composer, hash, NodeUpdaters.g);
-            ComposeHelpers.l(composer, NodeUpdaters.h);
-            ComposeHelpers.n(composer, NodeUpdaters.d, modifier);
+            hu6.n(composer, NodeUpdaters.f, measurePolicy);
+            hu6.n(composer, NodeUpdaters.e, local);
+            hu6.j(composer, hash, NodeUpdaters.g);
+            hu6.l(composer, NodeUpdaters.h);
+            hu6.n(composer, NodeUpdaters.d, modifier);
             String modeLabel = searchModeLabel(result, composer);
-            PlatformFilter typographyLocal = TypographyLocals.a;
-            TextStyle titleStyle = ((AppTheme) composer.j(typographyLocal)).bodyStyle;
+            ProvidableCompositionLocal typographyLocal = TypographyLocals.a;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             long titleColor = palette.textPrimary;
             ShapeProvider.b(modeLabel, null, titleColor, 0L, FontWeight.n, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
             // Each optional line opens and closes its own group in both branches, so the group
             // structure stays the same whether the line is shown or not.
             if (!result.sources.isEmpty()) {
-                composer.Y(2026049802);
+                composer.startReplaceGroup(2026049802);
                 String content = CollectionsKt.u0(result.sources, ", ", null, null, null, 62);
                 String result2 = StringResources.getFormattedStringResource(R.string.search_history_sources, new Object[]{content}, composer);
-                TextStyle secondaryStyle = ((AppTheme) composer.j(typographyLocal)).captionStyle;
+                TextStyle secondaryStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                 ShapeProvider.b(result2, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(2026342256);
-                composer.p(false);
+                composer.startReplaceGroup(2026342256);
+                composer.endReplaceGroup();
             }
             if (!result.tags.isEmpty()) {
-                composer.Y(2026415292);
+                composer.startReplaceGroup(2026415292);
                 String tagList = CollectionsKt.u0(result.tags, ", ", null, null, null, 62);
                 String tagsText = StringResources.getFormattedStringResource(R.string.search_history_tags, new Object[]{tagList}, composer);
-                TextStyle secondaryStyle = ((AppTheme) composer.j(typographyLocal)).captionStyle;
+                TextStyle secondaryStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                 ShapeProvider.b(tagsText, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(2026721200);
-                composer.p(false);
+                composer.startReplaceGroup(2026721200);
+                composer.endReplaceGroup();
             }
             String correctedQuery = result.correctedQuery;
             if (correctedQuery != null) {
-                composer.Y(2026773776);
+                composer.startReplaceGroup(2026773776);
                 Long elapsedMs = result.elapsedMs;
                 // A missing elapsed time is formatted as an empty string rather than the text
                 // "null".
@@ -116,36 +119,36 @@ public abstract class ChatSearchPanels {
                 // into the caption.
                 String correctedText = StringUtils.j1(12, correctedQuery);
                 String result3 = StringResources.getFormattedStringResource(R.string.search_history_corrected, new Object[]{timingValue, correctedText, result.detail}, composer);
-                TextStyle secondaryStyle = ((AppTheme) composer.j(typographyLocal)).captionStyle;
+                TextStyle secondaryStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                 ShapeProvider.b(result3, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(2026773775);
-                composer.p(false);
+                composer.startReplaceGroup(2026773775);
+                composer.endReplaceGroup();
             }
             String error = result.error;
             // Blank error text is treated the same as no error, so no empty error line is drawn.
             if (error != null && !StringUtils.L0(error)) {
-                composer.Y(2027300621);
+                composer.startReplaceGroup(2027300621);
                 String errorText = StringResources.getFormattedStringResource(R.string.search_history_error, new Object[]{error}, composer);
-                TextStyle secondaryStyle = ((AppTheme) composer.j(typographyLocal)).captionStyle;
+                TextStyle secondaryStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                 // Only the error line uses the theme's error color; every other caption uses the
                 // secondary text color.
-                ShapeProvider.b(errorText, null, ((Cache) composer.j(ColorTokens.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
-                composer.p(false);
+                ShapeProvider.b(errorText, null, ((ColorTokens) composer.consume(ColorTokens.LOCAL)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(2027300620);
-                composer.p(false);
+                composer.startReplaceGroup(2027300620);
+                composer.endReplaceGroup();
             }
             // Closes the node that was opened before the column's children were emitted.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope2 = composer.s();
+        ScopeUpdateScope scope2 = composer.endRestartGroup();
         if (scope2 != null) {
             CallbackLambda block2 = new CallbackLambda(result, changed, 1);
-            scope2.d = block2;
+            scope2.updateScope((kotlin.jvm.functions.Function2) block2);
         }
     }
 
@@ -153,27 +156,27 @@ public abstract class ChatSearchPanels {
      * Dialogo con el detalle de una entrada del historial.
      */
     public static final void HistoryItemPanel(PromptTraceEntry entry, ValueSource onSelect, Composer composer, int changed) {
-        composer.Z(-1488787963);
-        int dirty = changed | (composer.h(entry) ? 4 : 2);
+        composer.startRestartGroup(-1488787963);
+        int dirty = changed | (composer.changedInstance(entry) ? 4 : 2);
         // Mask 0x13 covers the forced bit and the entry's two change bits; 18 means unchanged, so
         // rendering is skipped.
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            ClipboardSink clipboard = (ClipboardSink) composer.j(CompositionLocals.f);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            ClipboardSink clipboard = (ClipboardSink) composer.consume(CompositionLocals.f);
             // The coroutine scope is created once and kept in the composer, so it lasts across
             // recompositions instead of being recreated.
-            Object composable = composer.M();
+            Object composable = composer.rememberedValue();
             if (composable == ComposerHolder.a) {
                 composable = ComparatorUtils.N(composer);
-                composer.i0(composable);
+                composer.updateRememberedValue(composable);
             }
             CoroutineScope scope = (CoroutineScope) composable;
-            composer.Y(-501116125);
+            composer.startReplaceGroup(-501116125);
             String title = entry.title;
             // A blank entry title falls back to the generic search log title.
             if (StringUtils.L0(title)) {
                 title = StringResources.getStringResource(R.string.search_log_title, composer);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             long cardColor = AppThemeDefaults.currentPalette(composer).cardBackground;
             ThemeColors palette = AppThemeDefaults.currentPalette(composer);
             long titleColor = palette.textPrimary;
@@ -182,12 +185,12 @@ public abstract class ChatSearchPanels {
             // indices inside each lambda choose which body that lambda runs.
             CoroutineLauncher.a(onSelect, ComposableLambdas.C(-364892595, new ComposeLambda6(scope, clipboard, entry, 21), composer), null, ComposableLambdas.C(1081688271, new ButtonContentLambda(19, onSelect), composer), ComposableLambdas.C(-1766698159, new CancelAction(23, entry), composer), ComposableLambdas.C(-1043407726, new ScreenSectionContent(entry, title, 0), composer), null, cardColor, 0L, titleColor, contentColor, null, composer, 1772598, 0, 12948);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope2 = composer.s();
+        ScopeUpdateScope scope2 = composer.endRestartGroup();
         if (scope2 != null) {
             DualModeInvoker block = new DualModeInvoker(entry, onSelect, changed, 1);
-            scope2.d = block;
+            scope2.updateScope((kotlin.jvm.functions.Function2) block);
         }
     }
 
@@ -195,28 +198,28 @@ public abstract class ChatSearchPanels {
      * Tarjeta clicable con el titulo de una entrada.
      */
     public static final void TitledLabelPanel(PromptTraceEntry entry, ValueSource onSelect, Composer composer, int changed) {
-        composer.Z(-832079955);
+        composer.startRestartGroup(-832079955);
         // Bits 4/2 carry the entry's change state and 32/16 the callback's, matching the 0x13 skip
         // mask below.
-        int dirty = (composer.h(entry) ? 4 : 2) | changed | (composer.h(onSelect) ? 32 : 16);
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composer.changedInstance(entry) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ThemeColors palette = AppThemeDefaults.currentPalette(composer);
-            composer.Y(-764914709);
+            composer.startReplaceGroup(-764914709);
             String title = entry.title;
             if (StringUtils.L0(title)) {
                 title = StringResources.getStringResource(R.string.search_log_title, composer);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The card fills the full width and calls onSelect when clicked.
             Modifier modifier = ContextRunner.S(SizeModifiers.c(ModifierCompanion.b, 1.0f), false, null, null, onSelect, 15);
             SurfaceComposables.a(modifier, RoundedShapes.a(8.0f), palette.cardBackground, 0L, 0.0f, 0.0f, ContextRunner.F(0.5f, palette.divider), ComposableLambdas.C(163051058, new ComposeLambda6(entry, palette, title, 19), composer), composer, 12582912, 56);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             DualModeInvoker block = new DualModeInvoker(entry, onSelect, changed, 0);
-            scope.d = block;
+            scope.updateScope((kotlin.jvm.functions.Function2) block);
         }
     }
 
@@ -226,16 +229,16 @@ public abstract class ChatSearchPanels {
     public static final void SearchHistoryScreen(ValueSource onClose, DelegatingViewState original, Composer composer, int changed) {
         // Fails fast when onClose is null.
         onClose.getClass();
-        composer.Z(-704451092);
+        composer.startRestartGroup(-704451092);
         // The constant 16 marks the view model parameter as unchanged, since it is resolved here
         // and not supplied by the caller.
-        int dirty = changed | (composer.h(onClose) ? 4 : 2) | 16;
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.U();
+        int dirty = changed | (composer.changedInstance(onClose) ? 4 : 2) | 16;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
             // On the first composition, or when defaults must be recomputed, the view model is
             // resolved from the current ViewModelStoreOwner.
-            if ((changed & 1) == 0 || composer.z()) {
-                ValueProvider current = ViewModelOwners.a(composer);
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
+                androidx.lifecycle.ViewModelStoreOwner current = LocalStoreOwners.current(composer);
                 if (current == null) {
                     // There is no view model to render without an owner, so composition stops
                     // here.
@@ -249,56 +252,56 @@ public abstract class ChatSearchPanels {
                 Object resolved = CommonUtils.C(TypeReflector.a(DelegatingViewState.class), current, createHilt, creationExtras, composer);
                 original = (DelegatingViewState) resolved;
             } else {
-                composer.S();
+                composer.skipToGroupEnd();
             }
-            composer.q();
+            composer.endDefaults();
             MutableState historySlot = FlingUtils.m(original.vmLifecycleState, composer);
-            Object nullableRef = composer.M();
-            PlatformAdapter adapter = ComposerHolder.a;
+            Object nullableRef = composer.rememberedValue();
+            Object adapter = ComposerHolder.a;
             if (nullableRef == adapter) {
                 // Holds the entry chosen for the detail dialog; null means the dialog is hidden.
                 nullableRef = Lazies.f0(null);
-                composer.i0(nullableRef);
+                composer.updateRememberedValue(nullableRef);
             }
             MutableState promptEntry = (MutableState) nullableRef;
-            Object createdInstance = composer.M();
+            Object createdInstance = composer.rememberedValue();
             if (createdInstance == adapter) {
                 // Controls whether the secondary panel is shown; it starts hidden.
                 createdInstance = Lazies.f0(Boolean.FALSE);
-                composer.i0(createdInstance);
+                composer.updateRememberedValue(createdInstance);
             }
             MutableState panelVisibleSlot = (MutableState) createdInstance;
             ThemeColors theme = AppThemeDefaults.currentPalette(composer);
-            ScaffoldLayout.l(null, ComposableLambdas.C(-1138544216, new ComposeLambda6(onClose, historySlot, panelVisibleSlot, 20), composer), null, null, null, 0, theme.background, 0L, null, ComposableLambdas.C(1223961661, new ComposeLambda5(historySlot, theme, promptEntry, 3), composer), composer, 805306416, 445);
+            Scaffolds.scaffold(null, ComposableLambdas.C(-1138544216, new ComposeLambda6(onClose, historySlot, panelVisibleSlot, 20), composer), null, null, null, 0, theme.background, 0L, null, ComposableLambdas.C(1223961661, new ComposeLambda5(historySlot, theme, promptEntry, 3), composer), composer, 805306416, 445);
             PromptTraceEntry selected = (PromptTraceEntry) promptEntry.getValue();
             // The detail dialog appears only while an entry is selected, and its dismiss action
             // clears the selection.
             if (selected != null) {
-                composer.Y(-1090288026);
-                Object onSelect = composer.M();
+                composer.startReplaceGroup(-1090288026);
+                Object onSelect = composer.rememberedValue();
                 if (onSelect == adapter) {
                     // The reset lambda is cached in the composer so the same callback instance is
                     // passed on each recomposition.
                     onSelect = new StateResetLambda(promptEntry, 9);
-                    composer.i0(onSelect);
+                    composer.updateRememberedValue(onSelect);
                 }
                 HistoryItemPanel(selected, (ValueSource) onSelect, composer, 48);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(-1090288027);
-                composer.p(false);
+                composer.startReplaceGroup(-1090288027);
+                composer.endReplaceGroup();
             }
             boolean visible = ((Boolean) panelVisibleSlot.getValue()).booleanValue();
             // The close action for the panel sets its visibility state back to false.
             if (visible) {
-                composer.Y(-1090102956);
+                composer.startReplaceGroup(-1090102956);
                 long cardColor = theme.cardBackground;
                 long titleColor = theme.textPrimary;
                 long contentColor = theme.textSecondary;
-                Object onCloseAction = composer.M();
+                Object onCloseAction = composer.rememberedValue();
                 if (onCloseAction == adapter) {
                     onCloseAction = new StateResetLambda(panelVisibleSlot, 10);
-                    composer.i0(onCloseAction);
+                    composer.updateRememberedValue(onCloseAction);
                 }
                 ValueSource closePanel = (ValueSource) onCloseAction;
                 ComposableLambda content2 = ComposableLambdas.C(-992642631, new ComposeLambda6(original, promptEntry, panelVisibleSlot, 22), composer);
@@ -306,18 +309,18 @@ public abstract class ChatSearchPanels {
                 ComposableLambda contentWrapper = CoroutineLauncher.n;
                 ComposableLambda sizingPolicy = CoroutineLauncher.o;
                 CoroutineLauncher.a(closePanel, content2, null, actionBar, contentWrapper, sizingPolicy, null, cardColor, 0L, titleColor, contentColor, null, composer, 1772598, 0, 12948);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(-1089018762);
-                composer.p(false);
+                composer.startReplaceGroup(-1089018762);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope2 = composer.s();
+        ScopeUpdateScope scope2 = composer.endRestartGroup();
         if (scope2 != null) {
             ChatScreenLambda block = new ChatScreenLambda(onClose, original, changed, 10);
-            scope2.d = block;
+            scope2.updateScope((kotlin.jvm.functions.Function2) block);
         }
     }
 
@@ -372,16 +375,16 @@ public abstract class ChatSearchPanels {
         // Names like "tool_request_3" are shown as a numbered label; a suffix that is not a number
         // uses 0.
         if (StringsKt.v0(toolName, "tool_request_", false)) {
-            composer.Y(-1054844701);
+            composer.startReplaceGroup(-1054844701);
             String rest = StringUtils.T0(toolName, "tool_request_");
             Integer intVal = StringsKt.w0(rest);
             int idx = intVal != null ? intVal.intValue() : 0;
             String result = StringResources.getFormattedStringResource(2131559014, new Object[]{idx}, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
             return result;
         }
-        composer.Y(-588210700);
-        composer.p(false);
+        composer.startReplaceGroup(-588210700);
+        composer.endReplaceGroup();
         // Unrecognized names are shown as they are.
         return toolName;
     }

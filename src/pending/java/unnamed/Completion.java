@@ -9,6 +9,8 @@ public final class Completion {
     public final Boolean hasMore;
     public static final CompletionCompanion Companion = new CompletionCompanion();
     public static final LazyValue[] childSerializers = {Lazies.lazy(LazyMode.PUBLICATION, new DefaultValueProvider(21)), null, null};
+    /** The same child serializers under the name CompletionSerializer reads. */
+    public static final LazyValue[] serializers = childSerializers;
 
     /**
      * The int is the bitmask of fields present when decoding: bit 1 values, bit 2 total, bit 4

@@ -271,4 +271,82 @@ final class ComposeHelpersLibraryCopies {
         }
         return null;
     }
+
+    // ComposeHelpers' composable-singleton slots that no file reads (session 6, moved verbatim; their
+    // lambdas ComposeContentLambda2/ComposeIconLambda/ComposeTextLambda/CornerSizes stay in pending).
+    public static final ComposableContent CORNER_CONTENT = new ComposableContent(new CornerSizes(24, (byte) 0), false, 1912656015);
+
+    public static final ComposableContent CONTENT_10 = new ComposableContent(new ComposeContentLambda2(10), false, 1265971569);
+
+    public static final ComposableContent CONTENT_11 = new ComposableContent(new ComposeContentLambda2(11), false, -139220109);
+
+    public static final ComposableContent ICON_CONTENT_21 = new ComposableContent(new ComposeIconLambda(21), false, -872298248);
+
+    public static final ComposableContent ICON_CONTENT_27 = new ComposableContent(new ComposeIconLambda(27), false, 1476043667);
+
+    public static final ComposableContent ICON_CONTENT_28 = new ComposableContent(new ComposeIconLambda(28), false, 256608608);
+
+    public static final ComposableContent CONTENT_21 = new ComposableContent(new ComposeContentLambda2(21), false, 734717896);
+
+    public static final ComposableContent CONTENT_22 = new ComposableContent(new ComposeContentLambda2(22), false, -1629123766);
+
+    public static final ComposableContent ICON_CONTENT_29 = new ComposableContent(new ComposeIconLambda(29), false, 1499820175);
+
+    public static final ComposableContent TEXT_CONTENT_0 = new ComposableContent(new ComposeTextLambda(0), false, 2113807584);
+
+    public static final ComposableContent CONTENT_23 = new ComposableContent(new ComposeContentLambda2(23), false, -447640723);
+
+    public static final ComposableContent CONTENT_15 = new ComposableContent(new ComposeContentLambda2(15), false, -37030357);
+
+    public static final ComposableContent ICON_CONTENT_26 = new ComposableContent(new ComposeIconLambda(26), false, 1277314182);
+
+    public static final ComposableContent TEXT_CONTENT_1 = new ComposableContent(new ComposeTextLambda(1), false, -1997321717);
+
+    public static final ComposableContent CONTENT_24 = new ComposableContent(new ComposeContentLambda2(24), false, 1304608756);
+
+    public static final ComposableContent CONTENT_25 = new ComposableContent(new ComposeContentLambda2(25), false, -1093379082);
+
+    public static final ComposableContent TEXT_CONTENT_2 = new ComposableContent(new ComposeTextLambda(2), false, -2077831557);
+
+    public static final ComposableContent TEXT_CONTENT_3 = new ComposableContent(new ComposeTextLambda(3), false, 220558358);
+
+    public static final ComposableContent CONTENT_26 = new ComposableContent(new ComposeContentLambda2(26), false, 1710392308);
+
+    public static final ComposableContent CONTENT_27 = new ComposableContent(new ComposeContentLambda2(27), false, -1137994122);
+
+    public static final ComposableContent ICON_CONTENT_15 = new ComposableContent(new ComposeIconLambda(15), false, -1107472069);
+
+    public static final ComposableContent ICON_CONTENT_16 = new ComposableContent(new ComposeIconLambda(16), false, -1013877492);
+
+    public static final ComposableContent ICON_CONTENT_17 = new ComposableContent(new ComposeIconLambda(17), false, 1407876267);
+
+    public static final ComposableContent CONTENT_12 = new ComposableContent(new ComposeContentLambda2(12), false, -2058337069);
+
+    public static final ComposableContent CONTENT_13 = new ComposableContent(new ComposeContentLambda2(13), false, 447375399);
+
+    public static final ComposableContent CONTENT_14 = new ComposableContent(new ComposeContentLambda2(14), false, 785662949);
+
+    public static final ComposableContent ICON_CONTENT_18 = new ComposableContent(new ComposeIconLambda(18), false, -908661568);
+
+    public static final ComposableContent ICON_CONTENT_19 = new ComposableContent(new ComposeIconLambda(19), false, -1081212401);
+
+    public static final ComposableContent ICON_CONTENT_20 = new ComposableContent(new ComposeIconLambda(20), false, -1023230128);
+
+    public static final ComposableContent CONTENT_16 = new ComposableContent(new ComposeContentLambda2(16), false, -1922280408);
+
+    public static final ComposableContent CONTENT_17 = new ComposableContent(new ComposeContentLambda2(17), false, -2051888506);
+
+    public static final ComposableContent CONTENT_18 = new ComposableContent(new ComposeContentLambda2(18), false, 837887112);
+
+    public static final ComposableContent ICON_CONTENT_22 = new ComposableContent(new ComposeIconLambda(22), false, 104808973);
+
+    public static final ComposableContent ICON_CONTENT_23 = new ComposableContent(new ComposeIconLambda(23), false, -145115746);
+
+    public static final ComposableContent CONTENT_19 = new ComposableContent(new ComposeContentLambda2(19), false, 1617102165);
+
+    public static final ComposableContent CONTENT_20 = new ComposableContent(new ComposeContentLambda2(20), false, 1352454675);
+
+    public static final ComposableContent ICON_CONTENT_24 = new ComposableContent(new ComposeIconLambda(24), false, -434530962);
+
+    public static final ComposableContent ICON_CONTENT_25 = new ComposableContent(new ComposeIconLambda(25), false, -566854707);
 }

@@ -68,7 +68,7 @@ public final class MainActivityContent implements BinaryOperation {
                             composer.updateRememberedValue(cached);
                         }
                         NavController nav = (NavController) CursorUtil.rememberSaved(copied, holder, (ValueSource) cached, composer, 0, 4);
-                        StringResources.renderStatusBanner(nav, launch, composer, 0);
+                        RootNavHost.renderStatusBanner(nav, launch, composer, 0);
                         activity.renderContent(nav, composer, 0);
                         // Two closes are needed here: one ends the keyed group from W and one ends
                         // the group opened by Y.

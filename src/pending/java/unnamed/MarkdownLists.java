@@ -64,6 +64,8 @@ import static unnamed.ComposeUiUtils.*;
 /**
  * Markdown list and block-quote composables: the items of ordered and bullet lists, nested items, and quotes.
  * Moved here verbatim from ComposeUiUtils.java (decision D-MIXED), so that the helper bag compiles apart from them.
+ * No first-commit file calls these except each other and their restart lambdas (the markdown node renderer,
+ * StringBlock.renderNode, that would dispatch to them has no file).
  */
 public final class MarkdownLists {
 

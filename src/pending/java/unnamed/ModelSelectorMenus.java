@@ -64,6 +64,8 @@ import static unnamed.ComposeUiUtils.*;
 /**
  * The model selector menu: the popup panel, the model column and rows, the reasoning-effort sections and the menu entries.
  * Moved here verbatim from ComposeUiUtils.java (decision D-MIXED), so that the helper bag compiles apart from them.
+ * Callers: ParameterizedComposable (ModelMenuPanel; nothing creates it, and its line still names ComposeUiUtils:
+ * point it here) and the restart lambdas; ModelSelectorMenu itself has no first-commit caller.
  */
 public final class ModelSelectorMenus {
 

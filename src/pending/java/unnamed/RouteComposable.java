@@ -145,7 +145,7 @@ public final class RouteComposable implements ComposableFunction4 {
                     rememberedValue5 = new SetupStepAction(navController3, 0);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                ResultContract.streamingScreen(null, null, (ClickHandler) rememberedValue5, composer, 0);
+                MigrationScreen.streamingScreen(null, null, (ClickHandler) rememberedValue5, composer, 0);
                 return instance;
             }
             case 3: {

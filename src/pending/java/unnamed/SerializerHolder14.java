@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 final public class SerializerHolder14 {
    public final KSerializer serializer() {
-      return (KSerializer)SerializerCache.lazySerializer.getValue();
+      return (KSerializer)StringFormat.lazySerializer.getValue();
    }
 }

@@ -13,7 +13,7 @@ public enum StringFormat {
     /**
      * The serializer is created lazily, once, in publication mode.
      */
-    public static final NotNullLazyValue lazySerializer = MutableStateKt.lazyOf(LazyMode.PUBLICATION, new LazyRegistryProvider(17));
+    public static final LazyValue lazySerializer = MutableStateKt.lazyOf(LazyMode.PUBLICATION, new LazyRegistryProvider(17));
 
     StringFormat() {
     }

@@ -9,10 +9,10 @@ public final class StoreActionRunnable implements ValueSource {
 
     public final int kind;
 
-    public final ToolApprovalRequest request;
+    public final ApprovalRequest request;
     public final ChatLaunchViewModel viewModel;
 
-    public StoreActionRunnable(ChatLaunchViewModel chatLaunchViewModel, ToolApprovalRequest request, int kind) {
+    public StoreActionRunnable(ChatLaunchViewModel chatLaunchViewModel, ApprovalRequest request, int kind) {
         this.kind = kind;
         this.viewModel = chatLaunchViewModel;
         this.request = request;
@@ -22,7 +22,7 @@ public final class StoreActionRunnable implements ValueSource {
     public final Object invoke() {
         Unit unitValue = UnitValue.instance;
         int kind = this.kind;
-        ToolApprovalRequest request = this.request;
+        ApprovalRequest request = this.request;
         ChatLaunchViewModel chatLaunchViewModel = this.viewModel;
         switch (kind) {
             case 0:

@@ -7,16 +7,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Supplies default values for many locals and states, selected by kind.
+ * Out of the build: the DefaultValueProvider kinds that no first-commit file creates (0-5, 7-20,
+ * 22-28; only kinds 6 and 21 are made, by SelectAccountScreenKt and Completion), moved here verbatim
+ * so that the provider compiles. Their classes (code-highlight serializers, color tokens, theme
+ * locals) mostly have no file.
  */
-public final class DefaultValueProvider implements ValueSource {
+final class DefaultValueProviderUncreatedKinds {
     public final int kind;
 
-    public DefaultValueProvider(int kind) {
+    DefaultValueProviderUncreatedKinds(int kind) {
         this.kind = kind;
     }
 
-    @Override
     public final Object getValue2() {
         switch (kind) {
             case 0:
@@ -38,10 +40,6 @@ public final class DefaultValueProvider implements ValueSource {
                 return StateFactory.createState(EmptyMarker.INSTANCE);
             case 5:
                 return StateFactory.createState(Boolean.FALSE);
-            case 6: {
-                LocalKey local = LocalSettings.local;
-                return Boolean.FALSE;
-            }
             case 7: {
                 ThemeKey themeKey = ThemeLocals.themeKey;
                 return Boolean.TRUE;
@@ -93,8 +91,6 @@ public final class DefaultValueProvider implements ValueSource {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new SerializerPair(stringSerializer, stringSerializer, 1);
             }
-            case 21:
-                return new ContextImpl(StringSerializer.INSTANCE, 0);
             case 22:
                 return UnitValue.instance;
             case 23:
@@ -112,7 +108,13 @@ public final class DefaultValueProvider implements ValueSource {
                 // The last argument marks every optional parameter as defaulted.
                 return CoroutineScopes.createScope(null, null, null, null, null, null, 2097151);
             default:
-                throw new IllegalStateException("No local MarkdownAnimations");
+                return null;
         }
+    }
+
+    /** Kind 6's class-load read, moved out of DefaultValueProvider verbatim (LocalSettings has no file). */
+    static Object kind6ClassLoadRead() {
+                LocalKey local = LocalSettings.local;
+                return Boolean.FALSE;
     }
 }

@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonElement;
 
 @Serializable
 public final class JsonRpcNotification implements JsonRpcMessage {
     public static final NotificationCompanion Companion = new NotificationCompanion();
     public final String jsonrpc;
     public final String method;
-    public final JsonValue params;
+    public final JsonElement params;
 
     /**
      * Deserialization constructor: bit 0 of seen marks method, bit 1 params, bit 2 jsonrpc. Method
      * is required; missing params become null and a missing version becomes "2.0".
      */
-    public JsonRpcNotification(int seen, String method, JsonValue params, String jsonrpc) {
+    public JsonRpcNotification(int seen, String method, JsonElement params, String jsonrpc) {
         if (1 != (seen & 1)) {
             CoroutineUtils.throwMissingField(seen, 1, NotificationSerializer.INSTANCE.getDescriptor());
             // throwMissingField is expected to throw; this line makes the branch end for the
@@ -55,7 +56,7 @@ public final class JsonRpcNotification implements JsonRpcMessage {
     @Override
     public final int hashCode() {
         int n = this.method.hashCode() * 31;
-        JsonValue jsonValue = this.params;
+        JsonElement jsonValue = this.params;
         int n2 = jsonValue == null ? 0 : jsonValue.hashCode();
         return n + n2;
     }
@@ -71,7 +72,7 @@ public final class JsonRpcNotification implements JsonRpcMessage {
         return stringBuilder.toString();
     }
 
-    public JsonRpcNotification(JsonValue parameters, String methodName) {
+    public JsonRpcNotification(JsonElement parameters, String methodName) {
         this.method = methodName;
         this.params = parameters;
         this.jsonrpc = "2.0";

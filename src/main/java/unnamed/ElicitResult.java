@@ -71,11 +71,11 @@ public final class ElicitResult implements ToolResult {
             n2 = 0;
         } else {
             // Hashes the wrapped value, keeping hashCode consistent with equality on content.
-            n2 = content.value.hashCode();
+            n2 = content.hashCode();
         }
         final int n3 = (n + n2) * 31;
         final JsonObject meta = this.meta;
-        final int n4 = n3 + ((meta == null) ? 0 : meta.value.hashCode());
+        final int n4 = n3 + ((meta == null) ? 0 : meta.hashCode());
         return n4;
     }
 

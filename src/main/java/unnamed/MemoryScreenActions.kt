@@ -1,0 +1,87 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+
+/** The memory screen's view-model work that suspends (EditorViewModel hands to it). */
+object MemoryScreenActions {
+    /**
+     * Saves the memory model choice under memory_model_platform_uid / memory_model_id (a fixed
+     * model or a picker option; anything else, e.g. IdentityAbsent, clears both so memory follows
+     * the chat model), then shows it as the selection and closes the picker. On a failed write the
+     * picker stays open and the error flag is set.
+     */
+    @JvmStatic
+    fun saveMemoryModel(viewModel: EditorViewModel, preference: Any?) {
+        val fixed = when (preference) {
+            is FixedMemoryModel -> preference
+            is MemoryModelOption -> FixedMemoryModel(preference.platformUid, preference.modelId)
+            else -> null
+        }
+        viewModel.viewModelScope.launch {
+            val settings = viewModel.modelRepository.aiSettings.settings
+            val saved = try {
+                settings.write(settings.memoryPlatformUidKey, fixed?.platformUid)
+                settings.write(settings.memoryModelIdKey, fixed?.modelId)
+                true
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                false
+            }
+            while (true) {
+                val state = viewModel.uiState.value
+                // Saved: slots 10 (selection) and 12 (picker shown) change; failed: slot 9 (error).
+                val next = if (saved) {
+                    EditorState.copy(state, null, null, null, null, null, 0, null, false, null, false, fixed ?: IdentityAbsent,
+                        null, false, false, false, null, false, false, false, false, null, 2092031)
+                } else {
+                    EditorState.copy(state, null, null, null, null, null, 0, null, false, null, true, null,
+                        null, false, false, false, null, false, false, false, false, null, 2096639)
+                }
+                if (viewModel.uiState.compareAndSet(state, next)) break
+            }
+        }
+    }
+
+    /**
+     * Loads the page once when the view model is made: the stored memory model identity (a
+     * complete one as FixedMemoryModel, none as IdentityAbsent, an incomplete one as it is) and
+     * the picker's options, every enabled model of an enabled platform. Only the current stored
+     * values are taken; a failed load leaves the error flag set. Loading ends either way.
+     */
+    @JvmStatic
+    fun loadPage(viewModel: EditorViewModel) {
+        viewModel.viewModelScope.launch {
+            val repository = viewModel.modelRepository
+            val loaded = try {
+                val selection: Any = when (val identity = repository.aiSettings.readMemoryIdentity()) {
+                    is MemoryAiIdentity.Complete -> FixedMemoryModel(identity.platformUid, identity.modelId)
+                    is MemoryAiIdentity.Incomplete -> identity
+                    else -> IdentityAbsent
+                }
+                val platforms = repository.modelStore.getAllPlatforms().filter { it.enabled }.associateBy { it.uid }
+                val options = repository.modelStore.getAllModels()
+                    .filter { it.enabled && platforms.containsKey(it.platformUid) }
+                    .map { model ->
+                        val name = (model.displayName ?: "").ifBlank { model.modelId }
+                        MemoryModelOption(model.platformUid, model.modelId, platforms.getValue(model.platformUid).name, name)
+                    }
+                Pair(selection, options)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                null
+            }
+            while (true) {
+                val state = viewModel.uiState.value
+                // Slots 7 (loading), 9 (error), 10 (selection) and 11 (options).
+                val next = EditorState.copy(state, null, null, null, null, null, 0, null, false, null, loaded == null,
+                    loaded?.first ?: state.modelSelection, loaded?.second ?: state.modelOptions,
+                    false, false, false, null, false, false, false, false, null, 2093439)
+                if (viewModel.uiState.compareAndSet(state, next)) break
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2
+import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 48: a stored turn is indexed (reconcile, then the queue drained by backfillAll) and another chat's retrieval finds it by its words through FTS. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryRetrievalTest {
+    @Test
+    fun retrieveFindsAnIndexedTurnOfAnotherChatByItsWords() = runBlocking {
+        val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+        val models = graph.modelRepositoryProvider.get() as ModelRepository
+        models.aiSettings.settings.write(models.aiSettings.settings.memoryEnabledKey, true)
+        models.insertPlatform(PlatformConfig("Stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "m-a", null, null, null, 0))
+        val db = graph.databaseProvider.get() as ChatDatabaseV2
+        val chatId = db.historyDao.insertRoom(ChatRoomV2(0, "Garden", listOf("Stub"), 100L, 100L)).toInt()
+        val hub = graph.getAttachmentDao()
+        hub.insertMessages(
+            MessageV2(0, chatId, "How deep should I plant tulip bulbs?", emptyList<Any>(), 0, null, 100L, 0),
+            MessageV2(0, chatId, "Plant tulip bulbs about twenty centimetres deep in autumn.", emptyList<Any>(), 0, "Stub", 101L, 0),
+        )
+        val owner = graph.createChatRepository()
+        owner.reconcileRoomMembers(chatId)
+        owner.backfillAll(16)
+
+        val result = (graph.retrieverProvider.get() as ChatHistoryRetriever).retrieve(HistoryRetrievalRequest("tulip bulbs", chatId + 1, null))
+        assertEquals(RetrievalMode.LEXICAL, result.metadata.mode)
+        assertEquals(listOf(chatId), result.metadata.candidates.map { it.chatId })
+        assertTrue(result.metadata.contextText!!.contains("twenty centimetres"))
+        val own = (graph.retrieverProvider.get() as ChatHistoryRetriever).retrieve(HistoryRetrievalRequest("tulip bulbs", chatId, null))
+        assertTrue("the current chat's own turns are left out", own.metadata.candidates.isEmpty())
+    }
+}
