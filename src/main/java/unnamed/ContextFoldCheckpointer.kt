@@ -36,7 +36,7 @@ class ContextFoldCheckpointer(
             return null
         }
 
-        val messages = limit.messages
+        val messages = limit.droppedMessages
         // An empty message list yields no id range, so nothing is folded.
         val firstId = messages.firstOrNull()?.userMessage?.messageId ?: return null
         val lastId = messages.lastOrNull()?.userMessage?.messageId ?: return null

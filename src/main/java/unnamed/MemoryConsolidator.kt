@@ -158,8 +158,11 @@ class MemoryConsolidator(
         )
     }
 
-    /** The long-term consolidation job still pending, running or waiting for a retry, if any. */
+    /**
+     * The long-term consolidation job still pending, running, waiting for a retry or parked as
+     * blocked until it is re-armed, if any.
+     */
     suspend fun activeLongTermJob(): ConsolidationJobRow? =
-        memoryStore.findJobsByStatus(listOf("pending", "running", "failed_retryable"))
+        memoryStore.findJobsByStatus(listOf("pending", "running", "failed_retryable", "blocked"))
             .firstOrNull { it.type == "consolidate_long_term_memory" }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Set;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -29,4 +31,7 @@ public final class MutableStateKt {
         }
         return value;
     }
+
+    /** A state computed from other snapshot states on first read and cached until they change (derivedStateOf). */
+    public static State lazy(Function0 calculation) { return SnapshotStateKt.derivedStateOf(calculation); }
 }

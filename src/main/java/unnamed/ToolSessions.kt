@@ -61,7 +61,14 @@ fun ChatAttachmentService.runToolSession(
     val pipeline = agentRuntime.createPipeline(definitions, scopeId, ToolScopeOptions())
     val question = messages.lastOrNull()?.content.orEmpty()
     val model = PipelineToolModel(this@runToolSession, messages, modelIds, platform, systemPrompt, descriptor)
-    when (val result = agentRuntime.runToolLoop(pipeline, PromptBuilder(question), this, TOOL_CALL_LIMIT, model)) {
+    val result = agentRuntime.runToolLoop(pipeline, PromptBuilder(question), this, TOOL_CALL_LIMIT, model)
+    // The stickers the tools sent (send_sticker) go with the reply (runTools -> StickerEvent).
+    when (result) {
+        is FollowUpResult -> runTools(this, result.results)
+        is AnsweredResult -> runTools(this, result.results)
+        else -> Unit
+    }
+    when (result) {
         is DirectAnswerResult -> emit(UrlMessage(result.text))
         is AnsweredResult -> emit(UrlMessage(result.text))
         is FollowUpResult -> emitAll(selectPipeline(messages, modelIds, platform, systemPrompt, descriptor, result.summary))

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class LazyHolder {
     public final CacheStore2 cacheHelper;
-    public final LazyState lazyValue;
+    public final State lazyValue;
 
     public LazyHolder(CacheStore2 cacheStore) {
         cacheHelper = cacheStore;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Descriptor that resolves its delegate lazily on first use.
@@ -31,7 +32,7 @@ public final class LazyDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final TypeKind getKind() {
+    public final SerialKind getKind() {
         return getDelegate().getKind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext.Key;
+
 public final class ChainedInterceptor implements Key {
    public final Callback safeCast;
    public final Key topmostKey;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Holds a single child scope.
  */
 public final class ApiHolder {
-    public final ChildScope scope;
+    public final Job scope;
 
-    public ApiHolder(ChildScope childScope) {
+    public ApiHolder(Job childScope) {
         this.scope = childScope;
     }
 }
