@@ -24,7 +24,7 @@ public final class ChatScreenLambda2
 
     public final Object holder;
 
-    public final ChatBase callbacks;
+    public final Object callbacks;
 
     public final ValueSource onCancel;
 
@@ -52,17 +52,17 @@ public final class ChatScreenLambda2
      */
     public ChatScreenLambda2(
 
-            DrawerHost drawerHost, ThemeColors colors, MutableState drawerState,
+            androidx.compose.material3.DrawerState drawerHost, ThemeColors colors, androidx.compose.runtime.State drawerState,
 
             ProviderViewModel drawerViewModel, Context context,
 
             CoroutineScope coroutineScope,
 
-            ChatCallbacks chatViewModel,
+            SubmitCallback chatViewModel,
 
             ValueTransform dispatcher, ValueSource onSend,
 
-            ValueSource onCancel, MutableState headerState, MutableState footerState  ) {
+            ValueSource onCancel, androidx.compose.runtime.State headerState, androidx.compose.runtime.State footerState  ) {
         this.state = 0;
 
         this.host  = drawerHost;
@@ -129,13 +129,13 @@ public final class ChatScreenLambda2
     public final Object apply(Object composerObject, Object changedObject) {
         switch (this.state) {
             case 0: {
-                DrawerHost drawerHost = (DrawerHost) this.host;
+                androidx.compose.material3.DrawerState drawerHost = (androidx.compose.material3.DrawerState) this.host;
                 ThemeColors colors = (ThemeColors) this.model;
                 ValueHolder drawerState = (ValueHolder) this.holder;
                 ProviderViewModel viewModel = (ProviderViewModel) this.appContext;
                 Context context = (Context) this.config;
                 CoroutineScope coroutineScope = (CoroutineScope) this.theme;
-                ChatCallbacks chatCallbacks = (ChatCallbacks) this.callbacks;
+                SubmitCallback chatCallbacks = (SubmitCallback) this.callbacks;
                 ValueHolder headerState = (ValueHolder) this.header;
                 ValueHolder footerState = (ValueHolder) this.footer;
                 Composer composer = ((Composer) composerObject);

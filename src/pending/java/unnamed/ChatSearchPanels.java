@@ -80,12 +80,12 @@ public abstract class ChatSearchPanels {
             ProvidableCompositionLocal typographyLocal = TypographyLocals.a;
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             long titleColor = palette.textPrimary;
-            ShapeProvider.b(modeLabel, null, titleColor, 0L, FontWeight.n, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+            ShapeProvider.b(modeLabel, null, titleColor, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
             // Each optional line opens and closes its own group in both branches, so the group
             // structure stays the same whether the line is shown or not.
-            if (!result.sources.isEmpty()) {
+            if (!result.sourceIds.isEmpty()) {
                 composer.startReplaceGroup(2026049802);
-                String content = CollectionsKt.u0(result.sources, ", ", null, null, null, 62);
+                String content = CollectionsKt.u0(result.sourceIds, ", ", null, null, null, 62);
                 String result2 = StringResources.getFormattedStringResource(R.string.search_history_sources, new Object[]{content}, composer);
                 TextStyle secondaryStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                 ShapeProvider.b(result2, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
@@ -94,9 +94,9 @@ public abstract class ChatSearchPanels {
                 composer.startReplaceGroup(2026342256);
                 composer.endReplaceGroup();
             }
-            if (!result.tags.isEmpty()) {
+            if (!result.selectedIds.isEmpty()) {
                 composer.startReplaceGroup(2026415292);
-                String tagList = CollectionsKt.u0(result.tags, ", ", null, null, null, 62);
+                String tagList = CollectionsKt.u0(result.selectedIds, ", ", null, null, null, 62);
                 String tagsText = StringResources.getFormattedStringResource(R.string.search_history_tags, new Object[]{tagList}, composer);
                 TextStyle secondaryStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                 ShapeProvider.b(tagsText, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
@@ -105,10 +105,10 @@ public abstract class ChatSearchPanels {
                 composer.startReplaceGroup(2026721200);
                 composer.endReplaceGroup();
             }
-            String correctedQuery = result.correctedQuery;
+            String correctedQuery = (String) result.indexVersion;
             if (correctedQuery != null) {
                 composer.startReplaceGroup(2026773776);
-                Long elapsedMs = result.elapsedMs;
+                Long elapsedMs = (Long) result.canonicalRevision;
                 // A missing elapsed time is formatted as an empty string rather than the text
                 // "null".
                 String timingValue = elapsedMs != null ? String.valueOf(elapsedMs.longValue()) : null;
@@ -118,7 +118,7 @@ public abstract class ChatSearchPanels {
                 // The corrected query is passed through with a limit of 12 before it is formatted
                 // into the caption.
                 String correctedText = StringUtils.j1(12, correctedQuery);
-                String result3 = StringResources.getFormattedStringResource(R.string.search_history_corrected, new Object[]{timingValue, correctedText, result.detail}, composer);
+                String result3 = StringResources.getFormattedStringResource(R.string.search_history_corrected, new Object[]{timingValue, correctedText, result.scope}, composer);
                 TextStyle secondaryStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                 ShapeProvider.b(result3, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
@@ -126,7 +126,7 @@ public abstract class ChatSearchPanels {
                 composer.startReplaceGroup(2026773775);
                 composer.endReplaceGroup();
             }
-            String error = result.error;
+            String error = (String) result.debugInfo;
             // Blank error text is treated the same as no error, so no empty error line is drawn.
             if (error != null && !StringUtils.L0(error)) {
                 composer.startReplaceGroup(2027300621);
@@ -161,17 +161,17 @@ public abstract class ChatSearchPanels {
         // Mask 0x13 covers the forced bit and the entry's two change bits; 18 means unchanged, so
         // rendering is skipped.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ClipboardSink clipboard = (ClipboardSink) composer.consume(CompositionLocals.f);
+            androidx.compose.ui.platform.Clipboard clipboard = (androidx.compose.ui.platform.Clipboard) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboard());
             // The coroutine scope is created once and kept in the composer, so it lasts across
             // recompositions instead of being recreated.
             Object composable = composer.rememberedValue();
             if (composable == ComposerHolder.a) {
-                composable = ComparatorUtils.N(composer);
+                composable = ComparatorUtils.rememberScope(composer);
                 composer.updateRememberedValue(composable);
             }
             CoroutineScope scope = (CoroutineScope) composable;
             composer.startReplaceGroup(-501116125);
-            String title = entry.title;
+            String title = entry.systemPrompt;
             // A blank entry title falls back to the generic search log title.
             if (StringUtils.L0(title)) {
                 title = StringResources.getStringResource(R.string.search_log_title, composer);
@@ -183,7 +183,7 @@ public abstract class ChatSearchPanels {
             long contentColor = AppThemeDefaults.currentPalette(composer).textSecondary;
             // Builds the detail dialog, with onSelect used as its dismiss action; the integer
             // indices inside each lambda choose which body that lambda runs.
-            CoroutineLauncher.a(onSelect, ComposableLambdas.C(-364892595, new ComposeLambda6(scope, clipboard, entry, 21), composer), null, ComposableLambdas.C(1081688271, new ButtonContentLambda(19, onSelect), composer), ComposableLambdas.C(-1766698159, new CancelAction(23, entry), composer), ComposableLambdas.C(-1043407726, new ScreenSectionContent(entry, title, 0), composer), null, cardColor, 0L, titleColor, contentColor, null, composer, 1772598, 0, 12948);
+            AlertDialogs.a(onSelect, ComposableLambdas.C(-364892595, new ComposeLambda6(scope, clipboard, entry, 21), composer), null, ComposableLambdas.C(1081688271, new ButtonContentLambda(19, onSelect), composer), ComposableLambdas.C(-1766698159, new CancelAction(23, entry), composer), ComposableLambdas.C(-1043407726, new ScreenSectionContent(entry, title, 0), composer), null, cardColor, 0L, titleColor, contentColor, null, composer, 1772598, 0, 12948);
         } else {
             composer.skipToGroupEnd();
         }
@@ -205,14 +205,14 @@ public abstract class ChatSearchPanels {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ThemeColors palette = AppThemeDefaults.currentPalette(composer);
             composer.startReplaceGroup(-764914709);
-            String title = entry.title;
+            String title = entry.systemPrompt;
             if (StringUtils.L0(title)) {
                 title = StringResources.getStringResource(R.string.search_log_title, composer);
             }
             composer.endReplaceGroup();
             // The card fills the full width and calls onSelect when clicked.
-            Modifier modifier = ContextRunner.S(SizeModifiers.c(ModifierCompanion.b, 1.0f), false, null, null, onSelect, 15);
-            SurfaceComposables.a(modifier, RoundedShapes.a(8.0f), palette.cardBackground, 0L, 0.0f, 0.0f, ContextRunner.F(0.5f, palette.divider), ComposableLambdas.C(163051058, new ComposeLambda6(entry, palette, title, 19), composer), composer, 12582912, 56);
+            Modifier modifier = ModifierExtensions.clickable(SizeModifiers.c(ModifierCompanion.b, 1.0f), false, null, null, onSelect, 15);
+            SurfaceComposables.a(modifier, RoundedShapes.a(8.0f), palette.cardBackground, 0L, 0.0f, 0.0f, BorderStrokes.of(0.5f, palette.divider), ComposableLambdas.C(163051058, new ComposeLambda6(entry, palette, title, 19), composer), composer, 12582912, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -255,7 +255,7 @@ public abstract class ChatSearchPanels {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            MutableState historySlot = FlingUtils.m(original.vmLifecycleState, composer);
+            androidx.compose.runtime.State historySlot = DatabaseUtil.collectAsState(original.state, composer);
             Object nullableRef = composer.rememberedValue();
             Object adapter = ComposerHolder.a;
             if (nullableRef == adapter) {
@@ -308,7 +308,7 @@ public abstract class ChatSearchPanels {
                 ComposableLambda actionBar = ComposableLambdas.C(-325260741, new ComposeLambda10(panelVisibleSlot, 10), composer);
                 ComposableLambda contentWrapper = CoroutineLauncher.n;
                 ComposableLambda sizingPolicy = CoroutineLauncher.o;
-                CoroutineLauncher.a(closePanel, content2, null, actionBar, contentWrapper, sizingPolicy, null, cardColor, 0L, titleColor, contentColor, null, composer, 1772598, 0, 12948);
+                AlertDialogs.a(closePanel, content2, null, actionBar, contentWrapper, sizingPolicy, null, cardColor, 0L, titleColor, contentColor, null, composer, 1772598, 0, 12948);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1089018762);
@@ -328,17 +328,17 @@ public abstract class ChatSearchPanels {
     public static final String searchModeLabel(CachedResult result, Composer composer) {
         // Any error text, even an empty string, or a FAILED mode produces the error label ahead of
         // every other check.
-        if (result.error == null) {
+        if (result.debugInfo == null) {
             RetrievalStatus status = result.mode;
             if (status != RetrievalStatus.FAILED) {
                 // When results were requested but none came back, the label reports the answer
                 // came from outside the host, whatever the mode.
-                if (result.requestedCount > 0 && result.returnedCount == 0) {
+                if (result.pinnedCount > 0 && result.recalledCount == 0) {
                     return HashRotate.l(composer, -692534191, R.string.answer_outside_host, composer, false);
                 }
                 // A zero result count or mode NONE gives the unknown label; so does any mode not
                 // matched below.
-                if (result.resultCount > 0) {
+                if (result.selectedCount > 0) {
                     if (status != RetrievalStatus.NONE) {
                         if (status == RetrievalStatus.LEXICAL) {
                             return HashRotate.l(composer, -692526705, R.string.search_history_mode_lexical, composer, false);
@@ -374,10 +374,10 @@ public abstract class ChatSearchPanels {
         }
         // Names like "tool_request_3" are shown as a numbered label; a suffix that is not a number
         // uses 0.
-        if (StringsKt.v0(toolName, "tool_request_", false)) {
+        if (kotlin.text.StringsKt.startsWith(toolName, "tool_request_", false)) {
             composer.startReplaceGroup(-1054844701);
             String rest = StringUtils.T0(toolName, "tool_request_");
-            Integer intVal = StringsKt.w0(rest);
+            Integer intVal = kotlin.text.StringsKt.toIntOrNull(rest);
             int idx = intVal != null ? intVal.intValue() : 0;
             String result = StringResources.getFormattedStringResource(2131559014, new Object[]{idx}, composer);
             composer.endReplaceGroup();

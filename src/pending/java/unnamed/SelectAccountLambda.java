@@ -16,14 +16,14 @@ import androidx.compose.ui.Modifier;
 public final class SelectAccountLambda implements BinaryOperation {
     public final int switchId;
     public final boolean sidePad;
-    public final ComposableLambda5 sidebarBackground;
+    public final kotlin.jvm.functions.Function5 sidebarBackground;
     public final ProviderViewModel backStackEntries;
     public final CoroutineScope onLogout;
-    public final DrawerHost onDeleteChat;
+    public final androidx.compose.material3.DrawerState onDeleteChat;
     public final Context permissionLauncher;
-    public final ChatLauncher onBack;
+    public final SubmitCallback onBack;
 
-    public SelectAccountLambda(boolean sidePad, ComposableLambda5 sidebarBackground, ProviderViewModel backStackEntries, CoroutineScope onLogout, DrawerHost onDeleteChat, Context permissionLauncher, ChatLauncher onBack, int switchId) {
+    public SelectAccountLambda(boolean sidePad, kotlin.jvm.functions.Function5 sidebarBackground, ProviderViewModel backStackEntries, CoroutineScope onLogout, androidx.compose.material3.DrawerState onDeleteChat, Context permissionLauncher, SubmitCallback onBack, int switchId) {
         this.switchId = switchId;
         this.sidePad = sidePad;
         this.sidebarBackground = sidebarBackground;
@@ -88,7 +88,7 @@ public final class SelectAccountLambda implements BinaryOperation {
                         boolean changedViewModel = composer.changed(providerViewModel);
                         CoroutineScope coroutineScope = this.onLogout;
                         boolean z1 = changedViewModel | composer.changed(coroutineScope);
-                        DrawerHost drawerHost = this.onDeleteChat;
+                        androidx.compose.material3.DrawerState drawerHost = this.onDeleteChat;
                         boolean z2 = z1 | composer.changedInstance(drawerHost);
                         Object remembered = composer.rememberedValue();
                         ComposeErrors empty = ComposerConstants.EMPTY;
@@ -105,7 +105,7 @@ public final class SelectAccountLambda implements BinaryOperation {
                         // The new-chat action depends on five inputs, and a change to any of them
                         // rebuilds it.
                         boolean z3 = changedViewModel2 | composer.changed(context) | composer.changed(coroutineScope) | composer.changedInstance(drawerHost);
-                        ChatLauncher chatLauncher = this.onBack;
+                        SubmitCallback chatLauncher = this.onBack;
                         boolean z4 = z3 | composer.changedInstance(chatLauncher);
                         Object remembered2 = composer.rememberedValue();
                         if (z4 || remembered2 == empty) {

@@ -86,7 +86,7 @@ public abstract class SelectAccountScreenKt {
             State drawerMetaState = DatabaseUtil.collectAsState(screenViewModel.drawerMetaState, composer);
             StateFlow sourceFlow = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle().getCurrentStateFlow();
             State sourceState = DatabaseUtil.collectAsState(new FlowHolder(sourceFlow), composer);
-            SnackbarHostState hostState = AppThemeDefaults.rememberHostState(composer);
+            ThemeColors hostState = AppThemeDefaults.currentPalette(composer);
             DrawerValue currentValue = drawerState.getCurrentValue();
             DrawerValue open = DrawerValue.Open;
             // The drawer counts as closed only when neither its current nor its target value is
@@ -122,7 +122,7 @@ public abstract class SelectAccountScreenKt {
             ComposableLambda drawerContent = ComposeHelpers.rememberComposableLambda(1812244109,
                     new ChatScreenLambda2(drawerState, hostState, uiState, screenViewModel, context, scope, onSelect, onAction, onDismiss, onConfirm, drawerListState, drawerMetaState), composer);
             ComposableLambda screenContent = ComposeHelpers.rememberComposableLambda(-352377838,
-                    new ScreenContentLambda(drawerOpen, content, screenViewModel, scope, drawerState, context, onSelect, 1), composer);
+                    new SelectAccountLambda(drawerOpen, (kotlin.jvm.functions.Function5) content, screenViewModel, scope, drawerState, context, onSelect, 1), composer);
             State uiStateHolder = uiState;
             ChatListDrawer.navigationDrawer(drawerContent, null, drawerState, false, 0L, screenContent, composer, 196614);
             if (((ChatListState) uiStateHolder.getValue()).showDeleteWarningDialog) {

@@ -14,10 +14,19 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /**
- * A single callback type whose behaviour is picked by caseIndex; first and second hold the two
- * captured values, and their types depend on the case.
+ * Out of the build: the kinds of DispatchLambda5 that no live file creates (first-commit files make
+ * only kind 11, in RouteComposable; kind 15 only in OffsetModifier, a copy of foundation's padding node
+ * whose fields the kind does not read; kind 25 only in LambdaDispatcherUncreatedKinds; kind 27 only in
+ * DispatchLambda4's kind 0, which nothing creates) and whose classes the first commit does not hold,
+ * moved here verbatim from DispatchLambda5 (session 6), with the two-argument constructor of kind 10.
+ * The last one, the decompiled default, is kind 29 or above.
  */
-public final class DispatchLambda5 implements Callback {
+final class DispatchLambda5UncreatedKinds {
+    /**
+     * A single callback type whose behaviour is picked by caseIndex; first and second hold the two
+     * captured values, and their types depend on the case.
+     */
+    static final class DispatchLambda5 implements Callback {
     public final int caseIndex;
     public final Object second;
     public final Object first;
@@ -34,7 +43,6 @@ public final class DispatchLambda5 implements Callback {
 
     @Override
     public final Object invoke(Object arg) {
-        // Any throwable, checked ones included, is rethrown unchanged rather than wrapped.
         try {
             switch (this.caseIndex) {
                 case 0:
@@ -199,20 +207,6 @@ public final class DispatchLambda5 implements Callback {
                             owner.getLifecycle().addObserver(observer);
                         }
                         return new EmptyDisposable(2);
-                    }
-                case 11:
-                    {
-                        ChatLaunchViewModel viewModel = (ChatLaunchViewModel) this.first;
-                        NavController navigator = (NavController) this.second;
-                        ChatRoomV2 room = (ChatRoomV2) arg;
-                        room.getClass();
-                        int roomId = room.roomId;
-                        // Navigation happens only when the picked room differs from the selected
-                        // room's id; picking the current room does nothing.
-                        if (viewModel.selectedRoom.getValue() == null || roomId != ((ChatRoomV2) viewModel.selectedRoom.getValue()).roomId) {
-                            StringResources.openChatRoom(navigator, roomId, room.enabledPlatforms);
-                        }
-                        return UnitValue.INSTANCE;
                     }
                 case 12:
                     {
@@ -601,22 +595,8 @@ public final class DispatchLambda5 implements Callback {
         }
     }
 
-    public DispatchLambda5(Object first, Object second, int caseIndex) {
-        this.caseIndex = caseIndex;
-        this.first = first;
-        this.second = second;
-    }
-
-    public DispatchLambda5(Object ignored, Object first, Object second, int caseIndex) {
-        this.caseIndex = caseIndex;
-        this.first = first;
-        this.second = second;
-    }
-
-    /**
-     * This relies on generic erasure to throw a checked throwable without declaring it.
-     */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
     }
 }
