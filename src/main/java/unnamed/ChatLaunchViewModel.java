@@ -83,7 +83,8 @@ public final class ChatLaunchViewModel extends ViewModel {
     public final MutableStateFlow collectSessionItems = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow initialQuestion = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow isLaunched = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final MutableStateFlow selectedRoom = StateFlowKt.MutableStateFlow(null);
+    /** The room open now (the first commit's state.selectedRoom): the same flow as chatState. */
+    public final MutableStateFlow selectedRoom;
     public final MutableStateFlow attachmentState = StateFlowKt.MutableStateFlow(null);
     /** Message-edit dialog, context-range sheet and select-text sheet. */
     public final MutableStateFlow dialogVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -136,6 +137,7 @@ public final class ChatLaunchViewModel extends ViewModel {
         ChatRoomV2 initial = room != null ? room : new ChatRoomV2(0, 0, "", Collections.emptyList());
         this.roomId = initial.roomId;
         this.chatState = StateFlowKt.MutableStateFlow(initial);
+        this.selectedRoom = this.chatState;
         this.chatContent = StateFlowKt.MutableStateFlow(null);
     }
 
@@ -513,9 +515,24 @@ public final class ChatLaunchViewModel extends ViewModel {
         StringBuilder markdown = new StringBuilder();
         markdown.append("# ").append(title).append("\n\n");
         Map overrides = (Map) this.messageOverrides.getValue();
-        for (Object row : (List) this.sessions.getValue()) {
-            Object shown = overrides.containsKey(row) ? overrides.get(row) : row;
-            markdown.append(String.valueOf(shown)).append("\n\n");
+        // Platform uid -> its name, for the reply headings.
+        Map names = new LinkedHashMap();
+        for (Object value : ((Map) this.sessionStatuses.getValue()).values()) {
+            if (value instanceof PlatformConfig) {
+                names.put(((PlatformConfig) value).uid, ((PlatformConfig) value).name);
+            }
+        }
+        for (Object row : (List) this.history.getValue()) {
+            if (!(row instanceof MessageV2)) {
+                continue;
+            }
+            MessageV2 message = (MessageV2) row;
+            Object override = overrides.get(Integer.valueOf(message.messageId));
+            MessageV2 shown = override instanceof MessageV2 ? (MessageV2) override : message;
+            // A user message has no platform type; a reply is headed by its platform's name.
+            String role = shown.platformType == null ? "User"
+                    : (names.containsKey(shown.platformType) ? String.valueOf(names.get(shown.platformType)) : shown.platformType);
+            markdown.append("## ").append(role).append("\n\n").append(shown.content).append("\n\n");
         }
         String fileName = title.replaceAll("[\\\\/:*?\"<>|]", "_") + ".md";
         return new DrawerPair(fileName, markdown.toString());

@@ -44,4 +44,15 @@ public final class CodegenHelpers {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /**
+     * The exhaustive-when fallthrough of a composable (a value no branch matched): the branch's replace
+     * group is opened and closed so the slot table stays balanced, then the real exception is returned
+     * for the caller to throw.
+     */
+    public static RuntimeException noBranchMatched(int groupKey, androidx.compose.runtime.Composer composer, boolean unused) {
+        composer.startReplaceGroup(groupKey);
+        composer.endReplaceGroup();
+        return new kotlin.NoWhenBranchMatchedException();
+    }
 }

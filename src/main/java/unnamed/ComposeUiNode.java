@@ -24,11 +24,18 @@ public final class ComposeUiNode {
     }
 
     /** One real node function, callable through every name the code uses for it. */
-    public static final class Fn implements PlatformOptions, gy0, ig, NodeFactory, NodeSetter, NodeUpdater, NodeConstructor, ComposeSetter, ComposeUpdater {
+    public static final class Fn implements PlatformOptions, gy0, ig, NodeFactory, NodeSetter, NodeUpdater, NodeConstructor, ComposeSetter, ComposeUpdater, kotlin.jvm.internal.FunctionBase {
         public final Object function;
 
         public Fn(Object function) {
             this.function = function;
+        }
+
+        /** The runtime checks a function's arity before it casts it: answer the wrapped function's, not the first of ours. */
+        @Override
+        public int getArity() {
+            return function instanceof kotlin.jvm.internal.FunctionBase ? ((kotlin.jvm.internal.FunctionBase) function).getArity()
+                    : function instanceof Function2 ? 2 : function instanceof Function1 ? 1 : 0;
         }
 
         @Override

@@ -41,4 +41,9 @@ public final class CoroutineScopes {
     public static String hashBytes(byte[] bytes) {
         return MemoryFileStore.sha256(bytes);
     }
+
+    /** The icon of the chat dialog's copy item (DispatchLambda4 kind 13): material Icons.Outlined.ContentCopy. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return androidx.compose.material.icons.outlined.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
 }

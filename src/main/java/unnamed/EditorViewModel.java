@@ -24,6 +24,8 @@ public final class EditorViewModel extends ViewModel {
     public RunRecordSource recordSource;
     /** Starts the long-term consolidation (TaskStatusResolver's refreshInfo). */
     public final RunStore runStore;
+    /** The import's progress (ContentLoader clears its saving flag when an import ends). */
+    public final MutableStateFlow<MemoryImportUiState> state = StateFlowKt.MutableStateFlow(new MemoryImportUiState(false));
 
     public EditorViewModel(Context appContext, MemoryRepository memoryRepository, ModelRepository modelRepository) {
         appContext.getClass();
@@ -37,6 +39,16 @@ public final class EditorViewModel extends ViewModel {
         this.runStore = new RunStore(memoryRepository);
         // The page (memory model selection and options) loads once, when the view model is made.
         MemoryScreenActions.loadPage(this);
+        // The overview tab shows the long-term memory's entries.
+        MemoryFileImporter.loadOverview(this);
+    }
+
+    /** What ContentLoader imports a picked memory file with (importMemory / mergeMemory): MEMORY.md through the repository's store. */
+    public final MemoryFileImporter getImporter() {
+        return new MemoryFileImporter(this.memoryRepository.longTermStore(), () -> {
+            MemoryFileImporter.loadOverview(this);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Closes the export sheet (its text leaves the state). */
@@ -84,5 +96,29 @@ public final class EditorViewModel extends ViewModel {
             state = this.uiState.getValue();
         } while (!this.uiState.compareAndSet(state, EditorState.copy(state, null, null, null, null, null, 0, null, false, null, false, null, null, false, false, false, null, true, false, false, false, null, 2015231)));
         CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null, new TaskStatusResolver(this, true, null), 3);
+    }
+
+    /** Opens the memory model picker (slot 12; the top bar's menu). */
+    public final void openMemoryModelPicker() {
+        EditorState state;
+        do {
+            state = this.uiState.getValue();
+        } while (!this.uiState.compareAndSet(state, EditorState.copy(state, null, null, null, null, null, 0, null, false, null, false, null, null, true, false, false, null, false, false, false, false, null, 2093055)));
+    }
+
+    /** Opens the import source picker (slot 19; the top bar's menu). */
+    public final void openMemoryImportSourcePicker() {
+        EditorState state;
+        do {
+            state = this.uiState.getValue();
+        } while (!this.uiState.compareAndSet(state, EditorState.copy(state, null, null, null, null, null, 0, null, false, null, false, null, null, false, false, false, null, false, false, false, true, null, 1572863)));
+    }
+
+    /** Asks to confirm a forced long-term consolidation (slot 14; the top bar's menu). */
+    public final void requestForceLongTermConsolidation() {
+        EditorState state;
+        do {
+            state = this.uiState.getValue();
+        } while (!this.uiState.compareAndSet(state, EditorState.copy(state, null, null, null, null, null, 0, null, false, null, false, null, null, false, false, true, null, false, false, false, false, null, 2080767)));
     }
 }

@@ -9,6 +9,8 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ItemSerializer {
     public static final KSerializer INSTANCE = RecordSerializer.INSTANCE;
+    /** The same serializer under the name the companions read. */
+    public static final KSerializer instance = INSTANCE;
 
     private ItemSerializer() {
     }

@@ -224,6 +224,7 @@ class MemoryRepository(
             }
         }
         runLogged("memory_toggle_turn_batch_failed") {
+            preferenceStore.modelRepository.aiSettings.settings.let { it.write(it.memoryEnabledKey, enabled) }
             turnStore.setMemoryEnabled(enabled)
         }
 
@@ -300,7 +301,7 @@ class MemoryRepository(
      * "active_checkpoint".
      */
     suspend fun longTermConsolidation(start: Boolean, force: Boolean): RunInfo {
-        if (!turnStore.isMemoryEnabled()) return RunInfo("memory_disabled", false)
+        if (!preferenceStore.modelRepository.isEnabled()) return RunInfo("memory_disabled", false)
         if (planStore.activeLongTermJob() != null) return RunInfo("active_checkpoint", false)
         if (!start) return RunInfo(null, false)
         val longTerm = turnStore.snapshot(RecallType.CHAT_RECALL_LONG_TERM).getOrNull()?.files?.firstOrNull()
@@ -308,6 +309,9 @@ class MemoryRepository(
         val job = planStore.queueLongTermConsolidation(MemoryFileStore.sha256(longTerm.bytes), force)
         return if (job != null) RunInfo(null, true) else RunInfo("active_checkpoint", false)
     }
+
+    /** The long-term memory file's store, which the memory screen's import writes (MemoryFileImporter). */
+    fun longTermStore(): TurnStore = turnStore
 
     companion object {
         // Pairs each fact with the first not yet used entry whose normalized content matches it.

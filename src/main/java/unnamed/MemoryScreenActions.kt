@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -22,8 +23,12 @@ object MemoryScreenActions {
         viewModel.viewModelScope.launch {
             val settings = viewModel.modelRepository.aiSettings.settings
             val saved = try {
-                settings.write(settings.memoryPlatformUidKey, fixed?.platformUid)
-                settings.write(settings.memoryModelIdKey, fixed?.modelId)
+                // Both keys change in one edit, so no reader sees a half-written (incomplete) choice.
+                settings.store.edit { prefs ->
+                    for ((key, value) in listOf(settings.memoryPlatformUidKey to fixed?.platformUid, settings.memoryModelIdKey to fixed?.modelId)) {
+                        if (value == null) prefs.remove(key) else prefs[key] = value
+                    }
+                }
                 true
             } catch (e: CancellationException) {
                 throw e

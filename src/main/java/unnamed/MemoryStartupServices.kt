@@ -22,9 +22,19 @@ object MemoryStartupServices {
         val scope = graph.coroutineScopeProvider2.get() as CoroutineScope
         val scheduler = MemoryMaintenanceScheduler(jobs, files, memoryStore, journal, scope)
         val recovery = graph.memoryRecoveryRunner.get() as MemoryRecoveryRunner
+        // The semantic jobs ask the chosen memory model (LocalModelResolver, index 19) through the
+        // model dispatcher (index 48) and write the memory files.
+        val memoryModel = MemoryModelCall(
+            graph.modelRepositoryProvider.get() as ModelRepository,
+            graph.localModelResolverProvider.get() as LocalModelResolver,
+            graph.featureSourceProvider.get() as ModelDispatcher,
+        )
         // Job types without a handler are parked by the worker as blocked ("no_handler").
         val handlers: Map<String, MemoryJobHandler> = mapOf(
             "memory-mutation-repair" to MutationRepairJobHandler(recovery),
+            "consolidate_turn_batch" to TurnBatchJobHandler(memoryModel, files, journal),
+            "distill_daily_notes" to DailyDistillationJobHandler(memoryModel, files, journal),
+            "consolidate_long_term_memory" to LongTermConsolidationJobHandler(memoryModel, files, journal),
             // Context folds queued by ContextFoldCheckpointer (index 85) run through the fold
             // coordinator (index 45), which ends the job itself; its status is handed back.
             "fold_context_checkpoint" to object : MemoryJobHandler {

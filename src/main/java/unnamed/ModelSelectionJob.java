@@ -45,7 +45,8 @@ public final class ModelSelectionJob extends SizedBaseNode implements BinaryOper
                     return Unit.INSTANCE;
                 }
                 this.label = 1;
-                Object stored = this.viewModel.attachmentService.getModelDao().addChatRoom(room, this);
+                // A stored room is rewritten (an insert of its id would abort on the existing row).
+                Object stored = RoomRecordsKt.updateRoom(this.viewModel.attachmentService.getModelDao(), room, this);
                 if (stored == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return stored;
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * One real layout-node function of androidx.compose.ui.node.ComposeUiNode (constructor, setter or
  * node check), callable through every node-step type the composables declare it as.
  */
-public final class NodeFunction implements NodeAction, NodeApplier, PlatformOptions, gy0, ig, NodeFactory, NodeSetter, NodeUpdater, NodeConstructor, ComposeSetter, ComposeUpdater {
+public final class NodeFunction implements NodeAction, NodeApplier, PlatformOptions, gy0, ig, NodeFactory, NodeSetter, NodeUpdater, NodeConstructor, ComposeSetter, ComposeUpdater, kotlin.jvm.internal.FunctionBase {
     public static final androidx.compose.ui.node.ComposeUiNode.Companion NODE = androidx.compose.ui.node.ComposeUiNode.Companion;
     public static final NodeFunction CONSTRUCTOR = new NodeFunction(NODE.getConstructor());
     public static final NodeFunction SET_MODIFIER = new NodeFunction(NODE.getSetModifier());
@@ -23,6 +23,13 @@ public final class NodeFunction implements NodeAction, NodeApplier, PlatformOpti
 
     public NodeFunction(Object function) {
         this.function = function;
+    }
+
+    /** The runtime checks a function's arity before it casts it: answer the wrapped function's, not the first of ours. */
+    @Override
+    public int getArity() {
+        return function instanceof kotlin.jvm.internal.FunctionBase ? ((kotlin.jvm.internal.FunctionBase) function).getArity()
+                : function instanceof Function2 ? 2 : function instanceof Function1 ? 1 : 0;
     }
 
     @Override

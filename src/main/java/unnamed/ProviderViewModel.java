@@ -25,6 +25,10 @@ public final class ProviderViewModel extends ViewModel {
     public final FlowHolder query;
     public final MutableStateFlow mutableSortOrder;
     public final FlowHolder sortOrder;
+    // What the chat-list drawer shows besides the list state: the search text over the list (its
+    // header) and the model a new chat starts with (its foot); the same flows as query/selectedModel.
+    public final FlowHolder drawerListState;
+    public final FlowHolder drawerMetaState;
 
     public ProviderViewModel(ChatAttachmentService chatProviderRepository, ModelRepository modelPreferences, SkillRegistry llmRequestDispatchers) {
         chatProviderRepository.getClass();
@@ -48,6 +52,8 @@ public final class ProviderViewModel extends ViewModel {
         this.query = new FlowHolder(this.mutableQuery);
         this.mutableSortOrder = StateFlows.create(emptyList);
         this.sortOrder = new FlowHolder(this.mutableSortOrder);
+        this.drawerListState = this.query;
+        this.drawerMetaState = this.selectedModel;
         Coroutines.launch(ScopesKt.viewModelScope(this), null, null, new ChatRefreshTask(this, null, 0), 3);
         // Changes to the query flow start a filtered refresh through a retry wrapper.
         Coroutines.launch(ScopesKt.viewModelScope(this), null, null, new ResumableLambda(ChatListSearch.queryFlow(this), null, 11), 3);

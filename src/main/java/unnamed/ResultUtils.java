@@ -41,4 +41,9 @@ public final class ResultUtils {
     public static IntRange rangeUntil(int start, int end) {
         return RangesKt.until(start, end);
     }
+
+    /** The icon of the chat dialog's select item (DispatchLambda4 kind 13): material Icons.Outlined.CheckCircle. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return androidx.compose.material.icons.outlined.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * GAP: no first-commit composable draws either pane (no composable takes a ChatLaunchViewModel); until
  * one is found or written the slots add nothing to the shell (its drawer, chat list and input stay).
  */
-public final class RouteContentSlot implements Function2<Composer, Integer, Unit> {
+public final class RouteContentSlot implements Function2<Composer, Integer, Unit>, kotlin.jvm.functions.Function5<Object, Object, Object, Composer, Integer, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     public final int kind;
     public final Object target;
 
@@ -28,6 +28,22 @@ public final class RouteContentSlot implements Function2<Composer, Integer, Unit
 
     public final ChatLaunchViewModel roomViewModel() {
         return (ChatLaunchViewModel) this.target;
+    }
+
+    /**
+     * The form the chat shell runs its content in (SelectAccountLambda kind 0): the pane's model
+     * action (ChatsPaneAction), the ProviderViewModel and the new-chat action (StartNewChatAction),
+     * then the composer and the changed flags. No pane body uses them yet (GAP above).
+     */
+    /** The shell runs the slot as a three-parameter composable: the runtime checks that arity before it casts. */
+    @Override
+    public int getArity() {
+        return 5;
+    }
+
+    @Override
+    public final Unit invoke(Object paneAction, Object viewModel, Object newChatAction, Composer composer, Integer changed) {
+        return invoke(composer, changed);
     }
 
     @Override

@@ -16,6 +16,11 @@ public final class StringBuilders {
         return builder.append(value).append(suffix).toString();
     }
 
+    /** builder + value + a closing character, as a String. */
+    public static String finish(StringBuilder builder, Object value, char suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     /** builder + value + suffix, where the builder already ends with the label of the boolean. */
     public static String closeWithBoolean(String suffix, StringBuilder builder, boolean value) {
         return builder.append(value).append(suffix).toString();

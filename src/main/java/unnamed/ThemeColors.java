@@ -23,6 +23,7 @@ public final class ThemeColors {
     // slot 1
     public final long surface;
     public final long surfaceColor;
+    public final long containerColor;
     // slot 2
     public final long highlight;
     public final long cardBackground;
@@ -75,6 +76,7 @@ public final class ThemeColors {
         this.background = background;
         this.surface = surface;
         this.surfaceColor = surface;
+        this.containerColor = surface;
         this.highlight = highlight;
         this.cardBackground = highlight;
         this.surfaceVariant = highlight;

@@ -41,6 +41,11 @@ public final class TokenCounterFactory {
         return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, enabled, null, false);
     }
 
+    /** The same vertical scroll (ScreenSectionContent's capped box on the prompt-trace dialog). */
+    public static androidx.compose.ui.Modifier scrollable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) {
+        return verticalScroll(modifier, state, enabled);
+    }
+
     public static androidx.compose.ui.Modifier withState(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) {
         return verticalScroll(modifier, state, enabled);
     }

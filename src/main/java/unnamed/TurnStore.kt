@@ -30,23 +30,39 @@ class TurnStore(
         }
     }
 
-    /** Whether completed turns are taken in for memory. */
-    fun isMemoryEnabled(): Boolean = !File(files.root, DISABLED_MARKER).exists()
+    /**
+     * Whether completed turns are taken in for memory: a mirror of the settings key memory_enabled
+     * (AiSettings.isMemoryEnabled, the switch's truth), written with it by the toggle; unset means off.
+     */
+    fun isMemoryEnabled(): Boolean = File(files.root, ENABLED_MARKER).exists()
 
     /** Turns memory intake on or off; the switch survives restarts. */
     fun setMemoryEnabled(enabled: Boolean) {
         synchronized(MemoryFileStore.LOCK) {
-            val marker = File(files.root, DISABLED_MARKER)
+            val marker = File(files.root, ENABLED_MARKER)
             if (enabled) {
-                marker.delete()
-            } else {
                 files.root.mkdirs()
-                marker.writeText("off")
+                marker.writeText("on")
+            } else {
+                marker.delete()
             }
         }
     }
 
+    /**
+     * Replaces the long-term memory (MEMORY.md) with [text] under the store lock (the memory
+     * screen's import, MemoryRepository.importMemory / mergeMemory). With [expectedGeneration] the
+     * write happens only while the store is still at that generation; answers whether it wrote.
+     */
+    fun writeLongTerm(text: String, expectedGeneration: Long? = null): Boolean {
+        synchronized(MemoryFileStore.LOCK) {
+            if (expectedGeneration != null && files.generation() != expectedGeneration) return false
+            files.writeText(MemoryFileStore.LONG_TERM_PATH, text)
+            return true
+        }
+    }
+
     private companion object {
-        const val DISABLED_MARKER = ".memory_disabled"
+        const val ENABLED_MARKER = ".memory_enabled"
     }
 }

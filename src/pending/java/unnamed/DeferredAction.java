@@ -25,10 +25,10 @@ public final class DeferredAction implements ValueSource {
       ValueTransform target = this.target;
       switch (kind) {
          case 0:
-            target.transform(holder.state.value);
+            target.transform(holder.state.getValue());
             break;
          case 1:
-            target.transform(holder.state.value);
+            target.transform(holder.state.getValue());
             break;
          default:
             target.transform(holder);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.DrawerValue;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.FloatState;
@@ -21,7 +22,7 @@ import java.util.regex.Matcher;
 
 /**
  * Second copy, not built: the tasks of DispatchTask that no first-commit app file creates (MultiStateLambda
- * creates task 12; task 0 only MessageEditFunctionUncreatedKinds), with the two constructors and the helper only they use, moved here
+ * creates task 12, itself in MultiStateLambdaUncreatedKinds since; task 0 only MessageEditFunctionUncreatedKinds), with the two constructors and the helper only they use, moved here
  * verbatim (session 6; navigation back-stack, okhttp HTTP/2 settings, WorkManager network constraint and
  * focus-target copies).
  */
@@ -83,6 +84,13 @@ final class DispatchTaskUncreatedKinds implements ValueSource {
         long jFloatToRawIntBits;
         long jFloatToRawIntBits2;
         switch (this.taskId) {
+            case 12: {
+                DrawerHost drawerHost = (DrawerHost) this.target;
+                if (((Boolean) drawerHost.confirmStateChange.invoke(DrawerValue.Closed)).booleanValue()) {
+                    CoroutineLauncher.launch((CoroutineScope) this.argument, null, null, new DrawerTask(drawerHost, null, 3), 3);
+                }
+                return Boolean.TRUE;
+            }
             case 1: {
                 Http2Session session = (Http2Session) this.target;
                 Http2Stream stream = (Http2Stream) this.argument;

@@ -1,0 +1,104 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.NavigationDrawerItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import cn.bellaza.chatwithchat.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The body of the chat list's drawer (ChatScreenContentLambda): the search field over the list (the
+ * view model's query), a new-chat entry, the chats of the list state (a click opens the room through
+ * the screen's room callback and closes the drawer), the settings and about entries, and at the foot
+ * the model a new chat starts with.
+ */
+object ChatListDrawerPane {
+    @JvmStatic
+    @Composable
+    fun pane(
+        column: ColumnScope,
+        listState: State<*>,
+        viewModel: ProviderViewModel,
+        context: Context,
+        scope: CoroutineScope,
+        drawerState: DrawerState,
+        onNewChat: SubmitCallback,
+        onOpenRoom: ValueTransform,
+        onSettings: ValueSource,
+        onAbout: ValueSource,
+        queryState: State<*>,
+        modelState: State<*>,
+    ) {
+        val state = listState.value as ChatListState
+        val query = queryState.value as String? ?: ""
+        val selection = modelState.value as ModelSelection?
+        OutlinedTextField(
+            value = query,
+            onValueChange = { text ->
+                @Suppress("UNCHECKED_CAST")
+                (viewModel.mutableQuery as MutableStateFlow<String>).value = text
+            },
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
+            placeholder = { Text(stringResource(R.string.search_hint)) },
+            singleLine = true,
+        )
+        NavigationDrawerItem(
+            label = { Text(stringResource(R.string.status_title_b)) },
+            selected = false,
+            onClick = {
+                // An empty question: the new room opens with nothing sent (request id 0).
+                SelectAccountScreenKt.submitSelection(viewModel, context, onNewChat, scope, drawerState, "", emptyList<Any>(), emptyList<Any>())
+            },
+            modifier = Modifier.padding(horizontal = 12.dp),
+        )
+        HorizontalDivider()
+        LazyColumn(modifier = with(column) { Modifier.weight(1f) }) {
+            itemsIndexed(state.chats) { _, chat ->
+                val room = chat as ChatRoomV2
+                NavigationDrawerItem(
+                    label = { Text(room.title, maxLines = 1) },
+                    selected = false,
+                    onClick = {
+                        SelectAccountScreenKt.closeDrawer(scope, drawerState)
+                        onOpenRoom.invoke(room)
+                    },
+                    modifier = Modifier.padding(horizontal = 12.dp),
+                )
+            }
+        }
+        HorizontalDivider()
+        NavigationDrawerItem(
+            label = { Text(stringResource(R.string.settings_title)) },
+            selected = false,
+            onClick = { onSettings.invoke() },
+            modifier = Modifier.padding(horizontal = 12.dp),
+        )
+        NavigationDrawerItem(
+            label = { Text(stringResource(R.string.settings_about)) },
+            selected = false,
+            onClick = { onAbout.invoke() },
+            modifier = Modifier.padding(horizontal = 12.dp),
+        )
+        if (selection != null) {
+            Text(
+                stringResource(R.string.model_title, selection.platformName + " / " + selection.modelName),
+                modifier = Modifier.padding(horizontal = 28.dp, vertical = 12.dp),
+                maxLines = 1,
+            )
+        }
+    }
+}

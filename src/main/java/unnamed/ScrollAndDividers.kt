@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** The divider form the memory screen's sheets call (thickness in dp, changed and defaults masks, packed color): [Dividers.horizontal]. */
+object ScrollAndDividers {
+    @JvmStatic
+    fun Divider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) =
+        Dividers.horizontal(thickness, changed, defaults, color, composer, modifier)
+}
