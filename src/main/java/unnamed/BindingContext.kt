@@ -64,15 +64,18 @@ class BindingContext(@JvmField val database: RoomDatabase) {
     /** Deletes the rooms (their ids); ids that are gone already are skipped. */
     suspend fun deleteRooms(vararg rooms: ChatRoomV2) {
         performSuspending(database, false, true) { connection: SQLiteConnection ->
-            val statement = connection.prepare("DELETE FROM chats_v2 WHERE chat_id = ?")
-            try {
-                for (room in rooms) {
-                    statement.bindLong(1, room.roomId.toLong())
-                    statement.step()
-                    statement.reset()
+            // A room's messages go with it: messages_v2 keeps no foreign key to chats_v2.
+            for (table in listOf("messages_v2", "chats_v2")) {
+                val statement = connection.prepare("DELETE FROM $table WHERE chat_id = ?")
+                try {
+                    for (room in rooms) {
+                        statement.bindLong(1, room.roomId.toLong())
+                        statement.step()
+                        statement.reset()
+                    }
+                } finally {
+                    statement.close()
                 }
-            } finally {
-                statement.close()
             }
         }
     }

@@ -1039,9 +1039,9 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
             // Every platform is indexed by uid with ModelSelection.AUTO, including ones whose
             // compatibleType matches no Provider.
             modelByUid[uid] = PlatformModel(uid, platform.model, ModelSelection.AUTO)
-            // If two platforms share a compatibleType, the later one in the list wins for that
+            // If two platforms share a name, the later one in the list wins for that
             // Provider.
-            when (platform.compatibleType.legacyName) {
+            when (platform.name) { // the names migrateV1Platforms gives the v1 providers (a Groq or Ollama platform speaks OPENAI)
                 "Ollama" -> uidByProvider[Provider.OLLAMA] = uid
                 "OpenAI" -> uidByProvider[Provider.OPENAI] = uid
                 "Anthropic" -> uidByProvider[Provider.ANTHROPIC] = uid

@@ -1,11 +1,12 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.NavigationDrawerItem
@@ -66,8 +67,8 @@ object ChatListDrawerPane {
             modifier = Modifier.padding(horizontal = 12.dp),
         )
         HorizontalDivider()
-        LazyColumn(modifier = with(column) { Modifier.weight(1f) }) {
-            itemsIndexed(state.chats) { _, chat ->
+        Column(modifier = with(column) { Modifier.weight(1f) }.verticalScroll(rememberScrollState())) {
+            state.chats.forEach { chat ->
                 val room = chat as ChatRoomV2
                 NavigationDrawerItem(
                     label = { Text(room.title, maxLines = 1) },

@@ -16,7 +16,7 @@ suspend fun CheckpointLog.finalizeCheckpoint(jobId: String, now: Long): Int =
 
 /**
  * Appends one activity-log row (memory_activity_log) for the maintenance [category] ("diagnostics",
- * "maintenance", ...) and gives back its id.
+ * "maintenance", ...) and gives back its id. Its batch is the job's id, else its own id (the entity's batch_id is never null).
  */
 suspend fun CheckpointLog.appendActivity(
     category: String,
@@ -33,12 +33,17 @@ suspend fun CheckpointLog.appendActivity(
             connection,
             "INSERT INTO memory_activity_log (log_id, batch_id, category, status, attempt, retry_cycle, turn_count, operation_count, " +
                 "detail, started_at, completed_at, updated_at, job_id, job_type, phase, input_count, row_version) " +
-                "VALUES (?, NULL, ?, ?, 0, 0, 0, 0, ?, ?, ?, ?, ?, ?, ?, 0, 0)",
-            logId, category, status, detail, now, now, now, jobId, jobType, phase,
+                "VALUES (?, ?, ?, ?, 0, 0, 0, 0, ?, ?, ?, ?, ?, ?, ?, 0, 0)",
+            logId, jobId ?: logId, category, status, detail, now, now, now, jobId, jobType, phase,
         )
     }
     return logId
 }
+
+/** The activity log's newest rows (at most 200, newest first; McpQueryTask mode 27): the memory screen's history. */
+@Suppress("UNCHECKED_CAST")
+suspend fun CheckpointLog.loadRecentActivity(): List<MemoryActivityLog> =
+    runInDatabase(db, true, false) { connection -> McpQueryTask(27).transform(connection) as List<MemoryActivityLog> }
 
 /**
  * Keys of the chat's unclaimed pending turns that a context compaction just dropped from the

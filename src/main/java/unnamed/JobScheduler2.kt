@@ -19,9 +19,9 @@ class JobScheduler2(
         val logId = "memory-log-" + UUID.randomUUID().toString()
         performSuspending(activityLog.transport, false, true) { connection ->
             connection.prepare(
-                "INSERT INTO memory_activity_log (log_id, batch_id, category, status, attempt, retry_cycle, turn_count, operation_count, " +
-                    "detail, started_at, completed_at, updated_at, job_id, job_type, phase, input_count, row_version) " +
-                    "VALUES (?, NULL, ?, ?, 0, 0, 0, 0, ?, ?, ?, ?, ?, NULL, NULL, 0, 0)"
+                "INSERT INTO memory_activity_log (log_id, category, status, attempt, retry_cycle, turn_count, operation_count, " +
+                    "detail, started_at, completed_at, updated_at, job_id, job_type, phase, input_count, row_version, batch_id) " +
+                    "VALUES (?, ?, ?, 0, 0, 0, 0, ?, ?, ?, ?, ?, NULL, NULL, 0, 0, ?)"
             ).use { statement ->
                 statement.bindText(1, logId)
                 statement.bindText(2, category)
@@ -31,6 +31,8 @@ class JobScheduler2(
                 statement.bindLong(6, now)
                 statement.bindLong(7, now)
                 if (jobId == null) statement.bindNull(8) else statement.bindText(8, jobId)
+                // The batch is the job's id, else the row's own id (the entity's batch_id is never null).
+                statement.bindText(9, jobId ?: logId)
                 statement.step()
             }
         }

@@ -85,7 +85,8 @@ object MemoryComposables {
     @Composable
     @JvmStatic
     fun HistoryTab(items: List<*>?) {
-        MemoryItemList(null, items?.filterNotNull().orEmpty(), R.string.memory_history_empty)
+        val rows = items?.filterNotNull().orEmpty().map { if (it is MemoryActivityLog) listOfNotNull(it.category, it.status, it.startedAt).joinToString(" ") else it }
+        MemoryItemList(null, rows, R.string.memory_history_empty)
     }
 
     @Composable

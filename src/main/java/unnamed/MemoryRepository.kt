@@ -313,6 +313,9 @@ class MemoryRepository(
     /** The long-term memory file's store, which the memory screen's import writes (MemoryFileImporter). */
     fun longTermStore(): TurnStore = turnStore
 
+    /** The activity log's DAO (the memory screen's history reads it). */
+    fun activityLog(): CheckpointLog = turnBatchStorage.checkpointLog
+
     companion object {
         // Pairs each fact with the first not yet used entry whose normalized content matches it.
         fun matchEntries(entries: List<MemoryHit>, facts: List<MemoryFact>): ArrayList<MemoryHit> {

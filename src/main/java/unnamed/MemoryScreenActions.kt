@@ -79,12 +79,14 @@ object MemoryScreenActions {
             } catch (e: Throwable) {
                 null
             }
+            // The history tab's rows: the activity log's newest rows (left as they are if it cannot be read).
+            val history = try { viewModel.memoryRepository.activityLog().loadRecentActivity() } catch (e: CancellationException) { throw e } catch (e: Throwable) { null }
             while (true) {
                 val state = viewModel.uiState.value
-                // Slots 7 (loading), 9 (error), 10 (selection) and 11 (options).
-                val next = EditorState.copy(state, null, null, null, null, null, 0, null, false, null, loaded == null,
+                // Slots 5 and 6 (history count and rows), 7 (loading), 9 (error), 10 (selection) and 11 (options).
+                val next = EditorState.copy(state, null, null, null, null, null, history?.size ?: state.historyCount, history ?: state.historyItems, false, null, loaded == null,
                     loaded?.first ?: state.modelSelection, loaded?.second ?: state.modelOptions,
-                    false, false, false, null, false, false, false, false, null, 2093439)
+                    false, false, false, null, false, false, false, false, null, 2093343)
                 if (viewModel.uiState.compareAndSet(state, next)) break
             }
         }

@@ -61,7 +61,7 @@ class ModelRepository(
 
     /**
      * Reloads a platform's models from its provider and stores them: a model keeps its enabled
-     * flag, a new one starts enabled only when it is the platform's own model (which is also the
+     * flag, a new one starts enabled only when it is the platform's own model (every one when the platform names none, as the setup wizard stores it; the own model is also the
      * default). The platform's refresh status becomes "success" or "failed" with the error.
      */
     suspend fun fetchModels(platformUid: String): ModelFetchResult {
@@ -90,7 +90,7 @@ class ModelRepository(
                 id,
                 api.name,
                 api.description?.takeIf { it.isNotBlank() },
-                enabledBefore[id] ?: (id == platform.model),
+                enabledBefore[id] ?: (platform.model.isEmpty() || id == platform.model),
                 id == platform.model,
                 api.contextWindow,
                 now,

@@ -10,8 +10,14 @@ import kotlin.jvm.functions.Function2;
  * list's pane (route chat_list, with the NavController), kind 1 the open room's pane (route chat_room,
  * with the room's ChatLaunchViewModel). The first commit names them `ContentLambda(0|1, ..)`, a name its
  * BaseAction restart lambda already holds, and has no body for them.
- * GAP: no first-commit composable draws either pane (no composable takes a ChatLaunchViewModel); until
- * one is found or written the slots add nothing to the shell (its drawer, chat list and input stay).
+ * GAP: no first-commit composable draws either pane; until one is found or written the slots add
+ * nothing to the shell (its drawer, chat list and input stay). The room pane is the first commit's
+ * `CoroutineLauncher.ChatScreen(ChatViewModel viewModel, ValueSource onBack, Composer, int)` (ChatViewModel
+ * there = ChatLaunchViewModel, D-VM): it is only called, by its restart lambda ChatScreenLambda kind 2
+ * (ChatScreenLambdaUncreatedKinds), and has no body anywhere. Its pieces without a caller: the Scaffold
+ * content ChatMessageContent (message list ChatListContent -> ChatListBody/LazyItemContent -> MessageItem.render,
+ * expanded panel, AttachmentUtils.AttachmentBar with the submit handler), ChatBubbleSurfaces,
+ * ModelSelectorMenus.ModelSelectorMenu, HttpRequestHelpers.kt ToolCallList; none takes the view model.
  */
 public final class RouteContentSlot implements Function2<Composer, Integer, Unit>, kotlin.jvm.functions.Function5<Object, Object, Object, Composer, Integer, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     public final int kind;

@@ -1,5 +1,6 @@
 package unnamed
 
+import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,6 +17,8 @@ import stubs.LlmProviderStub
  * graph's chat service (runChatRequest -> selectPipeline -> buildStreamPipeline) and the stub's streamed
  * words come back as the slot's reply; an error status ends the slot with the error. The room view model (a new
  * chat: no room given) has no builder in the graph yet (RouteContentSlot GAP), so it is made on the graph's service.
+ * When the slots finish, ChatSend.saveAnswer stores the room (chats_v2) with the question and the reply (messages_v2,
+ * the reply naming its platform's uid) and puts the stored room back into the view model.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSendStreamTest {
@@ -46,6 +49,21 @@ class ChatSendStreamTest {
         val vm = send("/v1/", "hello streamed world")
         assertEquals(emptyMap<Any, Any>(), vm.slotErrors.value)
         assertEquals(mapOf("stub" to "hello streamed world"), vm.replies.value)
+        val room = vm.chatState.value as ChatRoomV2
+        assertTrue("the stored room's id: ${room.roomId}", room.roomId > 0)
+        val uid = ((vm.sessionStatuses.value as Map<*, *>)["stub"] as PlatformConfig).uid
+        val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
+        val db = ((app.component() as AppComponent).graph as AppComponents).databaseProvider.get() as ChatDatabaseV2
+        val sql = db.openHelper.readableDatabase
+        sql.query("SELECT COUNT(*) FROM chats_v2 WHERE chat_id = ?", arrayOf<Any>(room.roomId)).use {
+            it.moveToFirst()
+            assertEquals("the chats_v2 row", 1, it.getInt(0))
+        }
+        val rows = ArrayList<List<String?>>()
+        sql.query("SELECT content, platform_type FROM messages_v2 WHERE chat_id = ? ORDER BY message_id", arrayOf<Any>(room.roomId)).use {
+            while (it.moveToNext()) rows.add(listOf(it.getString(0), it.getString(1)))
+        }
+        assertEquals(listOf(listOf("hello streamed world", null), listOf("hello streamed world", uid)), rows)
     }
 
     @Test

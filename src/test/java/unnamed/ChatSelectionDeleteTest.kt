@@ -1,0 +1,72 @@
+package unnamed
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2
+import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 11: chats checked with toggleItem and deleted through the delete dialog's confirm action (ResumableTask 11 ->
+ * QueryPlanContinuation.persistSelectedChats -> ChatAttachmentService.persistAttachments) are gone with their
+ * messages; the unchecked chat and its messages stay. (Duplicate, cloneFirstSelectedChat, is launched only from
+ * DispatchingTask kind 23, which sits in src/pending/DispatchingTaskUncreatedKinds.java: not reachable.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatSelectionDeleteTest {
+    @Test
+    fun confirmingTheDeleteRemovesExactlyTheCheckedChatsAndTheirMessages() {
+        val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
+        val graph = (app.component() as AppComponent).graph as AppComponents
+        val service = graph.provider71.get() as ChatAttachmentService
+        val ids = runBlocking {
+            listOf("Keep", "Drop A", "Drop B").mapIndexed { i, title ->
+                val id = service.modelDao.insertRoom(ChatRoomV2(0, title, emptyList<Any>(), 100L + i, 100L + i)).toInt()
+                service.attachmentStore.insertMessages(MessageV2(0, id, "hello $title", emptyList<Any>(), 0, null, 0L, 0x1011))
+                id
+            }
+        }
+        // The chat list's view model as the screen gets it: the graph's ViewModelFactory (kind 1) with an owner's extras.
+        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val factory = ViewModelFactory(1, FactoryDelegate(graph, RetainedComponent(graph), 18))
+        val vm = ViewModelProvider(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)[ProviderViewModel::class.java]
+        val state = { vm.mutableUiState.value as ChatListState }
+        awaitUntil("the chats listed", 0) { state().chats.size == 3 && state().selectedChats.size == 3 }
+
+        val titles = state().chats.map { (it as ChatRoomV2).title }
+        vm.toggleItem(titles.indexOf("Drop A"))
+        vm.toggleItem(titles.indexOf("Drop B"))
+        vm.toggleItem(titles.indexOf("Keep"))
+        vm.toggleItem(titles.indexOf("Keep"))
+        ResumableTask(vm, app, mutableStateOf(state()), 11).getValue2()
+
+        awaitUntil("the list reloaded") { state().chats.size == 1 }
+        assertEquals(listOf("Keep"), state().chats.map { (it as ChatRoomV2).title })
+        assertEquals(listOf(false), state().selectedChats)
+        val db = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.readableDatabase
+        fun count(sql: String) = db.query(sql, arrayOf<Any>(ids[0], ids[1], ids[2])).use { c ->
+            c.moveToFirst(); listOf(c.getInt(0), c.getInt(1), c.getInt(2))
+        }
+        assertEquals(listOf(1, 0, 0), count("SELECT SUM(chat_id = ?), SUM(chat_id = ?), SUM(chat_id = ?) FROM chats_v2"))
+        assertEquals(listOf(1, 0, 0), count("SELECT SUM(chat_id = ?), SUM(chat_id = ?), SUM(chat_id = ?) FROM messages_v2"))
+    }
+
+    private fun awaitUntil(what: String, advanceMillis: Long = 100, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(advanceMillis))
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2
+import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.LlmProviderStub
+
+/**
+ * Job 45: the start's maintenance worker runs a forced consolidate_long_term_memory job through its
+ * handler (MemoryStartupServices): the memory model chosen on the memory screen (the stub's
+ * "stub-upper", which answers its input in capitals) rewrites MEMORY.md, and the job ends "succeeded".
+ */
+@RunWith(RobolectricTestRunner::class)
+class MemoryMaintenanceJobTest {
+    @Test
+    fun aForcedLongTermConsolidationRewritesMemoryWithTheModelAnswer() = LlmProviderStub().use { llm ->
+        val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
+        val graph = (app.component() as AppComponent).graph as AppComponents
+        val db = graph.databaseProvider.get() as ChatDatabaseV2
+        fun rows(sql: String, vararg values: String) = db.openHelper.readableDatabase.query(sql, arrayOf<Any>(*values)).use { it.count }
+        fun await(what: String, done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!done()) {
+                check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(50)
+            }
+        }
+        // Let the start's maintenance (planning, then diagnostics) pass before MEMORY.md exists.
+        await("the start's maintenance") { rows("SELECT 1 FROM memory_activity_log WHERE category = ?", "diagnostics") > 0 }
+        val models = graph.modelRepositoryProvider.get() as ModelRepository
+        val platform = PlatformConfig("stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-echo", null, null, null, 0)
+        runBlocking {
+            models.insertPlatform(platform)
+            models.modelStore.replaceModels(platform.uid, listOf(
+                PlatformModel(platform.uid, "stub-echo", "stub-echo", null, true, true, null, 0L),
+                PlatformModel(platform.uid, "stub-upper", "stub-upper", null, true, false, null, 0L),
+            ))
+        }
+        // The memory screen's model picker stores stub-upper as the memory model (memory_model_platform_uid / _id).
+        val editor = ViewModelComponentImpl(graph, null, SavedStateHandle()).create(4) as EditorViewModel
+        editor.selectMemoryModel(FixedMemoryModel(platform.uid, "stub-upper"))
+        await("the memory model saved") { runBlocking { models.aiSettings.readMemoryIdentity() } is MemoryAiIdentity.Complete }
+
+        val repository = graph.provider87.get() as MemoryRepository
+        runBlocking { repository.applyMemoryToggle(true) }
+        val files = graph.memoryFileProvider.get() as MemoryFileStore
+        files.writeText(MemoryFileStore.LONG_TERM_PATH, "# Preferences\n- Prefers green tea.\n")
+        assertEquals(RunInfo(null, true), runBlocking { repository.longTermConsolidation(true, true) })
+
+        await("the job done") { rows("SELECT 1 FROM memory_maintenance_job WHERE type = ? AND status = ?", "consolidate_long_term_memory", "succeeded") == 1 }
+        assertEquals("# PREFERENCES\n- PREFERS GREEN TEA.\n", files.readText(MemoryFileStore.LONG_TERM_PATH))
+    }
+}
