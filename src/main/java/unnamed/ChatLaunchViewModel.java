@@ -139,6 +139,7 @@ public final class ChatLaunchViewModel extends ViewModel {
         this.chatState = StateFlowKt.MutableStateFlow(initial);
         this.selectedRoom = this.chatState;
         this.chatContent = StateFlowKt.MutableStateFlow(null);
+        ChatLaunchArguments.consume(this);
     }
 
     /** The view model's coroutine scope (cancelled when the room closes). */

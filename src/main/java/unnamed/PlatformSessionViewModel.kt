@@ -4,8 +4,10 @@ import kotlin.Unit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -56,5 +58,55 @@ class PlatformSessionViewModel(
 
     fun closeTimeoutDialog() {
         timeoutDialog.value = false
+    }
+
+    private val editDialogs = MutableStateFlow(emptySet<String>())
+    /** The open edit dialogs of the settings rows (ComposeLambda5 opens them, ObservableTask's dialogs close them). */
+    val openEditDialogs: StateFlow<Set<String>> = editDialogs
+    private fun editDialog(name: String, open: Boolean) = editDialogs.update { if (open) it + name else it - name }
+    fun openPlatformNameDialog() = editDialog("platformName", true)
+    fun closePlatformNameDialog() = editDialog("platformName", false)
+    fun openApiUrlDialog() = editDialog("apiUrl", true)
+    fun closeApiUrlDialog() = editDialog("apiUrl", false)
+    fun openApiTokenDialog() = editDialog("apiToken", true)
+    fun closeApiTokenDialog() = editDialog("apiToken", false)
+    fun openTemperatureDialog() = editDialog("temperature", true)
+    fun closeTemperatureDialog() = editDialog("temperature", false)
+    fun openTopPDialog() = editDialog("topP", true)
+    fun closeTopPDialog() = editDialog("topP", false)
+    fun openSystemPromptDialog() = editDialog("systemPrompt", true)
+    fun closeSystemPromptDialog() = editDialog("systemPrompt", false)
+
+    /** The timeout dialog's confirm (ObservableTask.timeoutSetting): stores the request timeout in seconds, a negative one as 0. */
+    fun updateTimeout(timeout: Int) {
+        timeoutDialog.value = false
+        write("UPDATE platform_v2 SET timeout = ? WHERE uid = ?" to timeout.coerceAtLeast(0).toLong())
+    }
+
+    /** The context strategy picker's choice, stored as the name ContextBudgetPlanner.parseMode reads. */
+    fun updateContextStrategy(strategy: CompactionMode) {
+        write("UPDATE platform_v2 SET context_strategy = ? WHERE uid = ?" to strategy.name)
+    }
+
+    /** The delete dialog's confirm (ObservableTask.deletePlatformSetting): the platform and its models go. */
+    fun deletePlatform() {
+        deleteDialog.value = false
+        write("DELETE FROM platform_model_v2 WHERE platform_uid = ?" to null, "DELETE FROM platform_v2 WHERE uid = ?" to null)
+    }
+
+    /** Runs each statement (its value, if any, bound first, then this platform's uid) in one transaction, then reloads. */
+    private fun write(vararg statements: Pair<String, Any?>) = viewModelScope.launch {
+        val uid = platformUid
+        performSuspending(repository.platformDao.db, false, true) { connection ->
+            for ((sql, value) in statements) connection.prepare(sql).use { statement ->
+                when (value) {
+                    is Long -> statement.bindLong(1, value)
+                    is String -> statement.bindText(1, value)
+                }
+                statement.bindText(if (value == null) 1 else 2, uid)
+                statement.step()
+            }
+        }
+        load()
     }
 }

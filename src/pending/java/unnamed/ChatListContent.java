@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the lazy chat list: the items, an optional highlighted item, then a fixed bottom entry.
@@ -35,23 +37,23 @@ public final class ChatListContent implements ValueTransform {
 
     public final float maxHeight;
 
-    public final ContentSlot leadingContent;
+    public final Function2 leadingContent;
 
     public final ValueTransform trailing;
 
-    public final ContentSlot trailingContent;
+    public final Function2 trailingContent;
 
     public final ValueTransform divider;
 
-    public final ContentSlot dividerContent;
+    public final Function2 dividerContent;
 
-    public final ContentSlot footerContent;
+    public final Function2 footerContent;
 
-    public final ContentSlot emptyContent;
+    public final Function2 emptyContent;
 
     public final ChatModifier modifier;
 
-    public ChatListContent(int index, List items, ChatSettings style, List headers, List footers, Map labels, Map options, boolean expanded, boolean visible, boolean enabled, float minHeight, float maxHeight, ValueTransform leading, ContentSlot leadingContent, ValueTransform trailing, ContentSlot trailingContent, ValueTransform divider, ContentSlot dividerContent, ContentSlot footerContent, ContentSlot emptyContent, ChatModifier modifier) {
+    public ChatListContent(int index, List items, ChatSettings style, List headers, List footers, Map labels, Map options, boolean expanded, boolean visible, boolean enabled, float minHeight, float maxHeight, ValueTransform leading, Function2 leadingContent, ValueTransform trailing, Function2 trailingContent, ValueTransform divider, Function2 dividerContent, Function2 footerContent, Function2 emptyContent, ChatModifier modifier) {
         this.index = index;
         this.items = items;
         this.style = style;
@@ -77,14 +79,14 @@ public final class ChatListContent implements ValueTransform {
 
     @Override
     public final Object transform(Object object) {
-        LazyScope scope = (LazyScope) object;
+        LazyListScope scope = (LazyListScope) object;
         // A negative index counts as 0 for the list call.
         int i = this.index < 0 ? 0 : this.index;
-        LazyScope.items(scope, i, new ItemProvider(this.items, 1), new ComposableLambdaImpl(new ChatListBody(this.style, this.headers, this.footers, this.labels, this.options, this.expanded, this.visible, this.enabled, this.minHeight, this.maxHeight, this.leading, this.leadingContent, this.trailing, this.trailingContent, this.divider, this.dividerContent, this.footerContent, this.emptyContent, this.modifier), true, 1264638611));
+        LazyScope.items(scope, i, new ItemProvider(this.items, 1), new ComposableBlock(new ChatListBody(this.style, this.headers, this.footers, this.labels, this.options, this.expanded, this.visible, this.enabled, this.minHeight, this.maxHeight, this.leading, this.leadingContent, this.trailing, this.trailingContent, this.divider, this.dividerContent, this.footerContent, this.emptyContent, this.modifier), true, 1264638611));
         // Only a non-negative index adds the separate item, and it must be below items.size() or
         // get throws.
         if (this.index >= 0) {
-            LazyScope.item(scope, this.items.get(this.index), new ComposableLambdaImpl(new LazyItemContent(this.index, this.style, this.headers, this.footers, this.labels, this.options, this.expanded, this.visible, this.enabled, this.minHeight, this.maxHeight, this.leading, this.leadingContent, this.trailing, this.trailingContent, this.divider, this.dividerContent, this.footerContent, this.emptyContent, this.modifier), true, 637152193), 2);
+            LazyScope.item(scope, this.items.get(this.index), new ComposableBlock(new LazyItemContent(this.index, this.style, this.headers, this.footers, this.labels, this.options, this.expanded, this.visible, this.enabled, this.minHeight, this.maxHeight, this.leading, this.leadingContent, this.trailing, this.trailingContent, this.divider, this.dividerContent, this.footerContent, this.emptyContent, this.modifier), true, 637152193), 2);
         }
         // The "chat-bottom" key is the marker ChatStateSupplier skips when picking its anchor
         // entry.

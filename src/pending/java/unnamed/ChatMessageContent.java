@@ -7,7 +7,19 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -19,7 +31,7 @@ public final class ChatMessageContent implements ContentFunction3 {
    public final List items;
    public final Function2 onItemClick;
    public final Callback onDismiss;
-   public final Shape shape;
+   public final TextFieldState shape;
    public final boolean isExpanded;
    public final boolean isVisible;
    public final boolean isLoading;
@@ -33,10 +45,10 @@ public final class ChatMessageContent implements ContentFunction3 {
    public final MutableState titleState;
    public final ClickHandler content;
    public final PaddingValues contentPadding;
-   public final CacheStore2 colors;
+   public final LazyListState colors;
    public final int maxLines;
    public final List stickyItems;
-   public final InitialAttachments dividerStyle;
+   public final ChatSettings dividerStyle;
    public final List tags;
    public final List extraItems;
    public final Map labels;
@@ -67,7 +79,7 @@ public final class ChatMessageContent implements ContentFunction3 {
       List items,
       Function2 onItemClick,
       Callback onDismiss,
-      Shape shape,
+      TextFieldState shape,
       boolean isExpanded,
       boolean isVisible,
       boolean isLoading,
@@ -81,10 +93,10 @@ public final class ChatMessageContent implements ContentFunction3 {
       MutableState titleState,
       ClickHandler content,
       PaddingValues contentPadding,
-      CacheStore2 colors,
+      LazyListState colors,
       int maxLines,
       List stickyItems,
-      InitialAttachments dividerStyle,
+      ChatSettings dividerStyle,
       List tags,
       List extraItems,
       Map labels,
@@ -161,7 +173,7 @@ public final class ChatMessageContent implements ContentFunction3 {
 
    @Override
    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
-      ClickAction scope = (ClickAction)scopeArg;
+      PaddingValues scope = (PaddingValues)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // The composer passes the scope argument first; it must not be null.
@@ -181,17 +193,17 @@ public final class ChatMessageContent implements ContentFunction3 {
 
       // The body is skipped only when the scope is unchanged and the composer allows skipping.
       if(composer.shouldExecute(((changed & 19) ^ 18) != 0, changed & 1)) {
-         SizeFillModifier fill = DpKt.EMPTY;
+         Modifier fill = DpKt.EMPTY;
          // Padding by the scope's insets comes before the pointer handler and clipping, so touches
          // and clipping apply to the inset area.
          Modifier rootModifier = SizeKt.clipToBounds(SizeKt.withPointerHandler(SizeKt.padWithInsets(fill, scope), new PointerCallback(22)));
-         ColumnMeasurePolicy columnPolicy = RowColumnHelper.measurePolicy(SpacingLayouts.layoutDefault, AlignmentPresets.START, composer, 0);
-         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+         MeasurePolicy columnPolicy = RowColumnHelper.measurePolicy(SpacingLayouts.layoutDefault, AlignmentPresets.START, composer, 0);
+         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = RecomposeScopeImplKt.materialize(composer, rootModifier);
          ComposeUiNode.Companion.getClass();
          NodeConstructor constructor = ComposeUiNodeOps.CONSTRUCTOR;
-         composer.beginNode();
+         composer.startReusableNode();
          if(composer.getInserting()) {
             composer.createNode(constructor);
          } else {
@@ -205,18 +217,18 @@ public final class ChatMessageContent implements ContentFunction3 {
          Integer columnKeyHashValue = columnKeyHash;
          NodeSetter setKeyHash = ComposeUiNodeOps.SET_KEY_HASH;
          TextUtilsKt.setKeyHash(composer, columnKeyHashValue, setKeyHash);
-         NodeCallback onUpdate = ComposeUiNodeOps.ON_UPDATE;
+         NodeUpdater onUpdate = ComposeUiNodeOps.ON_UPDATE;
          TextUtilsKt.invokeUpdate(composer, onUpdate);
          NodeSetter setModifier = ComposeUiNodeOps.SET_MODIFIER;
          TextUtilsKt.set(composer, setModifier, columnModifier);
          // Weight 1 with fill true makes the box take all column space left after the other
          // children.
-         Modifier weighted = DpKt.weight(new WeightSpec(1.0F, true), 1.0F);
+         Modifier weighted = DpKt.weight(Modifier.Companion, 1.0F);
          MeasurePolicy boxPolicy = BoxHelper.boxMeasure(AlignmentPresets.CENTER, false);
-         int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
+         int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = RecomposeScopeImplKt.materialize(composer, weighted);
-         composer.beginNode();
+         composer.startReusableNode();
          if(composer.getInserting()) {
             composer.createNode(constructor);
          } else {
@@ -227,7 +239,7 @@ public final class ChatMessageContent implements ContentFunction3 {
          TextUtilsKt.set(composer, setLocals, boxLocals);
          NodeHashUpdater.update(boxKeyHash, composer, setKeyHash, composer, onUpdate);
          TextUtilsKt.set(composer, setModifier, boxModifier);
-         PaddingSpec listPadding = SizeKt.paddingOfDefaults(8.0F, 12.0F, 5);
+         PaddingValues listPadding = SizeKt.paddingOfDefaults(8.0F, 12.0F, 5);
          // Bitwise or, not logical or, so every changed call runs and each slot is recorded on
          // every pass; short-circuiting would shift the remembered slots.
          boolean listChanged = composer.changed(this.maxLines)
@@ -252,7 +264,7 @@ public final class ChatMessageContent implements ContentFunction3 {
                  | composer.changed(this.onExit)
                  | composer.changedInstance(this.selectionState);
          Object listContent = composer.rememberedValue();
-         EmptyValue empty = CompositionMarkers.EMPTY;
+         Object empty = ComposerConstants.EMPTY;
          // The list callback is rebuilt when any captured input changes or on first composition,
          // so it never holds stale values.
          if(listChanged || listContent == empty) {
@@ -265,7 +277,7 @@ public final class ChatMessageContent implements ContentFunction3 {
          }
 
          Callback listCallback = (Callback)listContent;
-         CacheStore2 colors = this.colors;
+         LazyListState colors = this.colors;
          // The panel gets the remembered callback, so an unchanged list does not rebuild its
          // content.
          PanelHelper.show(
@@ -294,10 +306,10 @@ public final class ChatMessageContent implements ContentFunction3 {
             composer.startReplaceableGroup(-1631084451);
             Modifier bottomPadded = SizeKt.padEdgesDefaults(fill, 0.0F, 0.0F, 0.0F, 16.0F, 7);
             MeasurePolicy topPolicy = BoxHelper.boxMeasure(AlignmentPresets.TOP_CENTER, false);
-            int topKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValues topLocals = composer.getCurrentCompositionLocalMap();
+            int topKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap topLocals = composer.getCurrentCompositionLocalMap();
             Modifier topModifier = RecomposeScopeImplKt.materialize(composer, bottomPadded);
-            composer.beginNode();
+            composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(constructor);
             } else {
@@ -339,7 +351,7 @@ public final class ChatMessageContent implements ContentFunction3 {
          EnterTransition enterTransition = fadeIn.plus(TransitionHelper.scaleIn(0.96F, WindowCompat.transformOrigin(1.0F, 0.0F), scaleInSpec));
          ExitTransition fadeOut = TransitionHelper.fadeOut(CompositionLocalProvider.tween(110, 0, null, 6), 2);
          AnimationSpec scaleOutSpec = CompositionLocalProvider.tween(130, 0, null, 6);
-         TokenCounterFactory.AnimatedVisibility(expanded, null, enterTransition, fadeOut.plus(TransitionHelper.scaleOut(0.96F, WindowCompat.transformOrigin(1.0F, 0.0F), scaleOutSpec)), null, ComposableLambdas.composableLambda(-1902155495, new ExpandedContent(this.animatedItems, this.progress, this.stickyItems, titleState, animationSpec, focusRequester, colors, this.visibilityState, expandedState, iconState), composer), composer, 196608, 18);
+         AnimatedVisibilityKt.AnimatedVisibility(expanded, null, enterTransition, fadeOut.plus(TransitionHelper.scaleOut(0.96F, WindowCompat.transformOrigin(1.0F, 0.0F), scaleOutSpec)), null, (Function3)ComposableLambdas.composableLambda(-1902155495, new ExpandedContent(this.animatedItems, this.progress, this.stickyItems, titleState, animationSpec, focusRequester, colors, this.visibilityState, expandedState, iconState), composer), composer, 196608, 18);
          // Closes the weighted box opened above, so the list and bar sit below it in the column.
          composer.endNode();
          List items = this.items;
@@ -376,10 +388,10 @@ public final class ChatMessageContent implements ContentFunction3 {
                  this.trailingItems,
                  this.footerItems,
                  this.onLeadingClick,
-                 this.onHeaderClick,
+                 (Function1)this.onHeaderClick,
                  this.onTrailingClick,
-                 this.onTrailingLongClick,
-                 submitHandler,
+                 (Function1)this.onTrailingLongClick,
+                 (Function0)submitHandler,
                  composer,
                  0,
                  0,

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable item body for one message row; every value is captured at construction and handed
@@ -22,25 +24,25 @@ public final class LazyItemContent implements TriFunction {
     public final float $newMaximumScale;
     public final float $of;
     public final ExtraConfig $onFlipX;
-    public final BinaryOperation $orientation;
-    public final BinaryOperation $extraOperation;
-    public final BinaryOperation $performDataAtt;
+    public final Function2 $orientation;
+    public final Function2 $extraOperation;
+    public final Function2 $performDataAtt;
     public final ValueTransform $setClip;
-    public final BinaryOperation $setElevation;
+    public final Function2 $setElevation;
     public final ValueTransform $setTextScaleX;
-    public final BinaryOperation $setTypeface;
+    public final Function2 $setTypeface;
 
     public LazyItemContent(int idx, ChatSettings animScope, List conResult,
                            List combIdx, Map groupList,
                            Map execNodeId, boolean getContentCaptureManager,
                            boolean getForceOpaque, boolean disableContentCapture,
                            float newMaximumScale, float of,
-                           ValueTransform setClip, BinaryOperation setElevation,
-                           ValueTransform setTextScaleX, BinaryOperation setTypeface,
+                           ValueTransform setClip, Function2 setElevation,
+                           ValueTransform setTextScaleX, Function2 setTypeface,
                            ValueTransform execConfig,
-                           BinaryOperation dataAttrs,
-                           BinaryOperation measureFn,
-                           BinaryOperation performDataAtt,
+                           Function2 dataAttrs,
+                           Function2 measureFn,
+                           Function2 performDataAtt,
                            ExtraConfig onFlipX) {
         // idx is the row index used both into settings.messages and into $conResult, so it must
         // match the list the row was created for.
@@ -70,7 +72,7 @@ public final class LazyItemContent implements TriFunction {
 
     @Override // unnamed.TriFunction
     public final Object apply(Object p0, Object p1, Object p2) {
-        DrawScope3 scope = (DrawScope3) p0;
+        LazyItemScope scope = (LazyItemScope) p0;
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         scope.getClass();
