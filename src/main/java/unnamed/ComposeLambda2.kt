@@ -24,8 +24,9 @@ import androidx.compose.ui.res.stringResource
  * Kind 3: the memory screen's top bar (MemoryExportScreen's Scaffold topBar slot): the back button
  * ([onBack]), the title and the overflow menu, open while [menuExpanded] holds true. Each item closes
  * the menu and opens the sheet it is named after, so its label is that sheet's title: the memory
- * model picker (EditorState slot 12), the import source picker (slot 19) and the confirmation of a
- * forced long-term consolidation (slot 14; not offered while one runs, slot 16).
+ * model picker (EditorState slot 12), the import source picker (slot 19), the export sheet of MEMORY.md
+ * (slot 9, EditorViewModel.exportMemory) and the confirmation of a forced long-term consolidation
+ * (slot 14; not offered while one runs, slot 16).
  */
 class ComposeLambda2(
     @JvmField val onBack: Function0<*>,
@@ -65,6 +66,13 @@ class ComposeLambda2(
                                     onClick = {
                                         menuExpanded.value = false
                                         viewModel.openMemoryImportSourcePicker()
+                                    },
+                                )
+                                DropdownMenuItem(
+                                    text = { Text(stringResource(R.string.memory_export)) },
+                                    onClick = {
+                                        menuExpanded.value = false
+                                        viewModel.exportMemory()
                                     },
                                 )
                                 DropdownMenuItem(

@@ -51,6 +51,11 @@ public final class EditorViewModel extends ViewModel {
         });
     }
 
+    /** Opens the export sheet (ButtonKt.ActionSheet) with the long-term memory's text, MEMORY.md as stored. */
+    public final void exportMemory() {
+        MemoryFileImporter.openExport(this);
+    }
+
     /** Closes the export sheet (its text leaves the state). */
     public final void closeExport() {
         EditorState state;

@@ -59,6 +59,23 @@ class MemoryFileImporter(private val turnStore: TurnStore, private val onWritten
     }
 
     companion object {
+        /** Puts MEMORY.md's text (empty while none is written) into the export sheet's slot (EditorState slot 9). */
+        @JvmStatic
+        fun openExport(viewModel: EditorViewModel) {
+            viewModel.viewModelScope.launch {
+                val text = withContext(Dispatchers.IO) {
+                    viewModel.memoryRepository.longTermStore().snapshot(RecallType.CHAT_RECALL_LONG_TERM).getOrThrow()
+                        .files.firstOrNull()?.bytes?.toString(Charsets.UTF_8) ?: ""
+                }
+                while (true) {
+                    val state = viewModel.uiState.value
+                    val next = EditorState.copy(state, null, null, null, null, null, 0, null, false, text, false, null, null,
+                        false, false, false, null, false, false, false, false, null, 2096895)
+                    if (viewModel.uiState.compareAndSet(state, next)) break
+                }
+            }
+        }
+
         /** The largest memory file the import takes (characters). */
         const val MAX_IMPORT_CHARS = 200_000
 

@@ -543,6 +543,8 @@ public final class SkillRegistry {
      */
     public static final void replaceRegistry(SkillRegistry skillRegistry, File file, File file2, List updatedRecords) {
         File backupFile = new File(skillRegistry.skillsDir, ".backup-" + UUID.randomUUID());
+        // The first install moves the package into a skills folder that does not exist yet.
+        skillRegistry.skillsDir.mkdirs();
         // Only an existing target is backed up, so a failed first install leaves no target behind.
         if (file2.exists()) {
             moveFile(file2, backupFile);
