@@ -17,7 +17,7 @@ object AnimatedVisibilityHelper {
         visible: Boolean, modifier: Modifier?, enter: EnterTransition, exit: ExitTransition, label: String?, content: Any?,
         composer: Composer, changed: Int,
     ) {
-        val body = content as Function3<AnimatedVisibilityScope, Composer, Int, Any?>
+        val body = ShapeProvider.function3<AnimatedVisibilityScope>(content)
         ShapeProvider.invokeComposable(composer) {
             AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility") {
                 body.invoke(this, currentComposer, 0)

@@ -75,7 +75,7 @@ object AppThemeBridge {
             navigationIcon = { slot(navigationIcon) },
             actions = {
                 if (actions != null) {
-                    (actions as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+                    ShapeProvider.function3<RowScope>(actions).invoke(this, currentComposer, 0)
                 }
             },
             colors = colors,

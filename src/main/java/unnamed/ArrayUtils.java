@@ -94,4 +94,12 @@ public final class ArrayUtils {
     public static String joinToString(byte[] array, CharSequence separator, CharSequence prefix, int mask) {
         return ArraysKt.joinToString(array, separator, prefix == null ? "" : prefix, "", -1, "...", null);
     }
+    /**
+     * AddPlatformScreen.closeScreen: clears what the add-platform screen left in the view model (fetch
+     * status, pending refresh retry), then runs the screen's close callback.
+     */
+    public static void closeScreen(ModelSettingsViewModel viewModel, ValueSource onClose) {
+        viewModel.clearAddPlatformResult();
+        onClose.invoke();
+    }
 }

@@ -23,7 +23,7 @@ import kotlin.Unit
 object Buttons {
     @Suppress("UNCHECKED_CAST")
     private fun rowContent(content: Any?): @androidx.compose.runtime.Composable RowScope.() -> Unit {
-        val f = content as Function3<RowScope, Composer, Int, Any?>
+        val f = ShapeProvider.function3<RowScope>(content)
         return { f.invoke(this, currentComposer, 0) }
     }
 

@@ -92,8 +92,11 @@ fun ChatRoomV2.copy(
 /** The keys of the room's per-platform options: its enabled platforms' uids. */
 val ChatRoomV2.settingKeys: List<*> get() = enabledPlatforms
 
-/** A copy of the message moved to room [roomId] (cloneConversation copies a room's messages). */
-fun MessageV2.copy(roomId: Int): MessageV2 = copy(chatId = roomId)
+/**
+ * A copy of the message for room [roomId] (cloneConversation copies a room's messages): a new row (id 0, the
+ * database numbers it), since the original keeps its own id.
+ */
+fun MessageV2.copy(roomId: Int): MessageV2 = copy(messageId = 0, chatId = roomId)
 
 /** A copy of the room under another id and title with new timestamps (its platforms kept). */
 fun ChatRoomV2.copy(roomId: Int, title: String?, createdAt: Long, updatedAt: Long): ChatRoomV2 =

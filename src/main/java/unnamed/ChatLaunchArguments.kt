@@ -14,6 +14,8 @@ object ChatLaunchArguments {
     @JvmStatic
     fun consume(viewModel: ChatLaunchViewModel) {
         val args = viewModel.launchExtras as? SavedStateHandle ?: return
+        val roomId = args.get<Int>("chatRoomId") ?: 0
+        if (roomId > 0) open(viewModel, roomId)
         val requestId = args.get<Int>("initialRequestId") ?: 0
         val question = args.get<String>("initialQuestion").orEmpty()
         if (requestId == 0 || question.isBlank() || args.get<Boolean>(CONSUMED) == true) return
@@ -31,6 +33,36 @@ object ChatLaunchArguments {
             }.toMap()
             viewModel.pendingMessage.value = question
             viewModel.submit()
+        }
+    }
+
+    /** The models the room may add or switch to (sessionItems): each enabled model of each enabled platform. */
+    @JvmStatic
+    fun loadModels(viewModel: ChatLaunchViewModel) {
+        viewModel.scope().launch {
+            val repository = viewModel.attachmentService.clock
+            viewModel.sessionItems.value = repository.platformRepository.getPlatforms().filter { it.enabled }.flatMap { platform ->
+                repository.modelStore.getModelsForPlatform(platform.uid).filter { it.enabled }.map { AvailableChatModel(platform, it) }
+            }
+        }
+    }
+
+    /**
+     * A stored room (chatRoomId > 0): the room, its messages and its enabled platforms (by name, the
+     * slots a send answers in) come from the chat service's stores.
+     */
+    private fun open(viewModel: ChatLaunchViewModel, roomId: Int) {
+        viewModel.roomId = roomId
+        viewModel.scope().launch {
+            val service = viewModel.attachmentService
+            val room = service.modelDao.getAll().firstOrNull { it.roomId == roomId } ?: return@launch
+            viewModel.chatState.value = room
+            viewModel.history.value = service.attachmentStore.getMessages(roomId)
+            val enabled = room.enabledPlatforms.map { it.toString() }
+            if ((viewModel.sessionStatuses.value as Map<*, *>).isEmpty()) {
+                viewModel.sessionStatuses.value = service.clock.platformRepository.getPlatforms()
+                    .filter { it.uid in enabled }.associateBy { it.name }
+            }
         }
     }
 }

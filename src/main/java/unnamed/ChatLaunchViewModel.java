@@ -86,9 +86,9 @@ public final class ChatLaunchViewModel extends ViewModel {
     /** The room open now (the first commit's state.selectedRoom): the same flow as chatState. */
     public final MutableStateFlow selectedRoom;
     public final MutableStateFlow attachmentState = StateFlowKt.MutableStateFlow(null);
-    /** Message-edit dialog, context-range sheet and select-text sheet. */
+    /** Message-edit dialog, context-range sheet (a ContextRangeSheetState; null: closed) and select-text sheet. */
     public final MutableStateFlow dialogVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final MutableStateFlow contextRangeSheet = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow contextRangeSheet = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow selectTextSheetVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow selectedText = StateFlowKt.MutableStateFlow("");
     /** First message index of the context range (null: whole history). */
@@ -139,6 +139,7 @@ public final class ChatLaunchViewModel extends ViewModel {
         this.chatState = StateFlowKt.MutableStateFlow(initial);
         this.selectedRoom = this.chatState;
         this.chatContent = StateFlowKt.MutableStateFlow(null);
+        ChatLaunchArguments.loadModels(this);
         ChatLaunchArguments.consume(this);
     }
 
@@ -224,6 +225,25 @@ public final class ChatLaunchViewModel extends ViewModel {
             return ((AvailableChatModel) active).platformName;
         }
         return String.valueOf(getPersistedChatRoomId());
+    }
+
+    /**
+     * The platform a sessionStatuses entry answers with: a PlatformConfig as it is; a ChatPlatformConfig
+     * (a model added or switched to in the room, ChatActionHandler 0) is its platform from sessionItems with that model.
+     */
+    public final PlatformConfig platformFor(Object status) {
+        if (status instanceof PlatformConfig || !(status instanceof ChatPlatformConfig)) {
+            return status instanceof PlatformConfig ? (PlatformConfig) status : null;
+        }
+        ChatPlatformConfig chosen = (ChatPlatformConfig) status;
+        for (Object item : (List) this.sessionItems.getValue()) {
+            AvailableChatModel model = (AvailableChatModel) item;
+            if (model.platformId.equals(chosen.platformUid) && model.modelId.equals(chosen.model)) {
+                // Mask: every field but the model (128) stays the platform's.
+                return PlatformConfig.copy$default(model.platform, null, false, null, null, chosen.model, null, null, null, 0, null, null, null, null, 262143 & ~128);
+            }
+        }
+        return null;
     }
 
     // ---- input, submit ----------------------------------------------------------------------------
@@ -331,14 +351,33 @@ public final class ChatLaunchViewModel extends ViewModel {
         }
     }
 
+    /**
+     * Adds files (paths or Files) at the index to the message being edited: as ready drafts of the open edit
+     * dialog (resultState, EditorActionHandler 14), else to messageEditFiles.
+     */
     public final void addMessageEditFiles(List files, int index) {
-        List current = new ArrayList((Collection) this.messageEditFiles.getValue());
+        ChatStateSnapshot dialog = (ChatStateSnapshot) this.resultState.getValue();
+        List current = new ArrayList((Collection) (dialog != null ? dialog.drafts : this.messageEditFiles.getValue()));
         int at = Math.max(0, Math.min(index, current.size()));
-        current.addAll(at, files);
-        this.messageEditFiles.setValue(current);
+        if (dialog == null) {
+            current.addAll(at, files);
+            this.messageEditFiles.setValue(current);
+            return;
+        }
+        for (Object file : files) {
+            String path = file instanceof File ? ((File) file).getPath() : String.valueOf(file);
+            // Mask 2|4|8|256: no prepared copy, no attachment yet, no mime type, no error.
+            current.add(at++, new ChatAttachmentDraft(path, null, null, "", PreparationState.Ready, isManagedPath(path), 270));
+        }
+        this.resultState.setValue(ChatStateSnapshot.copy(dialog, current));
     }
 
+    /** Removes a file from the message being edited: the edit dialog's draft (EditorActionHandler 11), or from messageEditFiles. */
     public final void removeMessageEditFile(String path) {
+        if (this.resultState.getValue() instanceof ChatStateSnapshot) {
+            new EditorActionHandler(this, 11).transform(path);
+            return;
+        }
         List current = new ArrayList((Collection) this.messageEditFiles.getValue());
         Iterator iterator = current.iterator();
         while (iterator.hasNext()) {
@@ -446,6 +485,14 @@ public final class ChatLaunchViewModel extends ViewModel {
     /** Closes the message-edit dialog and deletes the temporary files picked for it. */
     public final void discardMessageEditDialog() {
         this.dialogVisible.setValue(Boolean.FALSE);
+        ChatStateSnapshot dialog = (ChatStateSnapshot) this.resultState.getValue();
+        if (dialog != null) {
+            // The drafts' own copies go with the dialog (the edited message's stored files stay).
+            for (Object draft : dialog.drafts) {
+                deleteAttachmentFiles((ChatAttachmentDraft) draft);
+            }
+            this.resultState.setValue(null);
+        }
         List files = (List) this.messageEditFiles.getValue();
         List owned = new ArrayList();
         for (Object file : files) {
@@ -488,7 +535,7 @@ public final class ChatLaunchViewModel extends ViewModel {
     /** Context range: the history sent starts at this message index (null: the whole history). */
     public final void selectContextRangeStart(Integer start) {
         this.contextRangeStart.setValue(start);
-        this.contextRangeSheet.setValue(Boolean.FALSE);
+        new EditorActionHandler(this, 13).transform(start);
     }
 
     /** Forgets the current result sheet: a result still on its way is dropped. */
@@ -519,8 +566,9 @@ public final class ChatLaunchViewModel extends ViewModel {
         // Platform uid -> its name, for the reply headings.
         Map names = new LinkedHashMap();
         for (Object value : ((Map) this.sessionStatuses.getValue()).values()) {
-            if (value instanceof PlatformConfig) {
-                names.put(((PlatformConfig) value).uid, ((PlatformConfig) value).name);
+            PlatformConfig platform = platformFor(value);
+            if (platform != null) {
+                names.put(platform.uid, platform.name);
             }
         }
         for (Object row : (List) this.history.getValue()) {

@@ -22,7 +22,7 @@ object ChatSend {
         val descriptor = Config.of(viewModel.sessionMode.value as? ModelDescriptor)
         // Slot name (the platform name the submit staged) -> the platform's configuration.
         val platforms = (viewModel.sessionStatuses.value as Map<*, *>).entries
-            .mapNotNull { (key, value) -> (value as? PlatformConfig)?.let { key.toString() to it } }
+            .mapNotNull { (key, value) -> viewModel.platformFor(value)?.let { key.toString() to it } }
         val history = (viewModel.history.value as List<*>).filterIsInstance<MessageV2>()
         // Mask 0x1401: a new message (id 0, no linked message, created now) with the picked files.
         val userMessage = MessageV2(0, room.roomId, text, files, 0, null, 0L, 0x1401)

@@ -55,4 +55,11 @@ object ColorUtils2 {
     /** The color as Compose prints it (Color.toString of the packed value). */
     @JvmStatic
     fun format(color: Long): String = Color(color.toULong()).toString()
+
+    /** Read by generated hashCode() bodies before they chain with 31 (a class-init read; same value as HASH_SEED). */
+    @JvmField
+    val stable: Int = 31
+
+    @JvmField
+    val seed: Int = 31
 }

@@ -5,7 +5,10 @@ package unnamed
  * unknown value, AUTO_COMPACT_BALANCED for the stored "AUTO_COMPACT" (PlatformConfig's default
  * strategy).
  */
-enum class CompactionMode {
-    DEFAULT,
-    AUTO_COMPACT_BALANCED,
+enum class CompactionMode(
+    /** Whether the room's context-range sheet applies (EditorActionHandler 13): the range is where compaction starts. */
+    @JvmField val enabled: Boolean,
+) {
+    DEFAULT(false),
+    AUTO_COMPACT_BALANCED(true),
 }

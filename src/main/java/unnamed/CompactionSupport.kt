@@ -14,8 +14,8 @@ val PlatformConfig.provider: ActionKind get() = compatibleType
 /** Compaction state is stored per chat and platform: the platform's uid is the key. */
 val PlatformConfig.conversationKey: String get() = uid
 
-/** The provider profile's key: the compatible type's name. */
-val PlatformConfig.profileKey: String get() = compatibleType.name
+/** The compaction profile's key: the platform's context strategy as stored (ContextBudgetPlanner.parseMode reads it). */
+val PlatformConfig.profileKey: String? get() = contextStrategy
 
 /** The model the request asks for. */
 val PlatformConfig.modelId: String get() = model

@@ -172,4 +172,13 @@ public final class CoroutineLauncher {
             return kotlin.Unit.INSTANCE;
         }
     }
+
+    /**
+     * The chat room screen (route chat_room; the first commit calls it from ChatScreenLambda kind 2 and
+     * ships no body): ChatRoomScreen.ChatScreen, the room content of the first commit fed from the room's
+     * view model. onBack leaves the room.
+     */
+    public static void ChatScreen(ChatLaunchViewModel viewModel, ValueSource onBack, Composer composer, int changed) {
+        ChatRoomScreen.ChatScreen(viewModel, onBack, composer, changed);
+    }
 }

@@ -1,7 +1,15 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -44,8 +52,10 @@ object DialogHelpers {
     }
 
     /**
-     * A platform's settings: its name, type, address, model and key state, and the row that opens
-     * its context strategy (onStrategy gets the platform uid).
+     * A platform's settings: its name, address, key, model, system prompt, temperature, top-p and
+     * timeout (a tap opens the field's edit dialog, whose confirm saves through SettingsValueUpdate
+     * or updateTimeout), the row that opens its context strategy (onStrategy gets the platform uid),
+     * and delete (confirmed, then back).
      */
     @Composable
     @JvmStatic
@@ -58,16 +68,58 @@ object DialogHelpers {
         }
         val platform by model.platform.collectAsState()
         val models by model.models.collectAsState()
+        val open by model.openEditDialogs.collectAsState()
+        val timeoutOpen by model.timeoutDialogVisible.collectAsState()
+        val deleteOpen by model.deleteDialogVisible.collectAsState()
+        val scope = rememberCoroutineScope()
         LaunchedEffect(model) { model.load() }
         AnimationHelpers.page(modifier, platform?.name ?: stringResource(R.string.settings_platform), onBack) {
             val config = platform
             if (config != null) {
-                AnimationHelpers.row(stringResource(R.string.api_url), config.apiUrl, null)
-                AnimationHelpers.row(stringResource(R.string.api_token), if (config.token.isNullOrEmpty()) stringResource(R.string.api_token_not_set) else stringResource(R.string.api_token_set, config.token.take(4)), null)
+                AnimationHelpers.row(stringResource(R.string.settings_platform_name), config.name, model::openPlatformNameDialog)
+                AnimationHelpers.row(stringResource(R.string.api_url), config.apiUrl, model::openApiUrlDialog)
+                AnimationHelpers.row(stringResource(R.string.api_token), if (config.token.isNullOrEmpty()) stringResource(R.string.api_token_not_set) else stringResource(R.string.api_token_set, config.token.take(4)), model::openApiTokenDialog)
                 AnimationHelpers.row(stringResource(R.string.settings_model), config.model ?: stringResource(R.string.model_select_none), null)
                 AnimationHelpers.row(stringResource(R.string.settings_models_count), models.size.toString(), null)
+                AnimationHelpers.row(stringResource(R.string.system_prompt), config.systemPrompt, model::openSystemPromptDialog)
+                AnimationHelpers.row(stringResource(R.string.temperature), config.temperature?.toString(), model::openTemperatureDialog)
+                AnimationHelpers.row(stringResource(R.string.top_p), config.topP?.toString(), model::openTopPDialog)
+                AnimationHelpers.row(stringResource(R.string.timeout), if (config.timeout > 0) config.timeout.toString() else stringResource(R.string.default_timeout_0227), model::openTimeoutDialog)
                 AnimationHelpers.row(stringResource(R.string.context_strategy), config.contextStrategy, { onStrategy.invoke(config.uid) })
+                AnimationHelpers.row(stringResource(R.string.delete), null, model::openDeleteDialog)
+                // The edit dialogs: each confirm is the first commit's SettingsValueUpdate kind of its field.
+                if ("platformName" in open) editDialog(R.string.settings_platform_name, config.name, model::closePlatformNameDialog) { SettingsValueUpdate(model, 2).invoke(it) }
+                if ("apiUrl" in open) editDialog(R.string.api_url, config.apiUrl, model::closeApiUrlDialog) { SettingsValueUpdate(model, 3).invoke(it) }
+                if ("apiToken" in open) editDialog(R.string.api_token, "", model::closeApiTokenDialog) { SettingsValueUpdate(model, 5).invoke(it) }
+                if ("systemPrompt" in open) editDialog(R.string.system_prompt, config.systemPrompt.orEmpty(), model::closeSystemPromptDialog) { SettingsValueUpdate(model, 4).invoke(it.ifBlank { null }) }
+                // Temperature and top-p: a number, or blank for unset (the provider's default).
+                if ("temperature" in open) editDialog(R.string.temperature, config.temperature?.toString().orEmpty(), model::closeTemperatureDialog, { it.isBlank() || it.trim().toFloatOrNull() != null }) { SettingsValueUpdate(model, 0).invoke(it.trim().toFloatOrNull()) }
+                if ("topP" in open) editDialog(R.string.top_p, config.topP?.toString().orEmpty(), model::closeTopPDialog, { it.isBlank() || it.trim().toFloatOrNull() != null }) { SettingsValueUpdate(model, 1).invoke(it.trim().toFloatOrNull()) }
+                // The timeout in seconds: "", "abc" and "-1" are refused (ObservableTask.timeoutDialog's rule).
+                if (timeoutOpen) editDialog(R.string.timeout, config.timeout.toString(), model::closeTimeoutDialog, { (it.trim().toIntOrNull() ?: -1) >= 0 }) { model.updateTimeout(it.trim().toInt()) }
+                if (deleteOpen) {
+                    AlertDialog(
+                        onDismissRequest = model::closeDeleteDialog,
+                        title = { Text(stringResource(R.string.delete)) },
+                        text = { Text(config.name) },
+                        confirmButton = { TextButton(onClick = { scope.launch { model.deletePlatform().join(); onBack.invoke() } }) { Text(stringResource(R.string.delete)) } },
+                        dismissButton = { TextButton(onClick = model::closeDeleteDialog) { Text(stringResource(R.string.cancel)) } },
+                    )
+                }
             }
         }
+    }
+
+    /** One field's edit dialog: a text field holding [initial]; confirm hands the text on while [valid]. */
+    @Composable
+    private fun editDialog(title: Int, initial: String, onDismiss: () -> Unit, valid: (String) -> Boolean = { true }, onConfirm: (String) -> Unit) {
+        var text by remember { mutableStateOf(initial) }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text(stringResource(title)) },
+            text = { OutlinedTextField(text, { text = it }, isError = !valid(text)) },
+            confirmButton = { TextButton(onClick = { onConfirm(text) }, enabled = valid(text)) { Text(stringResource(R.string.confirm)) } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
+        )
     }
 }

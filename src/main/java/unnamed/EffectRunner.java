@@ -86,4 +86,14 @@ public final class EffectRunner {
     public static void launchedEffect(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 block, Object key) {
         Effects.launchedEffect(composer, block, key);
     }
+
+    /** The room content's scroll-to-bottom button (ChatMessageContent, while the list is away from its end). */
+    public static void runEffect(ClickHandler onClick, androidx.compose.runtime.Composer composer, int changed) {
+        ChatRoomScreen.ScrollToBottomButton(onClick, composer, changed);
+    }
+
+    /** The room content's notices above the input (ChatMessageContent, when it has any). */
+    public static void renderList(java.util.List items, kotlin.jvm.functions.Function2 onItemClick, Callback onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        ChatRoomScreen.NoticeList(items, onItemClick, onDismiss, composer, changed);
+    }
 }

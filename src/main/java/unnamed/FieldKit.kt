@@ -89,7 +89,7 @@ object FieldKit {
         content: Any?, composer: Composer, changed: Int, default: Int,
     ) {
         fun given(bit: Int) = default and (1 shl bit) == 0
-        val body = content as Function3<PaddingValues, Composer, Int, Any?>
+        val body = ShapeProvider.function3<PaddingValues>(content)
         ShapeProvider.invokeComposable(composer) {
             val container = if (given(6)) Color(containerColor.toULong()) else MaterialTheme.colorScheme.background
             Scaffold(

@@ -27,6 +27,10 @@ class FilesApiClient(
     /** The shared ktor client, for the messages stream (ProviderChatStreams.kt). */
     fun client(): io.ktor.client.HttpClient = clientFactory.getMainValue()
 
+    /** The client as the first-commit request functions read it (RequestCoroutine.kt: `gi1.clientProvider.get()`). */
+    val clientProvider: javax.inject.Provider<io.ktor.client.HttpClient>
+        get() = javax.inject.Provider { client() }
+
     // Returns the "message" of an API error body, or null when the body is not such an error.
     private fun parseErrorMessage(body: String): String? = try {
         json.decodeFromString(ApiErrorResponse.serializer(), body).error.message

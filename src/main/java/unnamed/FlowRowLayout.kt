@@ -24,7 +24,7 @@ object FlowRowLayout {
         maxItemsInEachRow: Int, maxLines: Int, content: Any?, composer: Composer, changed: Int, default: Int,
     ) {
         fun given(bit: Int) = default and (1 shl bit) == 0
-        val body = content as Function3<FlowRowScope, Composer, Int, Any?>
+        val body = ShapeProvider.function3<FlowRowScope>(content)
         ShapeProvider.invokeComposable(composer) {
             FlowRow(
                 modifier = if (given(0) && modifier != null) modifier else Modifier,

@@ -5,7 +5,6 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
-import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
@@ -60,10 +59,9 @@ class GoogleUploadClient(private val clientFactory: LazyStateHolder) {
             contentType(ContentType.Application.Json)
             setBody(start.toString())
         }.execute { response ->
-            val body = response.bodyAsText()
-            if (!response.status.isSuccess()) throw uploadError(response.status.value, body)
-            // The header name may arrive in either casing.
-            response.headers["x-goog-upload-url"] ?: response.headers["X-Goog-Upload-URL"]
+            // UploadUrlContinuation mode 1: the x-goog-upload-url header (either casing) of a
+            // successful reply; a refused one throws UploadException.
+            UploadUrlContinuation(1, this).invoke(response) as String?
                 ?: throw IllegalStateException("Google upload: no upload URL in the reply")
         }
         val body = client.prepareRequest {
@@ -72,11 +70,7 @@ class GoogleUploadClient(private val clientFactory: LazyStateHolder) {
             header("X-Goog-Upload-Command", "upload, finalize")
             header("X-Goog-Upload-Offset", "0")
             setBody(bytes)
-        }.execute { response ->
-            val text = response.bodyAsText()
-            if (!response.status.isSuccess()) throw uploadError(response.status.value, text)
-            text
-        }
+        }.execute { response -> UploadUrlContinuation(0, this).invoke(response) as String }
         val file = LazyStateHolder.json.decodeFromString(GoogleFileUploadResponseSerializer.INSTANCE, body) as GoogleFileUploadResponse
         return DocumentInfo(
             fileId = file.file.uri ?: file.file.name,
@@ -105,7 +99,4 @@ class GoogleUploadClient(private val clientFactory: LazyStateHolder) {
     } catch (e: Exception) {
         null
     }
-
-    private fun uploadError(status: Int, body: String): IllegalStateException =
-        IllegalStateException(parseError(body) ?: "HTTP $status: ${body.take(500)}")
 }

@@ -53,7 +53,7 @@ object MemoryScreenActions {
     /**
      * Loads the page once when the view model is made: the stored memory model identity (a
      * complete one as FixedMemoryModel, none as IdentityAbsent, an incomplete one as it is) and
-     * the picker's options, every enabled model of an enabled platform. Only the current stored
+     * the picker's options, every enabled model of an enabled platform that LocalModelResolver accepts. Only the current stored
      * values are taken; a failed load leaves the error flag set. Loading ends either way.
      */
     @JvmStatic
@@ -68,7 +68,8 @@ object MemoryScreenActions {
                 }
                 val platforms = repository.modelStore.getAllPlatforms().filter { it.enabled }.associateBy { it.uid }
                 val options = repository.modelStore.getAllModels()
-                    .filter { it.enabled && platforms.containsKey(it.platformUid) }
+                    // Only a model the resolver can use for memory work (PageLoadCoroutine's canResolve rule).
+                    .filter { it.enabled && platforms[it.platformUid]?.let { p -> LocalModelResolver.isEligible(p.copy(model = it.modelId)) } == true }
                     .map { model ->
                         val name = (model.displayName ?: "").ifBlank { model.modelId }
                         MemoryModelOption(model.platformUid, model.modelId, platforms.getValue(model.platformUid).name, name)

@@ -288,4 +288,13 @@ class ModelSettingsViewModel(
     fun loadDefaults() {
         viewModelScope.launch { DefaultsLoader.run(this@ModelSettingsViewModel) }
     }
+
+    /**
+     * Leaves the add-platform screen's result behind when the screen closes (AddPlatformScreen.closeScreen):
+     * the model-fetch status returns to idle and no refresh retry stays pending.
+     */
+    fun clearAddPlatformResult() {
+        _models.value = IdleState.IDLE
+        pendingValue = null
+    }
 }

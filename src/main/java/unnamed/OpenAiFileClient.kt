@@ -27,6 +27,10 @@ class OpenAiFileClient(
     /** The shared ktor client, for the chat and Responses streams (ProviderChatStreams.kt). */
     fun client(): io.ktor.client.HttpClient = httpClient.mainValue()
 
+    /** The client as the first-commit request functions read it (RequestCoroutine.kt: `fs.clientProvider.get()`). */
+    val clientProvider: javax.inject.Provider<io.ktor.client.HttpClient>
+        get() = javax.inject.Provider { client() }
+
     suspend fun uploadFile(
         absolutePath: String,
         fileName: String,

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.util.performSuspending
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -23,6 +24,9 @@ class PlatformSessionViewModel(
 
     private val platformState = MutableStateFlow<PlatformConfig?>(null)
     val platform: StateFlow<PlatformConfig?> = platformState
+
+    /** The platform the edit dialogs change (EditorActionHandler, SettingsValueUpdate read it so). */
+    val pendingTarget: StateFlow<PlatformConfig?> get() = platformState
 
     private val modelsState = MutableStateFlow<List<PlatformModel>>(emptyList())
     val models: StateFlow<List<PlatformModel>> = modelsState
@@ -80,30 +84,39 @@ class PlatformSessionViewModel(
     /** The timeout dialog's confirm (ObservableTask.timeoutSetting): stores the request timeout in seconds, a negative one as 0. */
     fun updateTimeout(timeout: Int) {
         timeoutDialog.value = false
-        write("UPDATE platform_v2 SET timeout = ? WHERE uid = ?" to timeout.coerceAtLeast(0).toLong())
+        write("UPDATE platform_v2 SET timeout = ? WHERE uid = ?" to listOf(timeout.coerceAtLeast(0)))
     }
+
+    /** Saves an edited copy of the platform (the edit dialogs' confirms, SettingsValueUpdate kinds 0..5). */
+    fun handleEvent(config: PlatformConfig) = write(
+        "UPDATE platform_v2 SET name = ?, api_url = ?, token = ?, temperature = ?, top_p = ?, system_prompt = ?, timeout = ? WHERE uid = ?" to
+            listOf(config.name, config.apiUrl, config.token, config.temperature, config.topP, config.systemPrompt, config.timeout),
+    )
 
     /** The context strategy picker's choice, stored as the name ContextBudgetPlanner.parseMode reads. */
     fun updateContextStrategy(strategy: CompactionMode) {
-        write("UPDATE platform_v2 SET context_strategy = ? WHERE uid = ?" to strategy.name)
+        write("UPDATE platform_v2 SET context_strategy = ? WHERE uid = ?" to listOf(strategy.name))
     }
 
     /** The delete dialog's confirm (ObservableTask.deletePlatformSetting): the platform and its models go. */
-    fun deletePlatform() {
+    fun deletePlatform(): Job {
         deleteDialog.value = false
-        write("DELETE FROM platform_model_v2 WHERE platform_uid = ?" to null, "DELETE FROM platform_v2 WHERE uid = ?" to null)
+        return write("DELETE FROM platform_model_v2 WHERE platform_uid = ?" to emptyList(), "DELETE FROM platform_v2 WHERE uid = ?" to emptyList())
     }
 
-    /** Runs each statement (its value, if any, bound first, then this platform's uid) in one transaction, then reloads. */
-    private fun write(vararg statements: Pair<String, Any?>) = viewModelScope.launch {
+    /** Runs each statement (its values bound first, then this platform's uid) in one transaction, then reloads. */
+    private fun write(vararg statements: Pair<String, List<Any?>>) = viewModelScope.launch {
         val uid = platformUid
         performSuspending(repository.platformDao.db, false, true) { connection ->
-            for ((sql, value) in statements) connection.prepare(sql).use { statement ->
-                when (value) {
-                    is Long -> statement.bindLong(1, value)
-                    is String -> statement.bindText(1, value)
+            for ((sql, values) in statements) connection.prepare(sql).use { statement ->
+                (values + uid).forEachIndexed { i, value ->
+                    when (value) {
+                        null -> statement.bindNull(i + 1)
+                        is Float -> statement.bindDouble(i + 1, value.toString().toDouble())
+                        is Int -> statement.bindLong(i + 1, value.toLong())
+                        else -> statement.bindText(i + 1, value.toString())
+                    }
                 }
-                statement.bindText(if (value == null) 1 else 2, uid)
                 statement.step()
             }
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
 /**
- * What compaction knows of a provider type (profile key = the platform's compatible type name):
- * its hard context cap, if any, and whether the history may fill the whole context window
- * (long-context providers) instead of the policy's history budget.
+ * The compaction profile of a platform's context strategy (profile key = the stored strategy, as
+ * ContextBudgetPlanner.parseMode reads it): whether the history may fill the model's whole context
+ * window (DEFAULT) or is kept to the policy's history budget, older turns going into the digest and
+ * the checkpoint fold (AUTO_COMPACT_BALANCED, the stored "AUTO_COMPACT" of a new platform), and a
+ * hard context cap, if any.
  */
 public final class ProviderProfile {
     public final String key;
@@ -17,14 +19,7 @@ public final class ProviderProfile {
     }
 
     public static ProviderProfile of(String key) {
-        if ("GOOGLE".equals(key)) {
-            // Gemini's context is large enough for the history to use all of it.
-            return new ProviderProfile(key, null, true);
-        }
-        if ("ANTHROPIC".equals(key)) {
-            return new ProviderProfile(key, 200000, false);
-        }
-        return new ProviderProfile(key, null, false);
+        return new ProviderProfile(key, null, ContextBudgetPlanner.parseMode(key) == CompactionMode.DEFAULT);
     }
 
     /**

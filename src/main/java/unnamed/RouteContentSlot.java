@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
 import kotlin.Unit;
@@ -10,14 +12,12 @@ import kotlin.jvm.functions.Function2;
  * list's pane (route chat_list, with the NavController), kind 1 the open room's pane (route chat_room,
  * with the room's ChatLaunchViewModel). The first commit names them `ContentLambda(0|1, ..)`, a name its
  * BaseAction restart lambda already holds, and has no body for them.
- * GAP: no first-commit composable draws either pane; until one is found or written the slots add
- * nothing to the shell (its drawer, chat list and input stay). The room pane is the first commit's
+ * GAP: no first-commit composable draws the chat list pane (kind 0 adds nothing to the shell). The room
+ * pane (kind 1) is the room screen, the first commit's
  * `CoroutineLauncher.ChatScreen(ChatViewModel viewModel, ValueSource onBack, Composer, int)` (ChatViewModel
- * there = ChatLaunchViewModel, D-VM): it is only called, by its restart lambda ChatScreenLambda kind 2
- * (ChatScreenLambdaUncreatedKinds), and has no body anywhere. Its pieces without a caller: the Scaffold
- * content ChatMessageContent (message list ChatListContent -> ChatListBody/LazyItemContent -> MessageItem.render,
- * expanded panel, AttachmentUtils.AttachmentBar with the submit handler), ChatBubbleSurfaces,
- * ModelSelectorMenus.ModelSelectorMenu, HttpRequestHelpers.kt ToolCallList; none takes the view model.
+ * there = ChatLaunchViewModel, D-VM), called by its restart lambda ChatScreenLambda kind 2 too; its body is
+ * ours (ChatRoomScreen.ChatScreen) over the first commit's room content ChatMessageContent. Room pieces
+ * still without a caller: ChatBubbleSurfaces, ModelSelectorMenus.ModelSelectorMenu, HttpRequestHelpers.kt ToolCallList.
  */
 public final class RouteContentSlot implements Function2<Composer, Integer, Unit>, kotlin.jvm.functions.Function5<Object, Object, Object, Composer, Integer, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     public final int kind;
@@ -56,6 +56,11 @@ public final class RouteContentSlot implements Function2<Composer, Integer, Unit
     public final Unit invoke(Composer composer, Integer changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.startReplaceGroup(this.kind == 0 ? -90947900 : 905216957);
+            if (this.kind == 1) {
+                // The room pane: the room screen, whose back action is the activity's back dispatcher.
+                OnBackPressedDispatcherOwner owner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 6);
+                CoroutineLauncher.ChatScreen(roomViewModel(), ChatRoomScreen.backAction(owner), composer, 0);
+            }
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

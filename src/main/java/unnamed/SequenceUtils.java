@@ -19,4 +19,9 @@ public final class SequenceUtils {
         }
         return result;
     }
+
+    /** The distinct elements of the sequence, first occurrence first (SequencesKt.distinct). */
+    public static Sequence collect(Sequence sequence) {
+        return kotlin.sequences.SequencesKt.distinct(sequence);
+    }
 }

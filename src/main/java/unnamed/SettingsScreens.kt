@@ -57,8 +57,7 @@ object SettingsScreens {
         // Twelve parameters are more than one Compose changed-flag word holds; the route calls this
         // with one flag word, so the hub composes through a composable lambda of its arguments.
         val hub = Hub(modifier, viewModel, onBack, onAddPlatform, onPlatform, onModels, onTools, onMemory, onStickers, onSkills, onMcpServers, onAbout)
-        @Suppress("UNCHECKED_CAST")
-        (hubContent as (Hub, Composer, Int) -> Unit).invoke(hub, composer, 0)
+        ShapeProvider.invokeComposable(composer) { hubScreen(hub) }
     }
 
     /** The hub's arguments. */
@@ -76,8 +75,6 @@ object SettingsScreens {
         val onMcpServers: ClickHandler,
         val onAbout: ClickHandler,
     )
-
-    private val hubContent: @Composable (Hub) -> Unit = { hub -> hubScreen(hub) }
 
     @Composable
     private fun hubScreen(hub: Hub) {

@@ -4,6 +4,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,6 +35,15 @@ object ShapeProvider {
     internal fun invokeComposable(composer: Composer, content: @Composable () -> Unit) {
         (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * [content] as a composable function of one value. A Compose lambda (ComposableLambda) is every FunctionN at
+     * once, so a Kotlin cast reads its arity as 2 and refuses Function3: it is called through its own invoke.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal fun <A> function3(content: Any?): Function3<A, Composer, Int, Any?> =
+        if (content is ComposableLambda) { a: A, c: Composer, i: Int -> content.invoke(a, c, i) }
+        else content as Function3<A, Composer, Int, Any?>
 
     /** A TextUnit from its packed form (unit type in bits 32-39, value as float bits below); 0 is unspecified. */
     internal fun textUnitOf(packed: Long): TextUnit {

@@ -18,9 +18,9 @@ public final class ToolPermissionRequirement {
       this.grantMode = grantMode;
    }
 
-   /** The permissions as the Kotlin property getter reads them (MainActivity's tool permission request). */
+   /** The permissions MainActivity's tool permission request asks for: trimmed and non-blank, as isAllowed checks them. */
    public final List permissions() {
-      return this.permissions;
+      return this.normalizedPermissions();
    }
 
    /**

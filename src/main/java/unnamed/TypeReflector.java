@@ -25,4 +25,13 @@ public final class TypeReflector {
 
     /** typeOf<T>() of a non-generic class. */
     public static KType typeOf(Class cls) { return Reflection.typeOf(cls); }
+
+    /** typeOfOrNull<T>() as ktor's typeInfo calls it: the type, or null where reflection cannot make it. */
+    public static KType typeOfOrNull(Class cls) {
+        try {
+            return Reflection.typeOf(cls);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
 }

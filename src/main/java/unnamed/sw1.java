@@ -26,4 +26,8 @@ public final class sw1 {
     public static void Z(Snapshot previous, Snapshot nonObservable, Function1<Object, Unit> readObserver) {
         Snapshot.Companion.restoreNonObservable(previous, nonObservable, readObserver);
     }
+    /** The restart flags of a recomposed call (RecomposeScopeImplKt.updateChangedFlags). */
+    public static int c0(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -26,6 +26,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Second copy, not built: the kinds of DispatchingTask that no first-commit app file creates (app code creates
  * 9, 12, 13 and 27; kind 1 only ComposeHelpersLibraryCopies, kind 2 only LambdaBlock and kind 24 only
  * ExceptionHandlerImpl, copies of the Compose runtime that nothing references), moved here verbatim (session 6).
+ * Kinds 21 (the room's export) and 23 (the chat list's duplicate) went back to DispatchingTask (session 8); kinds 9, 12, 13
+ * and 27 came here from it then: only pending MultiStateLambda/AttachmentComponents create them and their types
+ * (ScopedTarget, TargetLaunchBlock, StringLogger, LaunchRequest, ItemController, ItemValue) have no class yet; they go
+ * back with their creators.
  */
 /**
  * Runs one of many small actions chosen by kind; receiver and argument are cast to the types that
@@ -129,6 +133,27 @@ final class DispatchingTaskUncreatedKinds implements ValueSource {
                     return transformedText == null ? annotatedString : transformedText;
                 }
                 return annotatedString;
+            case 9:
+                CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
+                ScopedTarget scopedTarget = (ScopedTarget) this.argument;
+                // Launch happens without waiting; true is returned at once.
+                CoroutineLauncher.launch(coroutineScope, null, null, new TargetLaunchBlock(scopedTarget, null, 0), 3);
+                return Boolean.TRUE;
+            case 12:
+                ((StringLogger) this.receiver).log((String) this.argument);
+                return UnitValue.instance;
+            case 13:
+                IntentLauncher intentActivityLauncher = (IntentLauncher) this.receiver;
+                LaunchRequest launchRequest = (LaunchRequest) this.argument;
+                try {
+                    intentActivityLauncher.launch(launchRequest.input);
+                } catch (Throwable th) {
+                    // launch failures are ignored
+                }
+                return UnitValue.instance;
+            case 27:
+                ((ItemController) this.receiver).onItem.transform((ItemValue) this.argument);
+                return UnitValue.instance;
             case 10:
                 ((KeyedRegistry) this.receiver).entries.remove(((String) this.argument));
                 return UnitValue.instance;
@@ -205,38 +230,6 @@ final class DispatchingTaskUncreatedKinds implements ValueSource {
             case 20:
                 ((ValueTransform) this.receiver).transform((SessionTextSkillBindings) this.argument);
                 return UnitValue.instance;
-            case 21:
-                Context context = (Context) this.receiver;
-                ChatLaunchViewModel chatLaunchViewModel = (ChatLaunchViewModel) this.argument;
-                try {
-                    DrawerPair exportPair = chatLaunchViewModel.buildExportMarkdown();
-                    String fileName = (String) exportPair.first;
-                    String markdown = (String) exportPair.second;
-                    File file = new File(context.getExternalFilesDir(null), fileName);
-                    FileTexts.writeText(file, markdown, TextCharsets.DEFAULT);
-                    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-                    Intent intent = new Intent("android.intent.action.SEND");
-                    intent.setType("text/markdown");
-                    intent.putExtra("android.intent.extra.STREAM", uri);
-                    // Flag 1 grants read access to the shared URI.
-                    intent.addFlags(1);
-                    Intent chooser = Intent.createChooser(intent, context.getString(2131559096));
-                    // New-task flag, needed because the context may not be an activity.
-                    chooser.addFlags(268435456);
-                    // Each package that can handle the chooser gets read permission on the URI
-                    // explicitly, in addition to the intent flag.
-                    Iterable activities = context.getPackageManager().queryIntentActivities(chooser, 65536);
-                    activities.getClass();
-                    Iterator resolveIterator = activities.iterator();
-                    while (resolveIterator.hasNext()) {
-                        context.grantUriPermission(((ResolveInfo) resolveIterator.next()).activityInfo.packageName, uri, 1);
-                    }
-                    context.startActivity(chooser);
-                } catch (Exception e) {
-                    Log.e("ChatExport", "导出会话失败", e);
-                    Toast.makeText(context, context.getString(2131558570), 0).show();
-                }
-                return UnitValue.instance;
             case 22:
                 ProviderViewModel providerViewModel = (ProviderViewModel) this.receiver;
                 ChatListState chatListState = (ChatListState) ((ValueHolder) this.argument).getValue();
@@ -245,12 +238,6 @@ final class DispatchingTaskUncreatedKinds implements ValueSource {
                 } else {
                     providerViewModel.clearQuery();
                 }
-                return UnitValue.instance;
-            case 23:
-                ProviderViewModel providerViewModel2 = (ProviderViewModel) this.receiver;
-                Context context2 = (Context) this.argument;
-                CoroutineLauncher.launch(ViewModelScope.of(providerViewModel2), null, null, new QueryPlanContinuation(providerViewModel2, null, 1), 3);
-                Toast.makeText(context2, context2.getString(2131558550), 0).show();
                 return UnitValue.instance;
             case 25:
                 ((ValueTransform) this.receiver).transform((EventPayload) this.argument);

@@ -19,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 11: chats checked with toggleItem and deleted through the delete dialog's confirm action (ResumableTask 11 ->
  * QueryPlanContinuation.persistSelectedChats -> ChatAttachmentService.persistAttachments) are gone with their
- * messages; the unchecked chat and its messages stay. (Duplicate, cloneFirstSelectedChat, is launched only from
- * DispatchingTask kind 23, which sits in src/pending/DispatchingTaskUncreatedKinds.java: not reachable.)
+ * messages; the unchecked chat and its messages stay. Duplicate: the chat list's DispatchingTask 23 (cloneFirstSelectedChat)
+ * copies the checked chat with its messages; the original keeps its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSelectionDeleteTest {
@@ -59,6 +59,31 @@ class ChatSelectionDeleteTest {
         }
         assertEquals(listOf(1, 0, 0), count("SELECT SUM(chat_id = ?), SUM(chat_id = ?), SUM(chat_id = ?) FROM chats_v2"))
         assertEquals(listOf(1, 0, 0), count("SELECT SUM(chat_id = ?), SUM(chat_id = ?), SUM(chat_id = ?) FROM messages_v2"))
+    }
+
+    @Test
+    fun duplicatingTheCheckedChatCopiesItWithItsMessages() {
+        val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
+        val graph = (app.component() as AppComponent).graph as AppComponents
+        val service = graph.provider71.get() as ChatAttachmentService
+        val id = runBlocking {
+            val id = service.modelDao.insertRoom(ChatRoomV2(0, "Original", emptyList<Any>(), 100L, 100L)).toInt()
+            service.attachmentStore.insertMessages(MessageV2(0, id, "hello copy", emptyList<Any>(), 0, null, 0L, 0x1011))
+            id
+        }
+        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val factory = ViewModelFactory(1, FactoryDelegate(graph, RetainedComponent(graph), 18))
+        val vm = ViewModelProvider(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)[ProviderViewModel::class.java]
+        val state = { vm.mutableUiState.value as ChatListState }
+        awaitUntil("the chat listed", 0) { state().chats.size == 1 && state().selectedChats.size == 1 }
+        vm.toggleItem(0)
+        DispatchingTask(vm, app, 23).invoke()
+
+        awaitUntil("the copy listed") { state().chats.size == 2 }
+        val copy = state().chats.map { it as ChatRoomV2 }.single { it.roomId != id }
+        assertEquals("Original（副本）", copy.title)
+        val contents = runBlocking { listOf(id, copy.roomId).map { room -> service.attachmentStore.getMessages(room).map { (it as MessageV2).content } } }
+        assertEquals(listOf(listOf("hello copy"), listOf("hello copy")), contents)
     }
 
     private fun awaitUntil(what: String, advanceMillis: Long = 100, done: () -> Boolean) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,6 +13,7 @@ import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,10 +25,14 @@ import org.robolectric.shadows.ShadowLooper
  * Job 7 (browse chats): a platform and a room stored as the app stores them (ModelRepository.insertPlatform, the chat
  * service's saveSkill that ChatSend.saveAnswer uses), then MainActivity launched as the start program launches it: the
  * chat list shows the stored room's title. Job 3: the START_ROUTE extra "memory" opens the memory screen.
+ * Jobs 49 and 38 (about and licenses; the memory overview) are screens of the same start.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    private fun screenText(route: String?): String {
+    @Before
+    fun rearm() = ScreenNodes.rearmUiDispatcher()
+
+    private fun screenText(route: String?, expected: String = ""): String {
         val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
         val graph = (app.component() as AppComponent).graph as AppComponents
         runBlocking {
@@ -42,26 +48,86 @@ class MainScreenTest {
         }
         val intent = Intent(Intent.ACTION_MAIN)
         route?.let { intent.putExtra("cn.bellaza.chatwithchat.extra.START_ROUTE", it) }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { activity = it.get() }
         val viewModel = controller.get().viewModel.value as MainViewModel
         val deadline = System.currentTimeMillis() + 30_000
         while (viewModel.status.value == LaunchLoading.INSTANCE && System.currentTimeMillis() < deadline) frame()
-        repeat(10) { frame() }
+        // The first frames may not hold the screen yet on a loaded machine: wait (20 s at most) for the text.
         val texts = ArrayList<String>()
-        collect(controller.get().window.decorView, texts)
+        val shown = System.currentTimeMillis() + 20_000
+        do {
+            frame()
+            texts.clear()
+            collect(controller.get().window.decorView, texts)
+        } while (texts.none { expected in it } && System.currentTimeMillis() < shown)
         return texts.joinToString(" / ")
     }
 
     @Test
     fun theChatListShowsAStoredChat() {
-        val screen = screenText(null)
+        val screen = screenText(null, TITLE)
         assertTrue(screen, screen.contains(TITLE))
     }
 
     @Test
     fun theMemoryStartRouteOpensTheMemoryScreen() {
-        val screen = screenText("memory")
+        val screen = screenText("memory", "Overview")
         assertTrue(screen, screen.contains("Overview"))
+    }
+
+    private var activity: MainActivity? = null
+
+    /** Job 49: the drawer's "About" opens the about route (AnimationHelpers.animate), whose licenses row opens the license route (DialogHelpers.show). */
+    @Test
+    fun aboutShowsTheAppAndOpensTheLicenses() {
+        screenText(null)
+        click("About")
+        val about = await("Open-source licenses")
+        assertTrue(about.toString(), about.containsAll(listOf("About", "ChatWithChat", "Open-source licenses")))
+        click("Open-source licenses")
+        val licenses = await("Kotlin Standard Library")
+        assertTrue(licenses.toString(), licenses.containsAll(listOf("Kotlin Standard Library", "kotlinx.coroutines")))
+    }
+
+    /** Job 38: the memory screen's overview shows the entries of the stored long-term memory (MEMORY.md). */
+    @Test
+    fun theMemoryOverviewShowsTheStoredLongTermMemory() {
+        val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+        (graph.memoryFileProvider.get() as MemoryFileStore).writeText(MemoryFileStore.LONG_TERM_PATH, "# Preferences\n- Prefers green tea.\n\n# Pets\n- Has a cat named Miso.\n")
+        screenText("memory")
+        val screen = await("- Has a cat named Miso.")
+        assertTrue(screen.toString(), screen.containsAll(listOf("Overview", "- Prefers green tea.", "- Has a cat named Miso.")))
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val all = ArrayList<SemanticsNode>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) collectNodes(view.semanticsOwner.unmergedRootSemanticsNode, all)
+            else if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity!!.window.decorView)
+        return all
+    }
+
+    private fun collectNodes(node: SemanticsNode, into: MutableList<SemanticsNode>) {
+        into.add(node)
+        node.children.forEach { collectNodes(it, into) }
+    }
+
+    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Frames until the screen shows [text] (at most 30 s); the texts then shown. */
+    private fun await(text: String): List<String> {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (text !in texts() && System.currentTimeMillis() < deadline) frame()
+        return texts()
+    }
+
+    /** Clicks the nearest clickable node around the text, as a tap on that row does. */
+    private fun click(text: String) {
+        var node: SemanticsNode? = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "nothing clickable around $text" }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun frame() {

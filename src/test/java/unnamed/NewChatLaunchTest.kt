@@ -10,6 +10,7 @@ import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,9 @@ import stubs.LlmProviderStub
  */
 @RunWith(RobolectricTestRunner::class)
 class NewChatLaunchTest {
+    @Before
+    fun rearm() = ScreenNodes.rearmUiDispatcher()
+
     @Test
     fun theNewChatRouteSendsTheInitialQuestionOnceToTheInitialModel() = LlmProviderStub().use { llm ->
         val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents

@@ -1,32 +1,46 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
-import java.time.Duration
 import java.util.UUID
+import kotlin.Unit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import unnamed.ScreenNodes.awaitUntil
+import unnamed.ScreenNodes.click
+import unnamed.ScreenNodes.enabled
+import unnamed.ScreenNodes.texts
+import unnamed.ScreenNodes.type
 
 /**
- * Jobs 30 and 31: the view model of the routes platform_settings/{platformUid} and
- * context_strategy_settings/{platformUid}, made by the graph's ViewModelFactory with the route's saved state,
- * edits or deletes the platform, and the chat engine reads the context strategy it stores.
+ * Jobs 30 and 31: the screens of the routes platform_settings/{platformUid} (DialogHelpers.showWithCallback) and
+ * context_strategy_settings/{platformUid} (CacheTrimmerKt.showSettingsRoute) on their view model, made by the graph's
+ * ViewModelFactory with the route's saved state: the edit dialogs' confirms (SettingsValueUpdate, updateTimeout) and
+ * delete reach the tables, and the chosen context strategy changes what the chat service's compaction sends.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlatformSettingsTest {
+    @Before
+    fun rearm() = ScreenNodes.rearmUiDispatcher()
+
     private val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
     private val repository = graph.modelRepositoryProvider.get() as ModelRepository
     private val platform = PlatformConfig(0, UUID.randomUUID().toString(), "Stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "m-a", null, null, null, true, true, 30, "not_loaded", null, null, "AUTO_COMPACT")
+
+    private lateinit var activity: ComponentActivity
 
     /** The route's view model: the graph's factory (kind 1) with a SavedStateHandle holding platformUid. */
     private fun viewModel(): PlatformSessionViewModel {
@@ -34,41 +48,69 @@ class PlatformSettingsTest {
             repository.insertPlatform(platform)
             repository.modelStore.replaceModels(platform.uid, listOf(PlatformModel(platform.uid, "m-a", "A", null, true, true, null, 0L)))
         }
-        val owner = Robolectric.buildActivity(ComponentActivity::class.java, Intent().putExtra("platformUid", platform.uid)).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent().putExtra("platformUid", platform.uid)).setup().get()
         val factory = ViewModelFactory(1, FactoryDelegate(graph, RetainedComponent(graph), 18))
-        return ViewModelProvider(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)[PlatformSessionViewModel::class.java]
+        return ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)[PlatformSessionViewModel::class.java]
     }
 
     @Test
-    fun job31ContextStrategyIsWhatTheSendPathReads() {
+    fun job31TheChosenStrategyChangesWhatTheSendPathKeeps() {
         val vm = viewModel()
-        val engine = (graph.provider71.get() as ChatAttachmentService).clock
-        fun stored() = ContextBudgetPlanner.parseMode(runBlocking { engine.platformRepository.getPlatforms() }.first { it.uid == platform.uid }.contextStrategy)
-        assertEquals(CompactionMode.AUTO_COMPACT_BALANCED, stored())
-        vm.updateContextStrategy(CompactionMode.DEFAULT)
-        awaitUntil("the strategy stored") { stored() == CompactionMode.DEFAULT }
-        awaitUntil("the screen reloaded") { vm.platform.value?.contextStrategy == "DEFAULT" }
+        show { CacheTrimmerKt.showSettingsRoute(null, vm, object : ClickHandler { override fun invoke(): Any? = null }) }
+        val service = graph.provider71.get() as ChatAttachmentService
+        // 12 turns of about 8000 tokens each and the new message, sent as a send builds its request (ContextCompactionTest).
+        val messages = (0 until 12).flatMap { i ->
+            listOf(
+                MessageV2(2 * i + 1, 1, "question $i " + "lorem ".repeat(2000), emptyList<Any>(), 0, null, 0L, 0x1410),
+                MessageV2(2 * i + 2, 1, "answer $i " + "ipsum ".repeat(2000), emptyList<Any>(), 0, platform.uid, 0L, 0x1410),
+            )
+        } + MessageV2(25, 1, "newest question", emptyList<Any>(), 0, null, 0L, 0x1410)
+        fun stored() = runBlocking { repository.modelStore.getPlatform(platform.uid)!! }
+        fun sentTurns() = runBlocking { splitTurns(messages).let { (users, replies) -> service.buildRuntimeContext(users, replies, stored()).history.turns.size } }
+        // AUTO_COMPACT (a new platform's strategy) keeps the history to the 64000-token history budget.
+        assertEquals(CompactionMode.AUTO_COMPACT_BALANCED, ContextBudgetPlanner.parseMode(stored().contextStrategy))
+        val compacted = sentTurns()
+        assertTrue("$compacted turns", compacted < 13)
+        click("DEFAULT")
+        awaitUntil("the strategy stored") { ContextBudgetPlanner.parseMode(stored().contextStrategy) == CompactionMode.DEFAULT }
+        // DEFAULT lets the history fill the model's 128000-token window: every turn goes out.
+        assertEquals(13, sentTurns())
     }
 
     @Test
-    fun job30TimeoutEditAndDeleteReachTheTables() {
+    fun job30EditsAndDeleteGoThroughTheScreensConfirms() {
         val vm = viewModel()
+        var back = false
+        show { DialogHelpers.showWithCallback(null, vm, object : ClickHandler { override fun invoke(): Any? = null.also { back = true } }, object : Callback { override fun invoke(p: Any?): Any? = null }) }
         val db = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.writableDatabase
-        fun count(sql: String) = db.query(sql, arrayOf<Any?>(platform.uid)).use { it.moveToFirst(); it.getInt(0) }
-        vm.updateTimeout(90)
-        awaitUntil("the timeout stored") { count("SELECT timeout FROM platform_v2 WHERE uid = ?") == 90 }
-        assertEquals(1, count("SELECT COUNT(*) FROM platform_model_v2 WHERE platform_uid = ?"))
-        vm.deletePlatform()
-        awaitUntil("the platform deleted") { count("SELECT COUNT(*) FROM platform_v2 WHERE uid = ?") == 0 }
-        assertEquals(0, count("SELECT COUNT(*) FROM platform_model_v2 WHERE platform_uid = ?"))
+        fun column(name: String) = db.query("SELECT $name FROM platform_v2 WHERE uid = ?", arrayOf<Any?>(platform.uid)).use { if (it.moveToFirst()) it.getString(0) else null }
+        fun edit(row: String, value: String) {
+            click(row)
+            type(value)
+            click("Confirm")
+        }
+        edit("Temperature", "0.7")
+        awaitUntil("the temperature stored") { column("temperature") == "0.7" }
+        edit("Platform name", "Renamed")
+        awaitUntil("the name stored") { column("name") == "Renamed" }
+        click("Timeout")
+        type("-1")
+        assertFalse("an invalid timeout cannot be confirmed", enabled("Confirm"))
+        type("90")
+        click("Confirm")
+        awaitUntil("the timeout stored") { column("timeout") == "90" }
+        edit("Temperature", "")
+        awaitUntil("the temperature unset") { column("temperature") == null }
+        assertEquals("0.7 -> null kept the other fields", "Renamed", column("name"))
+        click("Delete")
+        click("Delete")
+        awaitUntil("the platform deleted and the screen left") { back && column("uid") == null }
+        assertEquals(0, db.query("SELECT COUNT(*) FROM platform_model_v2 WHERE platform_uid = ?", arrayOf<Any?>(platform.uid)).use { it.moveToFirst(); it.getInt(0) })
     }
 
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+    /** Shows the route's screen in the test activity, once it shows the platform. */
+    private fun show(content: @Composable () -> Unit) {
+        activity.setContentView(ComposeView(activity).apply { setContent(content) })
+        awaitUntil("the platform shown") { texts().any { it.contains("Stub") } }
     }
 }

@@ -5,17 +5,14 @@ import android.location.Location;
 import java.util.Comparator;
 
 /**
- * One comparator class for many orderings chosen by kind; most defer to the delegate and break
- * ties with a secondary key.
+ * Second copy, not built: the kinds of KeyComparator that no first-commit app file creates (only kind 15,
+ * TextEditorHelper's "messages of the target model first", is created), moved here verbatim from KeyComparator
+ * (session 8), with its (KeyComparator, ItemKeys) constructor and the decompiled default.
  */
-public final class KeyComparator implements Comparator {
+final class KeyComparatorUncreatedKinds {
+static final class KeyComparator implements Comparator {
     public final Object delegate;
     public final int kind;
-
-    public KeyComparator(int i, Object delegate) {
-        this.kind = i;
-        this.delegate = delegate;
-    }
 
     /**
      * The locator is not stored; this always builds kind 5, tie-breaking on ItemKeys.a.
@@ -140,27 +137,6 @@ public final class KeyComparator implements Comparator {
                     return ComparatorUtils.H(((RetrievalCandidate) left).a, ((RetrievalCandidate) right).a);
                 }
                 return compare15;
-            case 15:
-                // Messages whose trimmed model name matches the target model sort first
-                String targetModel = (String) delegate;
-                TokenUsageRecord usage = SharedUtils.v((MessageV2) right);
-                String model;
-                String rightModel;
-                if (usage != null && (model = usage.model) != null) {
-                    // A missing usage record or model counts as no match.
-                    rightModel = StringUtils.k1(model).toString();
-                } else {
-                    rightModel = null;
-                }
-                Boolean rightMatches = Objects2.q(rightModel, targetModel);
-                TokenUsageRecord usage2 = SharedUtils.v((MessageV2) left);
-                if (usage2 != null) {
-                    String model2 = usage2.model;
-                    if (model2 != null) {
-                        comparable = StringUtils.k1(model2).toString();
-                    }
-                }
-                return ComparatorUtils.H(rightMatches, Objects2.q(comparable, targetModel));
             case 16:
                 // Compares zero-terminated byte strings stored in a shared buffer
                 ByteStringRef leftRef = (ByteStringRef) left;
@@ -265,4 +241,5 @@ public final class KeyComparator implements Comparator {
                 return compare28;
         }
     }
+}
 }

@@ -23,7 +23,7 @@ public final class LazyItemContent implements TriFunction {
     public final ValueTransform $measureFn;
     public final float $newMaximumScale;
     public final float $of;
-    public final ExtraConfig $onFlipX;
+    public final ChatModifier $onFlipX;
     public final Function2 $orientation;
     public final Function2 $extraOperation;
     public final Function2 $performDataAtt;
@@ -43,7 +43,7 @@ public final class LazyItemContent implements TriFunction {
                            Function2 dataAttrs,
                            Function2 measureFn,
                            Function2 performDataAtt,
-                           ExtraConfig onFlipX) {
+                           ChatModifier onFlipX) {
         // idx is the row index used both into settings.messages and into $conResult, so it must
         // match the list the row was created for.
         this.$animValue = idx;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ListFunction implements v42 {
 
@@ -12,17 +14,17 @@ public final class ListFunction implements v42 {
 
     @Override
     public final Object o(Object input) {
-        pm7 unit = pm7.a;
+        Unit unit = pm7.a;
         // Kind selects the behaviour: 0 and other unlisted kinds place layout items, 1 updates
         // message metadata, 2 collects usage calculators, 3 merges attachments.
         if (kind != 0) {
             if (kind != 1) {
                 if (kind != 2) {
                     if (kind != 3) {
-                        z35 layoutScope = (z35) input;
+                        Placeable.PlacementScope layoutScope = (Placeable.PlacementScope) input;
                         int size = items.size();
                         for (int index = 0; index < size; index++) {
-                            z35.g(layoutScope, (a45) items.get(index), 0, 0);
+                            z35.g(layoutScope, (Placeable) items.get(index), 0, 0);
                         }
                         return unit;
                     }
@@ -40,7 +42,7 @@ public final class ListFunction implements v42 {
                         if (!current.isEmpty()) {
                             Iterator iterator = current.iterator();
                             while (iterator.hasNext()) {
-                                if (it2.q(((ChatAttachmentDraft) iterator.next()).id, draft.id)) {
+                                if (it2.q(((ChatAttachmentDraft) iterator.next()).sourceFilePath, draft.sourceFilePath)) {
                                     continue next;
                                 }
                             }
@@ -51,7 +53,7 @@ public final class ListFunction implements v42 {
                     return ar0.B0(current, list);
                 }
                 // Mutates the shared items list on each call.
-                items.add((TokenUsageCalculator) input);
+                items.add(input);
                 return unit;
             }
             MessageV2 message = (MessageV2) input;
@@ -62,10 +64,10 @@ public final class ListFunction implements v42 {
                     ? MessageV2.copy(message, 0, null, null, null, null, null, 0, items, null, 0L, 7935)
                     : message;
         }
-        z35 layoutScope = (z35) input;
+        Placeable.PlacementScope layoutScope = (Placeable.PlacementScope) input;
         int size = items.size();
         for (int index = 0; index < size; index++) {
-            z35.j(layoutScope, (a45) items.get(index), 0, 0);
+            z35.j(layoutScope, (Placeable) items.get(index), 0, 0);
         }
         return unit;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+import java.util.Collections;
 
 /**
  * Shows every character as a bullet, keeping length so offsets map one-to-one.
@@ -8,9 +11,9 @@ import androidx.compose.ui.text.AnnotatedString;
 public final class BulletMaskTransformer implements VisualTransformation {
     @Override
     public final TransformedText filter(AnnotatedString text) {
-        String masked = StringHelpers.repeat(text.text.length(), String.valueOf('\u2022'));
+        String masked = StringHelpers.repeat(text.getText().length(), String.valueOf('\u2022'));
         // Identity mapping is valid because masked text has exactly the input's length.
-        return new TransformedText(new AnnotatedString(masked), MappingDefaults.IDENTITY);
+        return new TransformedText(new AnnotatedString(masked, Collections.emptyList()), MappingDefaults.IDENTITY);
     }
 
     @Override

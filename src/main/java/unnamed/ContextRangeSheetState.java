@@ -8,7 +8,7 @@ public final class ContextRangeSheetState {
 
     public final String platformName;
 
-    public final ContextStrategy strategy;
+    public final CompactionMode strategy;
 
     public final List turns;
 
@@ -24,7 +24,7 @@ public final class ContextRangeSheetState {
      * All references except selectedStartUserMessageId must be non-null; getClass throws early on
      * null.
      */
-    public ContextRangeSheetState(String platformUid, String platformName, ContextStrategy strategy, List turns, Integer selectedStartUserMessageId, AnchorState correction, int foldedTurnCount, boolean isLoading) {
+    public ContextRangeSheetState(String platformUid, String platformName, CompactionMode strategy, List turns, Integer selectedStartUserMessageId, AnchorState correction, int foldedTurnCount, boolean isLoading) {
         platformUid.getClass();
         platformName.getClass();
         strategy.getClass();
@@ -48,7 +48,7 @@ public final class ContextRangeSheetState {
     public static ContextRangeSheetState copy(ContextRangeSheetState state, List newTurns, Integer selectedId, AnchorState correctionState, int foldedCount, int mask) {
         String uid = state.platformUid;
         String name = state.platformName;
-        ContextStrategy currentStrategy = state.strategy;
+        CompactionMode currentStrategy = state.strategy;
         List turnList = (mask & 8) != 0 ? state.turns : newTurns;
         if ((mask & 64) != 0) {
             foldedCount = state.foldedTurnCount;

@@ -4,6 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.FlatteningSequence;
+import kotlin.sequences.TransformingSequence;
 
 public abstract class KeywordExtractor {
     /**
@@ -27,14 +30,14 @@ public abstract class KeywordExtractor {
         lowerCase.getClass();
         MatchSequence matches = NameFilter.findAll(nameFilter, lowerCase);
         SequenceStep step14 = new SequenceStep(14);
-        MappedSequence mapped = new MappedSequence(matches, step14);
+        TransformingSequence mapped = new TransformingSequence(matches, step14);
         SequenceStep step15 = new SequenceStep(15);
         IteratorSource iteratorSource;
-        FlatMappedSequence flattened = new FlatMappedSequence(mapped, step15, iteratorSource = IteratorSource.DEFAULT);
+        FlatteningSequence flattened = new FlatteningSequence(mapped, step15, iteratorSource = IteratorSource.DEFAULT);
         SequenceStep step16 = new SequenceStep(16);
-        FilteredSequence filtered = new FilteredSequence(flattened, true, step16);
+        FilteringSequence filtered = new FilteringSequence(flattened, true, step16);
         SequenceStep step17 = new SequenceStep(17);
-        return SequenceUtils.toList(SequenceUtils.collect(new FlatMappedSequence(filtered, step17, iteratorSource)));
+        return SequenceUtils.toList(SequenceUtils.collect(new FlatteningSequence(filtered, step17, iteratorSource)));
     }
 
     // True when a non-failed discovery call reported at least one non-blank tool name
@@ -42,7 +45,7 @@ public abstract class KeywordExtractor {
         list.getClass();
         if (!list.isEmpty()) {
             for (ToolRequest toolRequest : (List<ToolRequest>) list) {
-                String name = toolRequest.name;
+                String name = toolRequest.toolName;
                 BuiltInTool.Companion.getClass();
                 if (Objects2.areEqual(name, BuiltInTool.DISCOVERY.id) && !toolRequest.isError) {
                     String str = (String) toolRequest.metadata.get("discovered_tool_names");

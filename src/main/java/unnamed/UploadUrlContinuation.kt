@@ -1,14 +1,18 @@
 package unnamed
 
+import io.ktor.client.statement.HttpResponse as HttpResponseBase
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo as TypeRequest
+
 /**
  * Mode 0 yields the response body; any other mode yields the upload URL header, or null when
  * neither casing is present.
  */
 class UploadUrlContinuation(private val mode: Int, private val client: GoogleUploadClient) {
     suspend operator fun invoke(response: HttpResponseBase): Any? {
-        return response.sender().send(
+        return response.call.bodyNullable(
             TypeRequest(
-                TypeReflector.typeOf(String::class.java),
+                TypeReflector.kotlinClass(String::class.java),
                 try {
                     TypeReflector.typeOfOrNull(String::class.java)
                 } catch (e: Throwable) {
@@ -19,15 +23,15 @@ class UploadUrlContinuation(private val mode: Int, private val client: GoogleUpl
             val responseBody = body as String
             // The body is read before the status check so a failed response can carry its text in
             // the exception.
-            if (!ResponseChecks.isSuccess(response.response())) {
+            if (!response.status.isSuccess()) {
                 // Falls back to the status code plus at most 500 characters of body when
                 // parseError finds no message.
                 throw UploadException(
-                    response.response().statusCode,
+                    response.status.value,
                     "Google",
                     responseBody,
                     this.client.parseError(responseBody)
-                        ?: ("HTTP ${response.response().statusCode}: ${StringUtils.truncate(
+                        ?: ("HTTP ${response.status.value}: ${StringUtils.truncate(
                             500,
                             responseBody
                         )}")
@@ -37,7 +41,7 @@ class UploadUrlContinuation(private val mode: Int, private val client: GoogleUpl
                 responseBody
             } else {
                 // The header name may arrive in either casing
-                response.headers().header("x-goog-upload-url") ?: response.headers().header("X-Goog-Upload-URL")
+                response.headers["x-goog-upload-url"] ?: response.headers["X-Goog-Upload-URL"]
             }
         }
     }

@@ -20,7 +20,7 @@ public final class ContentLambda5 implements a52 {
     public final Object l(Object obj, Object obj2, Object obj3) {
         Object result;
         int mode = this.mode;
-        pm7 unit = pm7.a;
+        Object unit = pm7.a;
         Modifier content = this.content;
         switch (mode) {
             case 0:

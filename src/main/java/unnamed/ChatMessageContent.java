@@ -64,7 +64,7 @@ public final class ChatMessageContent implements ContentFunction3 {
    public final Function2 onDrop;
    public final Function2 onDragEnter;
    public final Function2 onExit;
-   public final SelectionState selectionState;
+   public final ChatModifier selectionState;
    public final ValueHolder loadingState;
    public final CoroutineScope animationSpec;
    public final FallbackProviderClient focusRequester;
@@ -112,7 +112,7 @@ public final class ChatMessageContent implements ContentFunction3 {
       Function2 onDrop,
       Function2 onDragEnter,
       Function2 onExit,
-      SelectionState selectionState,
+      ChatModifier selectionState,
       ValueHolder loadingState,
       CoroutineScope animationSpec,
       FallbackProviderClient focusRequester,

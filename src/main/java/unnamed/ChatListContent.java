@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds the lazy chat list: the items, an optional highlighted item, then a fixed bottom entry.
  */
-public final class ChatListContent implements ValueTransform {
+public final class ChatListContent implements Callback {
 
     public final ValueTransform leading;
 

@@ -1,0 +1,196 @@
+package unnamed
+
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.text.input.clearText
+import androidx.compose.foundation.text.input.rememberTextFieldState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SmallFloatingActionButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The chat room (route chat_room): the first commit calls `CoroutineLauncher.ChatScreen(viewModel, onBack)`
+ * but ships no body for it; this is that body, kept plain (ours). A top bar with the room title, then the
+ * first commit's room content ChatMessageContent (message list ChatListContent -> ChatListBody /
+ * LazyItemContent -> MessageItem.render, the scroll-to-bottom button, the row index panel, the notice list,
+ * the input AttachmentUtils.AttachmentBar whose send goes to ChatLaunchViewModel.submit), fed from the view
+ * model's flows. Also the small composables the first-commit room content calls and that have no body:
+ * the message row (MessageItem.render), the scroll button (EffectRunner.runEffect), the notice list
+ * (EffectRunner.renderList) and the row index (ExpandedContent).
+ */
+object ChatRoomScreen {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun ChatScreen(viewModel: ChatLaunchViewModel, onBack: ValueSource?) {
+        val room by viewModel.chatState.collectAsState()
+        val history by viewModel.history.collectAsState()
+        val replies by viewModel.replies.collectAsState()
+        val uploading by viewModel.isUploading.collectAsState()
+        val error by viewModel.errorMessage.collectAsState()
+        val picked by viewModel.pickedFiles.collectAsState()
+        val input = rememberTextFieldState()
+        val listState = rememberLazyListState()
+        val scope = rememberCoroutineScope()
+        val follow = remember { mutableStateOf(true) }
+        val indexOpen = remember { mutableStateOf(false) }
+        val scrolling = remember { FallbackProviderClient() }
+        val settings = remember(history, replies) { ChatSettings.of(history as List<*>, replies as Map<*, *>) }
+        val rows = settings.messages
+        val keys = rows.mapIndexed { i, m -> "row-$i-" + (m as MessageV2).messageId }
+        val awayFromBottom = remember(listState) { derivedStateOf { listState.canScrollForward } }
+        // The answer in progress keeps the list at its end while the user has not scrolled away.
+        LaunchedEffect(rows.size, replies) {
+            if (follow.value && rows.isNotEmpty()) listState.scrollToItem(listState.layoutInfo.totalItemsCount.coerceAtLeast(1) - 1)
+        }
+        val send = object : ClickHandler {
+            override fun getValue(): Any? {
+                val text = input.text.toString()
+                viewModel.pendingMessage.value = text
+                viewModel.submit()
+                if (viewModel.pendingMessage.value == "") input.clearText()
+                return kotlin.Unit
+            }
+        }
+        val notices = listOfNotNull(error as String?)
+        val content = ChatMessageContent(
+            notices, { _, _ -> viewModel.openSession(); kotlin.Unit }, object : Callback { override fun transform(p: Any?): Any? { viewModel.openSession(); return kotlin.Unit } },
+            input, !(uploading as Boolean), true, uploading as Boolean, emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(),
+            { _, _ -> kotlin.Unit }, object : Callback { override fun transform(p: Any?): Any? = kotlin.Unit },
+            { _, _ -> kotlin.Unit }, object : Callback { override fun transform(p: Any?): Any? = kotlin.Unit },
+            follow, send, androidx.compose.foundation.layout.PaddingValues(0.dp), listState,
+            rows.size - 1, keys, settings, emptyList<Any?>(), emptyList<Any?>(), emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>(),
+            false, 0f, 0f, null, null, null, null, null, null, null, null, ChatModifier(viewModel),
+            object : ValueHolder { override fun getValue(): Any = awayFromBottom.value && rows.isNotEmpty() }, scope, scrolling,
+            indexOpen, indexOpen, indexOpen, rows, 0f,
+            object : ValueHolder { override fun getValue(): Any = rows.isNotEmpty() },
+        )
+        Scaffold(topBar = {
+            TopAppBar(
+                title = { Text((room as ChatRoomV2).title) },
+                navigationIcon = {
+                    if (onBack != null) IconButton(onClick = { onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+                },
+                actions = { if (rows.isNotEmpty()) TextButton(onClick = { indexOpen.value = !indexOpen.value }) { Text("${rows.size}") } },
+            )
+        }) { padding -> content.apply(padding, currentComposer, 0) }
+    }
+
+    /** The back action of the room pane: the activity's back dispatcher (leaves the room's route). */
+    @JvmStatic
+    fun backAction(owner: OnBackPressedDispatcherOwner?): ValueSource = object : ValueSource {
+        override fun getValue(): Any? {
+            owner?.onBackPressedDispatcher?.onBackPressed()
+            return kotlin.Unit
+        }
+    }
+
+    /** Scrolls the room's list to its last item (the chat-bottom marker). */
+    @JvmStatic
+    fun scrollToBottom(scope: CoroutineScope, listState: LazyListState): Job = scope.launch {
+        listState.animateScrollToItem((listState.layoutInfo.totalItemsCount - 1).coerceAtLeast(0))
+    }
+
+    /** Scrolls the room's list to a row and closes the row index. */
+    @JvmStatic
+    fun scrollToRow(scope: CoroutineScope, listState: LazyListState, row: Int): Job = scope.launch {
+        listState.animateScrollToItem(row)
+    }
+
+    /** PointerCallback 22: horizontal drags over the messages stay in the room (the shell's drawer does not take them). */
+    @JvmStatic
+    suspend fun keepHorizontalDrags(scope: PointerInputScope) {
+        scope.detectHorizontalDragGestures { change, _ -> change.consume() }
+    }
+
+    /** EffectRunner.runEffect: the button that brings the list back to its end. */
+    @Composable
+    @JvmStatic
+    fun ScrollToBottomButton(onClick: ClickHandler) {
+        SmallFloatingActionButton(onClick = { onClick.invoke() }) { Icon(Icons.Filled.KeyboardArrowDown, "Scroll to bottom") }
+    }
+
+    /** EffectRunner.renderList: notices above the input (the room's error); a tap acts on it, the close button dismisses it. */
+    @Composable
+    @JvmStatic
+    fun NoticeList(items: List<*>, onItemClick: kotlin.jvm.functions.Function2<Any?, Any?, Any?>, onDismiss: Callback) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
+            items.forEachIndexed { index, item ->
+                Row(horizontalArrangement = Arrangement.SpaceBetween, modifier = Modifier.fillMaxWidth()) {
+                    TextButton(onClick = { onItemClick.invoke(item, index) }) { Text(item.toString(), color = MaterialTheme.colorScheme.error) }
+                    TextButton(onClick = { onDismiss.invoke(item) }) { Text("Dismiss") }
+                }
+            }
+        }
+    }
+
+    /** MessageItem.render: one row of the room, the question then each platform's answer; a long press opens select-text. */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    @JvmStatic
+    fun MessageRow(question: MessageV2, answers: List<*>, actions: ChatModifier) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Surface(shape = MaterialTheme.shapes.medium, color = MaterialTheme.colorScheme.primaryContainer,
+                modifier = Modifier.padding(start = 48.dp).combinedClickable(onLongClick = { actions.selectText(question.content) }, onClick = {})) {
+                Text(question.content, Modifier.padding(12.dp))
+            }
+            for (answer in answers) {
+                val reply = answer as MessageV2
+                Surface(shape = MaterialTheme.shapes.medium, color = MaterialTheme.colorScheme.surfaceVariant,
+                    modifier = Modifier.padding(end = 24.dp).combinedClickable(onLongClick = { actions.selectText(reply.content) }, onClick = {})) {
+                    Text(reply.content, Modifier.padding(12.dp))
+                }
+            }
+        }
+    }
+
+    /** ExpandedContent: the room's questions; a tap scrolls to that row and closes the index. */
+    @Composable
+    @JvmStatic
+    fun RowIndex(rows: List<*>, scope: CoroutineScope, listState: LazyListState, scrolling: FallbackProviderClient, open: MutableState<Any?>) {
+        Surface(shape = MaterialTheme.shapes.medium, tonalElevation = 3.dp, modifier = Modifier.padding(8.dp)) {
+            Column(Modifier.padding(8.dp)) {
+                rows.forEachIndexed { index, row ->
+                    TextButton(onClick = { open.value = false; scrolling.replace(scrollToRow(scope, listState, index)) }) {
+                        Text((row as MessageV2).content, maxLines = 1)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Companion of GroqErrorResponse: hands out its serializer.
+ */
+public final class lb2 {
+   public final KSerializer serializer() {
+      return kb2.a;
+   }
+}

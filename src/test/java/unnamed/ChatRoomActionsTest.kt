@@ -1,0 +1,212 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2
+import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
+import java.io.File
+import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.LlmProviderStub
+
+/**
+ * The chat room's actions (jobs 14, 15, 17-20) through the first-commit action classes as the room screen
+ * creates them, on the room's ChatLaunchViewModel from the activity's injecting factory for a chat_room
+ * back-stack entry (as NewChatLaunchTest gets it), with two platforms at the LLM stub.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatRoomActionsTest {
+    @Before
+    fun rearm() = ScreenNodes.rearmUiDispatcher()
+
+    private val llm = LlmProviderStub()
+    private val app get() = RuntimeEnvironment.getApplication() as ChatWithChatApp
+    private val graph get() = (app.component() as AppComponent).graph as AppComponents
+
+    @After
+    fun stop() = llm.close()
+
+    /** Platforms "A" and "B" at the stub (reasoning on), each with both stub models enabled. */
+    private fun platforms(): List<PlatformConfig> = runBlocking {
+        val repo = graph.modelRepositoryProvider.get() as ModelRepository
+        listOf("A", "B").map { name ->
+            val p = PlatformConfig(0, UUID.randomUUID().toString(), name, ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-echo",
+                null, null, null, true, true, 30, "not_loaded", null, null, "AUTO_COMPACT")
+            repo.insertPlatform(p)
+            repo.modelStore.replaceModels(p.uid, LlmProviderStub.MODELS.map { PlatformModel(p.uid, it, it, null, true, false, null, 0L) })
+            repo.modelStore.getPlatform(p.uid)!!
+        }
+    }
+
+    /** The room view model of a new chat_room entry, with the models it offers loaded. */
+    private fun room(models: Int): ChatLaunchViewModel {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val nav = Lazies.findNavController(activity)
+        nav.setLifecycleOwner(activity)
+        nav.setViewModelStore(activity.viewModelStore)
+        val builder = RouteGraphBuilder(RootDestination(nav.navigatorProvider), "chat_list", null)
+        NavRouteLambda(nav, 1).invoke(builder)
+        nav.graph = builder.build()
+        StringResources.buildChatRoomRoute(nav, 0, emptyList(), null, null, emptyList(), 0, emptyList())
+        val entry = nav.currentBackStackEntry!!
+        val entryPoint = EntryPointAccess.get(activity, FactoryEntryPoint::class.java) as FeatureFlagsProvider
+        val factory = ScopedViewModelFactory(entryPoint.keys(), entry.defaultViewModelProviderFactory, FactoryDelegate(entryPoint.singleton, entryPoint.retained, 18))
+        val vm = ViewModelProvider(entry.viewModelStore, factory, entry.defaultViewModelCreationExtras)[ChatLaunchViewModel::class.java]
+        awaitUntil("the room's models") { (vm.sessionItems.value as List<*>).size == models }
+        return vm
+    }
+
+    private fun pick(vm: ChatLaunchViewModel, platform: PlatformConfig, model: String) =
+        ChatActionHandler(vm, 0).invoke(ModelSelectionOption(platform.uid, platform.name, model, null, false, null))
+
+    private fun send(vm: ChatLaunchViewModel, text: String) {
+        vm.pendingMessage.value = text
+        ViewModelActionRef(vm, 10).invoke()
+        awaitUntil("the answer") { vm.isUploading.value == false }
+        awaitUntil("the stored room") { (vm.chatState.value as ChatRoomV2).roomId > 0 }
+    }
+
+    private fun sql() = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.readableDatabase
+
+    @Test
+    fun job14_aSecondModelAddedToTheRoomAnswersBesideTheFirst() {
+        val (a, b) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        pick(vm, b, "stub-upper")
+        assertEquals(listOf(a.uid, b.uid), (vm.chatState.value as ChatRoomV2).enabledPlatforms)
+        send(vm, "compare us")
+        assertEquals(mapOf(a.uid to "compare us", b.uid to "COMPARE US"), vm.replies.value)
+        val roomId = (vm.chatState.value as ChatRoomV2).roomId
+        sql().query("SELECT COUNT(*) FROM messages_v2 WHERE chat_id = ?", arrayOf<Any>(roomId)).use {
+            it.moveToFirst()
+            assertEquals("the question and both replies", 3, it.getInt(0))
+        }
+    }
+
+    @Test
+    fun job15_switchingTheModelOfAStoredRoomAnswersWithTheNewModel() {
+        val (a) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        send(vm, "first words")
+        pick(vm, a, "stub-upper")
+        awaitUntil("the selected model") { (vm.mutableSelectedModel.value as? AvailableChatModel)?.modelId == "stub-upper" }
+        send(vm, "second words")
+        assertEquals(mapOf(a.uid to "SECOND WORDS"), vm.replies.value)
+    }
+
+    @Test
+    fun job19_renamingAStoredRoomStoresItsTitle() {
+        val (a) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        send(vm, "name me")
+        val roomId = (vm.chatState.value as ChatRoomV2).roomId
+        ChatActionHandler(vm, 1).invoke("Renamed room")
+        assertEquals("Renamed room", (vm.chatState.value as ChatRoomV2).title)
+        awaitUntil("the stored title") {
+            sql().query("SELECT title FROM chats_v2 WHERE chat_id = ?", arrayOf<Any>(roomId)).use { it.moveToFirst() && it.getString(0) == "Renamed room" }
+        }
+    }
+
+    @Test
+    fun job20_exportSharesTheRoomAsMarkdown() {
+        val (a) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        send(vm, "export me")
+        ChatActionHandler(vm, 1).invoke("Export room")
+        DispatchingTask(app, vm, 21).invoke()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("text/markdown", share.type)
+        val file = File(app.getExternalFilesDir(null), "Export room.md")
+        assertEquals("# Export room\n\n## User\n\nexport me\n\n## A\n\nexport me\n\n", file.readText())
+    }
+
+    @Test
+    fun job15_theThinkingLevelChosenInTheRoomReachesTheRequest() {
+        val (a) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        EditorActionHandler(vm, 10).invoke(Config.HIGH)
+        assertEquals(ModelDescriptor.HIGH, vm.sessionMode.value)
+        assertEquals(ChatPlatformConfig(a.uid, "stub-echo", ModelDescriptor.HIGH), (vm.sessionStatuses.value as Map<*, *>)[a.uid])
+        send(vm, "think hard")
+        val sent = synchronized(llm.requests) { llm.bodies.filter { it.contains("think hard") } }
+        assertTrue("the request: $sent", sent.isNotEmpty() && sent.all { it.contains("\"reasoning_effort\":\"high\"") })
+    }
+
+    @Test
+    fun job17_theEditDialogTakesAndDropsFilesAndDiscardDeletesItsCopies() {
+        val (a) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        send(vm, "edit me")
+        val question = (vm.history.value as List<*>).filterIsInstance<MessageV2>().first { it.platformType == null }
+        EditorActionHandler(vm, 14).invoke(question)
+        fun drafts() = ((vm.resultState.value as ChatStateSnapshot).drafts as List<*>).map { (it as ChatAttachmentDraft).sourceFilePath }
+        assertEquals(emptyList<String>(), drafts())
+        val copy = File(app.cacheDir, "edit-copy.txt").apply { writeText("picked") }
+        vm.tempFiles.add(copy)
+        MessageEditFunction(vm, 4).invoke(listOf(copy.path), 0)
+        assertEquals(listOf(copy.path), drafts())
+        EditorActionHandler(vm, 11).invoke(copy.path)
+        assertEquals(emptyList<String>(), drafts())
+        MessageEditFunction(vm, 5).invoke(listOf(copy.path), 0)
+        ViewModelActionRef(vm, 6).invoke()
+        assertEquals(null, vm.resultState.value)
+        assertTrue("the room's own copy is deleted with the dialog", !copy.exists())
+    }
+
+    @Test
+    fun job18_theSheetsCloseAndTheContextRangeIsStoredForAPickedTurn() {
+        val (a) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        send(vm, "range me")
+        vm.selectTextSheetVisible.value = true
+        vm.selectedText.value = "range me"
+        ViewModelActionRef(vm, 9).invoke()
+        assertEquals(false, vm.selectTextSheetVisible.value)
+        assertEquals("", vm.selectedText.value)
+
+        val roomId = (vm.chatState.value as ChatRoomV2).roomId
+        val question = (vm.history.value as List<*>).filterIsInstance<MessageV2>().first { it.platformType == null }
+        vm.contextRangeSheet.value = ContextRangeSheetState(a.uid, a.name, CompactionMode.AUTO_COMPACT_BALANCED,
+            listOf(ContextRangeTurn(question.messageId, 1, "range me")), null, AnchorState.NONE, 0, false)
+        EditorActionHandler(vm, 13).invoke(question.messageId + 100)
+        assertEquals("a start that is no turn is refused", null, (vm.contextRangeSheet.value as ContextRangeSheetState).selectedStartUserMessageId)
+        EditorActionHandler(vm, 13).invoke(question.messageId)
+        assertEquals(question.messageId, (vm.contextRangeSheet.value as ContextRangeSheetState).selectedStartUserMessageId)
+        val engine = (graph.provider71.get() as ChatAttachmentService).engine
+        awaitUntil("the stored range") { runBlocking { engine.fetchStatus(roomId, a.uid).startUserMessageId } == question.messageId }
+        ViewModelActionRef(vm, 8).invoke()
+        assertEquals(null, vm.contextRangeSheet.value)
+    }
+
+    private fun awaitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}

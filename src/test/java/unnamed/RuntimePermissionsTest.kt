@@ -1,0 +1,102 @@
+package unnamed
+
+import java.time.Duration
+import android.content.pm.PackageManager
+import android.os.Looper
+import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 4: MainActivity as the start launches it gets the graph's tool registry (MainActivityInjector);
+ * the requesters its content provides (MainActivityContent: ViewModelActionRef 18 for notifications,
+ * MessageEditFunction 12 for a tool's runtime permissions) ask the platform only for what is missing,
+ * and the tool's callback is answered from toolsReady once the permission result comes back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RuntimePermissionsTest {
+    private val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
+    private val graph = (app.component() as AppComponent).graph as AppComponents
+    private val controller by lazy {
+        // Created and started as the start does (injection, result launchers); not shown, so no screen composes.
+        Robolectric.buildActivity(MainActivity::class.java).create().start()
+    }
+    private val activity get() = controller.get()
+
+    @After
+    fun close() {
+        // Ends the activity with its queued main-thread work run, so none is dropped into a later test.
+        controller.stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun requestTool(name: String): Array<Any?> {
+        val answer = arrayOfNulls<Any?>(1)
+        MessageEditFunction(2, activity, MainActivity::class.java, "requestToolRuntimePermissions",
+            "requestToolRuntimePermissions(Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V", 0, 0, 12)
+            .apply(name, object : Callback { override fun invoke(value: Any?): Any? { answer[0] = value; return Unit } })
+        return answer
+    }
+
+    @Test
+    fun builtInToolsNeedNoPermissionAndNotificationsAreAskedForOnce() {
+        assertSame(graph.toolListenerProvider.get(), activity.toolRegistry)
+        // No built-in tool of the graph names a runtime permission: ready at once, nothing asked.
+        assertTrue(activity.toolsReady("fetch_url"))
+        assertEquals(true, requestTool("fetch_url")[0])
+        assertNull(shadowOf(activity).lastRequestedPermission)
+
+        assertFalse(activity.hasPermission(NOTIFICATIONS))
+        ViewModelActionRef(0, activity, MainActivity::class.java, "requestPostNotificationsPermission", "requestPostNotificationsPermission()V", 0, 0, 18).invoke()
+        assertArrayEquals(arrayOf(NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        shadowOf(app).grantPermissions(NOTIFICATIONS)
+        assertTrue(activity.hasPermission(NOTIFICATIONS))
+    }
+
+    @Test
+    fun aToolAsksForItsMissingPermissionsAndIsAnsweredAfterTheGrant() {
+        // A tool that needs the camera, or any one of the two location permissions.
+        val tool = object : ToolListener.PermissionedTool {
+            override fun getToolName() = "snap"
+            override fun getPermissionRequirements() = listOf(
+                ToolPermissionRequirement(listOf(" android.permission.CAMERA ", " "), "Camera", "denied", GrantMode.ALL),
+                ToolPermissionRequirement(listOf(FINE, COARSE), "Location", "denied", GrantMode.ANY),
+            )
+        }
+        activity.toolRegistry = ToolListener(listOf(tool))
+        shadowOf(app).grantPermissions(COARSE)
+        assertFalse(activity.toolsReady("snap"))
+
+        val answer = requestTool("snap")
+        assertNull(answer[0])
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(CAMERA, FINE), request.requestedPermissions.toList())
+        // A second request while one is pending is refused at once.
+        assertEquals(false, requestTool("snap")[0])
+
+        shadowOf(app).grantPermissions(CAMERA)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+        assertEquals(true, answer[0])
+        assertNull(activity.sharedState)
+    }
+
+    private companion object {
+        const val NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS"
+        const val CAMERA = "android.permission.CAMERA"
+        const val FINE = "android.permission.ACCESS_FINE_LOCATION"
+        const val COARSE = "android.permission.ACCESS_COARSE_LOCATION"
+    }
+}

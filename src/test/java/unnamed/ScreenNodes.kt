@@ -1,0 +1,87 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import kotlin.Unit
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The tests' view of the composed screens: the merged semantics nodes of every window (an activity's and a shown
+ * dialog's, newest window first), their texts, and taps and typing through the nodes' own semantics actions.
+ */
+object ScreenNodes {
+    fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out.add(node); node.children.forEach(::walk) }
+        fun find(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.rootSemanticsNode)
+            else if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+        }
+        views.reversed().forEach(::find)
+        return out
+    }
+
+    fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Whether the newest clickable node that shows [text] is enabled. */
+    fun enabled(text: String): Boolean = nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .config.getOrNull(SemanticsProperties.Disabled) == null
+
+    /** Taps the newest enabled clickable node that shows [text] (a row, a button, a drawer item). */
+    fun click(text: String) {
+        fun target() = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Disabled) == null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        awaitUntil("'$text' to tap") { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Replaces the text of the newest text field. */
+    fun type(text: String) {
+        fun target() = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+        awaitUntil("a text field") { target() != null }
+        target()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    fun idle() = repeat(5) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+
+    /**
+     * Re-arms Compose's AndroidUiDispatcher.Main before a test composes. It is one per JVM: when an earlier test ended
+     * right after a snapshot write, the callback it had posted went with Robolectric's looper queue, its "scheduled"
+     * flags stayed set, and it never dispatched again (no later screen recomposed).
+     */
+    fun rearmUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as CoroutineDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            dispatcher.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        idle()
+    }
+
+    fun awaitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what: ${texts()}" }
+            idle()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.content.Intent
+import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
+import kotlin.Unit
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ScreenNodes.awaitUntil
+import unnamed.ScreenNodes.click
+import unnamed.ScreenNodes.texts
+
+/**
+ * Job 28: MainActivity launched as the start program launches it; the drawer's Settings entry opens the settings
+ * route (SettingsScreens.scaffold on the graph's ModelSettingsViewModel), which lists the stored platforms, and a tap
+ * on one opens its platform_settings route (DialogHelpers.showWithCallback) through the app's nav graph, whose
+ * context strategy row opens context_strategy_settings (job 31) on the same view model.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsHubTest {
+    @Before
+    fun rearm() = ScreenNodes.rearmUiDispatcher()
+
+    @Test
+    fun theSettingsRouteListsThePlatformsAndOpensOne() {
+        val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+        val platform = PlatformConfig("Hub stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "stub-echo", null, null, null, 0)
+        val repository = graph.modelRepositoryProvider.get() as ModelRepository
+        runBlocking { repository.insertPlatform(platform) }
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        click("Settings")
+        awaitUntil("the settings hub") { texts().containsAll(listOf("Hub stub", "Add platform", "Model management")) }
+        click("Hub stub")
+        awaitUntil("the platform's settings in place of the hub") { texts().containsAll(listOf("Hub stub", "Context strategy", "AUTO_COMPACT")) && "Add platform" !in texts() }
+        // Job 31 through the same nav graph: its route shares the platform_settings entry's view model.
+        click("Context strategy")
+        click("DEFAULT")
+        awaitUntil("the strategy stored") { runBlocking { repository.modelStore.getPlatform(platform.uid) }?.contextStrategy == "DEFAULT" }
+    }
+}
