@@ -524,7 +524,7 @@ class ChatAttachmentService(
      * Returns null when no decision applies: no tools, no search tool, a matching enabled tool
      * already configured, no planner, or a planner failure.
      */
-    private suspend fun runSearchDecision(
+    suspend fun runSearchDecision(
         vz: FlowCollector<StreamEvent>,
         history: List<MessageV2>,
         currentMessages: List<MessageV2>,

@@ -57,7 +57,7 @@ object ChatLaunchArguments {
             val service = viewModel.attachmentService
             val room = service.modelDao.getAll().firstOrNull { it.roomId == roomId } ?: return@launch
             viewModel.chatState.value = room
-            viewModel.history.value = service.attachmentStore.getMessages(roomId)
+            AppOverlay.show(viewModel, service.attachmentStore.getMessages(roomId))
             val enabled = room.enabledPlatforms.map { it.toString() }
             if ((viewModel.sessionStatuses.value as Map<*, *>).isEmpty()) {
                 viewModel.sessionStatuses.value = service.clock.platformRepository.getPlatforms()

@@ -66,9 +66,9 @@ public final class ChatLaunchViewModel extends ViewModel {
     public final MutableStateFlow resultState = StateFlowKt.MutableStateFlow(null);
     public long refreshCount;
     /** The message rows with their versions (the branch tree as shown). */
-    public final MutableStateFlow overlayState = StateFlowKt.MutableStateFlow(null);
-    /** Row index -> the selected version of that row. */
-    public final MutableStateFlow branchSelections = StateFlowKt.MutableStateFlow(Collections.emptyMap());
+    public final MutableStateFlow overlayState = StateFlowKt.MutableStateFlow(new AppOverlay(Collections.emptyList()));
+    /** The selected version of each row of overlayState, in row order (MessageEditFunction 7). */
+    public final MutableStateFlow branchSelections = StateFlowKt.MutableStateFlow(Collections.emptyList());
     /** The selected version index of each row, in order. */
     public final MutableStateFlow indices = StateFlowKt.MutableStateFlow(Collections.emptyList());
     public final MutableStateFlow showRing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -119,6 +119,8 @@ public final class ChatLaunchViewModel extends ViewModel {
     public final Mutex jobLock = MutexKt.Mutex(false);
     /** Flags of the launch arguments already used (e.g. the initial question), kept by key. */
     public final LaunchState launchState = new LaunchState();
+    /** The text-skill send (StartupHandlerCoroutine's runTextSkill). */
+    public final TextSkillSend chatEngine = new TextSkillSend(this);
     /** The room database's channel hub: the attachment store the room watches. */
     public final ChannelHub attachmentStore;
     /** The persisted room id (0: not stored yet). */
@@ -506,19 +508,24 @@ public final class ChatLaunchViewModel extends ViewModel {
         this.messageEditFiles.setValue(Collections.emptyList());
     }
 
-    /** After a branch switch: the selected versions decide the shown rows; stale results go. */
+    /**
+     * After a branch switch (MessageEditFunction 0, 9): the room shows the overlay's messages (a reply's chosen
+     * revision), stores the replies whose choice changed, keeps the selected versions; stale results go.
+     */
     public final void onBranchChanged() {
-        Map selections = (Map) this.branchSelections.getValue();
-        List rowIndices = new ArrayList((Collection) this.indices.getValue());
-        for (Object entry : selections.entrySet()) {
-            Map.Entry selection = (Map.Entry) entry;
-            int row = ((Number) selection.getKey()).intValue();
-            while (rowIndices.size() <= row) {
-                rowIndices.add(Integer.valueOf(0));
+        List shown = ((AppOverlay) this.overlayState.getValue()).flatten();
+        List before = (List) this.history.getValue();
+        List changed = new ArrayList();
+        for (Object message : shown) {
+            if (((MessageV2) message).messageId > 0 && !before.contains(message)) {
+                changed.add(message);
             }
-            rowIndices.set(row, selection.getValue());
         }
-        this.indices.setValue(rowIndices);
+        this.history.setValue(shown);
+        this.indices.setValue(new ArrayList((Collection) this.branchSelections.getValue()));
+        if (!changed.isEmpty()) {
+            ChatSend.storeMessages(this, changed);
+        }
         refresh();
     }
 

@@ -16,6 +16,11 @@ import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -38,6 +43,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import cn.bellaza.chatwithchat.R
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -64,6 +72,7 @@ object ChatRoomScreen {
         val uploading by viewModel.isUploading.collectAsState()
         val error by viewModel.errorMessage.collectAsState()
         val picked by viewModel.pickedFiles.collectAsState()
+        val editing by viewModel.resultState.collectAsState()
         val input = rememberTextFieldState()
         val listState = rememberLazyListState()
         val scope = rememberCoroutineScope()
@@ -106,9 +115,57 @@ object ChatRoomScreen {
                 navigationIcon = {
                     if (onBack != null) IconButton(onClick = { onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
                 },
-                actions = { if (rows.isNotEmpty()) TextButton(onClick = { indexOpen.value = !indexOpen.value }) { Text("${rows.size}") } },
+                actions = {
+                    if (rows.isNotEmpty()) TextButton(onClick = { indexOpen.value = !indexOpen.value }) { Text("${rows.size}") }
+                    RoomMenu(viewModel, (room as ChatRoomV2).title)
+                },
             )
         }) { padding -> content.apply(padding, currentComposer, 0) }
+        // The message-edit dialog EditorActionHandler 14 opens: the message and its files; cancel discards it.
+        (editing as? ChatStateSnapshot)?.let { dialog ->
+            AlertDialog(onDismissRequest = { viewModel.discardMessageEditDialog() }, title = { Text(stringResource(R.string.edit_message)) },
+                text = { Text((listOf(dialog.message.content) + dialog.drafts.map { (it as ChatAttachmentDraft).displayName }).joinToString("\n")) },
+                confirmButton = { TextButton(onClick = { viewModel.discardMessageEditDialog() }) { Text(stringResource(R.string.cancel)) } })
+        }
+    }
+
+    /**
+     * The room's overflow menu: the model picker (the room's models -> ChatActionHandler 0), the thinking level
+     * (EditorActionHandler 10), rename (a dialog -> ChatActionHandler 1) and export to Markdown (DispatchingTask 21).
+     */
+    @Composable
+    @JvmStatic
+    fun RoomMenu(viewModel: ChatLaunchViewModel, title: String) {
+        val context = LocalContext.current
+        val items by viewModel.sessionItems.collectAsState()
+        val page = remember { mutableStateOf(-1) }
+        val renaming = remember { mutableStateOf<String?>(null) }
+        IconButton(onClick = { page.value = 0 }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.room_menu)) }
+        DropdownMenu(expanded = page.value >= 0, onDismissRequest = { page.value = -1 }) {
+            @Composable fun item(label: String, action: () -> kotlin.Unit) = DropdownMenuItem(text = { Text(label) }, onClick = action)
+            when (page.value) {
+                0 -> {
+                    item(stringResource(R.string.model_picker_01b9)) { page.value = 1 }
+                    item(stringResource(R.string.room_thinking_level)) { page.value = 2 }
+                    item(stringResource(R.string.room_rename)) { page.value = -1; renaming.value = title }
+                    item(stringResource(R.string.export_chooser)) { page.value = -1; DispatchingTask(context, viewModel, 21).invoke() }
+                }
+                1 -> for (m in items as List<*>) {
+                    val model = m as AvailableChatModel
+                    item(stringResource(R.string.model_fixed_selection, model.platformName, model.modelId)) {
+                        page.value = -1
+                        ChatActionHandler(viewModel, 0).invoke(ModelSelectionOption(model.platformId, model.platformName, model.modelId, null, false, null))
+                    }
+                }
+                2 -> for (level in Config.values()) item(level.name) { page.value = -1; EditorActionHandler(viewModel, 10).invoke(level) }
+            }
+        }
+        renaming.value?.let { name ->
+            AlertDialog(onDismissRequest = { renaming.value = null }, title = { Text(stringResource(R.string.room_rename)) },
+                text = { OutlinedTextField(name, { renaming.value = it }, singleLine = true) },
+                confirmButton = { TextButton(onClick = { renaming.value = null; ChatActionHandler(viewModel, 1).invoke(name) }) { Text(stringResource(R.string.confirm)) } },
+                dismissButton = { TextButton(onClick = { renaming.value = null }) { Text(stringResource(R.string.cancel)) } })
+        }
     }
 
     /** The back action of the room pane: the activity's back dispatcher (leaves the room's route). */
@@ -159,14 +216,15 @@ object ChatRoomScreen {
         }
     }
 
-    /** MessageItem.render: one row of the room, the question then each platform's answer; a long press opens select-text. */
+    /** MessageItem.render: one row of the room, the question then each platform's answer; a long press opens select-text, a tap on the question its edit dialog. */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     @JvmStatic
     fun MessageRow(question: MessageV2, answers: List<*>, actions: ChatModifier) {
         Column(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             Surface(shape = MaterialTheme.shapes.medium, color = MaterialTheme.colorScheme.primaryContainer,
-                modifier = Modifier.padding(start = 48.dp).combinedClickable(onLongClick = { actions.selectText(question.content) }, onClick = {})) {
+                modifier = Modifier.padding(start = 48.dp).combinedClickable(onLongClick = { actions.selectText(question.content) },
+                    onClick = { EditorActionHandler(actions.viewModel, 14).invoke(question) })) {
                 Text(question.content, Modifier.padding(12.dp))
             }
             for (answer in answers) {

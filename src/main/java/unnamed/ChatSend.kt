@@ -14,19 +14,52 @@ import kotlinx.coroutines.launch
  * once for each platform of the answer, in parallel. Every event a pipeline emits goes to that
  * platform's reply slot; a pipeline that refuses the request (null) or fails marks its slot with
  * the error. When every slot is done the answer ends (ChatLaunchViewModel.finish).
+ * While the edit dialog of a question is open (EditorActionHandler 14), the send is the edit's confirm: the
+ * edited question keeps its row (stored by the update path) and is asked again in place of the turns after it;
+ * each platform's new reply keeps that platform's earlier reply as its newest AssistantRevision.
  */
 object ChatSend {
     @JvmStatic
-    fun start(viewModel: ChatLaunchViewModel, text: String, files: List<*>): Job = viewModel.scope().launch {
-        val room = viewModel.chatState.value as ChatRoomV2
+    fun start(viewModel: ChatLaunchViewModel, text: String, files: List<*>): Job {
+        // One-shot text skills picked for this message: the send runs as the text-skill send
+        // (StartupHandlerCoroutine kind 1 -> ChildScope -> kind 0 -> chatEngine.runTextSkill); they apply once.
+        val picked = (viewModel.oneShotSkills.value as List<*>).filterIsInstance<SelectedTextSkill>()
+        if (picked.isNotEmpty()) {
+            val selections = picked.mapTo(ArrayList<Any?>()) { SkillSelection(TextSkillVariantKey(it.packageId, it.skillId, it.variantKey), SkillSource.ONE_SHOT) }
+            val skills = try {
+                SkillPromptBuilder(SkillRegistry(viewModel.context)).buildPrompt(selections)
+            } catch (e: SkillException) {
+                // A skill changed since import (or too large): nothing is sent; the room shows why.
+                viewModel.errorMessage.value = e.message
+                ChatLaunchViewModel.finish(viewModel)
+                return Job().apply { complete() }
+            }
+            viewModel.saveOneShotSkills(emptyList<Any?>())
+            return CoroutineLauncher.launch(viewModel.scope(), null, null, StartupHandlerCoroutine(skills, viewModel, null), 3)
+        }
+        return viewModel.scope().launch { send(viewModel, viewModel.chatState.value as ChatRoomV2, viewModel.sessionStatuses.value as Map<*, *>, text, files, null) }
+    }
+
+    /** The send of a staged question to the room's platforms; [skills] (text skills) go into each request and the save. */
+    suspend fun send(viewModel: ChatLaunchViewModel, room: ChatRoomV2, statuses: Map<*, *>, text: String, files: List<*>, skills: SessionContext?) {
         val descriptor = Config.of(viewModel.sessionMode.value as? ModelDescriptor)
         // Slot name (the platform name the submit staged) -> the platform's configuration.
-        val platforms = (viewModel.sessionStatuses.value as Map<*, *>).entries
+        val platforms = statuses.entries
             .mapNotNull { (key, value) -> viewModel.platformFor(value)?.let { key.toString() to it } }
-        val history = (viewModel.history.value as List<*>).filterIsInstance<MessageV2>()
+        val stored = (viewModel.history.value as List<*>).filterIsInstance<MessageV2>()
+        val edit = (viewModel.resultState.value as? ChatStateSnapshot)?.takeIf { it.role == ChatRole.USER }
+        val at = if (edit == null) -1 else stored.indexOfFirst { it.messageId == edit.message.messageId }
+        val history = if (at >= 0) stored.take(at) else stored
+        val earlier = if (at >= 0) stored.drop(at + 1).takeWhile { it.platformType != null } else emptyList()
         // Mask 0x1401: a new message (id 0, no linked message, created now) with the picked files.
-        val userMessage = MessageV2(0, room.roomId, text, files, 0, null, 0L, 0x1401)
-        viewModel.history.value = history + userMessage
+        val userMessage = if (at < 0) MessageV2(0, room.roomId, text, files, 0, null, 0L, 0x1401)
+            else edit!!.message.copy(content = text, attachments = edit.drafts.map { (it as ChatAttachmentDraft).attachment ?: it.sourceFilePath } + files)
+        if (at >= 0) {
+            // The confirm closes the edit dialog; its drafts' files go with the question.
+            viewModel.resultState.value = null
+            viewModel.dialogVisible.value = false
+        }
+        AppOverlay.show(viewModel, history + userMessage)
         val messages = history + userMessage
         try {
             coroutineScope {
@@ -34,7 +67,7 @@ object ChatSend {
                     async {
                         try {
                             val id = ModelId.of(room.roomId, messages.size, history.lastOrNull()?.messageId?.takeIf { it > 0 }, platform)
-                            val request = PromptRequest.of(platform, null)
+                            val request = PromptRequest.of(platform, skills)
                             when (val reply = viewModel.attachmentService.runChatRequest(messages, listOf(id), platform, request, descriptor)) {
                                 null -> viewModel.onSlotError(slot, "The request was not sent.")
                                 is Flow<*> -> reply.collect { event -> viewModel.onSlotEvent(slot, event) }
@@ -51,7 +84,7 @@ object ChatSend {
                 }.awaitAll()
             }
             try {
-                saveAnswer(viewModel, room, userMessage, platforms, descriptor = viewModel.sessionMode.value as? ModelDescriptor, skills = null)
+                saveAnswer(viewModel, room, userMessage, platforms, descriptor = viewModel.sessionMode.value as? ModelDescriptor, skills = skills, earlier = earlier)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -76,6 +109,7 @@ object ChatSend {
         platforms: List<Pair<String, PlatformConfig>>,
         descriptor: ModelDescriptor?,
         skills: SessionContext?,
+        earlier: List<MessageV2> = emptyList(),
     ): ChatRoomV2 {
         val service = viewModel.attachmentService
         val replies = viewModel.replies.value as Map<*, *>
@@ -84,7 +118,7 @@ object ChatSend {
         val answers = platforms.mapNotNull { (slot, platform) ->
             val text = replies[slot] as? String
             if (text.isNullOrEmpty()) null
-            else MessageV2(0, room.roomId, "", text, emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), -1, emptyList<Any?>(), null, 0, platform.uid, now)
+            else MessageV2(0, room.roomId, "", text, emptyList<Any?>(), emptyList<Any?>(), revisionsOf(earlier, platform.uid, now), -1, emptyList<Any?>(), null, 0, platform.uid, now)
         }
         val history = (viewModel.history.value as List<*>).filterIsInstance<MessageV2>()
         // The attachments column stores AttachmentRef rows: picked files (File or path) become refs.
@@ -115,7 +149,19 @@ object ChatSend {
         }
         viewModel.roomId = saved.roomId
         viewModel.chatState.value = saved
-        viewModel.history.value = service.attachmentStore.getMessages(saved.roomId)
+        AppOverlay.show(viewModel, service.attachmentStore.getMessages(saved.roomId))
         return saved
+    }
+
+    /** The revisions of a platform's new reply: its earlier reply (now a revision, as TaskDispatcher 4 keeps one) before that reply's own. */
+    private fun revisionsOf(earlier: List<MessageV2>, platformUid: String, now: Long): List<Any?> {
+        val before = earlier.firstOrNull { it.platformType == platformUid } ?: return emptyList()
+        return listOfNotNull(SharedUtils.createCacheEntry(before, now)) + before.revisions
+    }
+
+    /** Stores changed messages of the room (a reply's revision choice, ChatLaunchViewModel.onBranchChanged). */
+    @JvmStatic
+    fun storeMessages(viewModel: ChatLaunchViewModel, messages: List<*>): Job = viewModel.scope().launch {
+        viewModel.attachmentService.attachmentStore.updateMessages(*messages.filterIsInstance<MessageV2>().toTypedArray())
     }
 }

@@ -32,7 +32,7 @@ public final class CollectionHelpers {
     public static boolean addAll(Collection destination, Iterable elements) { return kotlin.collections.CollectionsKt.addAll(destination, elements); }
     public static Set toSet(Iterable items) { return kotlin.collections.CollectionsKt.toSet(items); }
     public static List toList(Iterable items) { return kotlin.collections.CollectionsKt.toList(items); }
-    public static List toMutableList(Collection items) { return kotlin.collections.CollectionsKt.toMutableList(items); }
+    public static java.util.ArrayList toMutableList(Collection items) { return new java.util.ArrayList(items); }
 
     public static List drop(Iterable items, int n) { return kotlin.collections.CollectionsKt.drop(items, n); }
     public static Object single(List list) { return kotlin.collections.CollectionsKt.single(list); }

@@ -39,4 +39,20 @@ public final class FileUtils {
     public static ComposableLambda C(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /**
+     * The overlay with the message at (row, version) replaced by the update's result (MessageEditFunction
+     * cases 0, 8, 9); an index out of range leaves the overlay as it is.
+     */
+    public static AppOverlay updateMessageAt(AppOverlay overlay, int row, int version, ValueTransform update) {
+        java.util.List versions = (java.util.List) CollectionHelpers.getOrNull(overlay.messages, row);
+        if (versions == null || version < 0 || version >= versions.size()) {
+            return overlay;
+        }
+        java.util.List changed = new java.util.ArrayList(versions);
+        changed.set(version, update.transform(versions.get(version)));
+        java.util.List rows = new java.util.ArrayList(overlay.messages);
+        rows.set(row, changed);
+        return new AppOverlay(rows);
+    }
 }

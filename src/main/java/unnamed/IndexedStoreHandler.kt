@@ -9,9 +9,9 @@ class IndexedStoreHandler(val kind: Int) : StoreHandler {
         val items = (resources as? Iterable<*>)?.toList() ?: listOfNotNull(resources)
         items.forEachIndexed { index, item ->
             if (kind == 0) {
-                append("<search_result index=\"").append(index + 1).append("\">\n").append(item.toString()).append("\n</search_result>\n")
+                append("<search_result index=\"").append(index + 1).append("\">\n").append((item as? ToolRequest)?.content ?: item.toString()).append("\n</search_result>\n")
             } else {
-                append('[').append(index + 1).append("] ").append(item.toString()).append("\n\n")
+                append('[').append(index + 1).append("] ").append((item as? ToolRequest)?.content ?: item.toString()).append("\n\n")
             }
         }
         if (!truncationWarning.isNullOrBlank()) append(truncationWarning)

@@ -8,6 +8,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import cn.bellaza.chatwithchat.R
+import org.intellij.markdown.ast.findChildOfType
+import org.intellij.markdown.ast.getTextInNode
 
 /**
  * The "model_management" route screen, and the saved-state bundle readers of the navigation
@@ -15,6 +17,20 @@ import cn.bellaza.chatwithchat.R
  */
 open class Kind {
     companion object {
+        /**
+         * The markdown state's link lookup (RemoteConfigLoader.fetchConfig): puts the label and destination of
+         * each reference definition ("[label]: destination") in node's tree into store, in document order;
+         * recursive walks the children. The last argument is the caller's default-argument mask.
+         */
+        @JvmStatic
+        fun populateMap(store: MutableMap<String, String?>, node: org.intellij.markdown.ast.ASTNode, content: String, recursive: Boolean, defaults: Int) {
+            if (node.type == org.intellij.markdown.MarkdownElementTypes.LINK_DEFINITION) {
+                val label = node.findChildOfType(org.intellij.markdown.MarkdownElementTypes.LINK_LABEL)?.getTextInNode(content)?.toString()
+                if (label != null) store[label] = node.findChildOfType(org.intellij.markdown.MarkdownElementTypes.LINK_DESTINATION)?.getTextInNode(content)?.toString()
+            }
+            if (recursive) node.children.forEach { populateMap(store, it, content, true, defaults) }
+        }
+
         /** True when the bundle holds key with a null value. */
         @JvmStatic
         @Suppress("DEPRECATION")

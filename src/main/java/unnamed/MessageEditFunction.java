@@ -35,6 +35,22 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
     @Override
     public final Object apply(Object p0, Object p1) {
         switch (caseId) {
+            case 0: {
+                int rowIndex = ((Number) p0).intValue();
+                int versionIndex = ((Number) p1).intValue();
+                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
+                MessageListTransform transform = new MessageListTransform(11);
+                MutableStateFlow overlayState = vm.overlayState;
+                Object value;
+                // Retries until no other writer changed overlayState between the read and the
+                // swap, so the transform may run more than once and must have no side effects.
+                while (!overlayState.compareAndSet(value = overlayState.getValue(),
+                        FileUtils.updateMessageAt((AppOverlay) value, rowIndex, versionIndex, new TransformAdapter(0, transform)))) {}
+                // Runs only after the swap succeeded, so the branch change sees the updated
+                // overlay.
+                vm.onBranchChanged();
+                return UnitValue.instance;
+            }
             case 1: {
                 List files = (List) p0;
                 int index = ((Number) p1).intValue();
@@ -59,6 +75,44 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
                 int index = ((Number) p1).intValue();
                 files.getClass();
                 ((ChatLaunchViewModel) this.receiver).addMessageEditFiles(files, index);
+                return UnitValue.instance;
+            }
+            case 7: {
+                int rowIndex = ((Number) p0).intValue();
+                int versionIndex = ((Number) p1).intValue();
+                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
+                MutableStateFlow selections = vm.branchSelections;
+                // Both indices are checked against current sizes before the swap, so set() below
+                // cannot throw for valid input; the sizes are not re-checked inside the retry
+                // loop.
+                if (rowIndex < ((List) selections.getValue()).size() && rowIndex >= 0 && versionIndex >= 0) {
+                    Collection versions = (List) CollectionHelpers.getOrNull(((AppOverlay) vm.overlayState.getValue()).messages, rowIndex);
+                    // A missing row counts as zero versions, so any version index is rejected.
+                    if (versionIndex < (versions == null ? EmptyList.instance : versions).size()) {
+                        Object previous;
+                        ArrayList updated;
+                        do {
+                            Object value = selections.getValue();
+                            previous = value;
+                            // Copies the selection list so the value already published in the flow
+                            // is never mutated.
+                            updated = CollectionHelpers.toMutableList((List) value);
+                            updated.set(rowIndex, versionIndex);
+                        } while (!selections.compareAndSet(previous, updated));
+                    }
+                }
+                return UnitValue.instance;
+            }
+            case 9: {
+                int rowIndex = ((Number) p0).intValue();
+                int versionIndex = ((Number) p1).intValue();
+                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
+                MessageListTransform transform = new MessageListTransform(14);
+                MutableStateFlow overlayState = vm.overlayState;
+                Object value;
+                while (!overlayState.compareAndSet(value = overlayState.getValue(),
+                        FileUtils.updateMessageAt((AppOverlay) value, rowIndex, versionIndex, new TransformAdapter(0, transform)))) {}
+                vm.onBranchChanged();
                 return UnitValue.instance;
             }
             case 12: {

@@ -8,9 +8,12 @@ import kotlin.coroutines.cancellation.CancellationException
 val AgentSettings.registry: ToolRegistry
     get() = ToolRegistry(toolListener)
 
-/** The runtime's tool configuration: its tools (tools: each with its spec and settings entry). */
+/**
+ * The tools the user configured (the MCP tools: each with its spec and settings entry); an enabled one
+ * of the search tool's name takes over searching from the chat service's search decision.
+ */
 val AgentSettings.toolConfig: ToolRegistry
-    get() = registry
+    get() = ToolRegistry(ToolListener(emptyList<Any>()).also { it.onToolsChanged(toolListener.mcpTools) })
 
 /** Whether the tool is on: its settings entry's default. */
 val ToolSettingsMetadata.enabled: Boolean

@@ -56,6 +56,14 @@ fun ChatAttachmentService.runToolSession(
     descriptor: Config,
     toolNames: List<String>,
 ): Flow<ChatEvent> = flow {
+    // Web search offered: the search decision goes first (resolveRequest); its planned searches' results
+    // answer through the plain pipeline, in the prompt as the search-decision text.
+    if (WEB_SEARCH_TOOL in toolNames) {
+        val (users, replies) = splitTurns(messages)
+        val runtime = buildRuntimeContext(users, replies, platform).runtimeContext
+        val search = runSearchDecision(this, users, replies.flatten(), platform, listOf(SearchToolSpec.SEARCH), runtime)
+        search?.finalAnswerPrompt?.let { return@flow emitAll(selectPipeline(messages, modelIds, platform, systemPrompt, descriptor, it)) }
+    }
     val definitions = ToolCatalog.builtinEntries.map { it.definition }.filter { it.name in toolNames }
     val scopeId = (messages.lastOrNull()?.chatId ?: 0).toString()
     val pipeline = agentRuntime.createPipeline(definitions, scopeId, ToolScopeOptions())

@@ -4,8 +4,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -13,14 +11,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import kotlin.Unit
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The body of the setup panel (ComposeHelpers.SettingsPanel's scaffold content): step 0 the provider
- * and its API key (ProviderSection), step 1 the platform's name and API URL (ProviderKeysSection),
+ * The body of the setup panel (ComposeHelpers.SettingsPanel's scaffold content): step 0 the platform's
+ * name and API URL (ProviderKeysSection; the panel's inputsValid asks both on step 0), step 1 the API
+ * key (ProviderSection; always valid, an Ollama platform needs none),
  * step 2 the check of the stored platform (ProviderStatus); under it the wizard's NavigationButtons.
  * Forward raises the view model's step; from step 1 it stores the platform (savePlatform, which loads
  * its models); Back is the panel's back action (ResumeAction). inputsValid is the panel's derived state.
@@ -64,11 +62,13 @@ class WizardStepLambda(
                 }
             }
             Column(Modifier.fillMaxSize().padding(padding)) {
-                Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 20.dp)) {
+                // The sections scroll and pad themselves (a scroll of their own inside one more is unbounded).
+                Column(Modifier.weight(1f)) {
                     when (step) {
-                        0 -> ComposeHelpers.ProviderSection(provider, key, text { viewModel.updateApiKey(it) }, Modifier, currentComposer, 0)
-                        1 -> ComposeHelpers.ProviderKeysSection(provider, name, text { viewModel.updatePlatformName(it) }, url, text { viewModel.updateApiUrl(it) }, Modifier, currentComposer, 0)
-                        else -> ComposeHelpers.ProviderStatus(status ?: UiStatusIdle, save, onContinue, currentComposer, 0)
+                        1 -> ComposeHelpers.ProviderSection(provider, key, text { viewModel.updateApiKey(it) }, Modifier, currentComposer, 0)
+                        0 -> ComposeHelpers.ProviderKeysSection(provider, name, text { viewModel.updatePlatformName(it) }, url, text { viewModel.updateApiUrl(it) }, Modifier, currentComposer, 0)
+                        // ProviderStatus draws no UiStatusReady: the panel's effect then goes on to the next route.
+                        else -> if (status !is UiStatusReady) ComposeHelpers.ProviderStatus(status ?: UiStatusIdle, save, onContinue, currentComposer, 0)
                     }
                 }
                 ComposeHelpers.NavigationButtons(step, inputsValid.value as? Boolean ?: true, !busy, back, next, step >= WizardStepLambda.LAST_STEP, Modifier, currentComposer, 0)

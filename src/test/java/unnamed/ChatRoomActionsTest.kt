@@ -130,6 +130,7 @@ class ChatRoomActionsTest {
         pick(vm, a, "stub-echo")
         send(vm, "export me")
         ChatActionHandler(vm, 1).invoke("Export room")
+        ScreenNodes.forgetFileProviderRoots()
         DispatchingTask(app, vm, 21).invoke()
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -173,6 +174,37 @@ class ChatRoomActionsTest {
         ViewModelActionRef(vm, 6).invoke()
         assertEquals(null, vm.resultState.value)
         assertTrue("the room's own copy is deleted with the dialog", !copy.exists())
+    }
+
+    @Test
+    fun job17_anEditedQuestionIsAskedAgainAndTheEarlierAnswerStaysABranch() {
+        val (a) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        send(vm, "first question")
+        val question = (vm.history.value as List<*>).filterIsInstance<MessageV2>().first { it.platformType == null }
+        EditorActionHandler(vm, 14).invoke(question)
+        send(vm, "edited question")
+        assertEquals(null, vm.resultState.value)
+        assertTrue("the stub got the edited question", synchronized(llm.requests) { llm.bodies.any { it.contains("edited question") } })
+        val roomId = (vm.chatState.value as ChatRoomV2).roomId
+        sql().query("SELECT message_id, content FROM messages_v2 WHERE chat_id = ? ORDER BY message_id", arrayOf<Any>(roomId)).use {
+            assertEquals("the question and its one answer", 2, it.count)
+            it.moveToFirst()
+            assertEquals(question.messageId, it.getInt(0))
+            assertEquals("edited question", it.getString(1))
+        }
+        fun answer() = (vm.history.value as List<*>).filterIsInstance<MessageV2>().last()
+        assertEquals("edited question", answer().toMessagePayload())
+
+        MessageEditFunction(vm, 0).invoke(1, 0)
+        assertEquals("the earlier answer", "first question", answer().toMessagePayload())
+        val answerId = answer().messageId
+        awaitUntil("the stored branch") {
+            sql().query("SELECT active_revision_index FROM messages_v2 WHERE message_id = ?", arrayOf<Any>(answerId)).use { it.moveToFirst() && it.getInt(0) == 0 }
+        }
+        MessageEditFunction(vm, 9).invoke(1, 0)
+        assertEquals("edited question", answer().toMessagePayload())
     }
 
     @Test

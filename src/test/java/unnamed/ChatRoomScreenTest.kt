@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
 import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import java.time.Duration
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import stubs.LlmProviderStub
@@ -39,14 +41,55 @@ class ChatRoomScreenTest {
     fun rearm() = ScreenNodes.rearmUiDispatcher()
 
     @Test
-    fun aStoredChatOpensWithItsMessagesAndTheInputSends() {
-        // The input bar's popup polls its position every frame: frames come only as the test's clock advances.
+    fun aStoredChatOpensWithItsMessagesAndTheInputSends() = pausedFrames { openAndSend() }
+
+    /**
+     * Jobs 20 and 19 from the room's top-bar menu: export shares the room as Markdown through the chooser, rename
+     * stores the new title in chats_v2.
+     */
+    @Test
+    fun theRoomMenuExportsAndRenamesTheRoom() = pausedFrames {
+        LlmProviderStub().use { llm ->
+            storeRoom(llm)
+            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+            val activity = controller.get()
+            try {
+                val viewModel = activity.viewModel.value as MainViewModel
+                awaitUntil("the chat list") { viewModel.status.value != LaunchLoading.INSTANCE && nodes(activity).any { text(it) == TITLE } }
+                click(nodes(activity).first { text(it) == TITLE })
+                awaitUntil("the room's messages") { texts(activity).contains("A STORED ANSWER") }
+
+                click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More options") == true })
+                ScreenNodes.forgetFileProviderRoots()
+                ScreenNodes.click("Share chat")
+                val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+                assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+
+                click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More options") == true })
+                ScreenNodes.click("Rename chat")
+                ScreenNodes.type("Renamed from the menu")
+                ScreenNodes.click("Confirm")
+                val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+                val db = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.readableDatabase
+                awaitUntil("the stored title") {
+                    db.query("SELECT title FROM chats_v2 WHERE title = ?", arrayOf<Any>("Renamed from the menu")).use { it.count == 1 }
+                }
+            } finally {
+                controller.pause().stop().destroy()
+                repeat(5) { frame() }
+            }
+        }
+    }
+
+    /** The input bar's popup polls its position every frame: frames come only as the test's clock advances. */
+    private fun pausedFrames(test: () -> kotlin.Unit) {
         val paused = ShadowChoreographer.isPaused()
         val delay = ShadowChoreographer.getFrameDelay()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         try {
-            openAndSend()
+            test()
         } finally {
             ShadowChoreographer.setPaused(paused)
             ShadowChoreographer.setFrameDelay(delay)
@@ -54,17 +97,7 @@ class ChatRoomScreenTest {
     }
 
     private fun openAndSend() = LlmProviderStub().use { llm ->
-        val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
-        val graph = (app.component() as AppComponent).graph as AppComponents
-        runBlocking {
-            val platform = PlatformConfig("Stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-upper", null, null, null, 0)
-            (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(platform)
-            val room = ChatRoomV2(0, 0, TITLE, listOf(platform.uid))
-            val question = MessageV2(0, 0, "what is stored?", emptyList<Any?>(), 0, null, 0L, 0x1401)
-            val answer = MessageV2(0, 0, "A STORED ANSWER", emptyList<Any?>(), 0, platform.uid, 0L, 0x1401)
-            val models = mapOf(platform.uid to ChatPlatformConfig(platform.uid, platform.model, ModelDescriptor.DEFAULT))
-            (graph.provider71.get() as ChatAttachmentService).saveSkill(room, listOf(question, answer), models)
-        }
+        storeRoom(llm)
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val activity = controller.get()
         try {
@@ -88,6 +121,21 @@ class ChatRoomScreenTest {
             // The room's composition (and its popup's frame loop) ends with the activity.
             controller.pause().stop().destroy()
             repeat(5) { frame() }
+        }
+    }
+
+    /** A stored chat with one question and its answer, on a platform at the stub. */
+    private fun storeRoom(llm: LlmProviderStub) {
+        val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
+        val graph = (app.component() as AppComponent).graph as AppComponents
+        runBlocking {
+            val platform = PlatformConfig("Stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-upper", null, null, null, 0)
+            (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(platform)
+            val room = ChatRoomV2(0, 0, TITLE, listOf(platform.uid))
+            val question = MessageV2(0, 0, "what is stored?", emptyList<Any?>(), 0, null, 0L, 0x1401)
+            val answer = MessageV2(0, 0, "A STORED ANSWER", emptyList<Any?>(), 0, platform.uid, 0L, 0x1401)
+            val models = mapOf(platform.uid to ChatPlatformConfig(platform.uid, platform.model, ModelDescriptor.DEFAULT))
+            (graph.provider71.get() as ChatAttachmentService).saveSkill(room, listOf(question, answer), models)
         }
     }
 

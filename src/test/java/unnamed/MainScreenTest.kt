@@ -1,16 +1,8 @@
 package unnamed
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
 import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,7 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import unnamed.ScreenNodes.awaitUntil
+import unnamed.ScreenNodes.click
+import unnamed.ScreenNodes.texts
 
 /**
  * Job 7 (browse chats): a platform and a room stored as the app stores them (ModelRepository.insertPlatform, the chat
@@ -48,19 +42,11 @@ class MainScreenTest {
         }
         val intent = Intent(Intent.ACTION_MAIN)
         route?.let { intent.putExtra("cn.bellaza.chatwithchat.extra.START_ROUTE", it) }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { activity = it.get() }
-        val viewModel = controller.get().viewModel.value as MainViewModel
-        val deadline = System.currentTimeMillis() + 30_000
-        while (viewModel.status.value == LaunchLoading.INSTANCE && System.currentTimeMillis() < deadline) frame()
-        // The first frames may not hold the screen yet on a loaded machine: wait (20 s at most) for the text.
-        val texts = ArrayList<String>()
-        val shown = System.currentTimeMillis() + 20_000
-        do {
-            frame()
-            texts.clear()
-            collect(controller.get().window.decorView, texts)
-        } while (texts.none { expected in it } && System.currentTimeMillis() < shown)
-        return texts.joinToString(" / ")
+        val viewModel = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().viewModel.value as MainViewModel
+        awaitUntil("the start") { viewModel.status.value != LaunchLoading.INSTANCE }
+        // The first frames may not hold the screen yet on a loaded machine: wait for the text.
+        awaitUntil("'$expected'") { texts().any { expected in it } }
+        return texts().joinToString(" / ")
     }
 
     @Test
@@ -74,8 +60,6 @@ class MainScreenTest {
         val screen = screenText("memory", "Overview")
         assertTrue(screen, screen.contains("Overview"))
     }
-
-    private var activity: MainActivity? = null
 
     /** Job 49: the drawer's "About" opens the about route (AnimationHelpers.animate), whose licenses row opens the license route (DialogHelpers.show). */
     @Test
@@ -99,54 +83,10 @@ class MainScreenTest {
         assertTrue(screen.toString(), screen.containsAll(listOf("Overview", "- Prefers green tea.", "- Has a cat named Miso.")))
     }
 
-    private fun nodes(): List<SemanticsNode> {
-        val all = ArrayList<SemanticsNode>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) collectNodes(view.semanticsOwner.unmergedRootSemanticsNode, all)
-            else if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity!!.window.decorView)
-        return all
-    }
-
-    private fun collectNodes(node: SemanticsNode, into: MutableList<SemanticsNode>) {
-        into.add(node)
-        node.children.forEach { collectNodes(it, into) }
-    }
-
-    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Frames until the screen shows [text] (at most 30 s); the texts then shown. */
-    private fun await(text: String): List<String> {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (text !in texts() && System.currentTimeMillis() < deadline) frame()
-        return texts()
-    }
-
-    /** Clicks the nearest clickable node around the text, as a tap on that row does. */
-    private fun click(text: String) {
-        var node: SemanticsNode? = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node) { "nothing clickable around $text" }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun frame() {
-        ShadowLooper.idleMainLooper(FRAME_MS, TimeUnit.MILLISECONDS)
-        Thread.sleep(FRAME_MS)
-    }
-
-    private fun collect(view: View, into: MutableList<String>) {
-        if (view is ViewRootForTest) return collect(view.semanticsOwner.unmergedRootSemanticsNode, into)
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
-    }
-
-    private fun collect(node: SemanticsNode, into: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into.add(it.text) }
-        node.children.forEach { collect(it, into) }
-    }
+    /** Waits until the screen shows [text]; the texts then shown. */
+    private fun await(text: String): List<String> = awaitUntil("'$text'") { text in texts() }.let { texts() }
 
     private companion object {
-        const val FRAME_MS = 20L
         const val TITLE = "Stored stub chat"
     }
 }

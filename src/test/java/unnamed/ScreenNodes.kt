@@ -77,6 +77,9 @@ object ScreenNodes {
         idle()
     }
 
+    /** FileProvider keeps each authority's roots in a static cache: drops the roots an earlier test's files dir made. */
+    fun forgetFileProviderRoots() = (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
     fun awaitUntil(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done()) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
@@ -7,6 +11,7 @@ import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +22,46 @@ import stubs.LlmProviderStub
 /** Job 5: the first-run setup wizard stores the platform it describes and the models its provider lists. */
 @RunWith(RobolectricTestRunner::class)
 class SetupWizardTest {
+    @Before
+    fun rearm() = ScreenNodes.rearmUiDispatcher()
+
+    /**
+     * With no platform stored, MainActivity opens the setup route (setup_platform_list: the setup panel). Its steps as
+     * the screens take them: name and URL at the LLM stub, Submit; the key, Submit (stores the platform, fetches its
+     * models); the ready status goes on to setup_platform_type; a kind opens setup_platform_wizard; Done opens the chat list.
+     */
+    @Test
+    fun theStartWithoutAPlatformWalksTheSetupScreens() {
+        LlmProviderStub().use { llm ->
+            val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            ScreenNodes.awaitUntil("the first setup screen") { "Step 1 of 3" in ScreenNodes.texts() }
+            typeInto("Platform name", "My provider")
+            typeInto("API URL", llm.baseUrl() + "/v1/")
+            ScreenNodes.click("Submit")
+            ScreenNodes.awaitUntil("the key step") { "Step 2 of 3" in ScreenNodes.texts() }
+            ScreenNodes.type("sk-test")
+            ScreenNodes.click("Submit")
+            ScreenNodes.click("OPENAI")
+            ScreenNodes.awaitUntil("the wizard route") { "Done" in ScreenNodes.texts() }
+            ScreenNodes.click("Done")
+            ScreenNodes.awaitUntil("the chat list") { "Chats" in ScreenNodes.texts() }
+            val db = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.writableDatabase
+            val stored = db.query("SELECT p.api_url, p.token, count(m.model_id) FROM platform_v2 p JOIN platform_model_v2 m ON m.platform_uid = p.uid WHERE p.name = ? GROUP BY p.uid", arrayOf<Any?>("My provider")).use {
+                assertTrue("platform stored", it.moveToFirst())
+                listOf(it.getString(0), it.getString(1), it.getInt(2))
+            }
+            assertEquals(listOf(llm.baseUrl() + "/v1/", "sk-test", LlmProviderStub.MODELS.size), stored)
+        }
+    }
+
+    /** Types into the text field labelled [label]. */
+    private fun typeInto(label: String, text: String) {
+        val field = ScreenNodes.nodes().first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ScreenNodes.idle()
+    }
+
     @Test
     fun theWizardStoresThePlatformAndItsModelsAndCanGoOn() {
         LlmProviderStub().use { llm ->
@@ -24,7 +69,7 @@ class SetupWizardTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
             // The setup routes get their view model from the activity's Hilt view-model factory.
             val wizard = ViewModelProvider(activity)[ModelPickerViewModel::class.java]
-            // Step 0 (ProviderSection): the key; step 1 (ProviderKeysSection): name and URL; Next stores it (savePlatform).
+            // Step 0 (ProviderKeysSection): name and URL; step 1 (ProviderSection): the key; Next stores it (savePlatform).
             wizard.updateApiKey("sk-test")
             wizard.updatePlatformName("My provider")
             wizard.updateApiUrl(llm.baseUrl() + "/v1/")

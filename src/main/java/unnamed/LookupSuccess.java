@@ -1,15 +1,17 @@
 package unnamed;
 
+import org.intellij.markdown.ast.ASTNode;
+
 /**
  * Successful lookup result; links are always reported as looked up, so that flag is fixed true in
  * hashing and toString and not stored.
  */
-public final class LookupSuccess implements lk6 {
-   public final k0 node;
+public final class LookupSuccess implements LookupResult {
+   public final ASTNode node;
    public final String content;
-   public final yj5 referenceLinkHandler;
+   public final CaseInsensitiveHeaders referenceLinkHandler;
 
-   public LookupSuccess(k0 node, String content, yj5 referenceLinkHandler) {
+   public LookupSuccess(ASTNode node, String content, CaseInsensitiveHeaders referenceLinkHandler) {
       super();
       this.node = node;
       this.content = content;
@@ -17,7 +19,7 @@ public final class LookupSuccess implements lk6 {
    }
 
    @Override
-   public final yj5 a() {
+   public final CaseInsensitiveHeaders a() {
       return this.referenceLinkHandler;
    }
 
@@ -29,12 +31,12 @@ public final class LookupSuccess implements lk6 {
          return false;
       } else {
          LookupSuccess that = (LookupSuccess)other;
-         if (!it2.q(this.node, that.node)) {
+         if (!Objects2.areEqual(this.node, that.node)) {
             return false;
          } else if (!this.content.equals(that.content)) {
             return false;
          } else {
-            return it2.q(this.referenceLinkHandler, that.referenceLinkHandler);
+            return Objects2.areEqual(this.referenceLinkHandler, that.referenceLinkHandler);
          }
       }
    }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import org.intellij.markdown.flavours.MarkdownFlavourDescriptor;
+import org.intellij.markdown.parser.MarkdownParser;
+
 /**
  * Parser input whose lookupLinks and retainState flags are fixed to true, as toString shows.
  */
 public final class MarkdownInput {
     public final String content;
-    public final QueueHolder flavour;
-    public final PatternParser parser;
+    public final MarkdownFlavourDescriptor flavour;
+    public final MarkdownParser parser;
     public final CaseInsensitiveHeaders referenceLinkHandler;
 
-    public MarkdownInput(String content, QueueHolder flavour, PatternParser parser, CaseInsensitiveHeaders referenceLinkHandler) {
+    public MarkdownInput(String content, MarkdownFlavourDescriptor flavour, MarkdownParser parser, CaseInsensitiveHeaders referenceLinkHandler) {
         super();
         // content is not checked for null, but equals and hashCode use it directly.
         flavour.getClass();

@@ -2,8 +2,11 @@ package unnamed
 
 import kotlin.Unit
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.SuspendMarker as CoroutineSingletons
 
-class StartupHandlerCoroutine : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>?, Any?> {
+class StartupHandlerCoroutine : SizedBaseNode, Function2<CoroutineScope, Continuation<Unit>?, Any?> {
 
     var label: Int = 0
     val kind: Int
@@ -37,7 +40,11 @@ class StartupHandlerCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? =
+        invokeSuspend(outcome.exceptionOrNull()?.let { CoroutineUtils.createFailure(it) } ?: outcome.getOrNull())
+
+    @JvmName("resumeWithValue")
+    fun invokeSuspend(result: Any?): Any? {
         when (this.kind) {
             0 -> {
                 if (this.label != 0) {
@@ -50,8 +57,8 @@ class StartupHandlerCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
                 } else {
                     CoroutineUtils.throwOnFailure(result)
                     val resolver = this.target.chatEngine
-                    var obj = this.target.initialQuestion.value as ChatRoomV2
-                    val list = StateUtils.toList(this.target.sessionItems.value as ChatSettings)
+                    var obj = this.target.chatState.value as ChatRoomV2
+                    val list = this.target.sessionItems.value as List<*>
                     val valueMap = this.target.sessionStatuses.value as Map<*, *>
                     this.label = 1
                     // The skill result is returned as is; after a suspension branch 1 returns the
@@ -118,7 +125,7 @@ class StartupHandlerCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
                 // On any error the pending work list is cleared to empty.
                 do {
                     val currentValue = this.target.pendingWorkCount.value
-                } while (!this.target.pendingWorkCount.compareAndSet(currentValue, emptyList<Any>()))
+                } while (!this.target.pendingWorkCount.compareAndSet(currentValue, 0))
             }
         }
         return Unit

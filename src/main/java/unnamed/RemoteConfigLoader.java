@@ -6,6 +6,9 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import org.intellij.markdown.MarkdownElementTypes;
+import org.intellij.markdown.ast.ASTNode;
 
 public final class RemoteConfigLoader {
    public MarkdownInput input;
@@ -19,7 +22,7 @@ public final class RemoteConfigLoader {
       Object idle = new LookupIdle(input.referenceLinkHandler);
       this.resultState = StateFlowKt.MutableStateFlow(idle);
       this.resultFlow = new FlowHolder(this.resultState);
-      this.headersState = StateFlowKt.MutableStateFlow(EmptyHeaders.INSTANCE);
+      this.headersState = StateFlowKt.MutableStateFlow(kotlin.collections.MapsKt.emptyMap());
    }
 
    /**
@@ -30,19 +33,19 @@ public final class RemoteConfigLoader {
       LookupResult result;
       try {
          MarkdownInput input = this.input;
-         TextRange headerTokens = input.parser.parse(SizeKt.HEADER_TOKEN, input.content);
+         ASTNode headerTokens = input.parser.parse(MarkdownElementTypes.MARKDOWN_FILE, input.content, true);
          LinkedHashMap headers = new LinkedHashMap();
          Kind.populateMap(headers, headerTokens, this.input.content, true, 16);
          for(Map.Entry entry : (Set<Map.Entry>)headers.entrySet()) {
             String key = (String)entry.getKey();
             String value = (String)entry.getValue();
             // Every parsed header is registered before the headers state is published.
-            this.input.referenceLinkHandler.register(key, value);
+            this.input.referenceLinkHandler.putLowercase(key, value);
          }
 
          MutableStateFlow headersState = this.headersState;
          // On failure the headers state keeps its previous value.
-         headersState.updateState(null, headers);
+         headersState.setValue(headers);
          MarkdownInput current = this.input;
          result = new LookupSuccess(headerTokens, current.content, current.referenceLinkHandler);
       } catch (Throwable error) {
@@ -50,7 +53,7 @@ public final class RemoteConfigLoader {
       }
 
       MutableStateFlow resultState = this.resultState;
-      resultState.updateState(null, result);
+      resultState.setValue(result);
       return result;
    }
 }
