@@ -102,4 +102,9 @@ public final class ArrayUtils {
         viewModel.clearAddPlatformResult();
         onClose.invoke();
     }
+
+    /** The key of a message version in the room's overrides (MessageEditFunction 8): its row and version. */
+    public static String buildKey(int row, int version) {
+        return row + ":" + version;
+    }
 }

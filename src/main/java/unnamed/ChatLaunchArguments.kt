@@ -41,7 +41,10 @@ object ChatLaunchArguments {
     fun loadModels(viewModel: ChatLaunchViewModel) {
         viewModel.scope().launch {
             val repository = viewModel.attachmentService.clock
-            viewModel.sessionItems.value = repository.platformRepository.getPlatforms().filter { it.enabled }.flatMap { platform ->
+            val platforms = repository.platformRepository.getPlatforms().filter { it.enabled }
+            // The platforms an answer may be asked again with (MessageEditFunction 8 finds an answer's by its uid).
+            viewModel.sessions.value = platforms
+            viewModel.sessionItems.value = platforms.flatMap { platform ->
                 repository.modelStore.getModelsForPlatform(platform.uid).filter { it.enabled }.map { AvailableChatModel(platform, it) }
             }
         }

@@ -248,6 +248,17 @@ public final class ChatLaunchViewModel extends ViewModel {
         return null;
     }
 
+    /**
+     * The platform an answer of [platform] is asked again with (MessageEditFunction 8): the room's current choice for
+     * that platform (sessionStatuses), with the answer's own model when it names one.
+     */
+    public final PlatformConfig resolveTitle(PlatformConfig platform, String model) {
+        PlatformConfig current = platformFor(((Map) this.sessionStatuses.getValue()).get(platform.uid));
+        PlatformConfig base = current != null ? current : platform;
+        return model == null || model.isEmpty() || model.equals(base.model) ? base
+                : PlatformConfig.copy$default(base, null, false, null, null, model, null, null, null, 0, null, null, null, null, 262143 & ~128);
+    }
+
     // ---- input, submit ----------------------------------------------------------------------------
 
     /** Stops every loading slot. */

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
@@ -121,11 +123,34 @@ object ChatRoomScreen {
                 },
             )
         }) { padding -> content.apply(padding, currentComposer, 0) }
-        // The message-edit dialog EditorActionHandler 14 opens: the message and its files; cancel discards it.
+        // The message-edit dialog EditorActionHandler 14 opens: the question's text and its files (a file's x drops it,
+        // EditorActionHandler 11); Confirm sends the edited text as the input's send does (the send is the edit's confirm).
         (editing as? ChatStateSnapshot)?.let { dialog ->
+            val edited = remember(dialog.message.messageId) { mutableStateOf(dialog.message.content) }
+            val context = LocalContext.current
+            // Picked documents are copied into the app's files (the room owns the copies) and join the dialog's drafts (MessageEditFunction 4).
+            val addFiles = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+                if (uris.isNotEmpty()) scope.launch {
+                    resolveAttachments(context, uris) { copies ->
+                        val paths = copies.drafts.map { (it as ChatAttachmentDraft).sourceFilePath }
+                        paths.forEach { viewModel.tempFiles.add(java.io.File(it)) }
+                        MessageEditFunction(viewModel, 4).invoke(paths, Int.MAX_VALUE)
+                    }
+                }
+            }
             AlertDialog(onDismissRequest = { viewModel.discardMessageEditDialog() }, title = { Text(stringResource(R.string.edit_message)) },
-                text = { Text((listOf(dialog.message.content) + dialog.drafts.map { (it as ChatAttachmentDraft).displayName }).joinToString("\n")) },
-                confirmButton = { TextButton(onClick = { viewModel.discardMessageEditDialog() }) { Text(stringResource(R.string.cancel)) } })
+                text = {
+                    Column {
+                        OutlinedTextField(edited.value, { edited.value = it })
+                        for (draft in dialog.drafts) Row {
+                            Text((draft as ChatAttachmentDraft).displayName, Modifier.weight(1f))
+                            TextButton(onClick = { EditorActionHandler(viewModel, 11).invoke(draft.sourceFilePath) }) { Text("x") }
+                        }
+                        TextButton(onClick = { addFiles.launch(arrayOf("*/*")) }) { Text("Add file") }
+                    }
+                },
+                confirmButton = { TextButton(onClick = { viewModel.pendingMessage.value = edited.value; ViewModelActionRef(viewModel, 10).invoke() }) { Text(stringResource(R.string.confirm)) } },
+                dismissButton = { TextButton(onClick = { viewModel.discardMessageEditDialog() }) { Text(stringResource(R.string.cancel)) } })
         }
     }
 
@@ -231,9 +256,29 @@ object ChatRoomScreen {
                 val reply = answer as MessageV2
                 Surface(shape = MaterialTheme.shapes.medium, color = MaterialTheme.colorScheme.surfaceVariant,
                     modifier = Modifier.padding(end = 24.dp).combinedClickable(onLongClick = { actions.selectText(reply.content) }, onClick = {})) {
-                    Text(reply.content, Modifier.padding(12.dp))
+                    Text(reply.toMessagePayload(), Modifier.padding(12.dp))
                 }
+                if (reply.revisions.isNotEmpty()) BranchSwitch(reply, actions.viewModel)
             }
+        }
+    }
+
+    /**
+     * Under an answer with earlier revisions: "< n/m >" (m answers, the newest m/m); "<" shows the next earlier one
+     * (MessageEditFunction 0), ">" the next later one (MessageEditFunction 9), at the answer's (row, version) in overlayState.
+     */
+    @Composable
+    @JvmStatic
+    fun BranchSwitch(reply: MessageV2, viewModel: ChatLaunchViewModel) {
+        val rows = (viewModel.overlayState.collectAsState().value as AppOverlay).messages
+        val row = rows.indexOfFirst { (it as List<*>).any { m -> (m as MessageV2).messageId == reply.messageId } }
+        if (row < 0) return
+        val version = (rows[row] as List<*>).indexOfFirst { (it as MessageV2).messageId == reply.messageId }
+        val count = reply.revisions.size + 1
+        Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            TextButton(onClick = { MessageEditFunction(viewModel, 0).invoke(row, version) }) { Text("<") }
+            Text("${count - 1 - reply.activeRevisionIndex}/$count")
+            TextButton(onClick = { MessageEditFunction(viewModel, 9).invoke(row, version) }) { Text(">") }
         }
     }
 

@@ -42,7 +42,8 @@ object ChatSend {
 
     /** The send of a staged question to the room's platforms; [skills] (text skills) go into each request and the save. */
     suspend fun send(viewModel: ChatLaunchViewModel, room: ChatRoomV2, statuses: Map<*, *>, text: String, files: List<*>, skills: SessionContext?) {
-        val descriptor = Config.of(viewModel.sessionMode.value as? ModelDescriptor)
+        // Each slot asks in its platform's own reasoning mode where the room holds one (ChatPlatformConfig), else the room's.
+        fun modeOf(slot: String) = (statuses[slot] as? ChatPlatformConfig)?.reasoningMode ?: viewModel.sessionMode.value as? ModelDescriptor
         // Slot name (the platform name the submit staged) -> the platform's configuration.
         val platforms = statuses.entries
             .mapNotNull { (key, value) -> viewModel.platformFor(value)?.let { key.toString() to it } }
@@ -68,7 +69,7 @@ object ChatSend {
                         try {
                             val id = ModelId.of(room.roomId, messages.size, history.lastOrNull()?.messageId?.takeIf { it > 0 }, platform)
                             val request = PromptRequest.of(platform, skills)
-                            when (val reply = viewModel.attachmentService.runChatRequest(messages, listOf(id), platform, request, descriptor)) {
+                            when (val reply = viewModel.attachmentService.runChatRequest(messages, listOf(id), platform, request, Config.of(modeOf(slot)))) {
                                 null -> viewModel.onSlotError(slot, "The request was not sent.")
                                 is Flow<*> -> reply.collect { event -> viewModel.onSlotEvent(slot, event) }
                                 else -> viewModel.onSlotEvent(slot, reply)
@@ -133,8 +134,9 @@ object ChatSend {
         val asked = if (history.any { it === userMessage }) history.map { if (it === userMessage) question else it } else history + question
         val messages = asked + answers
         val models = LinkedHashMap<String, ChatPlatformConfig>()
-        for ((_, platform) in platforms) {
-            models[platform.uid] = ChatPlatformConfig(platform.uid, platform.model, descriptor ?: ModelDescriptor.DEFAULT)
+        for ((slot, platform) in platforms) {
+            val own = ((viewModel.sessionStatuses.value as Map<*, *>)[slot] as? ChatPlatformConfig)?.reasoningMode
+            models[platform.uid] = ChatPlatformConfig(platform.uid, platform.model, own ?: descriptor ?: ModelDescriptor.DEFAULT)
         }
         val enabled = (room.enabledPlatforms.map { it.toString() } + platforms.map { it.second.uid }).distinct()
         val target = room.copy(enabledPlatforms = enabled)

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.Json;
 
 /**
  * Dispatches one two-argument callable reference per caseId; the receiver's type depends on the
@@ -77,6 +78,43 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
                 ((ChatLaunchViewModel) this.receiver).addMessageEditFiles(files, index);
                 return UnitValue.instance;
             }
+            case 6: {
+                int rowIndex = ((Number) p0).intValue();
+                int versionIndex = ((Number) p1).intValue();
+                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
+                // An out-of-range row or version yields null here and the case does nothing rather
+                // than throwing.
+                List versions = (List) CollectionHelpers.getOrNull(((AppOverlay) vm.overlayState.getValue()).messages, rowIndex);
+                if (versions != null) {
+                    MessageV2 message = (MessageV2) CollectionHelpers.getOrNull(versions, versionIndex);
+                    if (message != null) {
+                        // Incremented once per request, outside the retry loop, even if the swap
+                        // below retries.
+                        vm.refreshCount += 1L;
+                        MutableStateFlow resultState = vm.resultState;
+                        Object previous;
+                        Integer boxedRow;
+                        Integer boxedVersion;
+                        ArrayList drafts;
+                        do {
+                            previous = resultState.getValue();
+                            boxedRow = rowIndex;
+                            boxedVersion = versionIndex;
+                            Iterable attachments = message.attachments;
+                            // Presizes the draft list to the attachment count when it is known,
+                            // otherwise to 10.
+                            drafts = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(attachments, 10));
+                            for (AttachmentRef attachment : (Iterable<AttachmentRef>) attachments) {
+                                attachment.getClass();
+                                // Existing attachments become drafts already marked Ready, since
+                                // their content is already stored.
+                                drafts.add(new ChatAttachmentDraft(attachment.id, attachment.name, attachment, attachment.mimeType, PreparationState.Ready, false, 384));
+                            }
+                        } while (!resultState.compareAndSet(previous, new ChatStateSnapshot(message, ChatRole.ASSISTANT, boxedRow, boxedVersion, drafts)));
+                    }
+                }
+                return UnitValue.instance;
+            }
             case 7: {
                 int rowIndex = ((Number) p0).intValue();
                 int versionIndex = ((Number) p1).intValue();
@@ -99,6 +137,78 @@ public final class MessageEditFunction extends CallableReferenceBase implements 
                             updated = CollectionHelpers.toMutableList((List) value);
                             updated.set(rowIndex, versionIndex);
                         } while (!selections.compareAndSet(previous, updated));
+                    }
+                }
+                return UnitValue.instance;
+            }
+            case 8: {
+                int rowIndex = ((Number) p0).intValue();
+                int versionIndex = ((Number) p1).intValue();
+                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
+                MutableStateFlow overlayState = vm.overlayState;
+                // Does nothing while showRing is true or the row is out of range.
+                if (!(Boolean) vm.showRing.getValue() && rowIndex >= 0 && rowIndex < ((AppOverlay) overlayState.getValue()).messages.size()) {
+                    List versions = (List) CollectionHelpers.getOrNull(((AppOverlay) overlayState.getValue()).messages, rowIndex);
+                    if (versions != null) {
+                        MessageV2 message = (MessageV2) CollectionHelpers.getOrNull(versions, versionIndex);
+                        if (message != null) {
+                            Iterator iterator = ((Iterable) vm.sessions.getValue()).iterator();
+                            Object found;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    found = null;
+                                    break;
+                                }
+                                found = iterator.next();
+                            } while (!Objects2.equal(((PlatformConfig) found).uid, message.platformType));
+                            PlatformConfig role = (PlatformConfig) found;
+                            // Returning here leaves overrides, overlay and selection untouched, so
+                            // nothing is half applied.
+                            if (role == null) {
+                                return UnitValue.instance;
+                            }
+                            Attachment usage = SharedUtils.resolveSize(message);
+                            PlatformConfig title = vm.resolveTitle(role, usage != null ? usage.model : null);
+                            // The timestamp is in whole seconds since the epoch.
+                            AssistantRevision revision = SharedUtils.createCacheEntry(message, System.currentTimeMillis() / 1000L);
+                            Json json = ChatLaunchViewModel.JSON;
+                            // Overrides are keyed by the row and version pair, so this removes
+                            // only the override for this exact message version.
+                            String key = ArrayUtils.buildKey(rowIndex, versionIndex);
+                            MutableStateFlow overrides = vm.messageOverrides;
+                            Object previousOverrides;
+                            Map updatedOverrides;
+                            do {
+                                Object current = overrides.getValue();
+                                previousOverrides = current;
+                                Map currentOverrides = (Map) current;
+                                currentOverrides.getClass();
+                                LinkedHashMap copy = new LinkedHashMap<>(currentOverrides);
+                                updatedOverrides = copy;
+                                updatedOverrides.remove(key);
+                                int size = updatedOverrides.size();
+                                // Sizes 0 and 1 are stored as the shared empty map or a singleton
+                                // map; both are immutable, which is why each attempt copies into a
+                                // fresh LinkedHashMap.
+                                if (size != 0) {
+                                    if (size == 1) {
+                                        Map.Entry entry = (Map.Entry) copy.entrySet().iterator().next();
+                                        updatedOverrides = Collections.singletonMap(entry.getKey(), entry.getValue());
+                                        updatedOverrides.getClass();
+                                    }
+                                } else {
+                                    updatedOverrides = EmptyMap.INSTANCE;
+                                }
+                            } while (!overrides.compareAndSet(previousOverrides, updatedOverrides));
+                            vm.markSkillSelected(versionIndex);
+                            Object value;
+                            while (!overlayState.compareAndSet(value = overlayState.getValue(),
+                                    FileUtils.updateMessageAt((AppOverlay) value, rowIndex, versionIndex, new MessageUpdateLambda(vm, title, 28)))) {}
+                            // The send is launched last, after overrides, selection and overlay
+                            // have been updated.
+                            CoroutineLauncher.launch(ViewModelScope.scopeOf(vm), null, null, new SendLambda(vm, rowIndex, title, versionIndex, revision, null), 3);
+                            return UnitValue.instance;
+                        }
                     }
                 }
                 return UnitValue.instance;

@@ -8,15 +8,14 @@ import cn.bellaza.chatwithchat.R
 
 /** The "setup_platform_type" step of the first-run setup: which kind of provider to set up. */
 object PickerScreens {
-    /** A tap records the chosen kind, names the new platform after it and goes on to the wizard step. */
+    /** A tap records the chosen kind (the platform the panel stored keeps its name) and goes on to the wizard step. */
     @Composable
     @JvmStatic
     fun show(modifier: Modifier?, viewModel: ModelPickerViewModel, onNext: ClickHandler, onBack: ClickHandler) {
-        AnimationHelpers.page(modifier, stringResource(R.string.setup_step_1), onBack) {
+        AnimationHelpers.page(modifier, stringResource(R.string.setup_platform_type), onBack) {
             for (kind in ActionKind.values()) {
                 AnimationHelpers.row(kind.name, null) {
                     viewModel.provider.value = kind
-                    viewModel.updatePlatformName(kind.name)
                     onNext.invoke()
                 }
             }

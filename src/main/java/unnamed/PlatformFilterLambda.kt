@@ -31,8 +31,8 @@ class PlatformFilterLambda(
             Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
                 Text(stringResource(R.string.setup_step_of, step.coerceAtMost(WizardStepLambda.LAST_STEP) + 1, WizardStepLambda.LAST_STEP + 1))
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    ComposeHelpers.StepLabel(stringResource(R.string.setup_step_1), step > 0, step == 0, Modifier, currentComposer, 0)
-                    ComposeHelpers.StepLabel(stringResource(R.string.setup_step_2), step > 1, step == 1, Modifier, currentComposer, 0)
+                    ComposeHelpers.StepLabel(stringResource(R.string.setup_step_platform), step > 0, step == 0, Modifier, currentComposer, 0)
+                    ComposeHelpers.StepLabel(stringResource(R.string.setup_step_api_key), step > 1, step == 1, Modifier, currentComposer, 0)
                 }
             }
         }

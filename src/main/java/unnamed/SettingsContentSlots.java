@@ -15,7 +15,7 @@ public final class SettingsContentSlots {
     public static final ComposableContent keyFieldIcon = new ComposableContent(new SettingsSlotText(R.string.setup_api_key_hint), false, 1905279123);
     public static final ComposableContent firstFieldLabel = new ComposableContent(new SettingsSlotText(R.string.settings_platform_name), false, -569531388);
     public static final ComposableContent firstFieldPlaceholder = new ComposableContent(new SettingsSlotText(R.string.settings_platform_name), false, 2011305349);
-    public static final ComposableContent firstFieldIcon = new ComposableContent(new SettingsSlotText(R.string.setup_step_1), false, -1128541914);
+    public static final ComposableContent firstFieldIcon = new ComposableContent(new SettingsSlotText(R.string.setup_platform_name_hint), false, -1128541914);
     public static final ComposableContent secondFieldLabel = new ComposableContent(new SettingsSlotText(R.string.api_url), false, 1160584359);
     public static final ComposableContent secondFieldPlaceholder = new ComposableContent(new SettingsSlotText(R.string.api_url), false, -421058776);
     public static final ComposableBlock successButtonContent = new ComposableBlock(new SettingsSlotText(R.string.sync_state_3), false, 1874212329);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * case 12, MainActivity's requestToolRuntimePermissions reference in MainActivityContent) and whose
  * classes the first commit does not hold, moved here verbatim from MessageEditFunction.apply so that
  * MessageEditFunction compiles. The last one, the decompiled default, is case 16 or above. Cases 0, 7 and 9 (the
- * branch switch) stand in MessageEditFunction again (session 8).
+ * branch switch) and 6, 8 (an answer's edit and regenerate) stand in MessageEditFunction again (session 8).
  */
 final class MessageEditFunctionUncreatedKinds {
     static final class MessageEditFunction {
@@ -65,115 +65,6 @@ final class MessageEditFunctionUncreatedKinds {
                 ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
                 vm.getClass();
                 CoroutineLauncher.launch(AnyAliasData.scopeOf(vm), null, null, new BranchingCoroutine(0, null, bindings, vm, flag), 3);
-                return UnitValue.instance;
-            }
-            case 6: {
-                int rowIndex = ((Number) p0).intValue();
-                int versionIndex = ((Number) p1).intValue();
-                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
-                // An out-of-range row or version yields null here and the case does nothing rather
-                // than throwing.
-                List versions = (List) CollectionHelpers.getOrNull(((AppOverlay) vm.overlayState.getValue()).messages, rowIndex);
-                if (versions != null) {
-                    MessageV2 message = (MessageV2) CollectionHelpers.getOrNull(versions, versionIndex);
-                    if (message != null) {
-                        // Incremented once per request, outside the retry loop, even if the swap
-                        // below retries.
-                        vm.refreshCount += 1L;
-                        MutableStateFlow resultState = vm.resultState;
-                        Object previous;
-                        Integer boxedRow;
-                        Integer boxedVersion;
-                        ArrayList drafts;
-                        do {
-                            previous = resultState.getValue();
-                            boxedRow = rowIndex;
-                            boxedVersion = versionIndex;
-                            Iterable attachments = message.attachments;
-                            // Presizes the draft list to the attachment count when it is known,
-                            // otherwise to 10.
-                            drafts = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(attachments, 10));
-                            for (AttachmentRef attachment : (Iterable<AttachmentRef>) attachments) {
-                                attachment.getClass();
-                                // Existing attachments become drafts already marked Ready, since
-                                // their content is already stored.
-                                drafts.add(new ChatAttachmentDraft(attachment.id, attachment.name, attachment, attachment.mimeType, PreparationState.Ready, false, 384));
-                            }
-                        } while (!resultState.compareAndSet(previous, new MessageEditState(message, ChatRole.ASSISTANT, boxedRow, boxedVersion, drafts)));
-                    }
-                }
-                return UnitValue.instance;
-            }
-            case 8: {
-                int rowIndex = ((Number) p0).intValue();
-                int versionIndex = ((Number) p1).intValue();
-                ChatLaunchViewModel vm = (ChatLaunchViewModel) this.receiver;
-                MutableStateFlow overlayState = vm.overlayState;
-                // Does nothing while showRing is true or the row is out of range.
-                if (!(Boolean) vm.showRing.getValue() && rowIndex >= 0 && rowIndex < ((AppOverlay) overlayState.getValue()).messages.size()) {
-                    List versions = (List) CollectionHelpers.getOrNull(((AppOverlay) overlayState.getValue()).messages, rowIndex);
-                    if (versions != null) {
-                        MessageV2 message = (MessageV2) CollectionHelpers.getOrNull(versions, versionIndex);
-                        if (message != null) {
-                            Iterator iterator = ((Iterable) vm.sessions.getValue()).iterator();
-                            Object found;
-                            do {
-                                if (!iterator.hasNext()) {
-                                    found = null;
-                                    break;
-                                }
-                                found = iterator.next();
-                            } while (!Objects2.equal(((Role) found).uid, message.roleUid));
-                            Role role = (Role) found;
-                            // Returning here leaves overrides, overlay and selection untouched, so
-                            // nothing is half applied.
-                            if (role == null) {
-                                return UnitValue.instance;
-                            }
-                            TokenUsageRecord usage = SharedUtils.resolveSize(message);
-                            ResolvedTitle title = vm.resolveTitle(role, usage != null ? usage.model : null);
-                            // The timestamp is in whole seconds since the epoch.
-                            AssistantRevision revision = SharedUtils.createCacheEntry(message, System.currentTimeMillis() / 1000L);
-                            SerializationProvider json = ChatLaunchViewModel.JSON;
-                            // Overrides are keyed by the row and version pair, so this removes
-                            // only the override for this exact message version.
-                            String key = ArrayUtils.buildKey(rowIndex, versionIndex);
-                            MutableStateFlow overrides = vm.messageOverrides;
-                            Object previousOverrides;
-                            Map updatedOverrides;
-                            do {
-                                Object current = overrides.getValue();
-                                previousOverrides = current;
-                                Map currentOverrides = (Map) current;
-                                currentOverrides.getClass();
-                                LinkedHashMap copy = new LinkedHashMap<>(currentOverrides);
-                                updatedOverrides = copy;
-                                updatedOverrides.remove(key);
-                                int size = updatedOverrides.size();
-                                // Sizes 0 and 1 are stored as the shared empty map or a singleton
-                                // map; both are immutable, which is why each attempt copies into a
-                                // fresh LinkedHashMap.
-                                if (size != 0) {
-                                    if (size == 1) {
-                                        Map.Entry entry = (Map.Entry) copy.entrySet().iterator().next();
-                                        updatedOverrides = Collections.singletonMap(entry.getKey(), entry.getValue());
-                                        updatedOverrides.getClass();
-                                    }
-                                } else {
-                                    updatedOverrides = EmptyMapHolder.instance;
-                                }
-                            } while (!overrides.compareAndSet(previousOverrides, updatedOverrides));
-                            vm.markSkillSelected(versionIndex);
-                            Object value;
-                            while (!overlayState.compareAndSet(value = overlayState.getValue(),
-                                    FileUtils.updateMessageAt((AppOverlay) value, rowIndex, versionIndex, new MessageUpdateLambda(vm, title, 28)))) {}
-                            // The send is launched last, after overrides, selection and overlay
-                            // have been updated.
-                            CoroutineLauncher.launch(AnyAliasData.scopeOf(vm), null, null, new SendLambda(vm, rowIndex, title, versionIndex, revision, null), 3);
-                            return UnitValue.instance;
-                        }
-                    }
-                }
                 return UnitValue.instance;
             }
             case 10: {

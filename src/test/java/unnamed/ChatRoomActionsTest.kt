@@ -155,6 +155,20 @@ class ChatRoomActionsTest {
     }
 
     @Test
+    fun job15_eachModelOfTheRoomAsksInItsOwnThinkingLevel() {
+        val (a, b) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        pick(vm, b, "stub-upper")
+        EditorActionHandler(vm, 10).invoke(Config.HIGH)
+        send(vm, "think apart")
+        val sent = synchronized(llm.requests) { llm.bodies.filter { it.contains("think apart") } }
+        assertEquals(sent.toString(), 2, sent.size)
+        assertTrue("B asks high: $sent", sent.single { it.contains("stub-upper") }.contains("\"reasoning_effort\":\"high\""))
+        assertTrue("A keeps its own: $sent", !sent.single { it.contains("stub-echo") }.contains("\"reasoning_effort\":\"high\""))
+    }
+
+    @Test
     fun job17_theEditDialogTakesAndDropsFilesAndDiscardDeletesItsCopies() {
         val (a) = platforms()
         val vm = room(4)
@@ -205,6 +219,37 @@ class ChatRoomActionsTest {
         }
         MessageEditFunction(vm, 9).invoke(1, 0)
         assertEquals("edited question", answer().toMessagePayload())
+    }
+
+    @Test
+    fun job17_aRegeneratedAnswerIsAskedAgainAndTheEarlierAnswerStaysARevision() {
+        val (a) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        send(vm, "ask again")
+        fun answer() = (vm.history.value as List<*>).filterIsInstance<MessageV2>().last()
+        val before = answer()
+        assertEquals("ask again", before.toMessagePayload())
+        // The platform now answers with its other model, so the new answer differs from the first.
+        pick(vm, a, "stub-upper")
+        awaitUntil("the selected model") { (vm.mutableSelectedModel.value as? AvailableChatModel)?.modelId == "stub-upper" }
+        MessageEditFunction(vm, 8).invoke(1, 0)
+        awaitUntil("the new answer") { answer().toMessagePayload() == "ASK AGAIN" }
+        assertEquals("the stub was asked the same question twice", 2, synchronized(llm.requests) { llm.bodies.count { it.contains("ask again") } })
+        assertEquals(before.messageId, answer().messageId)
+        MessageEditFunction(vm, 0).invoke(1, 0)
+        assertEquals("the earlier answer", "ask again", answer().toMessagePayload())
+    }
+
+    @Test
+    fun job17_editingAnAnswerOpensTheDialogOnIt() {
+        val (a) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        send(vm, "edit the answer")
+        val answer = (vm.history.value as List<*>).filterIsInstance<MessageV2>().last()
+        MessageEditFunction(vm, 6).invoke(1, 0)
+        assertEquals(ChatStateSnapshot(answer, ChatRole.ASSISTANT, 1, 0, emptyList<Any>()), vm.resultState.value)
     }
 
     @Test

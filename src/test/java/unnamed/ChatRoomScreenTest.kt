@@ -82,6 +82,47 @@ class ChatRoomScreenTest {
         }
     }
 
+    /**
+     * Job 17 from the screen: a tap on the question opens its edit dialog; the edited question confirmed reaches the
+     * stub and its answer shows; the "< 2/2 >" switch under the answer then shows the earlier answer.
+     */
+    @Test
+    fun aQuestionEditedInItsDialogIsAskedAgainAndTheEarlierAnswerStaysABranch() = pausedFrames {
+        LlmProviderStub().use { llm ->
+            storeRoom(llm)
+            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+            val activity = controller.get()
+            try {
+                val viewModel = activity.viewModel.value as MainViewModel
+                awaitUntil("the chat list") { viewModel.status.value != LaunchLoading.INSTANCE && nodes(activity).any { text(it) == TITLE } }
+                click(nodes(activity).first { text(it) == TITLE })
+                awaitUntil("the room's messages") { texts(activity).contains("A STORED ANSWER") }
+
+                ScreenNodes.click("what is stored?")
+                ScreenNodes.type("what is edited?")
+                // A file picked in the dialog joins its files (a copy in the app's files); its x drops it again.
+                val note = java.io.File(activity.cacheDir, "note.txt").apply { writeText("a note") }
+                ScreenNodes.click("Add file")
+                val pick = shadowOf(activity).nextStartedActivityForResult
+                assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+                shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(note)))
+                awaitUntil("the picked file") { ScreenNodes.texts().any { it.endsWith("note.txt") } }
+                ScreenNodes.click("x")
+                awaitUntil("the dropped file") { ScreenNodes.texts().none { it.endsWith("note.txt") } }
+                ScreenNodes.click("Confirm")
+                awaitUntil("the edited question's answer") { texts(activity).containsAll(listOf("what is edited?", "WHAT IS EDITED?", "2/2")) }
+                assertTrue(synchronized(llm.requests) { llm.bodies.any { it.contains("what is edited?") } })
+                assertTrue(texts(activity).toString(), !texts(activity).contains("A STORED ANSWER"))
+
+                ScreenNodes.click("<")
+                awaitUntil("the earlier answer") { texts(activity).containsAll(listOf("A STORED ANSWER", "1/2")) }
+            } finally {
+                controller.pause().stop().destroy()
+                repeat(5) { frame() }
+            }
+        }
+    }
+
     /** The input bar's popup polls its position every frame: frames come only as the test's clock advances. */
     private fun pausedFrames(test: () -> kotlin.Unit) {
         val paused = ShadowChoreographer.isPaused()

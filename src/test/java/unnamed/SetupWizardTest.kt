@@ -29,6 +29,7 @@ class SetupWizardTest {
      * With no platform stored, MainActivity opens the setup route (setup_platform_list: the setup panel). Its steps as
      * the screens take them: name and URL at the LLM stub, Submit; the key, Submit (stores the platform, fetches its
      * models); the ready status goes on to setup_platform_type; a kind opens setup_platform_wizard; Done opens the chat list.
+     * The steps show the texts their first-commit callers mean, and platform_v2 ends with the one named platform.
      */
     @Test
     fun theStartWithoutAPlatformWalksTheSetupScreens() {
@@ -36,10 +37,13 @@ class SetupWizardTest {
             val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
             Robolectric.buildActivity(MainActivity::class.java).setup()
             ScreenNodes.awaitUntil("the first setup screen") { "Step 1 of 3" in ScreenNodes.texts() }
+            // ProviderKeysSection's title, text, field labels and supporting texts (ids 0x7f0d02e5, 0x7f0d023e, 0x7f0d001c).
+            assertEquals(listOf("Platform", "Name the platform and enter the address of its API.", "Platform name", "A name to tell this platform apart", "API URL", "The base URL of the API, e.g. https://api.openai.com/v1/"), ScreenNodes.texts().take(6))
             typeInto("Platform name", "My provider")
             typeInto("API URL", llm.baseUrl() + "/v1/")
             ScreenNodes.click("Submit")
             ScreenNodes.awaitUntil("the key step") { "Step 2 of 3" in ScreenNodes.texts() }
+            assertEquals(listOf("API key", "Paste your API key", "API token"), ScreenNodes.texts().take(3))
             ScreenNodes.type("sk-test")
             ScreenNodes.click("Submit")
             ScreenNodes.click("OPENAI")
@@ -52,6 +56,9 @@ class SetupWizardTest {
                 listOf(it.getString(0), it.getString(1), it.getInt(2))
             }
             assertEquals(listOf(llm.baseUrl() + "/v1/", "sk-test", LlmProviderStub.MODELS.size), stored)
+            // One setup stores exactly the one platform the user named (the kind pick and Done store no second one).
+            val names = db.query("SELECT name FROM platform_v2").use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() }
+            assertEquals(listOf("My provider"), names)
         }
     }
 
