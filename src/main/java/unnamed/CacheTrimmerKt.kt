@@ -1,22 +1,24 @@
 package unnamed
 
 import kotlin.Unit
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.selectable
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.currentComposer
 import cn.bellaza.chatwithchat.R
 
 /**
@@ -34,27 +36,30 @@ object CacheTrimmerKt {
         lerp(Color(start.toULong()), Color(end.toULong()), fraction).value.toLong()
 
     /**
-     * The platform's context strategy under the platform's name, and the strategies to choose from
-     * (the stored one marked); a tap stores the choice (PlatformSessionViewModel.updateContextStrategy),
-     * which the chat service's compaction reads on the next send (ProviderProfile.of).
+     * The platform's context strategy under the platform's name: the route's scaffold around the first commit's
+     * content (ComposeLambda5 kind 8: the strategy and the strategies to choose from; a tap stores the choice
+     * through EditorActionHandler 18), which the chat service's compaction reads on the next send (ProviderProfile.of).
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     @JvmStatic
     fun showSettingsRoute(modifier: Modifier?, viewModel: PlatformSessionViewModel, onBack: ClickHandler) {
-        val platform by viewModel.platform.collectAsState()
+        val platform = viewModel.platform.collectAsState()
         LaunchedEffect(viewModel) { viewModel.load() }
-        AnimationHelpers.page(modifier, stringResource(R.string.context_strategy), onBack) {
-            val config = platform
-            if (config != null) {
-                val current = ContextBudgetPlanner.parseMode(config.contextStrategy)
-                AnimationHelpers.row(config.name, stringResource(R.string.strategy_line_006c, current.name), null)
-                for (mode in CompactionMode.entries) {
-                    Row(Modifier.fillMaxWidth().selectable(mode == current, onClick = { viewModel.updateContextStrategy(mode) }).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                        RadioButton(mode == current, null)
-                        Text(mode.name)
-                    }
-                }
-            }
-        }
+        val scroll = rememberScrollState()
+        val content = remember(viewModel) { ComposeLambda5(platform, scroll, viewModel, 8) }
+        Scaffold(
+            modifier = modifier ?: Modifier,
+            topBar = {
+                TopAppBar(
+                    title = { Text(platform.value?.name ?: stringResource(R.string.context_strategy)) },
+                    navigationIcon = {
+                        IconButton(onClick = { onBack.invoke() }) {
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.nav_back))
+                        }
+                    },
+                )
+            },
+        ) { padding -> content.apply(padding, currentComposer, 0) }
     }
 }

@@ -51,8 +51,8 @@ object ChatLaunchArguments {
     }
 
     /**
-     * A stored room (chatRoomId > 0): the room, its messages and its enabled platforms (by name, the
-     * slots a send answers in) come from the chat service's stores.
+     * A stored room (chatRoomId > 0): the room, its messages and its enabled platforms (the slots a send
+     * answers in, with their stored model and reasoning mode) come from the chat service's stores.
      */
     private fun open(viewModel: ChatLaunchViewModel, roomId: Int) {
         viewModel.roomId = roomId
@@ -63,8 +63,11 @@ object ChatLaunchArguments {
             AppOverlay.show(viewModel, service.attachmentStore.getMessages(roomId))
             val enabled = room.enabledPlatforms.map { it.toString() }
             if ((viewModel.sessionStatuses.value as Map<*, *>).isEmpty()) {
+                // Each platform answers with the model and reasoning mode the room stored for it (chat_platform_model_v2),
+                // keyed by uid as ChatActionHandler 0 and EditorActionHandler 10 key the room's choices.
+                val stored = service.loadModelsByKey(roomId)
                 viewModel.sessionStatuses.value = service.clock.platformRepository.getPlatforms()
-                    .filter { it.uid in enabled }.associateBy { it.name }
+                    .filter { it.uid in enabled }.associate { p -> stored[p.uid]?.let { p.uid to it } ?: (p.name to p) }
             }
         }
     }

@@ -52,7 +52,7 @@ public final class ChatLaunchViewModel extends ViewModel {
     public final MutableStateFlow sessionMode = StateFlowKt.MutableStateFlow(null);
     /** The models the user may pick (AvailableChatModel). */
     public final MutableStateFlow sessionItems = StateFlowKt.MutableStateFlow(Collections.emptyList());
-    /** Platform name -> the platform configuration used in this room. */
+    /** The room's answer slots: platform uid -> its ChatPlatformConfig (model, reasoning mode: stored or chosen in the room), or platform name -> its PlatformConfig. */
     public final MutableStateFlow sessionStatuses = StateFlowKt.MutableStateFlow(Collections.emptyMap());
     /** The active model selection (platform, model, descriptor). */
     public final MutableStateFlow activeSession = StateFlowKt.MutableStateFlow(null);
@@ -73,7 +73,7 @@ public final class ChatLaunchViewModel extends ViewModel {
     public final MutableStateFlow indices = StateFlowKt.MutableStateFlow(Collections.emptyList());
     public final MutableStateFlow showRing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow sessions = StateFlowKt.MutableStateFlow(Collections.emptyList());
-    /** Message id -> an edited copy shown instead of the stored message. */
+    /** ArrayUtils.buildKey(row, version) -> an edited answer shown instead of the stored one (shownMessages). */
     public final MutableStateFlow messageOverrides = StateFlowKt.MutableStateFlow(Collections.emptyMap());
     public final MutableStateFlow isUploading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow pendingWorkCount = StateFlowKt.MutableStateFlow(Integer.valueOf(0));
@@ -243,6 +243,14 @@ public final class ChatLaunchViewModel extends ViewModel {
             if (model.platformId.equals(chosen.platformUid) && model.modelId.equals(chosen.model)) {
                 // Mask: every field but the model (128) stays the platform's.
                 return PlatformConfig.copy$default(model.platform, null, false, null, null, chosen.model, null, null, null, 0, null, null, null, null, 262143 & ~128);
+            }
+        }
+        // A stored room's model that is no longer in the model list (chat_platform_model_v2, ChatLaunchArguments.open)
+        // still answers on its platform (sessions) with that model.
+        for (Object item : (List) this.sessions.getValue()) {
+            PlatformConfig platform = (PlatformConfig) item;
+            if (platform.uid.equals(chosen.platformUid)) {
+                return PlatformConfig.copy$default(platform, null, false, null, null, chosen.model, null, null, null, 0, null, null, null, null, 262143 & ~128);
             }
         }
         return null;
@@ -580,7 +588,6 @@ public final class ChatLaunchViewModel extends ViewModel {
         String title = room.title == null || StringUtils.isBlank(room.title) ? "chat" : room.title;
         StringBuilder markdown = new StringBuilder();
         markdown.append("# ").append(title).append("\n\n");
-        Map overrides = (Map) this.messageOverrides.getValue();
         // Platform uid -> its name, for the reply headings.
         Map names = new LinkedHashMap();
         for (Object value : ((Map) this.sessionStatuses.getValue()).values()) {
@@ -589,13 +596,8 @@ public final class ChatLaunchViewModel extends ViewModel {
                 names.put(platform.uid, platform.name);
             }
         }
-        for (Object row : (List) this.history.getValue()) {
-            if (!(row instanceof MessageV2)) {
-                continue;
-            }
-            MessageV2 message = (MessageV2) row;
-            Object override = overrides.get(Integer.valueOf(message.messageId));
-            MessageV2 shown = override instanceof MessageV2 ? (MessageV2) override : message;
+        for (Object row : shownMessages()) {
+            MessageV2 shown = (MessageV2) row;
             // A user message has no platform type; a reply is headed by its platform's name.
             String role = shown.platformType == null ? "User"
                     : (names.containsKey(shown.platformType) ? String.valueOf(names.get(shown.platformType)) : shown.platformType);
@@ -603,6 +605,26 @@ public final class ChatLaunchViewModel extends ViewModel {
         }
         String fileName = title.replaceAll("[\\\\/:*?\"<>|]", "_") + ".md";
         return new DrawerPair(fileName, markdown.toString());
+    }
+
+    /**
+     * The room's messages as shown: each (row, version) of overlayState in order, an edited answer
+     * (messageOverrides, keyed by ArrayUtils.buildKey(row, version) as MessageEditFunction 8 keys them) in place of its message.
+     */
+    public final List shownMessages() {
+        Map overrides = (Map) this.messageOverrides.getValue();
+        List rows = ((AppOverlay) this.overlayState.getValue()).messages;
+        List shown = new ArrayList();
+        for (int row = 0; row < rows.size(); row++) {
+            List versions = (List) rows.get(row);
+            for (int version = 0; version < versions.size(); version++) {
+                MessageV2 message = (MessageV2) versions.get(version);
+                Object override = overrides.get(ArrayUtils.buildKey(row, version));
+                // An override of a message no longer at that place (an edited question's turns asked anew) is not shown.
+                shown.add(override instanceof MessageV2 && ((MessageV2) override).messageId == message.messageId ? override : message);
+            }
+        }
+        return shown;
     }
 
     /** Launch flags by key (for example "chat.launch.initialQuestionConsumed"). */

@@ -82,7 +82,7 @@ public final class ChatListContent implements Callback {
         LazyListScope scope = (LazyListScope) object;
         // A negative index counts as 0 for the list call.
         int i = this.index < 0 ? 0 : this.index;
-        LazyScope.items(scope, i, new ItemProvider(this.items, 1), new ComposableBlock(new ChatListBody(this.style, this.headers, this.footers, this.labels, this.options, this.expanded, this.visible, this.enabled, this.minHeight, this.maxHeight, this.leading, this.leadingContent, this.trailing, this.trailingContent, this.divider, this.dividerContent, this.footerContent, this.emptyContent, this.modifier), true, 1264638611));
+        LazyScope.items(scope, i, new ItemProvider(this.items, 1), new ComposableBlock(new ChatListBody(this), true, 1264638611));
         // Only a non-negative index adds the separate item, and it must be below items.size() or
         // get throws.
         if (this.index >= 0) {

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import java.util.Map;
 import androidx.compose.ui.unit.DensityKt;
 import kotlinx.serialization.KSerializer;
 
@@ -14,6 +18,20 @@ public final class ChatMarkdownKt {
 
     /** The density a draw scope starts with before a layout gives it the real one (Compose's default, 1x). */
     public static final Density defaultDensity = DensityKt.Density(1.0f, 1.0f);
+
+    /**
+     * A message's text drawn as Markdown (ComposeContentAction's thinking text, the room's answers): the content's
+     * markdown state parsed and drawn block by block (MarkdownBlocksKt); textColor 16 (unspecified) keeps the
+     * surrounding content color.
+     */
+    public static void markdownText(String content, Object second, boolean selectable, boolean enableAnimation, long textColor, Object kind, Modifier modifier, Composer composer, int changed, int defaults) {
+        MarkdownBlocksKt.markdownBlocks(content, textColor, modifier, composer, 0);
+    }
+
+    /** One markdown text section (SectionRenderer): its inline Markdown styled, reference links from links. */
+    public static void M(String text, TextStyle style, Map inlineContent, Map links, long color, Composer composer, int changed) {
+        MarkdownBlocksKt.markdownSection(text, style, inlineContent, links, color, composer, 0);
+    }
 
     private ChatMarkdownKt() {
     }

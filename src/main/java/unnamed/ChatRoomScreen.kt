@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.input.clearText
+import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -45,7 +46,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.res.stringResource
 import cn.bellaza.chatwithchat.R
 import androidx.compose.ui.unit.dp
@@ -56,7 +59,7 @@ import kotlinx.coroutines.launch
 /**
  * The chat room (route chat_room): the first commit calls `CoroutineLauncher.ChatScreen(viewModel, onBack)`
  * but ships no body for it; this is that body, kept plain (ours). A top bar with the room title, then the
- * first commit's room content ChatMessageContent (message list ChatListContent -> ChatListBody /
+ * first commit's room content ChatMessageContent (message list ChatListContent -> its rows /
  * LazyItemContent -> MessageItem.render, the scroll-to-bottom button, the row index panel, the notice list,
  * the input AttachmentUtils.AttachmentBar whose send goes to ChatLaunchViewModel.submit), fed from the view
  * model's flows. Also the small composables the first-commit room content calls and that have no body:
@@ -75,13 +78,20 @@ object ChatRoomScreen {
         val error by viewModel.errorMessage.collectAsState()
         val picked by viewModel.pickedFiles.collectAsState()
         val editing by viewModel.resultState.collectAsState()
+        val overrides by viewModel.messageOverrides.collectAsState()
+        val selecting by viewModel.selectTextSheetVisible.collectAsState()
+        val selected by viewModel.selectedText.collectAsState()
+        val range by viewModel.contextRangeSheet.collectAsState()
         val input = rememberTextFieldState()
         val listState = rememberLazyListState()
         val scope = rememberCoroutineScope()
         val follow = remember { mutableStateOf(true) }
         val indexOpen = remember { mutableStateOf(false) }
         val scrolling = remember { FallbackProviderClient() }
-        val settings = remember(history, replies) { ChatSettings.of(history as List<*>, replies as Map<*, *>) }
+        // Edited answers (messageOverrides) show in place of the stored ones.
+        val settings = remember(history, replies, overrides) {
+            ChatSettings.of(if ((overrides as Map<*, *>).isEmpty()) history as List<*> else viewModel.shownMessages(), replies as Map<*, *>)
+        }
         val rows = settings.messages
         val keys = rows.mapIndexed { i, m -> "row-$i-" + (m as MessageV2).messageId }
         val awayFromBottom = remember(listState) { derivedStateOf { listState.canScrollForward } }
@@ -123,10 +133,10 @@ object ChatRoomScreen {
                 },
             )
         }) { padding -> content.apply(padding, currentComposer, 0) }
-        // The message-edit dialog EditorActionHandler 14 opens: the question's text and its files (a file's x drops it,
-        // EditorActionHandler 11); Confirm sends the edited text as the input's send does (the send is the edit's confirm).
+        // The message-edit dialog EditorActionHandler 14 (a question) or MessageEditFunction 6 (an answer) opens: the text and its
+        // files (a file's Remove drops it, EditorActionHandler 11); Confirm sends an edited question as the input's send does.
         (editing as? ChatStateSnapshot)?.let { dialog ->
-            val edited = remember(dialog.message.messageId) { mutableStateOf(dialog.message.content) }
+            val edited = remember(dialog.message.messageId) { mutableStateOf(dialog.message.toMessagePayload()) }
             val context = LocalContext.current
             // Picked documents are copied into the app's files (the room owns the copies) and join the dialog's drafts (MessageEditFunction 4).
             val addFiles = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
@@ -144,13 +154,59 @@ object ChatRoomScreen {
                         OutlinedTextField(edited.value, { edited.value = it })
                         for (draft in dialog.drafts) Row {
                             Text((draft as ChatAttachmentDraft).displayName, Modifier.weight(1f))
-                            TextButton(onClick = { EditorActionHandler(viewModel, 11).invoke(draft.sourceFilePath) }) { Text("x") }
+                            TextButton(onClick = { EditorActionHandler(viewModel, 11).invoke(draft.sourceFilePath) }) { Text(stringResource(R.string.attachment_remove)) }
                         }
-                        TextButton(onClick = { addFiles.launch(arrayOf("*/*")) }) { Text("Add file") }
+                        TextButton(onClick = { addFiles.launch(arrayOf("*/*")) }) { Text(stringResource(R.string.edit_add_file)) }
                     }
                 },
-                confirmButton = { TextButton(onClick = { viewModel.pendingMessage.value = edited.value; ViewModelActionRef(viewModel, 10).invoke() }) { Text(stringResource(R.string.confirm)) } },
+                confirmButton = { TextButton(onClick = {
+                    // An edited answer (MessageEditFunction 6) is shown in its place; an edited question is asked again.
+                    if (dialog.role == ChatRole.ASSISTANT) overrideAnswer(viewModel, dialog, edited.value)
+                    else { viewModel.pendingMessage.value = edited.value; ViewModelActionRef(viewModel, 10).invoke() }
+                }) { Text(stringResource(R.string.confirm)) } },
                 dismissButton = { TextButton(onClick = { viewModel.discardMessageEditDialog() }) { Text(stringResource(R.string.cancel)) } })
+        }
+        // Job 18: the select-text sheet a row's menu opens (its text selectable; closing is ViewModelActionRef 9).
+        if (selecting as Boolean) AlertDialog(onDismissRequest = { ViewModelActionRef(viewModel, 9).invoke() }, title = { Text(stringResource(R.string.menu_select)) },
+            text = { SelectionContainer { Text(selected as String) } },
+            confirmButton = { TextButton(onClick = { ViewModelActionRef(viewModel, 9).invoke() }) { Text(stringResource(R.string.close)) } })
+        // Job 18: the context-range sheet: a tap on a turn starts the history sent there (EditorActionHandler 13); closing is ViewModelActionRef 8.
+        (range as? ContextRangeSheetState)?.let { sheet ->
+            val from = sheet.turns.indexOfFirst { (it as ContextRangeTurn).userMessageId == sheet.selectedStartUserMessageId }.coerceAtLeast(0)
+            AlertDialog(onDismissRequest = { ViewModelActionRef(viewModel, 8).invoke() }, title = { Text(stringResource(R.string.room_context_range)) },
+                text = {
+                    Column {
+                        Text(stringResource(R.string.range_line_006d, sheet.turns.size - from, sheet.turns.size))
+                        for (turn in sheet.turns) (turn as ContextRangeTurn).let { t ->
+                            TextButton(onClick = { EditorActionHandler(viewModel, 13).invoke(t.userMessageId) }) { Text("${t.turnNumber}. ${t.preview}", maxLines = 1) }
+                        }
+                    }
+                },
+                confirmButton = { TextButton(onClick = { ViewModelActionRef(viewModel, 8).invoke() }) { Text(stringResource(R.string.close)) } })
+        }
+    }
+
+    /** Confirms an answer's edit dialog: the edited copy is shown in its place (messageOverrides by (row, version), as MessageEditFunction 8 keys them). */
+    private fun overrideAnswer(viewModel: ChatLaunchViewModel, dialog: ChatStateSnapshot, text: String) {
+        val key = ArrayUtils.buildKey(dialog.rowIndex!!, dialog.versionIndex!!)
+        viewModel.messageOverrides.value = (viewModel.messageOverrides.value as Map<*, *>) + (key to dialog.message.copy(content = text, activeRevisionIndex = -1))
+        viewModel.discardMessageEditDialog()
+    }
+
+    /**
+     * Opens the context-range sheet on the room's first platform: its context strategy, the room's stored questions as
+     * turns, and the start stored for the room (ChatRepository.fetchStatus).
+     */
+    @JvmStatic
+    fun openContextRange(viewModel: ChatLaunchViewModel) {
+        val platform = (viewModel.sessionStatuses.value as Map<*, *>).values.firstNotNullOfOrNull { viewModel.platformFor(it) } ?: return
+        val turns = (viewModel.history.value as List<*>).filterIsInstance<MessageV2>().filter { it.platformType == null && it.messageId > 0 }
+            .mapIndexed { i, m -> ContextRangeTurn(m.messageId, i + 1, m.content) }
+        val roomId = (viewModel.chatState.value as ChatRoomV2).roomId
+        viewModel.scope().launch {
+            val start = if (roomId > 0) viewModel.attachmentService.engine.fetchStatus(roomId, platform.uid).startUserMessageId else null
+            viewModel.contextRangeSheet.value = ContextRangeSheetState(platform.uid, platform.name, ContextBudgetPlanner.parseMode(platform.contextStrategy),
+                turns, start, AnchorState.NONE, 0, false)
         }
     }
 
@@ -174,6 +230,7 @@ object ChatRoomScreen {
                     item(stringResource(R.string.room_thinking_level)) { page.value = 2 }
                     item(stringResource(R.string.room_rename)) { page.value = -1; renaming.value = title }
                     item(stringResource(R.string.export_chooser)) { page.value = -1; DispatchingTask(context, viewModel, 21).invoke() }
+                    item(stringResource(R.string.room_context_range)) { page.value = -1; openContextRange(viewModel) }
                 }
                 1 -> for (m in items as List<*>) {
                     val model = m as AvailableChatModel
@@ -241,26 +298,58 @@ object ChatRoomScreen {
         }
     }
 
-    /** MessageItem.render: one row of the room, the question then each platform's answer; a long press opens select-text, a tap on the question its edit dialog. */
+    /**
+     * MessageItem.render: one row of the room, the question then each platform's answer. A tap on the question opens its
+     * edit dialog; a long press opens the message's menu (copy, select text, edit; regenerate for a stored answer).
+     */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     @JvmStatic
     fun MessageRow(question: MessageV2, answers: List<*>, actions: ChatModifier) {
         Column(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            val asking = remember { mutableStateOf(false) }
             Surface(shape = MaterialTheme.shapes.medium, color = MaterialTheme.colorScheme.primaryContainer,
-                modifier = Modifier.padding(start = 48.dp).combinedClickable(onLongClick = { actions.selectText(question.content) },
+                modifier = Modifier.padding(start = 48.dp).combinedClickable(onLongClick = { asking.value = true },
                     onClick = { EditorActionHandler(actions.viewModel, 14).invoke(question) })) {
                 Text(question.content, Modifier.padding(12.dp))
             }
+            MessageMenu(asking, question.content, actions, { EditorActionHandler(actions.viewModel, 14).invoke(question) }, null)
             for (answer in answers) {
                 val reply = answer as MessageV2
+                val open = remember(reply.messageId) { mutableStateOf(false) }
+                // An answer's place (row, version) in overlayState: MessageEditFunction 6 edits it, 8 asks for it again.
+                val place = placeOf(reply, actions.viewModel)
                 Surface(shape = MaterialTheme.shapes.medium, color = MaterialTheme.colorScheme.surfaceVariant,
-                    modifier = Modifier.padding(end = 24.dp).combinedClickable(onLongClick = { actions.selectText(reply.content) }, onClick = {})) {
-                    Text(reply.toMessagePayload(), Modifier.padding(12.dp))
+                    modifier = Modifier.padding(end = 24.dp).combinedClickable(onLongClick = { open.value = true }, onClick = {})) {
+                    ChatMarkdownKt.markdownText(reply.toMessagePayload(), null, true, true, 16L, null, Modifier.padding(12.dp), androidx.compose.runtime.currentComposer, 0, 0)
                 }
+                MessageMenu(open, reply.toMessagePayload(), actions, place?.let { (row, version) -> { MessageEditFunction(actions.viewModel, 6).invoke(row, version) } },
+                    place?.let { (row, version) -> { MessageEditFunction(actions.viewModel, 8).invoke(row, version) } })
                 if (reply.revisions.isNotEmpty()) BranchSwitch(reply, actions.viewModel)
             }
         }
+    }
+
+    /** A message's long-press menu: copy, select text (the select-text sheet), edit, regenerate (null: not offered). */
+    @Composable
+    private fun MessageMenu(open: MutableState<Boolean>, text: String, actions: ChatModifier, edit: (() -> Any?)?, regenerate: (() -> Any?)?) {
+        val clipboard = LocalClipboardManager.current
+        DropdownMenu(expanded = open.value, onDismissRequest = { open.value = false }) {
+            @Composable fun item(label: String, action: () -> Any?) = DropdownMenuItem(text = { Text(label) }, onClick = { open.value = false; action() })
+            item(stringResource(R.string.menu_copy)) { clipboard.setText(AnnotatedString(text)) }
+            item(stringResource(R.string.menu_select)) { actions.selectText(text) }
+            if (edit != null) item(stringResource(R.string.edit_message), edit)
+            if (regenerate != null) item(stringResource(R.string.regenerate), regenerate)
+        }
+    }
+
+    /** A stored answer's (row, version) in overlayState; null for the answer still streaming. */
+    @Composable
+    private fun placeOf(reply: MessageV2, viewModel: ChatLaunchViewModel): Pair<Int, Int>? {
+        val rows = (viewModel.overlayState.collectAsState().value as AppOverlay).messages
+        val row = rows.indexOfFirst { (it as List<*>).any { m -> (m as MessageV2).messageId == reply.messageId } }
+        if (reply.messageId <= 0 || row < 0) return null
+        return row to (rows[row] as List<*>).indexOfFirst { (it as MessageV2).messageId == reply.messageId }
     }
 
     /**
@@ -270,10 +359,7 @@ object ChatRoomScreen {
     @Composable
     @JvmStatic
     fun BranchSwitch(reply: MessageV2, viewModel: ChatLaunchViewModel) {
-        val rows = (viewModel.overlayState.collectAsState().value as AppOverlay).messages
-        val row = rows.indexOfFirst { (it as List<*>).any { m -> (m as MessageV2).messageId == reply.messageId } }
-        if (row < 0) return
-        val version = (rows[row] as List<*>).indexOfFirst { (it as MessageV2).messageId == reply.messageId }
+        val (row, version) = placeOf(reply, viewModel) ?: return
         val count = reply.revisions.size + 1
         Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
             TextButton(onClick = { MessageEditFunction(viewModel, 0).invoke(row, version) }) { Text("<") }

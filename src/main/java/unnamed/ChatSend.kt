@@ -63,12 +63,14 @@ object ChatSend {
         AppOverlay.show(viewModel, history + userMessage)
         val messages = history + userMessage
         try {
+            // Job 44: the turn's recalled memory (memory on) goes with every platform's request.
+            val memory = ChatMemoryRecall.textFor(viewModel.context, room, messages)
             coroutineScope {
                 platforms.mapIndexed { index, (slot, platform) ->
                     async {
                         try {
                             val id = ModelId.of(room.roomId, messages.size, history.lastOrNull()?.messageId?.takeIf { it > 0 }, platform)
-                            val request = PromptRequest.of(platform, skills)
+                            val request = PromptRequest.of(platform, skills, memory)
                             when (val reply = viewModel.attachmentService.runChatRequest(messages, listOf(id), platform, request, Config.of(modeOf(slot)))) {
                                 null -> viewModel.onSlotError(slot, "The request was not sent.")
                                 is Flow<*> -> reply.collect { event -> viewModel.onSlotEvent(slot, event) }
@@ -85,7 +87,8 @@ object ChatSend {
                 }.awaitAll()
             }
             try {
-                saveAnswer(viewModel, room, userMessage, platforms, descriptor = viewModel.sessionMode.value as? ModelDescriptor, skills = skills, earlier = earlier)
+                val saved = saveAnswer(viewModel, room, userMessage, platforms, descriptor = viewModel.sessionMode.value as? ModelDescriptor, skills = skills, earlier = earlier)
+                ChatMemoryRecall.recordTurn(viewModel.context, saved, viewModel.attachmentService.attachmentStore.getMessages(saved.roomId))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -115,11 +118,14 @@ object ChatSend {
         val service = viewModel.attachmentService
         val replies = viewModel.replies.value as Map<*, *>
         val now = System.currentTimeMillis() / 1000L
-        // A reply names its platform's uid (user messages have none); empty replies are not stored.
+        val events = viewModel.replyEvents.value as Map<*, *>
+        // A reply names its platform's uid (user messages have none); empty replies are not stored. The stickers
+        // its tools sent (send_sticker -> runTools -> StickerEvent) are stored with it as its MessageStickerRefs.
         val answers = platforms.mapNotNull { (slot, platform) ->
             val text = replies[slot] as? String
+            val stickers = (events[slot] as? List<*>).orEmpty().filterIsInstance<StickerEvent>().map { it.sticker }
             if (text.isNullOrEmpty()) null
-            else MessageV2(0, room.roomId, "", text, emptyList<Any?>(), emptyList<Any?>(), revisionsOf(earlier, platform.uid, now), -1, emptyList<Any?>(), null, 0, platform.uid, now)
+            else MessageV2(0, room.roomId, "", text, emptyList<Any?>(), stickers, revisionsOf(earlier, platform.uid, now), -1, emptyList<Any?>(), null, 0, platform.uid, now)
         }
         val history = (viewModel.history.value as List<*>).filterIsInstance<MessageV2>()
         // The attachments column stores AttachmentRef rows: picked files (File or path) become refs.

@@ -52,10 +52,10 @@ object DialogHelpers {
     }
 
     /**
-     * A platform's settings: its name, address, key, model, system prompt, temperature, top-p and
-     * timeout (a tap opens the field's edit dialog, whose confirm saves through SettingsValueUpdate
-     * or updateTimeout), the row that opens its context strategy (onStrategy gets the platform uid),
-     * and delete (confirmed, then back).
+     * A platform's settings: the first commit's rows (ComposeLambda5 14: name, address, key, temperature,
+     * top-p, system prompt and timeout, a tap opens the field's edit dialog, whose confirm saves through
+     * SettingsValueUpdate or updateTimeout; the context strategy row hands the platform uid to onStrategy),
+     * its model and model count, and delete (confirmed, then back).
      */
     @Composable
     @JvmStatic
@@ -76,16 +76,11 @@ object DialogHelpers {
         AnimationHelpers.page(modifier, platform?.name ?: stringResource(R.string.settings_platform), onBack) {
             val config = platform
             if (config != null) {
-                AnimationHelpers.row(stringResource(R.string.settings_platform_name), config.name, model::openPlatformNameDialog)
-                AnimationHelpers.row(stringResource(R.string.api_url), config.apiUrl, model::openApiUrlDialog)
-                AnimationHelpers.row(stringResource(R.string.api_token), if (config.token.isNullOrEmpty()) stringResource(R.string.api_token_not_set) else stringResource(R.string.api_token_set, config.token.take(4)), model::openApiTokenDialog)
+                // The first commit's rows (ComposeLambda5 14): name, URL, key, temperature, top-p, system prompt, timeout
+                // (each opens its dialog) and the context strategy (onStrategy gets the platform uid).
+                ComposeLambda5(config, model, onStrategy, 14).apply(this, currentComposer, 0)
                 AnimationHelpers.row(stringResource(R.string.settings_model), config.model ?: stringResource(R.string.model_select_none), null)
                 AnimationHelpers.row(stringResource(R.string.settings_models_count), models.size.toString(), null)
-                AnimationHelpers.row(stringResource(R.string.system_prompt), config.systemPrompt, model::openSystemPromptDialog)
-                AnimationHelpers.row(stringResource(R.string.temperature), config.temperature?.toString(), model::openTemperatureDialog)
-                AnimationHelpers.row(stringResource(R.string.top_p), config.topP?.toString(), model::openTopPDialog)
-                AnimationHelpers.row(stringResource(R.string.timeout), if (config.timeout > 0) config.timeout.toString() else stringResource(R.string.default_timeout_0227), model::openTimeoutDialog)
-                AnimationHelpers.row(stringResource(R.string.context_strategy), config.contextStrategy, { onStrategy.invoke(config.uid) })
                 AnimationHelpers.row(stringResource(R.string.delete), null, model::openDeleteDialog)
                 // The edit dialogs: each confirm is the first commit's SettingsValueUpdate kind of its field.
                 if ("platformName" in open) editDialog(R.string.settings_platform_name, config.name, model::closePlatformNameDialog) { SettingsValueUpdate(model, 2).invoke(it) }

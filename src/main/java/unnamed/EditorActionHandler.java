@@ -412,6 +412,22 @@ public final class EditorActionHandler extends FunctionReference implements Valu
             ChatLaunchViewModel viewModel = (ChatLaunchViewModel) receiver;
             return viewModel.isManagedPath(s);
          }
+         case 18: {
+            CompactionMode kind = (CompactionMode) value;
+            PlatformSessionViewModel viewModel = (PlatformSessionViewModel) receiver;
+            PlatformConfig target = (PlatformConfig) viewModel.pendingTarget.getValue();
+            if (target != null) {
+               PlatformConfig updated = PlatformConfig.copy(target, null, false, null, null, null, null, null, null, 0, null, null, null, kind.name(), 131071);
+               CoroutineLauncher.launch(
+                     ViewModelScopes.viewModelScope(viewModel),
+                     null,
+                     null,
+                     new ContinuationWorker(viewModel, updated, null, 7),
+                     3
+               );
+            }
+            return unit;
+         }
          default:
             throw new IllegalStateException("EditorActionHandler has no case " + caseIndex + " here (the cases nothing creates are in EditorActionHandlerUncreatedKinds)");
       }

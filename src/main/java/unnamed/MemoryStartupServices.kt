@@ -44,6 +44,14 @@ object MemoryStartupServices {
         )
         val worker = MemoryMaintenanceWorker(jobs, metrics, scope, handlers)
         val episodes = MemoryEpisodeLoader(journal, files)
-        return MemoryMaintenanceStartupCoordinator(episodes, scheduler, scheduler, scheduler, worker)
+        // Job 48: the cross-chat history index keeps itself current from the start, beside the health checks.
+        val history = HistoryIndexRunner(graph.provider11.get() as ChangeNotifier, graph::createChatRepository, scope)
+        val searchIndex = object : MemoryMaintenanceStartupCoordinator.SearchIndexService {
+            override suspend fun startScheduledHealthChecks() {
+                history.start()
+                scheduler.startScheduledHealthChecks()
+            }
+        }
+        return MemoryMaintenanceStartupCoordinator(episodes, scheduler, searchIndex, scheduler, worker)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AnthropicTextContent as TextContent
 import kotlin.Unit
 import kotlinx.coroutines.sync.Mutex
 

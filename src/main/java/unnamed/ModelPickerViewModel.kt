@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.room.util.performSuspending
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,6 +45,9 @@ class ModelPickerViewModel(
 
     private var query: String? = null
 
+    /** The uid of the platform this setup stored (the first save inserts it, later ones update it). */
+    private var savedUid: String? = null
+
     init {
         // Fills the list from the store at construction, before any query is loaded.
         viewModelScope.launch {
@@ -76,8 +80,22 @@ class ModelPickerViewModel(
     suspend fun savePlatform() {
         val kind = provider.value ?: ActionKind.OPENAI
         val config = PlatformConfig(selectedModelName.value.trim(), kind, true, errorMessage.value.trim(), statusText.value.trim().ifEmpty { null }, "", null, null, null, 0)
-        repository.insertPlatform(config)
-        loadModels(config.uid)
+        val uid = savedUid
+        if (uid == null) {
+            repository.insertPlatform(config)
+            savedUid = config.uid
+        } else {
+            // A later save (the wizard page's Done) rewrites the row this setup stored: kind, name, URL and key.
+            performSuspending(repository.platformDao.db, false, true) { connection ->
+                connection.prepare("UPDATE platform_v2 SET compatible_type = ?, name = ?, api_url = ?, token = ? WHERE uid = ?").use { statement ->
+                    listOf(kind.name, config.name, config.apiUrl, config.token, uid).forEachIndexed { i, value ->
+                        if (value == null) statement.bindNull(i + 1) else statement.bindText(i + 1, value)
+                    }
+                    statement.step()
+                }
+            }
+        }
+        loadModels(savedUid!!)
     }
 
     fun finishLoading() {

@@ -6,8 +6,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Runs after the user picked a model in the room: the model becomes the selected one and, for a
- * stored room (id > 0), the room with its updated enabled platforms is written back (kind 0).
- * Kind 1 only selects the model, for a room that is not stored.
+ * stored room (id > 0), the room with its updated enabled platforms is written back (kind 0), and the
+ * room's model and thinking-level choices (kind 0 and kind 1, a thinking level set) are stored as its
+ * platform-model rows.
  */
 public final class ModelSelectionJob extends SizedBaseNode implements BinaryOperation {
     public final ChatLaunchViewModel viewModel;
@@ -41,17 +42,26 @@ public final class ModelSelectionJob extends SizedBaseNode implements BinaryOper
                 ResultUtils.throwOnFailure(result);
                 this.viewModel.mutableSelectedModel.setValue(this.model);
                 ChatRoomV2 room = (ChatRoomV2) this.viewModel.chatState.getValue();
-                if (this.kind != 0 || room.roomId <= 0) {
+                if (room.roomId <= 0) {
                     return Unit.INSTANCE;
                 }
                 this.label = 1;
                 // A stored room is rewritten (an insert of its id would abort on the existing row).
-                Object stored = RoomRecordsKt.updateRoom(this.viewModel.attachmentService.getModelDao(), room, this);
+                Object stored = this.kind != 0 ? Unit.INSTANCE : RoomRecordsKt.updateRoom(this.viewModel.attachmentService.getModelDao(), room, this);
                 if (stored == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return stored;
                 }
-                return Unit.INSTANCE;
             case 1:
+                ResultUtils.throwOnFailure(result);
+                this.label = 2;
+                // The room keeps the choice (model, thinking level) for its next opening (ChatLaunchArguments.open).
+                Object rows = RoomPlatformModelsKt.replaceSkillEntries(this.viewModel.attachmentService,
+                        ((ChatRoomV2) this.viewModel.chatState.getValue()).roomId, (java.util.Map) this.viewModel.sessionStatuses.getValue(), this);
+                if (rows == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return rows;
+                }
+                return Unit.INSTANCE;
+            case 2:
                 ResultUtils.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:

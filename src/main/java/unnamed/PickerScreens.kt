@@ -8,7 +8,7 @@ import cn.bellaza.chatwithchat.R
 
 /** The "setup_platform_type" step of the first-run setup: which kind of provider to set up. */
 object PickerScreens {
-    /** A tap records the chosen kind (the platform the panel stored keeps its name) and goes on to the wizard step. */
+    /** A tap records the chosen kind (the wizard step's Done stores it in the platform the panel stored) and goes on to the wizard step. */
     @Composable
     @JvmStatic
     fun show(modifier: Modifier?, viewModel: ModelPickerViewModel, onNext: ClickHandler, onBack: ClickHandler) {

@@ -5,6 +5,8 @@ import java.util.UUID;
 public final class PlatformConfig {
     public final String apiUrl;
     public final boolean enabled;
+    /** Whether the settings rows edit this platform (ComposeLambda5 14 reads it): taken as an enabled platform. */
+    public final boolean editable;
     public final ActionKind compatibleType;
     public final String contextStrategy;
     public final int id;
@@ -39,6 +41,7 @@ public final class PlatformConfig {
         this.name = name;
         this.compatibleType = compatibleType;
         this.enabled = enabled;
+        this.editable = enabled;
         this.apiUrl = apiUrl;
         this.token = token;
         this.model = model;
@@ -69,6 +72,11 @@ public final class PlatformConfig {
      * mask 32 | 128 keeps apiUrl and model. id, uid, compatibleType, stream and reasoning are
      * always copied unchanged.
      */
+    /** The copy with a mask under the name EditorActionHandler 18 calls (see copy$default). */
+    public static PlatformConfig copy(PlatformConfig platformConfig, String name, boolean enabled, String apiUrl, String token, String model, Float temperature, Float topP, String systemPrompt, int timeout, String modelRefreshStatus, String modelRefreshError, Long modelRefreshedAt, String contextStrategy, int mask) {
+        return copy$default(platformConfig, name, enabled, apiUrl, token, model, temperature, topP, systemPrompt, timeout, modelRefreshStatus, modelRefreshError, modelRefreshedAt, contextStrategy, mask);
+    }
+
     public static PlatformConfig copy$default(PlatformConfig platformConfig, String name, boolean enabled, String apiUrl, String token, String model, Float temperature, Float topP, String systemPrompt, int timeout, String modelRefreshStatus, String modelRefreshError, Long modelRefreshedAt, String contextStrategy, int mask) {
         return new PlatformConfig(platformConfig.id, platformConfig.uid, (mask & 4) != 0 ? platformConfig.name : name, platformConfig.compatibleType, (mask & 16) != 0 ? platformConfig.enabled : enabled, (mask & 32) != 0 ? platformConfig.apiUrl : apiUrl, (mask & 64) != 0 ? platformConfig.token : token, (mask & 128) != 0 ? platformConfig.model : model, (mask & 256) != 0 ? platformConfig.temperature : temperature, (mask & 512) != 0 ? platformConfig.topP : topP, (mask & 1024) != 0 ? platformConfig.systemPrompt : systemPrompt, platformConfig.stream, platformConfig.reasoning, (mask & 8192) != 0 ? platformConfig.timeout : timeout, (mask & 16384) != 0 ? platformConfig.modelRefreshStatus : modelRefreshStatus, (32768 & mask) != 0 ? platformConfig.modelRefreshError : modelRefreshError, (65536 & mask) != 0 ? platformConfig.modelRefreshedAt : modelRefreshedAt, (mask & 131072) != 0 ? platformConfig.contextStrategy : contextStrategy);
     }

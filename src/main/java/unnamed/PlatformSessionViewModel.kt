@@ -26,7 +26,7 @@ class PlatformSessionViewModel(
     val platform: StateFlow<PlatformConfig?> = platformState
 
     /** The platform the edit dialogs change (EditorActionHandler, SettingsValueUpdate read it so). */
-    val pendingTarget: StateFlow<PlatformConfig?> get() = platformState
+    @JvmField val pendingTarget: StateFlow<PlatformConfig?> = platformState
 
     private val modelsState = MutableStateFlow<List<PlatformModel>>(emptyList())
     val models: StateFlow<List<PlatformModel>> = modelsState
@@ -96,6 +96,18 @@ class PlatformSessionViewModel(
     /** The context strategy picker's choice, stored as the name ContextBudgetPlanner.parseMode reads. */
     fun updateContextStrategy(strategy: CompactionMode) {
         write("UPDATE platform_v2 SET context_strategy = ? WHERE uid = ?" to listOf(strategy.name))
+    }
+
+    /** Stores an edited copy of the platform, its context strategy included (ContinuationWorker 7), then reloads. */
+    suspend fun savePlatform(config: PlatformConfig) {
+        performSuspending(repository.platformDao.db, false, true) { connection ->
+            connection.prepare("UPDATE platform_v2 SET context_strategy = ? WHERE uid = ?").use { statement ->
+                statement.bindText(1, config.contextStrategy)
+                statement.bindText(2, config.uid)
+                statement.step()
+            }
+        }
+        handleEvent(config).join()
     }
 
     /** The delete dialog's confirm (ObservableTask.deletePlatformSetting): the platform and its models go. */

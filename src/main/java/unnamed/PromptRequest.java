@@ -15,8 +15,14 @@ public final class PromptRequest {
 
     /** The request for a platform: its system prompt, and the room's compiled skill context if any. */
     public static PromptRequest of(PlatformConfig platform, SessionContext skills) {
+        return of(platform, skills, null);
+    }
+
+    /** The same with the turn's recalled memory after the platform's system prompt (either may be absent). */
+    public static PromptRequest of(PlatformConfig platform, SessionContext skills, String memory) {
         Session session = skills == null ? null : new Session(skills.promptText);
-        return new PromptRequest(platform.systemPrompt, session);
+        String system = platform.systemPrompt;
+        return new PromptRequest(memory == null ? system : system == null || system.isBlank() ? memory : system + "\n\n" + memory, session);
     }
 
     public final String getText() {

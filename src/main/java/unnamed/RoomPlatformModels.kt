@@ -25,3 +25,13 @@ suspend fun ChatAttachmentService.saveSkillEntries(chatId: Int, models: Map<Stri
     }
     runDatabaseBlock(dispatchers.database, false, true, ArrayDaoBlock(dispatchers, rows.toTypedArray(), 23))
 }
+
+/**
+ * Rewrites the platform-model rows of stored room [chatId] with the room's current choices (the ChatPlatformConfig
+ * values of [statuses]: a model picked, a thinking level set); rows of the room's other platforms stay.
+ */
+suspend fun ChatAttachmentService.replaceSkillEntries(chatId: Int, statuses: Map<*, *>) {
+    val models = loadModelsByKey(chatId) + statuses.values.filterIsInstance<ChatPlatformConfig>().associateBy { it.platformUid }
+    runDatabaseBlock(dispatchers.database, false, true, RoomQueryBlock(chatId, 6))
+    saveSkillEntries(chatId, models)
+}

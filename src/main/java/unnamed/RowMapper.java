@@ -401,6 +401,10 @@ public final class RowMapper implements ValueTransform {
                 case 28: {
                     return emptyResult;
                 }
+                case 29: {
+                    // openSessionV2's response mapper: its stream already yields the chat events.
+                    return input;
+                }
                 // Unknown kinds return the empty result instead of throwing.
                 default: {
                     return emptyResult;

@@ -6,6 +6,7 @@ import unnamed.FilesApiClient as FileReader
 import unnamed.ValueCell as ValueHolder3
 import unnamed.ProviderUsage as MetadataProvider
 import unnamed.ThinkingOptions as OpenRouterOptions
+import unnamed.AnthropicTextContent as TextContent
 
 class SearchPlanner(
     private val clientField: PrimaryProviderClient,

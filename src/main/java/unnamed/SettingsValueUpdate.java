@@ -21,7 +21,7 @@ public final class SettingsValueUpdate implements OneArgFunction {
     @Override
     public Object invoke(Object value) {
         PlatformSessionViewModel viewModel = this.viewModel;
-        PlatformConfig target = (PlatformConfig) viewModel.getPendingTarget().getValue();
+        PlatformConfig target = (PlatformConfig) viewModel.pendingTarget.getValue();
         // A copy$default mask bit keeps the stored field; each kind clears the bit of its field.
         switch (this.kind) {
             case 0:

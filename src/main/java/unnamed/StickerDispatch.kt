@@ -58,7 +58,7 @@ fun runStickerRequest(c: SQLiteConnection, request: StickerRemoteRequest): Any? 
     is StickerRemoteRequest.QueryStickerUsage ->
         JobScheduler3.update(c, "UPDATE sticker_items SET updated_at = ?, enabled = CASE WHEN ? = 1 THEN 1 ELSE enabled END WHERE sticker_id = ? AND (enabled = 1 OR ? = 1)", request.now, request.allowCreate, request.stickerId, request.allowCreate)
     is StickerRemoteRequest.UpsertExpandedSetMember ->
-        JobScheduler3.update(c, "UPDATE sticker_items SET title = ?, alt_text = ?, tags_json = ?, updated_at = ? WHERE sticker_id = ?", request.title, request.description, request.emojisJson, request.now, request.stickerId)
+        StickerUpdateCallback(request.title, request.description, request.emojisJson, request.now, request.stickerId).transform(c)
     StickerRemoteRequest.GetVisibleStickersWithFiles ->
         queryRecords(c, "SELECT $ITEM_COLUMNS, $ASSET_COLUMNS FROM sticker_items AS i JOIN sticker_assets AS a ON a.asset_key = i.asset_key WHERE i.enabled = 1 ORDER BY i.updated_at DESC, i.sticker_id ASC")
     is StickerRemoteRequest.InsertPack -> {

@@ -64,7 +64,10 @@ fun ChatAttachmentService.runToolSession(
         val search = runSearchDecision(this, users, replies.flatten(), platform, listOf(SearchToolSpec.SEARCH), runtime)
         search?.finalAnswerPrompt?.let { return@flow emitAll(selectPipeline(messages, modelIds, platform, systemPrompt, descriptor, it)) }
     }
-    val definitions = ToolCatalog.builtinEntries.map { it.definition }.filter { it.name in toolNames }
+    // The registered MCP tools switched on among [toolNames] are offered beside the built-in ones.
+    val mcpTools = agentRuntime.context.settings.toolListener.mcpTools.filter { it.entry.callName in toolNames }
+    val definitions = ToolCatalog.builtinEntries.map { it.definition }.filter { it.name in toolNames } +
+        mcpTools.map { ToolDefinition(it.entry.callName, it.logger.displayName, Parameters("object", it.logger.source.properties, it.logger.source.required, false, null)) }
     val scopeId = (messages.lastOrNull()?.chatId ?: 0).toString()
     val pipeline = agentRuntime.createPipeline(definitions, scopeId, ToolScopeOptions())
     val question = messages.lastOrNull()?.content.orEmpty()

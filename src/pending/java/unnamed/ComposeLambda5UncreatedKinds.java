@@ -11,7 +11,8 @@ import kotlin.Unit;
  * Out of the build: the kinds of ComposeLambda5 that no live file creates (first-commit files make kinds 1, 9
  * and 10 in ButtonKt's memory route and 3 in ChatSearchPanels; 11 and 12 only in ButtonKtUncalled; the
  * two typed constructors (kinds 0 and 7) nowhere), moved here verbatim from ComposeLambda5 (session 7) with
- * the helper bodies of kinds 12-16 and the decompiled default (kind 17 or above).
+ * the helper bodies of kinds 12-16 and the decompiled default (kind 17 or above). Kinds 8 (context strategy) and 14
+ * (platform settings rows) went back to ComposeLambda5 in session 9: CacheTrimmerKt and DialogHelpers create them.
  */
 final class ComposeLambda5UncreatedKinds {
     static public final class ComposeLambda5 implements TriFunction {
@@ -290,166 +291,6 @@ final class ComposeLambda5UncreatedKinds {
     }
 
     /**
-     * Case 14: the platform settings list, one fixed-height row per config field, each opening its
-     * own dialog on the view model.
-     */
-    private final Object renderSettingsItems(Object scopeArg, Object composerArg, Object changedArg) {
-        PlatformConfig platformConfig = (PlatformConfig) this.captured1;
-        PlatformSessionViewModel platformSessionViewModel = (PlatformSessionViewModel) this.captured3;
-        Callback callback = (Callback) this.captured2;
-        SlotScope scope = (SlotScope) scopeArg;
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        scope.getClass();
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier nameModifier = SizeModifiers.height(modifierCompanion, 64.0F);
-            String nameTitle = UiResources.stringResource(2131558975, composer);
-            String platformName = platformConfig.platformName;
-            String apiToken = platformConfig.apiToken;
-            boolean nameEnabled = platformConfig.editable;
-            // changedInstance compares by identity, so a new view model instance rebuilds the
-            // bound method reference and the row never calls an old instance.
-            boolean nameChanged = composer.changedInstance(platformSessionViewModel);
-            Object openName = composer.rememberedValue();
-            SharedCompanion empty = ComposerSentinels.EMPTY;
-            if (nameChanged || openName == empty) {
-                // The last int tags which dialog method this reference stands for. The other rows
-                // use 8 to 13, and the tags must stay distinct and match the named method.
-                DialogOpenerReference reference = new DialogOpenerReference(0, platformSessionViewModel, PlatformSessionViewModel.class, "openPlatformNameDialog", "openPlatformNameDialog()V", 0, 0, 7);
-                composer.updateRememberedValue(reference);
-                openName = reference;
-            }
-            CommonHelpers.SettingsRow(nameModifier, nameTitle, platformName, nameEnabled, (ValueSource) (FunctionReference) openName, true, true, SettingsIcons.PLATFORM_NAME, composer, 115015686, 0);
-            Modifier urlModifier = SizeModifiers.height(modifierCompanion, 64.0F);
-            String urlTitle = UiResources.stringResource(2131558427, composer);
-            String apiEndpoint = platformConfig.apiUrl;
-            boolean urlEnabled = platformConfig.editable;
-            boolean urlChanged = composer.changedInstance(platformSessionViewModel);
-            Object openUrl = composer.rememberedValue();
-            if (urlChanged || openUrl == empty) {
-                DialogOpenerReference reference = new DialogOpenerReference(0, platformSessionViewModel, PlatformSessionViewModel.class, "openApiUrlDialog", "openApiUrlDialog()V", 0, 0, 8);
-                composer.updateRememberedValue(reference);
-                openUrl = reference;
-            }
-            CommonHelpers.SettingsRow(urlModifier, urlTitle, apiEndpoint, urlEnabled, (ValueSource) (FunctionReference) openUrl, true, true, SettingsIcons.API_URL, composer, 115015686, 0);
-            Modifier tokenModifier = SizeModifiers.height(modifierCompanion, 64.0F);
-            String tokenTitle = UiResources.stringResource(2131558420, composer);
-            String tokenText;
-            // A null or empty token shows the plain placeholder string. Otherwise only the token's
-            // first character is passed into the formatted string, never the whole token.
-            if (apiToken != null && apiToken.length() != 0) {
-                composer.startReplaceGroup(-27663394);
-                tokenText = UiResources.formattedStringResource(2131559207, new Object[]{apiToken.charAt(0)}, composer);
-                composer.endReplaceGroup();
-            } else {
-                tokenText = GroupedStrings.stringInGroup(composer, -27763183, 2131559206, composer, false);
-            }
-            boolean tokenEnabled = platformConfig.editable;
-            boolean tokenChanged = composer.changedInstance(platformSessionViewModel);
-            Object openToken = composer.rememberedValue();
-            if (tokenChanged || openToken == empty) {
-                DialogOpenerReference reference = new DialogOpenerReference(0, platformSessionViewModel, PlatformSessionViewModel.class, "openApiTokenDialog", "openApiTokenDialog()V", 0, 0, 9);
-                composer.updateRememberedValue(reference);
-                openToken = reference;
-            }
-            CommonHelpers.SettingsRow(tokenModifier, tokenTitle, tokenText, tokenEnabled, (ValueSource) (FunctionReference) openToken, true, true, SettingsIcons.API_TOKEN, composer, 115015686, 0);
-            // Shared fallback text for temperature and top-p when the value is null.
-            String fallbackText = UiResources.stringResource(2131558939, composer);
-            Modifier temperatureModifier = SizeModifiers.height(modifierCompanion, 64.0F);
-            String temperatureTitle = UiResources.stringResource(2131559182, composer);
-            Float temperature = platformConfig.temperature;
-            String temperatureText;
-            // String.valueOf on a float never returns null, so in practice only a null temperature
-            // falls back.
-            if (temperature == null || (temperatureText = String.valueOf(temperature.floatValue())) == null) {
-                temperatureText = fallbackText;
-            }
-            boolean temperatureEnabled = platformConfig.editable;
-            boolean temperatureChanged = composer.changedInstance(platformSessionViewModel);
-            Object openTemperature = composer.rememberedValue();
-            if (temperatureChanged || openTemperature == empty) {
-                DialogOpenerReference reference = new DialogOpenerReference(0, platformSessionViewModel, PlatformSessionViewModel.class, "openTemperatureDialog", "openTemperatureDialog()V", 0, 0, 10);
-                composer.updateRememberedValue(reference);
-                openTemperature = reference;
-            }
-            CommonHelpers.SettingsRow(temperatureModifier, temperatureTitle, temperatureText, temperatureEnabled, (ValueSource) (FunctionReference) openTemperature, true, true, SettingsIcons.TEMPERATURE, composer, 115015686, 0);
-            Modifier topPModifier = SizeModifiers.height(modifierCompanion, 64.0F);
-            String topPTitle = UiResources.stringResource(2131559265, composer);
-            Float topP = platformConfig.topP;
-            // fallbackText is overwritten with the top-p text when one exists. It is not reused
-            // after the temperature row, so reassigning it here is harmless.
-            if (topP != null) {
-                String topPText = String.valueOf(topP.floatValue());
-                if (topPText != null) {
-                    fallbackText = topPText;
-                }
-            }
-            boolean topPEnabled = platformConfig.editable;
-            boolean topPChanged = composer.changedInstance(platformSessionViewModel);
-            Object openTopP = composer.rememberedValue();
-            if (topPChanged || openTopP == empty) {
-                DialogOpenerReference reference = new DialogOpenerReference(0, platformSessionViewModel, PlatformSessionViewModel.class, "openTopPDialog", "openTopPDialog()V", 0, 0, 11);
-                composer.updateRememberedValue(reference);
-                openTopP = reference;
-            }
-            CommonHelpers.SettingsRow(topPModifier, topPTitle, fallbackText, topPEnabled, (ValueSource) (FunctionReference) openTopP, true, true, SettingsIcons.TOP_P, composer, 115015686, 0);
-            Modifier promptModifier = SizeModifiers.height(modifierCompanion, 64.0F);
-            String promptTitle = UiResources.stringResource(2131559176, composer);
-            String systemPrompt = platformConfig.systemPrompt;
-            boolean promptEnabled = platformConfig.editable;
-            boolean promptChanged = composer.changedInstance(platformSessionViewModel);
-            Object openPrompt = composer.rememberedValue();
-            if (promptChanged || openPrompt == empty) {
-                DialogOpenerReference reference = new DialogOpenerReference(0, platformSessionViewModel, PlatformSessionViewModel.class, "openSystemPromptDialog", "openSystemPromptDialog()V", 0, 0, 12);
-                composer.updateRememberedValue(reference);
-                openPrompt = reference;
-            }
-            CommonHelpers.SettingsRow(promptModifier, promptTitle, systemPrompt, promptEnabled, (ValueSource) (FunctionReference) openPrompt, true, true, SettingsIcons.SYSTEM_PROMPT, composer, 115015686, 0);
-            Modifier timeoutModifier = SizeModifiers.height(modifierCompanion, 64.0F);
-            String timeoutTitle = UiResources.stringResource(2131559191, composer);
-            int timeout = platformConfig.timeoutSeconds;
-            String defaultTimeout = UiResources.stringResource(2131558951, composer);
-            defaultTimeout.getClass();
-            // Only a positive timeout is shown with the unit suffix; zero or a negative value
-            // shows the default-timeout string. For example 30 becomes "30" plus the suffix.
-            String timeoutSeconds = timeout > 0 ? timeout + " \u79d2" : defaultTimeout;
-            boolean timeoutEnabled = platformConfig.editable;
-            boolean timeoutChanged = composer.changedInstance(platformSessionViewModel);
-            Object openTimeout = composer.rememberedValue();
-            if (timeoutChanged || openTimeout == empty) {
-                DialogOpenerReference reference = new DialogOpenerReference(0, platformSessionViewModel, PlatformSessionViewModel.class, "openTimeoutDialog", "openTimeoutDialog()V", 0, 0, 13);
-                composer.updateRememberedValue(reference);
-                openTimeout = reference;
-            }
-            CommonHelpers.SettingsRow(timeoutModifier, timeoutTitle, timeoutSeconds, timeoutEnabled, (ValueSource) (FunctionReference) openTimeout, true, true, SettingsIcons.TIMEOUT, composer, 115015686, 0);
-            String strategyValue = platformConfig.contextStrategy;
-            ContextStrategy.Companion.getClass();
-            // The stored string is mapped to a strategy here, and that mapping decides which label
-            // resource the row shows.
-            ContextStrategy strategy = SharedCompanion.contextStrategyOf(strategyValue);
-            Modifier strategyModifier = SizeModifiers.height(modifierCompanion, 64.0F);
-            String strategyTitle = UiResources.stringResource(2131558511, composer);
-            String strategyLabel = UiResources.stringResource(SupportFunctions.labelResOf(strategy), composer);
-            boolean strategyEnabled = platformConfig.editable;
-            // Unlike the dialog rows, this action depends on the callback and the config object,
-            // so an edited config gives a new menu action.
-            boolean strategyChanged = composer.changed(callback) | composer.changed(platformConfig);
-            Object openStrategy = composer.rememberedValue();
-            if (strategyChanged || openStrategy == empty) {
-                openStrategy = new StrategyMenuAction(callback, platformConfig, 0);
-                composer.updateRememberedValue(openStrategy);
-            }
-            // This row passes false, not true, as the second flag and uses different packed flags
-            // (102432774, 128) from the rows above.
-            CommonHelpers.SettingsRow(strategyModifier, strategyTitle, strategyLabel, strategyEnabled, (ValueSource) openStrategy, true, false, SettingsIcons.CONTEXT_STRATEGY, composer, 102432774, 128);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return UnitValue.INSTANCE;
-    }
-
-    /**
      * Case 16: marks the submission as in progress, then launches the submit task in the view
      * model's scope. The flag is set before launching, so the UI already reflects it when the task
      * starts.
@@ -705,72 +546,6 @@ final class ComposeLambda5UncreatedKinds {
                     }
                     return unit;
                 }
-            case 8:
-                {
-                    ValueHolder configState = (ValueHolder) captureOne;
-                    ScrollPosition scrollPosition = (ScrollPosition) captureThree;
-                    PlatformSessionViewModel viewModel = (PlatformSessionViewModel) captureTwo;
-                    ContentPadding padding = (ContentPadding) firstArg;
-                    Composer composer = (Composer) secondArg;
-                    int changed = (Integer) thirdArg;
-                    padding.getClass();
-                    if ((changed & 6) == 0) {
-                        changed |= composer.changed(padding) ? 4 : 2;
-                    }
-                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        // A null config shows an empty group under its own key. The two keys
-                        // differ by one, which keeps the null and non-null branches apart.
-                        PlatformConfig platformConfig = (PlatformConfig) configState.getValue();
-                        if (platformConfig == null) {
-                            composer.startReplaceGroup(1907473013);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(1907473014);
-                            String strategyValue = platformConfig.contextStrategy;
-                            ContextStrategy.Companion.getClass();
-                            ContextStrategy strategy = SharedCompanion.contextStrategyOf(strategyValue);
-                            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                            // Padding, full width, then scroll, then 16 horizontal inner padding.
-                            // Changing the order changes which part scrolls.
-                            Modifier modifier = PaddingModifiers.paddingSymmetricDefaults(ScrollAndDividers.verticalScroll(SizeModifiers.fillFraction(PaddingModifiers.padding(modifierCompanion, padding), 1.0F), scrollPosition, true), 16.0F, 0.0F, 2);
-                            ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.START, composer, 0);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ComposeRuntimeUtils.materializeModifier(composer, modifier);
-                            UiNode.Companion.getClass();
-                            NodeFactory factory = UiNodeCompanion.nodeFactory;
-                            composer.startReusableNode();
-                            if (composer.inserting) {
-                                composer.createNode(factory);
-                            } else {
-                                composer.useNode();
-                            }
-                            NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, measurePolicy);
-                            NodeUpdater.set(composer, UiNodeCompanion.setLocalValues, localValues);
-                            NodeUpdater.updateKeyHash(composer, keyHash, UiNodeCompanion.setKeyHash);
-                            NodeUpdater.runBlock(composer, UiNodeCompanion.onAttach);
-                            NodeUpdater.set(composer, UiNodeCompanion.setModifier, materialized);
-                            ContextStrategyPicker.StrategyDescription(strategy, composer, 0);
-                            boolean viewModelChanged = composer.changedInstance(viewModel);
-                            Object onStrategySelected = composer.rememberedValue();
-                            if (viewModelChanged || onStrategySelected == empty) {
-                                onStrategySelected = new SingleArgFunctionReference(1, viewModel, PlatformSessionViewModel.class, "updateContextStrategy",
-                                        "updateContextStrategy(Lcom/example/chat/data/context/ContextStrategy;)V",
-                                        0, 0, 18);
-                                composer.updateRememberedValue(onStrategySelected);
-                            }
-                            ContextStrategyPicker.StrategyOptions(strategy, (Callback) (FunctionReference) onStrategySelected, composer, 0);
-                            UiResources.Spacer(composer, SizeModifiers.height(modifierCompanion, 24.0F));
-                            // endGroup(true) closes the column node and endGroup(false) closes the
-                            // non-null replace group. The order must match the opening order.
-                            composer.endNode();
-                            composer.endReplaceGroup();
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 11:
                 {
                     // Case 11: the collapsible list of memory entries, where each row carries a
@@ -855,8 +630,6 @@ final class ComposeLambda5UncreatedKinds {
                 return renderCategoryItems(firstArg, secondArg, thirdArg);
             case 13:
                 return renderEnumOptions(firstArg, secondArg, thirdArg);
-            case 14:
-                return renderSettingsItems(firstArg, secondArg, thirdArg);
             case 15:
                 return renderActionButtons(firstArg, secondArg, thirdArg);
             case 16:

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Second copy, not built: the cases of EditorActionHandler that no first-commit app file creates (its ChatLaunchViewModel
  * cases 7-15 and 17, the room's, stay in EditorActionHandler; case 4 is created only by ComposeHelpersLibraryCopies),
- * moved here verbatim (session 8).
+ * moved here verbatim (session 8). Case 18 went back in session 9 (ComposeLambda5 8 creates it).
  */
 final class EditorActionHandlerUncreatedKinds extends FunctionReference implements ValueTransform {
    public final int caseIndex;
@@ -148,22 +148,6 @@ final class EditorActionHandlerUncreatedKinds extends FunctionReference implemen
          }
          case 16: {
             ((ProviderViewModel) receiver).toggleItem(((Number) value).intValue());
-            return unit;
-         }
-         case 18: {
-            PlatformKind kind = (PlatformKind) value;
-            PlatformSessionViewModel viewModel = (PlatformSessionViewModel) receiver;
-            PlatformConfig target = (PlatformConfig) viewModel.pendingTarget.getValue();
-            if (target != null) {
-               PlatformConfig updated = PlatformConfig.copy(target, null, false, null, null, null, null, null, null, 0, null, null, null, kind.name(), 131071);
-               CoroutineLauncher.launch(
-                     ViewModelScopes.viewModelScope(viewModel),
-                     null,
-                     null,
-                     new ContinuationWorker(viewModel, updated, null, 7),
-                     3
-               );
-            }
             return unit;
          }
          case 19: {

@@ -253,6 +253,21 @@ class ChatRoomActionsTest {
     }
 
     @Test
+    fun job17_anEditedAnswerGivesWayToTheNewAnswerOfItsQuestionAskedAgain() {
+        val (a) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        send(vm, "first ask")
+        val (question, answer) = (vm.history.value as List<*>).filterIsInstance<MessageV2>()
+        // The screen's confirm of an answer's edit dialog: the edited copy at the answer's (row, version).
+        vm.messageOverrides.value = mapOf(ArrayUtils.buildKey(1, 0) to answer.copy(content = "an edited answer"))
+        assertEquals("an edited answer", (vm.shownMessages().last() as MessageV2).toMessagePayload())
+        EditorActionHandler(vm, 14).invoke(question)
+        send(vm, "second ask")
+        assertEquals(listOf("second ask", "second ask"), vm.shownMessages().map { (it as MessageV2).toMessagePayload() })
+    }
+
+    @Test
     fun job18_theSheetsCloseAndTheContextRangeIsStoredForAPickedTurn() {
         val (a) = platforms()
         val vm = room(4)

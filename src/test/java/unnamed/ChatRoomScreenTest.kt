@@ -107,7 +107,7 @@ class ChatRoomScreenTest {
                 assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
                 shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(note)))
                 awaitUntil("the picked file") { ScreenNodes.texts().any { it.endsWith("note.txt") } }
-                ScreenNodes.click("x")
+                ScreenNodes.click("Remove")
                 awaitUntil("the dropped file") { ScreenNodes.texts().none { it.endsWith("note.txt") } }
                 ScreenNodes.click("Confirm")
                 awaitUntil("the edited question's answer") { texts(activity).containsAll(listOf("what is edited?", "WHAT IS EDITED?", "2/2")) }
@@ -122,6 +122,129 @@ class ChatRoomScreenTest {
             }
         }
     }
+
+    /**
+     * Job 15 from the screen: a thinking level set from the room's menu is stored with the room
+     * (chat_platform_model_v2); the room opened again asks in that level.
+     */
+    @Test
+    fun aThinkingLevelSetInTheRoomIsUsedWhenTheRoomIsOpenedAgain() = pausedFrames {
+        LlmProviderStub().use { llm ->
+            storeRoom(llm, models = true)
+            inRoom {
+                click(nodes(it).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More options") == true })
+                ScreenNodes.click("Thinking level")
+                ScreenNodes.click("HIGH")
+                awaitUntil("the stored level") { sql().query("SELECT reasoning_mode FROM chat_platform_model_v2", arrayOf()).use { c -> c.moveToFirst() && c.getString(0) == "HIGH" } }
+            }
+            inRoom { activity ->
+                sendFromInput(activity, "think again")
+                awaitUntil("the sent answer") { texts(activity).contains("THINK AGAIN") }
+                val sent = synchronized(llm.requests) { llm.bodies.filter { b -> b.contains("think again") } }
+                assertTrue(sent.toString(), sent.size == 1 && sent[0].contains("\"reasoning_effort\":\"high\""))
+            }
+        }
+    }
+
+    /**
+     * Jobs 17 and 20 from the screen: an answer's long-press menu edits it (MessageEditFunction 6) and the edited answer
+     * shows in its place and is what the export writes; "Regenerate" (MessageEditFunction 8) asks the stub again and the
+     * new answer keeps the earlier one as a revision.
+     */
+    @Test
+    fun anAnswersMenuEditsAndRegeneratesIt() = pausedFrames {
+        LlmProviderStub().use { llm ->
+            storeRoom(llm)
+            inRoom { activity ->
+                longClick(activity, "A STORED ANSWER")
+                ScreenNodes.click("Edit message")
+                ScreenNodes.type("AN EDITED ANSWER")
+                ScreenNodes.click("Confirm")
+                awaitUntil("the edited answer") { texts(activity).contains("AN EDITED ANSWER") && !texts(activity).contains("A STORED ANSWER") }
+                val markdown = exportedMarkdown(activity)
+                assertTrue(markdown, markdown.contains("AN EDITED ANSWER") && !markdown.contains("A STORED ANSWER"))
+
+                longClick(activity, "AN EDITED ANSWER")
+                ScreenNodes.click("Regenerate")
+                awaitUntil("the new answer") { texts(activity).containsAll(listOf("WHAT IS STORED?", "2/2")) }
+                assertEquals(1, synchronized(llm.requests) { llm.bodies.count { b -> b.contains("what is stored?") } })
+            }
+        }
+    }
+
+    /**
+     * Job 18 from the screen: a question's long-press menu opens the select-text sheet with its text, Close closes it;
+     * the room menu's context-range sheet lists the room's turns and a tapped turn is stored as the range's start.
+     */
+    @Test
+    fun theSelectTextAndContextRangeSheetsOpenFromTheRoom() = pausedFrames {
+        LlmProviderStub().use { llm ->
+            storeRoom(llm)
+            inRoom { activity ->
+                longClick(activity, "what is stored?")
+                ScreenNodes.click("Select")
+                awaitUntil("the select-text sheet") { ScreenNodes.texts().count { t -> t == "what is stored?" } == 2 }
+                ScreenNodes.click("Close")
+                awaitUntil("the closed sheet") { ScreenNodes.texts().count { t -> t == "what is stored?" } == 1 }
+
+                click(nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More options") == true })
+                ScreenNodes.click("Context range")
+                ScreenNodes.click("1. what is stored?")
+                val roomId = sql().query("SELECT chat_id FROM chats_v2 WHERE title = ?", arrayOf<Any>(TITLE)).use { c -> c.moveToFirst(); c.getInt(0) }
+                val question = sql().query("SELECT message_id FROM messages_v2 WHERE content = ?", arrayOf<Any>("what is stored?")).use { c -> c.moveToFirst(); c.getInt(0) }
+                awaitUntil("the stored range") {
+                    sql().query("SELECT start_user_message_id FROM context_range_state WHERE chat_id = ?", arrayOf<Any>(roomId)).use { c -> c.moveToFirst() && c.getInt(0) == question }
+                }
+                ScreenNodes.click("Close")
+            }
+        }
+    }
+
+    /** MainActivity launched, the stored room picked in the chat list; the activity ends after [test]. */
+    private fun inRoom(test: (MainActivity) -> kotlin.Unit) {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val activity = controller.get()
+        try {
+            val viewModel = activity.viewModel.value as MainViewModel
+            awaitUntil("the chat list") { viewModel.status.value != LaunchLoading.INSTANCE && nodes(activity).any { text(it) == TITLE } }
+            click(nodes(activity).first { text(it) == TITLE })
+            awaitUntil("the room's messages") { texts(activity).contains("what is stored?") }
+            test(activity)
+        } finally {
+            controller.pause().stop().destroy()
+            repeat(5) { frame() }
+        }
+    }
+
+    /** Types into the room's input and taps its send button (the rightmost clickable beside the text). */
+    private fun sendFromInput(activity: MainActivity, words: String) {
+        val input = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }
+        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(words))
+        repeat(5) { frame() }
+        val field = input.boundsInRoot
+        click(nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }
+            .filter { it.boundsInRoot.center.y in field.top..field.bottom }.maxBy { it.boundsInRoot.left })
+    }
+
+    /** The room menu's export (DispatchingTask 21): the Markdown file the shared intent names. */
+    private fun exportedMarkdown(activity: MainActivity): String {
+        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More options") == true })
+        ScreenNodes.forgetFileProviderRoots()
+        ScreenNodes.click("Share chat")
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+        return java.io.File(activity.getExternalFilesDir(null), "$TITLE.md").readText()
+    }
+
+    /** Long-presses the node that shows [text] (or its nearest ancestor with a long-click action). */
+    private fun longClick(activity: MainActivity, text: String) {
+        var target: SemanticsNode? = nodes(activity).first { text(it) == text }
+        while (target != null && target.config.getOrNull(SemanticsActions.OnLongClick) == null) target = target.parent
+        target!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        repeat(5) { frame() }
+    }
+
+    private fun sql() = ((((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents)
+        .databaseProvider.get() as ChatDatabaseV2).openHelper.readableDatabase
 
     /** The input bar's popup polls its position every frame: frames come only as the test's clock advances. */
     private fun pausedFrames(test: () -> kotlin.Unit) {
@@ -165,13 +288,17 @@ class ChatRoomScreenTest {
         }
     }
 
-    /** A stored chat with one question and its answer, on a platform at the stub. */
-    private fun storeRoom(llm: LlmProviderStub) {
+    /** A stored chat with one question and its answer, on a platform at the stub (with [models]: reasoning on, the stub's models listed). */
+    private fun storeRoom(llm: LlmProviderStub, models: Boolean = false) {
         val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
         val graph = (app.component() as AppComponent).graph as AppComponents
         runBlocking {
-            val platform = PlatformConfig("Stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-upper", null, null, null, 0)
-            (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(platform)
+            val stub = PlatformConfig("Stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-upper", null, null, null, 0)
+            val repository = graph.modelRepositoryProvider.get() as ModelRepository
+            val platform = if (!models) stub else PlatformConfig(0, stub.uid, stub.name, ActionKind.OPENAI, true, stub.apiUrl, "key", stub.model,
+                null, null, null, true, true, 30, "not_loaded", null, null, "AUTO_COMPACT")
+            repository.insertPlatform(platform)
+            if (models) repository.modelStore.replaceModels(platform.uid, LlmProviderStub.MODELS.map { PlatformModel(platform.uid, it, it, null, true, false, null, 0L) })
             val room = ChatRoomV2(0, 0, TITLE, listOf(platform.uid))
             val question = MessageV2(0, 0, "what is stored?", emptyList<Any?>(), 0, null, 0L, 0x1401)
             val answer = MessageV2(0, 0, "A STORED ANSWER", emptyList<Any?>(), 0, platform.uid, 0L, 0x1401)

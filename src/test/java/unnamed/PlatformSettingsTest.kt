@@ -73,6 +73,8 @@ class PlatformSettingsTest {
         assertTrue("$compacted turns", compacted < 13)
         click("DEFAULT")
         awaitUntil("the strategy stored") { ContextBudgetPlanner.parseMode(stored().contextStrategy) == CompactionMode.DEFAULT }
+        // The pick went through EditorActionHandler 18 (ContinuationWorker 7 stores the copy); kind 8 shows the reloaded row's strategy.
+        awaitUntil("the stored strategy shown") { "Strategy: DEFAULT" in texts() }
         // DEFAULT lets the history fill the model's 128000-token window: every turn goes out.
         assertEquals(13, sentTurns())
     }
@@ -81,7 +83,11 @@ class PlatformSettingsTest {
     fun job30EditsAndDeleteGoThroughTheScreensConfirms() {
         val vm = viewModel()
         var back = false
-        show { DialogHelpers.showWithCallback(null, vm, object : ClickHandler { override fun invoke(): Any? = null.also { back = true } }, object : Callback { override fun invoke(p: Any?): Any? = null }) }
+        var strategyOf: Any? = null
+        show { DialogHelpers.showWithCallback(null, vm, object : ClickHandler { override fun invoke(): Any? = null.also { back = true } }, object : Callback { override fun invoke(p: Any?): Any? = null.also { strategyOf = p } }) }
+        // The rows are the first commit's (ComposeLambda5 14); its strategy row hands the platform uid on (StrategyMenuAction 0).
+        click("Context strategy")
+        assertEquals(platform.uid, strategyOf)
         val db = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.writableDatabase
         fun column(name: String) = db.query("SELECT $name FROM platform_v2 WHERE uid = ?", arrayOf<Any?>(platform.uid)).use { if (it.moveToFirst()) it.getString(0) else null }
         fun edit(row: String, value: String) {
@@ -91,7 +97,7 @@ class PlatformSettingsTest {
         }
         edit("Temperature", "0.7")
         awaitUntil("the temperature stored") { column("temperature") == "0.7" }
-        edit("Platform name", "Renamed")
+        edit("Name", "Renamed")
         awaitUntil("the name stored") { column("name") == "Renamed" }
         click("Timeout")
         type("-1")

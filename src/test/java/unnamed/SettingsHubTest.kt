@@ -36,7 +36,7 @@ class SettingsHubTest {
         click("Settings")
         awaitUntil("the settings hub") { texts().containsAll(listOf("Hub stub", "Add platform", "Model management")) }
         click("Hub stub")
-        awaitUntil("the platform's settings in place of the hub") { texts().containsAll(listOf("Hub stub", "Context strategy", "AUTO_COMPACT")) && "Add platform" !in texts() }
+        awaitUntil("the platform's settings in place of the hub") { texts().containsAll(listOf("Hub stub", "Context strategy", "Auto compact")) && "Add platform" !in texts() }
         // Job 31 through the same nav graph: its route shares the platform_settings entry's view model.
         click("Context strategy")
         click("DEFAULT")

@@ -62,6 +62,33 @@ class SetupWizardTest {
         }
     }
 
+    /** The kind picked on setup_platform_type and the wizard page's edits reach the stored row when Done is tapped. */
+    @Test
+    fun theWizardPageDoneStoresTheChosenKindAndTheEdits() {
+        LlmProviderStub().use { llm ->
+            val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            ScreenNodes.awaitUntil("the first setup screen") { "Step 1 of 3" in ScreenNodes.texts() }
+            typeInto("Platform name", "My provider")
+            typeInto("API URL", llm.baseUrl() + "/v1/")
+            ScreenNodes.click("Submit")
+            ScreenNodes.awaitUntil("the key step") { "Step 2 of 3" in ScreenNodes.texts() }
+            ScreenNodes.type("sk-test")
+            ScreenNodes.click("Submit")
+            ScreenNodes.click("DEEPSEEK")
+            ScreenNodes.awaitUntil("the wizard route") { "Done" in ScreenNodes.texts() }
+            typeInto("Platform name", "Renamed provider")
+            typeInto("API token", "sk-new")
+            ScreenNodes.click("Done")
+            ScreenNodes.awaitUntil("the chat list") { "Chats" in ScreenNodes.texts() }
+            val db = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.writableDatabase
+            val rows = db.query("SELECT name, compatible_type, api_url, token FROM platform_v2").use {
+                generateSequence { if (it.moveToNext()) listOf(it.getString(0), it.getString(1), it.getString(2), it.getString(3)) else null }.toList()
+            }
+            assertEquals(listOf(listOf("Renamed provider", "DEEPSEEK", llm.baseUrl() + "/v1/", "sk-new")), rows)
+        }
+    }
+
     /** Types into the text field labelled [label]. */
     private fun typeInto(label: String, text: String) {
         val field = ScreenNodes.nodes().first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }

@@ -1,0 +1,57 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * Suspend lambdas of several call sites, chosen by kind, over the two values they capture. Kind 7
+ * (EditorActionHandler 18, the context strategy pick): PlatformSessionViewModel stores the edited
+ * copy of its platform. The other kinds' call sites (6, 15, 24 and the five-argument form) are not
+ * in the build; they are not written here.
+ */
+public final class ContinuationWorker extends SizedBaseNode implements BinaryOperation {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+    public int label;
+
+    public ContinuationWorker(Object first, Object second, Continuation completion, int kind) {
+        super(2, completion);
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new ContinuationWorker(this.first, this.second, completion, this.kind);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ContinuationWorker) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        if (this.kind != 7) {
+            throw new IllegalStateException("ContinuationWorker has no kind " + this.kind + " here");
+        }
+        switch (this.label) {
+            case 0:
+                ResultUtils.throwOnFailure(result);
+                this.label = 1;
+                Object saved = ((PlatformSessionViewModel) this.first).savePlatform((PlatformConfig) this.second, this);
+                if (saved == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return saved;
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ResultUtils.throwOnFailure(result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

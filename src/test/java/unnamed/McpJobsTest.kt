@@ -1,0 +1,115 @@
+package unnamed
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.LlmProviderStub
+import stubs.McpServerStub
+import unnamed.ScreenNodes.awaitUntil
+import unnamed.ScreenNodes.texts
+
+/**
+ * Jobs 34-37 and 54 through the app's own graph (ChatWithChatApp's AppComponents), with the MCP stub on 127.0.0.1:
+ * the mcp_servers route lists the stored servers (34); the editor's view model from the graph's ViewModelFactory
+ * tests a draft (35); the start-up job AppStartupTask 0 registers the tools of enabled servers over both transports
+ * (36, 54); a chat send whose model asks for a registered MCP tool waits for approval, then the tool runs (37).
+ */
+@RunWith(RobolectricTestRunner::class)
+class McpJobsTest {
+    private val stub = McpServerStub()
+    private val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
+    private val graph = (app.component() as AppComponent).graph as AppComponents
+    private val registry = graph.remoteRegistryProvider.get() as ServerRegistry
+
+    @Before
+    fun rearm() = ScreenNodes.rearmUiDispatcher()
+
+    @After
+    fun stop() = stub.close()
+
+    /** Stores both stub servers switched on, then runs the app's start-up tool registration (AppStartupJob). */
+    private fun registerStubServers(): ToolListener = runBlocking {
+        for ((name, url, transport) in listOf(Triple("Stub", stub.streamableUrl(), TransportType.HTTP), Triple("Stub SSE", stub.sseUrl(), TransportType.SSE))) {
+            registry.dao.updateEnabled(registry.addServer(name, url, transport, null, emptyMap(), true).name, true, 1L)
+        }
+        AppStartupJob(app).startMcpToolRegistrar()
+        graph.toolListenerProvider.get() as ToolListener
+    }
+
+    @Test
+    fun job34TheServersRouteListsTheStoredServers() {
+        runBlocking {
+            (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(PlatformConfig("stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "stub-echo", null, null, null, 0))
+            registry.addServer("Docs Server", stub.streamableUrl(), TransportType.HTTP, null, emptyMap(), true)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        awaitUntil("the start") { (activity.viewModel.value as MainViewModel).status.value != LaunchLoading.INSTANCE }
+        activity.sendStartRoute("mcp_servers")
+        awaitUntil("the stored server") { "Docs Server" in texts() }
+    }
+
+    @Test
+    fun job35TheEditorFromTheGraphTestsADraftServer() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val factory = ViewModelFactory(1, FactoryDelegate(graph, RetainedComponent(graph), 18))
+        val editor = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)[ServerEditorViewModel::class.java]
+        val job = editor.testServer("", stub.sseUrl(), "", TransportType.SSE, true)!!
+        awaitUntil("the test outcome") { !job.isActive }
+        assertEquals("stub-mcp 1.0", (editor.testResult.value as TestSucceeded).label)
+        assertFalse(editor.uiState.value.isTesting)
+        assertTrue(runBlocking { registry.listServerInfos() }.isEmpty())
+    }
+
+    @Test
+    fun jobs36And54StartUpRegistersTheToolsOfBothTransports() {
+        val names = registerStubServers().mcpTools.map { it.entry.callName }.toSet()
+        assertTrue(names.toString(), names.containsAll(listOf("mcp_stub_upper", "mcp_stub-sse_upper")))
+        assertEquals(6, runBlocking { registry.listServerRecords() }.size)
+    }
+
+    @Test
+    fun job37AChatCallsAnMcpToolAfterApproval() = LlmProviderStub().use { llm ->
+        registerStubServers()
+        val service = graph.provider71.get() as ChatAttachmentService
+        val approvals = graph.toolApprovalProvider.get() as ToolApprovalManager
+        // The tool settings screen's view model: tool calling on, the MCP tool switched on.
+        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val settings = ViewModelProvider(owner.viewModelStore, ViewModelFactory(1, FactoryDelegate(graph, RetainedComponent(graph), 18)),
+            owner.defaultViewModelCreationExtras)[ModelSettingsViewModel::class.java]
+        settings.updateToolCallingMode(AutoMode.Auto)
+        settings.setModelEnabled("mcp_stub_upper", true)
+        awaitUntil("the settings stored") { runBlocking { service.clock.getAutoMode() == AutoMode.Auto && "mcp_stub_upper" in service.clock.getModelSets().enabled } }
+        val repo = graph.modelRepositoryProvider.get() as ModelRepository
+        val stored = runBlocking {
+            val platform = PlatformConfig("stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-echo", null, null, null, 0)
+            repo.insertPlatform(platform)
+            repo.modelStore.getPlatform(platform.uid)!!
+        }
+        // The room's send (as WebSearchSendTest sends): the stub's model asks for the tool, the call waits for approval.
+        val vm = ChatLaunchViewModel(app, service, null, null, null, null)
+        vm.sessionStatuses.value = mapOf("stub" to stored)
+        vm.pendingMessage.value = """/tool mcp_stub_upper {"text":"hi there"}"""
+        vm.submit()
+        awaitUntil("the approval request") { approvals.pendingApproval.value != null }
+        assertFalse("tools/call" in stub.calls)
+        approvals.completeRequest(approvals.pendingApproval.value!!.id, approvals::approveOnce)
+        awaitUntil("the answer") { vm.isUploading.value == false }
+        assertTrue("tools/call" in stub.calls)
+        // The tool's result reaches the answer's request.
+        val last = synchronized(llm.requests) { llm.bodies.last() }
+        assertTrue(last, last.contains("Tool mcp_stub_upper (id call_1, ok): HI THERE"))
+    }
+}
