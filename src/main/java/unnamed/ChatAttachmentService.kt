@@ -237,7 +237,7 @@ class ChatAttachmentService(
         )
     }
 
-    private suspend fun streamChat(
+    internal suspend fun streamChat(
         appendMetaEvent: suspend (ChatEvent) -> Unit,
         provider: ChatConfig,
         defaults: Int,

@@ -46,6 +46,15 @@ suspend fun ProjectionDao.deleteQueued(turnKey: String) {
     runInDatabase(database, false, true, DbOperationTask(turnKey, 6))
 }
 
+/** Stores a turn's new projection (version 1, as [ChatHistoryProjection] was built: eligible). */
+suspend fun ProjectionDao.upsertProjection(projection: ChatHistoryProjection) = upsertProjection(
+    ChatHistoryProjection2(
+        0L, projection.turnKey, projection.chatId, projection.userMessageId, projection.assistantMessageId, projection.assistantPlatformUid,
+        projection.title, projection.userContent, projection.assistantContent, projection.searchTerms, projection.contentHash, 1,
+        projection.eligibilityState, projection.createdAt, projection.updatedAt,
+    ),
+)
+
 /**
  * Stores a turn's projection: a turn seen before keeps its projection id and gets the new
  * values, a new turn gets a new id.

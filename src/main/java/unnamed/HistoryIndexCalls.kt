@@ -45,7 +45,7 @@ val AttachmentRef.file_id: String
 val AttachmentRef.extension: String
     get() = file_name.substringAfterLast('.', "")
 
-/** A new eligible projection of a turn (version 1; upsertProjection keeps a stored turn's id). */
+/** A new eligible projection of a turn (the first commit's ChatHistoryProjection; upsertProjection stores it as version 1). */
 fun historyProjection(
     turnKey: String,
     chatId: Int,
@@ -59,8 +59,8 @@ fun historyProjection(
     contentHash: String,
     createdAt: Long,
     updatedAt: Long,
-): ChatHistoryProjection2 =
-    ChatHistoryProjection2(
-        0L, turnKey, chatId, userMessageId, assistantMessageId, assistantPlatformUid, title, userContent,
-        assistantContent, searchTerms, contentHash, 1, "eligible", createdAt, updatedAt,
+): ChatHistoryProjection =
+    ChatHistoryProjection(
+        turnKey, chatId, userMessageId, assistantMessageId, assistantPlatformUid, title, userContent,
+        assistantContent, searchTerms, contentHash, createdAt, updatedAt,
     )

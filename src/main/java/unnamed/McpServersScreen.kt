@@ -3,16 +3,33 @@ package unnamed
 import kotlin.Unit
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import cn.bellaza.chatwithchat.R
 
 /**
  * The "mcp_servers" route screen (the route calls McpServersScreen.launchScreen): the MCP servers of
- * the app's ServerRegistry with their address and last sync error.
+ * the app's ServerRegistry with their address and last sync error, each with its on/off switch: the first
+ * commit's toggle (MessageEditFunction case 13, a (name, enabled) reference) launches BranchingCoroutine kind 1
+ * with the screen's McpServerManager.
  */
 object McpServersScreen {
     @Composable
@@ -23,10 +40,25 @@ object McpServersScreen {
             val graph = EntryPointAccess.fromApplication(context.applicationContext, AppComponents::class.java) as AppComponents
             graph.remoteRegistryProvider.get() as ServerRegistry
         }
-        val servers by produceState(emptyList<ConnectRequest>(), registry) { value = registry.listServerInfos() }
+        val manager = remember(registry) {
+            val graph = EntryPointAccess.fromApplication(context.applicationContext, AppComponents::class.java) as AppComponents
+            McpServerManager(registry, graph.toolRegistryProvider.get() as SessionManager, graph.toolSyncProvider.get() as ToolSync, graph.pendingRequestsProvider.get() as PendingRequests)
+        }
+        val scope = rememberCoroutineScope()
+        val version = remember { mutableIntStateOf(0) }
+        val servers by produceState(emptyList<ConnectRequest>(), registry, version.intValue) { value = registry.listServerInfos() }
         AnimationHelpers.page(modifier, stringResource(R.string.settings_mcp_servers), onBack) {
             for (server in servers) {
-                AnimationHelpers.row(server.displayName, server.lastSyncError ?: server.url, null)
+                val toggle = { on: Boolean -> scope.launch { BranchingCoroutine(1, manager, server.name, on).invoke(this); version.intValue++ }; Unit }
+                Row(Modifier.fillMaxWidth().toggleable(server.enabled, role = Role.Switch, onValueChange = toggle).padding(horizontal = 16.dp, vertical = 12.dp),
+                    verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(server.displayName, style = MaterialTheme.typography.bodyLarge)
+                        Text(server.lastSyncError ?: server.url, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    }
+                    Switch(server.enabled, onCheckedChange = null)
+                }
+                HorizontalDivider()
             }
         }
     }

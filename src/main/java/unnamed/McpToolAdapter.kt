@@ -45,7 +45,7 @@ class McpToolAdapter(
     PermissionRequirement.REQUIRE_EACH_CALL,
   )
 
-  override val serverKey = "${config.id}:${entry.name}"
+  override val serverKey = "mcp:${config.name}:${entry.name}"
 
   override val limits = ToolLimits(timeout = 60L, maxChars = 32_000)
 

@@ -89,7 +89,7 @@ class MemoryStore(
     /** Receipts (one per changed file) of the group [groupId]. */
     suspend fun receipts(groupId: String): List<Receipt> = runInDatabase(dao.db, true, false) { connection ->
         val st = connection.prepare(
-            "SELECT receipt_id, source_path, base_source_hash, target_source_hash, staged_target_path, state, row_version " +
+            "SELECT receipt_id, source_path, base_source_hash, target_source_hash, staged_target_path, state, row_version, group_id, generation, target_index_fingerprint " +
                 "FROM memory_mutation_receipt WHERE group_id = ? ORDER BY source_path ASC, receipt_id ASC",
         )
         try {
@@ -97,7 +97,7 @@ class MemoryStore(
             val out = ArrayList<Receipt>()
             while (st.step()) {
                 fun text(i: Int): String? = if (st.isNull(i)) null else st.getText(i)
-                out.add(Receipt(st.getText(0), text(1), text(2), text(3), text(4), text(5), if (st.isNull(6)) 0L else st.getLong(6)))
+                out.add(Receipt(st.getText(0), text(1), text(2), text(3), text(4), text(5), if (st.isNull(6)) 0L else st.getLong(6), text(7) ?: groupId, if (st.isNull(8)) 0L else st.getLong(8), text(9)))
             }
             out
         } finally {
@@ -114,19 +114,22 @@ class MemoryStore(
         val stagedTargetPath: String?,
         val state: String?,
         val rowVersion: Long,
+        val groupId: String = "",
+        val generation: Long = 0L,
+        val targetIndexFingerprint: String? = null,
     )
 
-    /** Sets the receipt's state (file_committed stamps file_committed_at). */
-    suspend fun markReceipt(receiptId: String, state: String, error: String?): Int {
+    /**
+     * Moves the receipt, as [receipt] read it, to [state] (file_committed stamps file_committed_at) through the first
+     * commit's compare-and-set statement: 0 when another writer changed the row since it was read.
+     */
+    suspend fun markReceipt(receipt: Receipt, state: String, error: String?): Int {
         val now = clock.instant().epochSecond
         return runInDatabase(dao.db, false, true) { connection ->
-            JobScheduler3.update(
-                connection,
-                "UPDATE memory_mutation_receipt SET state = ?, last_error = ?, attempts = COALESCE(attempts, 0) + 1, updated_at = ?, " +
-                    "file_committed_at = CASE WHEN ? = 'file_committed' THEN ? ELSE file_committed_at END, " +
-                    "row_version = COALESCE(row_version, 0) + 1 WHERE receipt_id = ?",
-                state, error, now, state, now, receiptId,
-            )
+            UpdateMutationReceiptStatement(
+                state, error, now, if (state == "file_committed") now else null, null, receipt.id, receipt.groupId, receipt.generation,
+                receipt.state ?: "", receipt.rowVersion, receipt.targetSourceHash ?: "", receipt.targetIndexFingerprint,
+            ).transform(connection) as Int
         }
     }
 
@@ -144,8 +147,18 @@ class MemoryStore(
         }
     }
 
-    /** Marks the group [id] completed: recovery is done with it. */
-    suspend fun resolveMutation(id: String): Int = markMutation(id, "completed", null)
+    /**
+     * Marks the group [id] completed: recovery is done with it. A group that expects no receipt completes through the
+     * first commit's guarded MemoryStateUpdate (kind 1): only while no receipt stands under it (0 otherwise).
+     */
+    suspend fun resolveMutation(id: String): Int {
+        val now = clock.instant().epochSecond
+        val empty = runInDatabase(dao.db, false, true) { connection ->
+            queryMutations(connection, "WHERE g.group_id = ? AND g.expected_receipt_count = 0 LIMIT 1", id).firstOrNull()
+                ?.let { MemoryStateUpdate("completed", now, it.id, it.generation, it.state, it.rowVersion).transform(connection) as Int }
+        }
+        return empty ?: markMutation(id, "completed", null)
+    }
 
     private fun queryMutations(connection: SQLiteConnection, where: String, vararg values: Any?): List<Mutation> {
         val st = connection.prepare(

@@ -22,22 +22,22 @@ class MutationApplier(
             val current = files.read(sourcePath)
             val currentHash = current?.let { MemoryFileStore.sha256(it) }
             if (currentHash != null && currentHash == receipt.targetSourceHash) {
-                memoryStore.markReceipt(receipt.id, "file_committed", null)
+                if (memoryStore.markReceipt(receipt, "file_committed", null) != 1) return false
                 continue
             }
             if (currentHash != receipt.baseSourceHash && !(currentHash == null && receipt.baseSourceHash.isNullOrEmpty())) {
-                memoryStore.markReceipt(receipt.id, "conflict", "source changed since the mutation was prepared")
+                memoryStore.markReceipt(receipt, "conflict", "source changed since the mutation was prepared")
                 memoryStore.markMutation(mutation.id, "conflict", "source changed: $sourcePath")
                 return false
             }
             val staged = stagedFile(receipt.stagedTargetPath) ?: return false
             val bytes = staged.readBytes()
             if (receipt.targetSourceHash != null && MemoryFileStore.sha256(bytes) != receipt.targetSourceHash) {
-                memoryStore.markReceipt(receipt.id, "failed", "staged file does not match its target hash")
+                memoryStore.markReceipt(receipt, "failed", "staged file does not match its target hash")
                 return false
             }
             files.write(sourcePath, bytes)
-            memoryStore.markReceipt(receipt.id, "file_committed", null)
+            if (memoryStore.markReceipt(receipt, "file_committed", null) != 1) return false
             staged.delete()
         }
         memoryStore.markMutation(mutation.id, "committed", null)

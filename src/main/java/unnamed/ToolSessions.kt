@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * One completion of the tool loop: [prompt] sent as the only user message of a plain request of
- * [platform] (under the room's system prompt), its answer text collected.
+ * [platform] (under the room's system prompt), its answer text collected. An Anthropic session
+ * ([anthropic]) asks through the service's native messages round (streamChat, v1/messages), as
+ * the first commit's AnthropicNativeRound does; the others through the platform's own pipeline.
  */
 class PipelineToolModel(
     private val service: ChatAttachmentService,
@@ -24,9 +26,20 @@ class PipelineToolModel(
     private val platform: PlatformConfig,
     private val systemPrompt: String?,
     private val descriptor: Config,
+    private val anthropic: Boolean = false,
 ) : ToolModelClient {
     override suspend fun complete(prompt: String, toolChoice: ToolChoice): Result<String> = runCatching {
         val chatId = messages.lastOrNull()?.chatId ?: 0
+        if (anthropic) {
+            service.fileReader.apiKey = platform.token
+            service.fileReader.baseUrl = platform.apiUrl
+            val answer = StringBuilder()
+            val request = ChatConfig(platform.model, listOf(InputMessage(MessageRole.USER, listOf(AnthropicTextContent(prompt)))), 4096, systemPrompt, platform.temperature, platform.topP)
+            val round = service.streamChat({ if (it is UrlMessage) answer.append(it.text); Unit.INSTANCE }, request, platform.timeout,
+                platform, platform.name, service.buildStats(messages, platform), "anthropic_messages", ChatRequestExtras())
+            round.errorMessage?.let { throw IllegalStateException(it) }
+            return@runCatching answer.toString()
+        }
         val request = listOf(MessageV2(0, chatId, prompt, emptyList<Any?>(), 0, null, System.currentTimeMillis() / 1000L, 0))
         val text = StringBuilder()
         var error: String? = null
@@ -55,6 +68,7 @@ fun ChatAttachmentService.runToolSession(
     systemPrompt: String?,
     descriptor: Config,
     toolNames: List<String>,
+    anthropic: Boolean = false,
 ): Flow<ChatEvent> = flow {
     // Web search offered: the search decision goes first (resolveRequest); its planned searches' results
     // answer through the plain pipeline, in the prompt as the search-decision text.
@@ -66,12 +80,13 @@ fun ChatAttachmentService.runToolSession(
     }
     // The registered MCP tools switched on among [toolNames] are offered beside the built-in ones.
     val mcpTools = agentRuntime.context.settings.toolListener.mcpTools.filter { it.entry.callName in toolNames }
-    val definitions = ToolCatalog.builtinEntries.map { it.definition }.filter { it.name in toolNames } +
+    // discover_tools is always offered (ToolCatalog): the switched-on built-in tools are on demand and become active through it.
+    val definitions = ToolCatalog.builtinEntries.map { it.definition }.filter { it.name in toolNames || it == ToolDefinition.DISCOVER_TOOLS } +
         mcpTools.map { ToolDefinition(it.entry.callName, it.logger.displayName, Parameters("object", it.logger.source.properties, it.logger.source.required, false, null)) }
     val scopeId = (messages.lastOrNull()?.chatId ?: 0).toString()
     val pipeline = agentRuntime.createPipeline(definitions, scopeId, ToolScopeOptions())
     val question = messages.lastOrNull()?.content.orEmpty()
-    val model = PipelineToolModel(this@runToolSession, messages, modelIds, platform, systemPrompt, descriptor)
+    val model = PipelineToolModel(this@runToolSession, messages, modelIds, platform, systemPrompt, descriptor, anthropic)
     val result = agentRuntime.runToolLoop(pipeline, PromptBuilder(question), this, TOOL_CALL_LIMIT, model)
     // The stickers the tools sent (send_sticker) go with the reply (runTools -> StickerEvent).
     when (result) {
@@ -106,7 +121,7 @@ fun ChatAttachmentService.OpenAIFactoryBuilderFactory(
 fun ChatAttachmentService.openClaudeSession(
     messages: List<MessageV2>, modelIds: List<ModelId>, platform: PlatformConfig,
     systemPrompt: String?, descriptor: Config, toolNames: List<String>, deepseekDsml: Boolean,
-): Flow<ChatEvent> = runToolSession(messages, modelIds, platform, systemPrompt, descriptor, toolNames)
+): Flow<ChatEvent> = runToolSession(messages, modelIds, platform, systemPrompt, descriptor, toolNames, anthropic = true)
 
 /** The tool session of the other OpenAI-compatible hosts. */
 fun ChatAttachmentService.ChatWithChatSessionFactory(

@@ -1,19 +1,20 @@
 package unnamed
 
+import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import stubs.LlmProviderStub
 import java.io.File
 
-/** Job 53: a provider file upload and its deletion, through OpenAiFileClient. */
+/** Job 53: a provider file upload and its deletion, through the graph's OpenAiFileClient (the chat service's model client). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class OpenAiFileClientTest {
     private val stub = LlmProviderStub()
 
@@ -22,7 +23,9 @@ class OpenAiFileClientTest {
 
     @Test
     fun uploadsAFileForUserDataAndDeletesIt() = runBlocking {
-        val client = OpenAiFileClient(LazyStateHolder())
+        val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+        val client = graph.openAiFileClient.get() as OpenAiFileClient
+        assertSame(client, (graph.provider71.get() as ChatAttachmentService).modelClient)
         client.baseUrl = stub.baseUrl() + "/"
         val file = File.createTempFile("note", ".txt").apply { writeText("meeting at noon") }
 

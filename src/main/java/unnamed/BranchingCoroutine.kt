@@ -41,28 +41,6 @@ class BranchingCoroutine(
     // Each kind is a separate task; first and second hold its captured values.
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> {
-                val viewModel = second as ChatViewModel
-                val skill = first as SelectedTextSkill
-                val id = skill.id
-                // Positive ids are persisted skills; others exist only as session bindings and are
-                // toggled in memory by key.
-                if (id > 0) {
-                    viewModel.skillRepository.updateSkill(id, skill.name, skill.description, skill.content, flag)
-                } else {
-                    viewModel.setSkillBindings(
-                        viewModel.skillBindings.value.map { binding ->
-                            if (skillKey(binding.skill) == selectedSkillKey(skill)) {
-                                binding.copy(enabled = flag)
-                            } else {
-                                binding
-                            }
-                        }
-                    )
-                }
-                // Runs after either branch so the skill list reflects the new enabled state.
-                viewModel.refreshSkills()
-            }
             1 -> {
                 val name = second as String
                 val manager = first as McpServerManager
@@ -83,15 +61,6 @@ class BranchingCoroutine(
                 @Suppress("UNCHECKED_CAST")
                 val spec = second as AnimationSpec<Float>
                 animatable.animateTo(target, spec)
-            }
-            else -> {
-                val viewModel = first as ToggleViewModel
-                val name = second as String
-                // A successful update returns quietly; only a failed one emits UpdateFailed.
-                if (viewModel.repository.setEnabled(name, flag)) {
-                    return
-                }
-                viewModel.events.emit(UpdateFailed)
             }
         }
     }
