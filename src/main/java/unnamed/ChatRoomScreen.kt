@@ -11,6 +11,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import android.graphics.BitmapFactory
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.input.clearText
@@ -42,6 +47,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -97,7 +103,7 @@ object ChatRoomScreen {
         val awayFromBottom = remember(listState) { derivedStateOf { listState.canScrollForward } }
         // The answer in progress keeps the list at its end while the user has not scrolled away.
         LaunchedEffect(rows.size, replies) {
-            if (follow.value && rows.isNotEmpty()) listState.scrollToItem(listState.layoutInfo.totalItemsCount.coerceAtLeast(1) - 1)
+            ConditionalRefresh(false, listState, mutableStateOf(if (follow.value && rows.isNotEmpty()) ScrollReady else null), mutableStateOf(listState.layoutInfo.totalItemsCount.coerceAtLeast(1) - 1)).refresh()
         }
         val send = object : ClickHandler {
             override fun getValue(): Any? {
@@ -212,7 +218,7 @@ object ChatRoomScreen {
 
     /**
      * The room's overflow menu: the model picker (the room's models -> ChatActionHandler 0), the thinking level
-     * (EditorActionHandler 10), rename (a dialog -> ChatActionHandler 1) and export to Markdown (DispatchingTask 21).
+     * (EditorActionHandler 10), rename (a dialog -> ChatActionHandler 1), export to Markdown (DispatchingTask 21) and the text skills (SkillPicker).
      */
     @Composable
     @JvmStatic
@@ -231,6 +237,7 @@ object ChatRoomScreen {
                     item(stringResource(R.string.room_rename)) { page.value = -1; renaming.value = title }
                     item(stringResource(R.string.export_chooser)) { page.value = -1; DispatchingTask(context, viewModel, 21).invoke() }
                     item(stringResource(R.string.room_context_range)) { page.value = -1; openContextRange(viewModel) }
+                    item(stringResource(R.string.settings_skills)) { page.value = 3 }
                 }
                 1 -> for (m in items as List<*>) {
                     val model = m as AvailableChatModel
@@ -240,6 +247,7 @@ object ChatRoomScreen {
                     }
                 }
                 2 -> for (level in Config.values()) item(level.name) { page.value = -1; EditorActionHandler(viewModel, 10).invoke(level) }
+                3 -> SkillPicker(viewModel) { page.value = -1 }
             }
         }
         renaming.value?.let { name ->
@@ -248,6 +256,56 @@ object ChatRoomScreen {
                 confirmButton = { TextButton(onClick = { renaming.value = null; ChatActionHandler(viewModel, 1).invoke(name) }) { Text(stringResource(R.string.confirm)) } },
                 dismissButton = { TextButton(onClick = { renaming.value = null }) { Text(stringResource(R.string.cancel)) } })
         }
+    }
+
+    /**
+     * Job 24: the room menu's text-skill picker, one line per installed skill variant (files/skills/registry.json) and use:
+     * "(chat)" binds it to the stored room for every message (EditorActionHandler 9 stores the session_text_skill_bindings
+     * row; a second tap stores it disabled), "(once)" picks it for the next message (saveOneShotSkills; a second tap is
+     * EditorActionHandler 8). A check mark shows what is on.
+     */
+    @Composable
+    private fun SkillPicker(viewModel: ChatLaunchViewModel, close: () -> kotlin.Unit) {
+        val context = LocalContext.current
+        val roomId = (viewModel.chatState.value as ChatRoomV2).roomId
+        val once by viewModel.oneShotSkills.collectAsState()
+        val skills by produceState(emptyList<StoredSkill>()) { value = SkillRegistry(context).skillsState.value }
+        val bound by produceState(emptyList<SessionTextSkillBindings>()) {
+            if (roomId > 0) value = viewModel.attachmentService.fetchPagedChats(roomId).filterIsInstance<SessionTextSkillBindings>()
+        }
+        for (pkg in skills) for (v in pkg.variants) {
+            val variant = v as RegisteredTextSkillVariant
+            val binding = bound.firstOrNull { it.packageId == pkg.packageId && it.skillId == variant.skillId && it.variantKey == variant.variantKey }
+            val on = binding?.isEnabled == true
+            val now = System.currentTimeMillis()
+            if (roomId > 0) DropdownMenuItem(text = { Text((if (on) "✓ " else "") + variant.displayName + " (chat)") }, onClick = {
+                close()
+                EditorActionHandler(viewModel, 9).invoke(SessionTextSkillBindings(roomId, pkg.packageId, variant.skillId, variant.variantKey,
+                    variant.displayName, binding?.orderIndex ?: bound.size, !on, binding?.createdAt ?: now, now))
+            })
+            val pick = SelectedTextSkill(pkg.packageId, variant.skillId, variant.variantKey, variant.displayName)
+            val picked = (once as List<*>).contains(pick)
+            DropdownMenuItem(text = { Text((if (picked) "✓ " else "") + variant.displayName + " (once)") }, onClick = {
+                close()
+                if (picked) EditorActionHandler(viewModel, 8).invoke(pick) else viewModel.saveOneShotSkills(once as List<*> + pick)
+            })
+        }
+    }
+
+    /**
+     * Job 25: a sticker an answer's tools sent, under its text: the sticker's file through the graph's StickerRepository
+     * (findStickerFile by the ref's asset key, inside the sticker store), else its alt text.
+     */
+    @Composable
+    private fun StickerImage(ref: MessageStickerRef) {
+        val context = LocalContext.current
+        val image by produceState<ImageBitmap?>(null, ref.assetKey) {
+            val graph = EntryPointAccess.get(context.applicationContext, AppComponents::class.java) as AppComponents
+            val file = (graph.toolCodecProvider.get() as StickerRepository).findStickerFile(ref.assetKey)
+            val local = file?.let { (graph.fileStoreProvider.get() as LocalFileStore).fileFor(it.linkStorage) }
+            value = local?.let { BitmapFactory.decodeFile(it.path) }?.asImageBitmap()
+        }
+        image?.let { Image(it, ref.altText, Modifier.padding(start = 12.dp).size(96.dp)) } ?: Text(ref.altText, Modifier.padding(start = 12.dp))
     }
 
     /** The back action of the room pane: the activity's back dispatcher (leaves the room's route). */
@@ -323,6 +381,7 @@ object ChatRoomScreen {
                     modifier = Modifier.padding(end = 24.dp).combinedClickable(onLongClick = { open.value = true }, onClick = {})) {
                     ChatMarkdownKt.markdownText(reply.toMessagePayload(), null, true, true, 16L, null, Modifier.padding(12.dp), androidx.compose.runtime.currentComposer, 0, 0)
                 }
+                for (sticker in reply.stickerRefs) StickerImage(sticker as MessageStickerRef)
                 MessageMenu(open, reply.toMessagePayload(), actions, place?.let { (row, version) -> { MessageEditFunction(actions.viewModel, 6).invoke(row, version) } },
                     place?.let { (row, version) -> { MessageEditFunction(actions.viewModel, 8).invoke(row, version) } })
                 if (reply.revisions.isNotEmpty()) BranchSwitch(reply, actions.viewModel)

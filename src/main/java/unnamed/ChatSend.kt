@@ -21,23 +21,27 @@ import kotlinx.coroutines.launch
 object ChatSend {
     @JvmStatic
     fun start(viewModel: ChatLaunchViewModel, text: String, files: List<*>): Job {
-        // One-shot text skills picked for this message: the send runs as the text-skill send
-        // (StartupHandlerCoroutine kind 1 -> ChildScope -> kind 0 -> chatEngine.runTextSkill); they apply once.
         val picked = (viewModel.oneShotSkills.value as List<*>).filterIsInstance<SelectedTextSkill>()
-        if (picked.isNotEmpty()) {
-            val selections = picked.mapTo(ArrayList<Any?>()) { SkillSelection(TextSkillVariantKey(it.packageId, it.skillId, it.variantKey), SkillSource.ONE_SHOT) }
+        val roomId = (viewModel.chatState.value as ChatRoomV2).roomId
+        return viewModel.scope().launch {
+            // Text skills: the room's enabled session skills (session_text_skill_bindings, fetchPagedChats) go with every
+            // message, one-shot skills picked for this message once. With any, the send runs as the text-skill send
+            // (StartupHandlerCoroutine kind 1 -> ChildScope -> kind 0 -> chatEngine.runTextSkill).
+            val bound = if (roomId <= 0) emptyList() else viewModel.attachmentService.fetchPagedChats(roomId).filterIsInstance<SessionTextSkillBindings>().filter { it.isEnabled }
+            val selections = bound.mapTo(ArrayList<Any?>()) { SkillSelection(TextSkillVariantKey(it.packageId, it.skillId, it.variantKey), SkillSource.SESSION) }
+            picked.mapTo(selections) { SkillSelection(TextSkillVariantKey(it.packageId, it.skillId, it.variantKey), SkillSource.ONE_SHOT) }
+            if (selections.isEmpty()) return@launch send(viewModel, viewModel.chatState.value as ChatRoomV2, viewModel.sessionStatuses.value as Map<*, *>, text, files, null)
             val skills = try {
                 SkillPromptBuilder(SkillRegistry(viewModel.context)).buildPrompt(selections)
             } catch (e: SkillException) {
                 // A skill changed since import (or too large): nothing is sent; the room shows why.
                 viewModel.errorMessage.value = e.message
                 ChatLaunchViewModel.finish(viewModel)
-                return Job().apply { complete() }
+                return@launch
             }
             viewModel.saveOneShotSkills(emptyList<Any?>())
-            return CoroutineLauncher.launch(viewModel.scope(), null, null, StartupHandlerCoroutine(skills, viewModel, null), 3)
+            CoroutineLauncher.launch(viewModel.scope(), null, null, StartupHandlerCoroutine(skills, viewModel, null), 3)
         }
-        return viewModel.scope().launch { send(viewModel, viewModel.chatState.value as ChatRoomV2, viewModel.sessionStatuses.value as Map<*, *>, text, files, null) }
     }
 
     /** The send of a staged question to the room's platforms; [skills] (text skills) go into each request and the save. */

@@ -32,6 +32,8 @@ class CollectStep(
     private suspend fun run() {
         when (kind) {
             18 -> reloadOnDrawerOpen(first as DrawerState, second as ProviderViewModel)
+            // EditorActionHandler 9: a session text-skill binding of the room (bound, or unbound with isEnabled false) is stored.
+            21 -> (second as ChatLaunchViewModel).attachmentService.updateTextSkill(first as SessionTextSkillBindings)
             else -> throw IllegalStateException("CollectStep: no kind $kind")
         }
     }

@@ -43,13 +43,15 @@ suspend fun ChannelHub.delete(vararg messages: MessageV2) {
 
 /**
  * Stores a room's platform options: the values that are a platform's model choice
- * (ChatPlatformConfig, keyed by the platform uid) become its chat_platform_model_v2 rows.
+ * (ChatPlatformConfig, keyed by the platform uid) become its chat_platform_model_v2 rows, in place
+ * of the rows a stored room had (as updateSkillRecord does; a second insert broke their primary key).
  */
 suspend fun ChatAttachmentService.savePlatformOptions(chatId: Int, options: Map<String, Any?>) {
     val choices = LinkedHashMap<String, ChatPlatformConfig>()
     for ((key, value) in options) {
         if (value is ChatPlatformConfig) choices[key] = value
     }
+    runDatabaseBlock(dispatchers.database, false, true, RoomQueryBlock(chatId, 6))
     saveSkillFields(chatId, choices)
 }
 

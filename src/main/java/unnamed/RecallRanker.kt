@@ -21,9 +21,10 @@ class RecallRanker(private val source: SyncChecker) {
         val queryText = listOfNotNull(request.query, request.recentContext).joinToString("\n")
         val queryTokens = QueryTokenizer.tokenize(queryText).distinct()
         if (queryTokens.isEmpty()) return emptyList()
-        val chunks = snapshots
+        // The first commit's retrieval filters: the request's corpus (1), MEMORY.md alone for long-term recall (2), sensitivity (3).
+        val chunks = snapshots.filter { FilterPredicate2(request, 1).transform(it) == true }
             .flatMap { snapshot -> snapshot.chunks.filterIsInstance<Song>() }
-            .filter { request.includePrivate || (it.sensitivity != "private" && it.sensitivity != "sensitive") }
+            .filter { FilterPredicate2(request, 2).transform(it) == true && FilterPredicate2(request, 3).transform(it) == true }
             .filter { it.text.isNotBlank() }
         if (chunks.isEmpty()) return emptyList()
 

@@ -172,10 +172,10 @@ suspend fun ServerStore.saveTools(serverId: String, tools: List<McpTool>) {
     }
 }
 
-/** Removes a server and its tools, in one transaction. */
+/** Removes a server and its tools, in one transaction (the first-commit blocks DbOperationTask 17, 18). */
 suspend fun ServerStore.deleteServer(serverId: String) {
     runInDatabase(db, false, true) { connection: SQLiteConnection ->
-        connection.execute("DELETE FROM mcp_tools WHERE server_id = ?") { it.bindText(1, serverId) }
-        connection.execute("DELETE FROM mcp_servers WHERE server_id = ?") { it.bindText(1, serverId) }
+        DbOperationTask(serverId, 17).transform(connection)
+        DbOperationTask(serverId, 18).transform(connection)
     }
 }

@@ -17,7 +17,7 @@ class ToolCatalog(
 
     /**
      * The built-in tools the tool loop knows by name: discover_tools (always offered, read-only) and
-     * the read-only web and sticker searches and the sticker reply, which become available on demand.
+     * the read-only web search, current_datetime and sticker searches and the sticker reply, which become available on demand.
      */
     @JvmField
     val builtinEntries: List<ToolEntry> = listOf(
@@ -34,6 +34,13 @@ class ToolCatalog(
             emptyList(),
             ToolSecurityPolicy.READ_ONLY,
             ToolDiscoveryMetadata(setOf("search", "web", "internet", "news", "latest"), emptySet<String>(), 50, 17),
+        ),
+        ToolEntry(
+            ToolDefinition.CURRENT_DATETIME,
+            ToolSettingsMetadata(ToolCategory.Other, true, false, null, null, 1),
+            emptyList(),
+            ToolSecurityPolicy.READ_ONLY,
+            ToolDiscoveryMetadata(setOf("time", "date", "today", "now", "clock", "weekday", "timezone"), emptySet<String>(), 50, 17),
         ),
         ToolEntry(
             ToolDefinition.SEARCH_STICKERS,

@@ -23,6 +23,9 @@ public final class ToolDefinition {
     public static final ToolDefinition SEND_STICKER = withOneString("send_sticker",
             "Sends one sticker found by search_stickers with the reply.",
             "sticker_id", "The id of the sticker to send.", null);
+    public static final ToolDefinition CURRENT_DATETIME = new ToolDefinition("current_datetime",
+            "Returns the device's current local date, time, weekday and time zone.",
+            new Parameters("object", Collections.emptyMap(), Collections.emptyList(), false, null));
     /** DISCOVER_TOOLS under the name the tool loop reads. */
     public static final ToolDefinition discoverTools = DISCOVER_TOOLS;
 

@@ -6,9 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import kotlin.Unit
@@ -17,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The body of the setup panel (ComposeHelpers.SettingsPanel's scaffold content): step 0 the platform's
- * name and API URL (ProviderKeysSection; the panel's inputsValid asks both on step 0), step 1 the API
+ * name and API URL (the first commit's ApiKeyUpdateContent page 0: ProviderKeysSection; the panel's inputsValid asks both on step 0), step 1 the API
  * key (ProviderSection; always valid, an Ollama platform needs none),
  * step 2 the check of the stored platform (ProviderStatus); under it the wizard's NavigationButtons.
  * Forward raises the view model's step; from step 1 it stores the platform (savePlatform, which loads
@@ -36,9 +34,6 @@ class WizardStepLambda(
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         ShapeProvider.invokeComposable(composer) {
-            val name by viewModel.firstInput.collectAsState()
-            val url by viewModel.secondInput.collectAsState()
-            val key by viewModel.thirdInput.collectAsState()
             val scope = rememberCoroutineScope()
             val save = object : ValueSource {
                 override fun invoke(): Any? {
@@ -65,8 +60,8 @@ class WizardStepLambda(
                 // The sections scroll and pad themselves (a scroll of their own inside one more is unbounded).
                 Column(Modifier.weight(1f)) {
                     when (step) {
-                        1 -> ComposeHelpers.ProviderSection(provider, key, text { viewModel.updateApiKey(it) }, Modifier, currentComposer, 0)
-                        0 -> ComposeHelpers.ProviderKeysSection(provider, name, text { viewModel.updatePlatformName(it) }, url, text { viewModel.updateApiUrl(it) }, Modifier, currentComposer, 0)
+                        // The first commit's page body: 0 name and URL, 1 the key (updatePlatformName/updateApiUrl/updateApiKey).
+                        0, 1 -> ApiKeyUpdateContent(viewModel, provider).invoke(null, step, currentComposer, 0)
                         // ProviderStatus draws no UiStatusReady: the panel's effect then goes on to the next route.
                         else -> if (status !is UiStatusReady) ComposeHelpers.ProviderStatus(status ?: UiStatusIdle, save, onContinue, currentComposer, 0)
                     }
@@ -79,12 +74,5 @@ class WizardStepLambda(
     companion object {
         /** The last step: the check of the stored platform. */
         const val LAST_STEP = 2
-    }
-
-    private fun text(onChange: (String) -> Unit): ValueTransform = object : ValueTransform {
-        override fun invoke(value: Any?): Any? {
-            onChange(value as String)
-            return Unit
-        }
     }
 }
