@@ -4,12 +4,13 @@ import android.content.Context
 import android.net.Uri
 import java.io.File
 import java.io.IOException
+import java.util.UUID
 
 /**
  * Copies each picked uri into the app's attachments folder (external files "attachments", else
  * files/attachments) so that the draft owns its file (AttachmentUtils.resolveAttachments runs it on
  * the IO dispatcher). A copy is named after the uri's display name (sanitizeFileName) behind a
- * time-and-index prefix, with the extension getFileExtension finds when the name lacks one. Every
+ * random-id prefix, with the extension getFileExtension finds when the name lacks one. Every
  * file made is put in [created] before it is written, so the caller can delete all of them when a
  * later copy fails. A uri the resolver cannot open is counted as failed and skipped.
  */
@@ -19,7 +20,6 @@ fun copyAttachments(context: Context, uris: List<Uri>, created: MutableSet<File>
     if (!dir.exists() && !dir.mkdirs()) throw IOException("Cannot create $dir")
     val drafts = ArrayList<ChatAttachmentDraft>(uris.size)
     var failed = 0
-    val stamp = System.currentTimeMillis()
     uris.forEachIndexed { index, uri ->
         val uriString = uri.toString()
         val mimeType = FileUtils2.getMimeType(context, uriString)
@@ -34,7 +34,8 @@ fun copyAttachments(context: Context, uris: List<Uri>, created: MutableSet<File>
             failed++
             return@forEachIndexed
         }
-        val target = File(dir, "${stamp}_${index}_$name")
+        // The prefix is one DisplayNames strips, so the draft (ChatAttachmentDraft.displayName) shows the picked name.
+        val target = File(dir, "${UUID.randomUUID()}_$name")
         created.add(target)
         input.use { source -> target.outputStream().use { sink -> source.copyTo(sink) } }
         drafts.add(ChatAttachmentDraft(target.absolutePath, null, null, mimeType ?: "", PreparationState.Preparing, true, false, null, null))

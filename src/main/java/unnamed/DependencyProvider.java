@@ -578,7 +578,7 @@ public final class DependencyProvider implements Provider {
             case 69:
                 Context context8 = this.components.appComponent.context;
                 LocalFileStore fileStore8 = (LocalFileStore) this.components.fileStoreProvider.get();
-                return new StickerRemoteSource(context8);
+                return new StickerRemoteSource(context8, fileStore8);
             case 70:
                 // Case 70 builds a new scope on each call, with a supervisor job and the default
                 // dispatcher holder. Children of this scope fail independently.

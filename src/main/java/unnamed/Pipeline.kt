@@ -30,11 +30,12 @@ class Pipeline(
     fun activeTools(): List<ScopedTool> = active.mapNotNull { name -> tools.firstOrNull { it.definition.name == name } }
 
     /**
-     * The inactive tools matching the query best, at most [limit]: each query word found in the
+     * The inactive tools matching the query best, at most [limit]: each query keyword (KeywordExtractor: no stop
+     * words, compound names split, CJK runs in two-character windows) found in the
      * tool's name, description or intent tags counts once (tags twice); ties go to higher priority.
      */
     fun search(limit: Int, query: String): List<ScopedTool> {
-        val words = query.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }.toSet()
+        val words = KeywordExtractor.extractKeywords(query).map { it as String }.toSet()
         if (words.isEmpty()) return emptyList()
         return tools.asSequence()
             .filter { it.definition.name !in active }

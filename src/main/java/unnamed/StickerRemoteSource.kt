@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.OpenableColumns
 import java.io.File
-import java.security.MessageDigest
 import java.util.UUID
 
 /**
@@ -15,31 +14,22 @@ import java.util.UUID
  */
 class StickerRemoteSource(
     private val context: Context,
+    fileStore: LocalFileStore = LocalFileStore(context),
 ) {
+    /** The first commit's sticker file helper (the graph's case 69 hands it the file store). */
+    private val utils = ImageFileUtils(context, fileStore)
+
     fun import(uri: Uri): ImportState {
         val dir = File(context.cacheDir, "sticker_import").apply { mkdirs() }
         val temporary = File(dir, UUID.randomUUID().toString() + ".tmp")
-        val digest = MessageDigest.getInstance("SHA-256")
-        var size = 0L
-        try {
-            val input = context.contentResolver.openInputStream(uri) ?: return Rejected(ImageStatus.EMPTY_INPUT)
-            input.use { source ->
-                temporary.outputStream().use { out ->
-                    val buffer = ByteArray(64 * 1024)
-                    while (true) {
-                        val read = source.read(buffer)
-                        if (read < 0) break
-                        size += read
-                        if (size > MAX_BYTES) return reject(temporary, ImageStatus.INPUT_TOO_LARGE)
-                        digest.update(buffer, 0, read)
-                        out.write(buffer, 0, read)
-                    }
-                }
-            }
-        } catch (e: Exception) {
-            return reject(temporary, ImageStatus.MALFORMED_IMAGE)
+        // The first commit's sticker copy (ImageFileUtils.copyUriToFile, its CopyResult as the first commit's import maps it).
+        when (ImageFileUtils.copyUriToFile(utils, uri, temporary)) {
+            CopyResult.Copied -> Unit
+            CopyResult.Empty -> return reject(temporary, ImageStatus.EMPTY_INPUT)
+            CopyResult.TooLarge -> return reject(temporary, ImageStatus.INPUT_TOO_LARGE)
+            CopyResult.Failed -> return reject(temporary, ImageStatus.MALFORMED_IMAGE)
         }
-        if (size == 0L) return reject(temporary, ImageStatus.EMPTY_INPUT)
+        val size = temporary.length()
         val header = temporary.inputStream().use { stream -> ByteArray(16).also { stream.read(it) } }
         val (mimeType, extension) = when {
             header[0] == 0x89.toByte() && header[1] == 'P'.code.toByte() -> "image/png" to "png"
@@ -52,7 +42,7 @@ class StickerRemoteSource(
         BitmapFactory.decodeFile(temporary.path, bounds)
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return reject(temporary, ImageStatus.MALFORMED_IMAGE)
         if (bounds.outWidth > MAX_SIDE || bounds.outHeight > MAX_SIDE) return reject(temporary, ImageStatus.IMAGE_TOO_LARGE)
-        val hash = digest.digest().joinToString("") { "%02x".format(it) }
+        val hash = ImageFileUtils.sha256Hex(utils, temporary)
         val title = displayName(uri)?.substringBeforeLast('.')?.takeIf { it.isNotBlank() } ?: "Sticker"
         return Ready(
             ImportRequest(temporary, hash, extension, mimeType, size, bounds.outWidth, bounds.outHeight, StickerSetInfo(title, "", emptyList<String>(), emptyList<String>())),
@@ -74,7 +64,8 @@ class StickerRemoteSource(
     }
 
     companion object {
-        const val MAX_BYTES = 8L * 1024 * 1024
+        /** ImageFileUtils.copyUriToFile's cap. */
+        const val MAX_BYTES = 10L * 1024 * 1024
         const val MAX_SIDE = 4096
     }
 }

@@ -17,7 +17,8 @@ class ToolCatalog(
 
     /**
      * The built-in tools the tool loop knows by name: discover_tools (always offered, read-only) and
-     * the read-only web search, current_datetime and sticker searches and the sticker reply, which become available on demand.
+     * the read-only web search, current_datetime and sticker searches and the sticker reply, fetch_url, set_alarm and
+     * add_schedule (approved per call) and device_location, which become available on demand.
      */
     @JvmField
     val builtinEntries: List<ToolEntry> = listOf(
@@ -41,6 +42,36 @@ class ToolCatalog(
             emptyList(),
             ToolSecurityPolicy.READ_ONLY,
             ToolDiscoveryMetadata(setOf("time", "date", "today", "now", "clock", "weekday", "timezone"), emptySet<String>(), 50, 17),
+        ),
+        ToolEntry(
+            ToolDefinition.FETCH_URL,
+            ToolSettingsMetadata(ToolCategory.Web, true, false, null, null, 1),
+            emptyList(),
+            ToolSecurityPolicy.READ_ONLY,
+            ToolDiscoveryMetadata(setOf("url", "link", "page", "website", "article", "fetch"), emptySet<String>(), 40, 17),
+        ),
+        ToolEntry(
+            ToolDefinition.SET_ALARM,
+            ToolSettingsMetadata(ToolCategory.Device, true, false, null, null, 1),
+            emptyList(),
+            // Setting an alarm changes the device: each call waits for the user's approval.
+            ToolSecurityPolicy(AccessLevel.LOCAL_WRITE, PermissionRequirement.REQUIRE_EACH_CALL),
+            ToolDiscoveryMetadata(setOf("alarm", "wake", "clock"), emptySet<String>(), 30, 17),
+        ),
+        ToolEntry(
+            ToolDefinition.DEVICE_LOCATION,
+            ToolSettingsMetadata(ToolCategory.Device, true, false, null, null, 1),
+            emptyList(),
+            ToolSecurityPolicy.READ_ONLY_PRIVATE,
+            ToolDiscoveryMetadata(setOf("location", "gps", "position", "coordinates", "nearby"), emptySet<String>(), 30, 17),
+        ),
+        ToolEntry(
+            ToolDefinition.ADD_SCHEDULE,
+            ToolSettingsMetadata(ToolCategory.Utility, true, false, null, null, 1),
+            emptyList(),
+            // Adding an event changes the user's calendar: each call waits for the user's approval.
+            ToolSecurityPolicy(AccessLevel.LOCAL_WRITE, PermissionRequirement.REQUIRE_EACH_CALL),
+            ToolDiscoveryMetadata(setOf("schedule", "calendar", "event", "meeting", "appointment"), emptySet<String>(), 30, 17),
         ),
         ToolEntry(
             ToolDefinition.SEARCH_STICKERS,

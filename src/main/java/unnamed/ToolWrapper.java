@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Entry of the built-in tool list (binding 62) wrapping a context tool.
- * No caller reads a member of it yet: it holds what the graph hands in.
+ * Entry of the built-in tool list (binding 62) over a context resource (kind 1): the built-in
+ * set_alarm tool (AlarmTool, BuiltinDeviceTools.kt).
  */
-public final class ToolWrapper {
+public final class ToolWrapper extends AlarmTool {
     public final ResourceHolder tool;
 
     public ToolWrapper(ResourceHolder tool) {
-        tool.getClass();
+        super(tool.context);
         this.tool = tool;
     }
 }

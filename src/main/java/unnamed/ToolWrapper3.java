@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Entry of the built-in tool list (binding 62) wrapping a context tool.
- * No caller reads a member of it yet: it holds what the graph hands in.
+ * Entry of the built-in tool list (binding 62) over a context resource (kind 0): the built-in
+ * add_schedule tool (ScheduleTool, BuiltinDeviceTools.kt).
  */
-public final class ToolWrapper3 {
+public final class ToolWrapper3 extends ScheduleTool {
     public final ResourceHolder tool;
 
     public ToolWrapper3(ResourceHolder tool) {
-        tool.getClass();
+        super(tool.context);
         this.tool = tool;
     }
 }

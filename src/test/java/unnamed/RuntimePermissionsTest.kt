@@ -53,7 +53,7 @@ class RuntimePermissionsTest {
     @Test
     fun builtInToolsNeedNoPermissionAndNotificationsAreAskedForOnce() {
         assertSame(graph.toolListenerProvider.get(), activity.toolRegistry)
-        // No built-in tool of the graph names a runtime permission: ready at once, nothing asked.
+        // fetch_url names no runtime permission: ready at once, nothing asked.
         assertTrue(activity.toolsReady("fetch_url"))
         assertEquals(true, requestTool("fetch_url")[0])
         assertNull(shadowOf(activity).lastRequestedPermission)
