@@ -127,7 +127,8 @@ object ChatRoomScreen {
             indexOpen, indexOpen, indexOpen, rows, 0f,
             object : ValueHolder { override fun getValue(): Any = rows.isNotEmpty() },
         )
-        Scaffold(topBar = {
+        // Job 22: a tool call waiting for the user's decision shows its panel under the room.
+        Scaffold(bottomBar = { viewModel.toolApprovals?.let { ApprovalSheet(viewModel, it) } }, topBar = {
             TopAppBar(
                 title = { Text((room as ChatRoomV2).title) },
                 navigationIcon = {
@@ -189,6 +190,29 @@ object ChatRoomScreen {
                     }
                 },
                 confirmButton = { TextButton(onClick = { ViewModelActionRef(viewModel, 8).invoke() }) { Text(stringResource(R.string.close)) } })
+        }
+    }
+
+    /**
+     * Job 22: the oldest tool call waiting for approval (ToolApprovalManager.pendingApproval) with the three decisions, each the
+     * first commit's StoreActionRunnable: 0 allows it once, 1 allows it and grants its tool for the session (offered when the
+     * request has a grant, grantLabel), 2 denies it. The panel stays under the room until one is chosen.
+     */
+    @Composable
+    @JvmStatic
+    fun ApprovalSheet(viewModel: ChatLaunchViewModel, approvals: ToolApprovalManager) {
+        val request = approvals.pendingApproval.collectAsState().value ?: return
+        @Composable fun decision(kind: Int, label: Int) = TextButton(onClick = { StoreActionRunnable(viewModel, request, kind).invoke() }) { Text(stringResource(label)) }
+        Surface(tonalElevation = 3.dp, modifier = Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(12.dp)) {
+                Text(stringResource(R.string.tool_permission_title, request.preview.toolPreview.fallbackDisplayName), style = MaterialTheme.typography.titleSmall)
+                Text(request.preview.description)
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    decision(2, R.string.tool_approval_deny)
+                    if (request.grantLabel) decision(1, R.string.tool_approval_session)
+                    decision(0, R.string.tool_approval_once)
+                }
+            }
         }
     }
 
