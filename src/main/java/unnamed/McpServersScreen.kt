@@ -11,6 +11,12 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.produceState
@@ -29,7 +35,8 @@ import cn.bellaza.chatwithchat.R
  * The "mcp_servers" route screen (the route calls McpServersScreen.launchScreen): the MCP servers of
  * the app's ServerRegistry with their address and last sync error, each with its on/off switch: the first
  * commit's toggle (MessageEditFunction case 13, a (name, enabled) reference) launches BranchingCoroutine kind 1
- * with the screen's McpServerManager.
+ * with the screen's McpServerManager. "Add server" and a row's "Edit" open McpServerEditor in place of the list,
+ * with the ServerEditorViewModel of the graph's ViewModelFactory; back closes it.
  */
 object McpServersScreen {
     @Composable
@@ -47,7 +54,19 @@ object McpServersScreen {
         val scope = rememberCoroutineScope()
         val version = remember { mutableIntStateOf(0) }
         val servers by produceState(emptyList<ConnectRequest>(), registry, version.intValue) { value = registry.listServerInfos() }
-        AnimationHelpers.page(modifier, stringResource(R.string.settings_mcp_servers), onBack) {
+        val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+        val editorModel = viewModel<ServerEditorViewModel>(owner, factory = SharedUtils.createViewModelFactory(owner, currentComposer))
+        // null: the list; Unit: a new server; a ConnectRequest: that server.
+        var editing by remember { mutableStateOf<Any?>(null) }
+        val edit = { target: Any -> editorModel.testResult.value = null; editing = target }
+        val back = object : ClickHandler {
+            override fun getValue(): Any? = if (editing != null) { editing = null; Unit } else onBack.invoke()
+        }
+        AnimationHelpers.page(modifier, stringResource(R.string.settings_mcp_servers), back) {
+            if (editing != null) {
+                McpServerEditor.show(editorModel, editing as? ConnectRequest) { editing = null; version.intValue++ }
+                return@page
+            }
             for (server in servers) {
                 val toggle = { on: Boolean -> scope.launch { BranchingCoroutine(1, manager, server.name, on).invoke(this); version.intValue++ }; Unit }
                 Row(Modifier.fillMaxWidth().toggleable(server.enabled, role = Role.Switch, onValueChange = toggle).padding(horizontal = 16.dp, vertical = 12.dp),
@@ -56,10 +75,12 @@ object McpServersScreen {
                         Text(server.displayName, style = MaterialTheme.typography.bodyLarge)
                         Text(server.lastSyncError ?: server.url, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     }
+                    TextButton({ edit(server) }) { Text(stringResource(R.string.mcp_server_edit)) }
                     Switch(server.enabled, onCheckedChange = null)
                 }
                 HorizontalDivider()
             }
+            AnimationHelpers.row(stringResource(R.string.add_server), null) { edit(Unit) }
         }
     }
 }

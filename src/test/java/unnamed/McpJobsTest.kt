@@ -1,10 +1,8 @@
 package unnamed
 
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
-import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,13 +17,12 @@ import org.robolectric.RuntimeEnvironment
 import stubs.LlmProviderStub
 import stubs.McpServerStub
 import unnamed.ScreenNodes.awaitUntil
-import unnamed.ScreenNodes.texts
 
 /**
- * Jobs 34-37 and 54 through the app's own graph (ChatWithChatApp's AppComponents), with the MCP stub on 127.0.0.1:
- * the mcp_servers route lists the stored servers (34); the editor's view model from the graph's ViewModelFactory
- * tests a draft (35); the start-up job AppStartupTask 0 registers the tools of enabled servers over both transports
- * (36, 54); a chat send whose model asks for a registered MCP tool waits for approval, then the tool runs (37).
+ * Jobs 36, 37 and 54 through the app's own graph (ChatWithChatApp's AppComponents), with the MCP stub on 127.0.0.1
+ * (34 and 35 from the mcp_servers screen: McpServerEditorScreenTest): the start-up job AppStartupTask 0 registers the
+ * tools of enabled servers over both transports (36, 54); a chat send whose model asks for a registered MCP tool waits
+ * for approval, then the tool runs (37).
  */
 @RunWith(RobolectricTestRunner::class)
 class McpJobsTest {
@@ -47,30 +44,6 @@ class McpJobsTest {
         }
         AppStartupJob(app).startMcpToolRegistrar()
         graph.toolListenerProvider.get() as ToolListener
-    }
-
-    @Test
-    fun job34TheServersRouteListsTheStoredServers() {
-        runBlocking {
-            (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(PlatformConfig("stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "stub-echo", null, null, null, 0))
-            registry.addServer("Docs Server", stub.streamableUrl(), TransportType.HTTP, null, emptyMap(), true)
-        }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        awaitUntil("the start") { (activity.viewModel.value as MainViewModel).status.value != LaunchLoading.INSTANCE }
-        activity.sendStartRoute("mcp_servers")
-        awaitUntil("the stored server") { "Docs Server" in texts() }
-    }
-
-    @Test
-    fun job35TheEditorFromTheGraphTestsADraftServer() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val factory = ViewModelFactory(1, FactoryDelegate(graph, RetainedComponent(graph), 18))
-        val editor = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)[ServerEditorViewModel::class.java]
-        val job = editor.testServer("", stub.sseUrl(), "", TransportType.SSE, true)!!
-        awaitUntil("the test outcome") { !job.isActive }
-        assertEquals("stub-mcp 1.0", (editor.testResult.value as TestSucceeded).label)
-        assertFalse(editor.uiState.value.isTesting)
-        assertTrue(runBlocking { registry.listServerInfos() }.isEmpty())
     }
 
     @Test

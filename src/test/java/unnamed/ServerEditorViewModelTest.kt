@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +53,28 @@ class ServerEditorViewModelTest {
         val url = stub.streamableUrl()
         stub.close()
         assertEquals("mcp_connect_failed", (test(url, true) as TestFailed).message)
+    }
+
+    @Test
+    fun anEditedServerKeepsItsAliasAndOnStateAndItsToolsComeFromTheNewAddress() {
+        val moved = McpServerStub()
+        try {
+            val added = runBlocking { registry.addServer("Docs", stub.streamableUrl(), TransportType.HTTP, null, emptyMap(), true) }
+            runBlocking { registry.dao.updateEnabled(added.name, true, 1L) }
+            val stored = runBlocking { registry.findServer(added.id)!! }
+            editor.saveServer(stored, "Docs moved", moved.streamableUrl(), "", TransportType.HTTP, true)
+            val deadline = System.currentTimeMillis() + 20_000
+            while (runBlocking { registry.findServer(added.id)!!.lastSyncedAt } == null) {
+                check(System.currentTimeMillis() < deadline) { "timed out waiting for the tools of the new address" }
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(5)
+            }
+            val edited = runBlocking { registry.listServerInfos() }.single()
+            assertEquals(listOf(added.name, "Docs moved", moved.streamableUrl()), listOf(edited.name, edited.displayName, edited.url))
+            assertTrue(edited.enabled)
+            assertTrue("tools/list" in synchronized(moved.calls) { moved.calls.toList() })
+        } finally {
+            moved.close()
+        }
     }
 }
