@@ -6,9 +6,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Suspend lambdas of several call sites, chosen by kind, over the two values they capture. Kind 7
- * (EditorActionHandler 18, the context strategy pick): PlatformSessionViewModel stores the edited
- * copy of its platform. The other kinds' call sites (6, 15, 24 and the five-argument form) are not
- * in the build; they are not written here.
+ * (EditorActionHandler 18, the context strategy pick), as the first commit's ContinuationWorker.kt kind 7:
+ * the view model's repository activates (stores) the edited copy of its platform, which then is the
+ * selected one. The other kinds' call sites (6, 15, 24 and the five-argument form) are not in the
+ * build; they are not written here.
  */
 public final class ContinuationWorker extends SizedBaseNode implements BinaryOperation {
     public final Object first;
@@ -38,20 +39,24 @@ public final class ContinuationWorker extends SizedBaseNode implements BinaryOpe
         if (this.kind != 7) {
             throw new IllegalStateException("ContinuationWorker has no kind " + this.kind + " here");
         }
-        switch (this.label) {
-            case 0:
-                ResultUtils.throwOnFailure(result);
-                this.label = 1;
-                Object saved = ((PlatformSessionViewModel) this.first).savePlatform((PlatformConfig) this.second, this);
-                if (saved == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return saved;
-                }
-                return Unit.INSTANCE;
-            case 1:
-                ResultUtils.throwOnFailure(result);
-                return Unit.INSTANCE;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        PlatformSessionViewModel selection = (PlatformSessionViewModel) this.first;
+        if (this.label != 0 && this.label != 1) {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
+        // Errors from activate, thrown at once or delivered on resume, set the failed flag; success selects the config.
+        try {
+            ResultUtils.throwOnFailure(result);
+            if (this.label == 0) {
+                this.label = 1;
+                if (selection.repository.activate((PlatformConfig) this.second, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+            }
+        } catch (Throwable e) {
+            selection.failed.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }
+        selection.selected.setValue((PlatformConfig) this.second);
+        return Unit.INSTANCE;
     }
 }

@@ -139,6 +139,27 @@ class ModelRepository(
         PlatformKind.GOOGLE -> "Google"
     }
 
+    /** Stores an edited platform over its row (ContinuationWorker 7): every field a settings screen edits, found by uid. */
+    suspend fun activate(config: PlatformConfig) {
+        performSuspending(platformDao.db, false, true) { connection ->
+            connection.prepare(
+                "UPDATE platform_v2 SET name = ?, compatible_type = ?, enabled = ?, api_url = ?, token = ?, model = ?, temperature = ?, top_p = ?, system_prompt = ?, stream = ?, reasoning = ?, timeout = ?, context_strategy = ? WHERE uid = ?"
+            ).use { statement ->
+                listOf(config.name, config.compatibleType.name, config.enabled, config.apiUrl, config.token, config.model, config.temperature, config.topP,
+                    config.systemPrompt, config.stream, config.reasoning, config.timeout, config.contextStrategy, config.uid).forEachIndexed { i, value ->
+                    when (value) {
+                        null -> statement.bindNull(i + 1)
+                        is Boolean -> statement.bindLong(i + 1, if (value) 1L else 0L)
+                        is Float -> statement.bindDouble(i + 1, value.toString().toDouble())
+                        is Int -> statement.bindLong(i + 1, value.toLong())
+                        else -> statement.bindText(i + 1, value.toString())
+                    }
+                }
+                statement.step()
+            }
+        }
+    }
+
     suspend fun insertPlatform(config: PlatformConfig) {
         performSuspending(platformDao.db, false, true) { connection ->
             connection.prepare(

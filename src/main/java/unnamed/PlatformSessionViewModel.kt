@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class PlatformSessionViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val repository: ModelRepository,
+    @JvmField val repository: ModelRepository,
 ) : ViewModel() {
     val platformUid: String get() = savedStateHandle.get<String>("platformUid").orEmpty()
 
@@ -27,6 +27,10 @@ class PlatformSessionViewModel(
 
     /** The platform the edit dialogs change (EditorActionHandler, SettingsValueUpdate read it so). */
     @JvmField val pendingTarget: StateFlow<PlatformConfig?> = platformState
+
+    /** The platform as last stored by ContinuationWorker 7 (the shown one), and whether that store failed. */
+    @JvmField val selected: MutableStateFlow<PlatformConfig?> = platformState
+    @JvmField val failed = MutableStateFlow(false)
 
     private val modelsState = MutableStateFlow<List<PlatformModel>>(emptyList())
     val models: StateFlow<List<PlatformModel>> = modelsState
@@ -88,26 +92,9 @@ class PlatformSessionViewModel(
     }
 
     /** Saves an edited copy of the platform (the edit dialogs' confirms, SettingsValueUpdate kinds 0..5). */
-    fun handleEvent(config: PlatformConfig) = write(
-        "UPDATE platform_v2 SET name = ?, api_url = ?, token = ?, temperature = ?, top_p = ?, system_prompt = ?, timeout = ? WHERE uid = ?" to
-            listOf(config.name, config.apiUrl, config.token, config.temperature, config.topP, config.systemPrompt, config.timeout),
-    )
-
-    /** The context strategy picker's choice, stored as the name ContextBudgetPlanner.parseMode reads. */
-    fun updateContextStrategy(strategy: CompactionMode) {
-        write("UPDATE platform_v2 SET context_strategy = ? WHERE uid = ?" to listOf(strategy.name))
-    }
-
-    /** Stores an edited copy of the platform, its context strategy included (ContinuationWorker 7), then reloads. */
-    suspend fun savePlatform(config: PlatformConfig) {
-        performSuspending(repository.platformDao.db, false, true) { connection ->
-            connection.prepare("UPDATE platform_v2 SET context_strategy = ? WHERE uid = ?").use { statement ->
-                statement.bindText(1, config.contextStrategy)
-                statement.bindText(2, config.uid)
-                statement.step()
-            }
-        }
-        handleEvent(config).join()
+    fun handleEvent(config: PlatformConfig) = viewModelScope.launch {
+        repository.activate(config)
+        load()
     }
 
     /** The delete dialog's confirm (ObservableTask.deletePlatformSetting): the platform and its models go. */
