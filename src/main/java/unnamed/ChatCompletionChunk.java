@@ -21,6 +21,11 @@ public final class ChatCompletionChunk {
    public final ProviderUsage usage;
    public final ErrorInfo error;
 
+   /** An error-only chunk: the error event the request functions send for a failed request (RequestCoroutine.kt). */
+   public ChatCompletionChunk(ErrorInfo error) {
+      this(null, null, null, null, null, null, error);
+   }
+
    public ChatCompletionChunk(String id, String object, Long created, String model, List choices, ProviderUsage usage, ErrorInfo error) {
       this.id = id;
       this.object = object;

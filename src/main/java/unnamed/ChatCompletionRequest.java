@@ -34,6 +34,12 @@ public final class ChatCompletionRequest {
    public static final LazyValue[] childSerializers;
    public static final ChatCompletionRequestCompanion Companion = new ChatCompletionRequestCompanion();
 
+   /** The request serializer as the request functions name it (RequestCoroutine.kt). */
+   @SuppressWarnings("unchecked")
+   public static kotlinx.serialization.KSerializer<ChatCompletionRequest> serializer() {
+      return (kotlinx.serialization.KSerializer<ChatCompletionRequest>) Companion.serializer();
+   }
+
    static {
       Function0 messagesFactory = () -> BuiltinSerializersKt.ListSerializer(ChatMessageSerializer.INSTANCE);
       LazyMode mode = LazyMode.PUBLICATION;

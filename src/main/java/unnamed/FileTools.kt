@@ -40,18 +40,9 @@ class FileTools(
     override suspend fun callTool(call: ToolCall, loader: Loader?): ToolRequest {
         val query = query(call)
         if (query.isNullOrBlank()) return failure(call, "invalid_arguments")
-        val settings = modelRepository.aiSettings
-        // Only the SearXNG backend names its server (the user's base URL); the AnySearch API's address is not in the app.
-        if (WebSearchBackend.of(settings.readWebSearchBackend()) != WebSearchBackend.Searxng) return failure(call, "web_search_backend_unavailable")
-        val base = settings.readSearxngUrl()?.trim()?.trimEnd('/')
-        if (base.isNullOrEmpty()) return failure(call, "web_search_not_configured")
-        val response = httpClient.getMainValue().get("$base/search") {
-            parameter("q", query)
-            parameter("format", "json")
-        }
-        if (!response.status.isSuccess()) return failure(call, "web_search_failed:${response.status.value}")
-        val results = LazyStateHolder.json.decodeFromString(SearxngSearchResponse.serializer(), response.bodyAsText())
-            .results.filterIsInstance<SearxngResult>().take(MAX_RESULTS)
+        // The search goes through the first commit's streamSearch: the stored settings first, the count clamped.
+        val results = streamSearch(this, query, MAX_RESULTS)
+            .getOrElse { return failure(call, it.message ?: "web_search_failed") }.filterIsInstance<SearxngResult>()
         val text = buildJsonArray {
             for (result in results) add(buildJsonObject {
                 put("title", result.title)
@@ -67,10 +58,31 @@ class FileTools(
         )
     }
 
+    /** The settings streamSearch reads first; [config] when none are stored. */
+    val configSource: AiSettings get() = modelRepository.aiSettings
+    val config = AliyunSearchConfig(WebSearchBackend.of(null), MAX_RESULTS, null)
+
+    /** SearXNG at the user's base URL (GET {base}/search?q=...&format=json); a failure's message is its error code. */
+    suspend fun searchFirstMode(query: String, count: Int, config: AliyunSearchConfig): List<SearxngResult> {
+        val base = config.baseUrl?.trim()?.trimEnd('/')
+        if (base.isNullOrEmpty()) throw IllegalStateException("web_search_not_configured")
+        val response = httpClient.getMainValue().get("$base/search") {
+            parameter("q", query)
+            parameter("format", "json")
+        }
+        if (!response.status.isSuccess()) throw IllegalStateException("web_search_failed:${response.status.value}")
+        return LazyStateHolder.json.decodeFromString(SearxngSearchResponse.serializer(), response.bodyAsText())
+            .results.filterIsInstance<SearxngResult>().take(count)
+    }
+
+    /** The AnySearch API: its address is not in the app, so only SearXNG can answer. */
+    fun searchSecondMode(query: String, count: Int, config: AliyunSearchConfig): List<SearxngResult> =
+        throw IllegalStateException("web_search_backend_unavailable")
+
     private fun failure(call: ToolCall, code: String) =
         ToolRequest(callId = call.id, toolName = call.name, result = code, isError = true, metadata = mapOf("error_code" to code))
 
-    private companion object {
+    companion object {
         /** The most results one search returns to the model. */
         const val MAX_RESULTS = 8
     }

@@ -20,7 +20,7 @@ import java.io.File
 class FilesApiClient(
     private val clientFactory: LazyStateHolder
 ) {
-    private val json = LazyStateHolder.json
+    val json = LazyStateHolder.json
     var apiKey: String? = null
     var baseUrl: String = "https://api.anthropic.com/"
 

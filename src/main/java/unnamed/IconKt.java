@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
-import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -132,7 +130,7 @@ public abstract class IconKt {
                     cachedSemantics = new DbOperationTask(contentDescription, 14);
                     composer.updateRememberedValue(cachedSemantics);
                 }
-                semanticsModifier = SemanticsModifierKt.semantics(sizeModifier, false, (Function1) cachedSemantics);
+                semanticsModifier = ModifierUtils.withPointerInput(sizeModifier, false, (ValueTransform) cachedSemantics);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-536832197);

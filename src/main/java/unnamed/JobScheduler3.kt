@@ -270,13 +270,12 @@ class JobScheduler3 @JvmOverloads constructor(
         val orphans = MemoryMaintenanceStore(now, limit, 1).transform(connection) as List<ConsolidationJobRow>
         var recovered = 0
         for (job in orphans) {
-            recovered += update(
-                connection,
-                "UPDATE memory_maintenance_job SET status = 'pending', started_at = NULL, updated_at = ?, next_run_at = ?, " +
-                    "lease_owner = NULL, lease_expires_at = NULL, retry_cycle = retry_cycle + 1, row_version = row_version + 1 " +
-                    "WHERE job_id = ? AND status = 'running' AND row_version = ?",
-                now, now, job.jobId, job.rowVersion,
-            )
+            // The first commit's guarded release: still running at the version read, under the same
+            // (expired or missing) lease; the job then counts one more retry cycle.
+            val released = MemoryStateUpdater("pending", "lease_expired", null, now, now, job.jobId, job.rowVersion, job.leaseOwner, now)
+                .transform(connection) as Int
+            if (released == 1) update(connection, "UPDATE memory_maintenance_job SET retry_cycle = retry_cycle + 1 WHERE job_id = ?", job.jobId)
+            recovered += released
         }
         recovered
     }

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -161,5 +163,38 @@ class MathRenderer : SelectionGestureObserver {
             }.getOrNull()
         }
         return imageSize ?: error("MathJax render failed")
+    }
+
+    companion object {
+        /** The page CachedFetcher's renderer loads: the served MathJax script from the app's assets and the renderMathToSvg that renderMath calls. */
+        private const val PAGE = "<html><head><script>window.MathJax={svg:{fontCache:'none'},startup:{typeset:false}};" +
+            "window.renderMathToSvg=function(tex,display,color,alpha,size){if(!window.MathJax.tex2svg)return 'loading';" +
+            "try{var svg=MathJax.tex2svg(tex,{display:display}).querySelector('svg');" +
+            "var w=Math.ceil(parseFloat(svg.getAttribute('width'))*size/2),h=Math.ceil(parseFloat(svg.getAttribute('height'))*size/2);" +
+            "svg.setAttribute('width',w);svg.setAttribute('height',h);svg.setAttribute('color',color);svg.setAttribute('opacity',alpha);" +
+            "return {status:'ok',svg:svg.outerHTML,width:w,height:h};}catch(e){return {status:'error',message:String(e)};}};" +
+            "</script><script src=\"mathjax/tex-svg.js\"></script></head><body></body></html>"
+
+        /** CachedFetcher.fetch's render step: one renderer a process (CachedFetcher.scope), whose WebView page is ready once loaded. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun generateImage(context: Context, request: MathRenderRequest): ImageSize {
+            val renderer = CachedFetcher.scope ?: MathRenderer().also { renderer ->
+                val waiters = ArrayList<CancellableContinuation<Unit>>()
+                renderer.pendingWaiters = waiters
+                renderer.host = WebView(context.applicationContext).apply {
+                    settings.javaScriptEnabled = true
+                    webViewClient = object : WebViewClient() {
+                        override fun onPageFinished(view: WebView, url: String?) {
+                            renderer.ready = true
+                            waiters.toList().forEach { it.resume(Unit.INSTANCE) }
+                            waiters.clear()
+                        }
+                    }
+                    loadDataWithBaseURL("file:///android_asset/", PAGE, "text/html", "utf-8", null)
+                }
+                CachedFetcher.scope = renderer
+            }
+            return renderer.renderMath(request)
+        }
     }
 }

@@ -147,14 +147,14 @@ class MemoryConsolidator(
     suspend fun queueLongTermConsolidation(longTermHash: String, force: Boolean): ConsolidationJobRow? {
         if (activeLongTermJob() != null) return null
         val today = java.time.LocalDate.now(clock).toString()
-        val checkpointId = "long_term:$today"
         val suffix = if (force) ":manual:" + clock.millis() else ""
+        val checkpointId = "long_term:$today$suffix"
         val payload = MemoryLongTermConsolidationJobPayload(checkpointId, longTermHash, longTermHash)
         return memoryStore.enqueue(
             "consolidate_long_term_memory",
             "consolidate_long_term_memory:$today$suffix",
             json.encodeToString(MemoryLongTermConsolidationJobPayload.Companion.serializer() as kotlinx.serialization.KSerializer<Any?>, payload),
-            insertionKey = "$checkpointId:$longTermHash$suffix",
+            insertionKey = "$checkpointId:$longTermHash",
         )
     }
 

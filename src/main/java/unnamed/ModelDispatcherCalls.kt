@@ -124,6 +124,7 @@ fun OpenAiFileClient.createResponse(request: ResponsesRequest, timeoutSeconds: I
     streamResponses(request, timeoutSeconds).collect { event ->
         when (event) {
             is OutputTextDeltaEvent -> emit(TextDeltaEvent(event.delta))
+            is ResponseErrorEvent -> throw IllegalArgumentException(event.message)
             is ResponseCompletedEvent -> usage = event.response.usage
             else -> kotlin.Unit
         }

@@ -8,6 +8,12 @@ import java.util.List;
 @ClassReference
 public final class ResponsesRequest {
     public static final Companion Companion = new Companion();
+
+    /** The request serializer as the request functions name it (RequestCoroutine.kt). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ResponsesRequest> serializer() {
+        return (kotlinx.serialization.KSerializer<ResponsesRequest>) Companion.serializer();
+    }
     public static final LazyValue[] childSerializers;
     public final String model;
     public final List input;

@@ -136,10 +136,23 @@ public final class TokenEstimator {
     }
 
     /**
-     * The estimator for a platform's requests. No tokenizer vocabulary ships for provider models,
-     * so it counts with the character rule (no encoder).
+     * The estimator for a platform's requests: the first commit's byte-pair encodings (TokenCounter's registry, jtokkit's
+     * rank files) picked as TokenCounter.countTokens picks them, the model's own encoding, else o200k for OpenAI and
+     * cl100k for the other types; the character rule when none loads.
      */
     public static TokenEstimator forConfig(PlatformConfig config) {
-        return new TokenEstimator(null);
+        Encoding encoding;
+        try {
+            ModelRegistry registry = (ModelRegistry) TokenCounter.encodingRegistry.getValue();
+            java.util.Optional found = registry.findModel(config.model);
+            EncodingName name = config.compatibleType == ActionKind.OPENAI ? EncodingName.O200K_BASE : EncodingName.CL100K_BASE;
+            if (!found.isPresent()) {
+                registry.registerEncoding(name);
+            }
+            encoding = (Encoding) (found.isPresent() ? found.get() : registry.providers.get(name.id));
+        } catch (Throwable e) {
+            encoding = null;
+        }
+        return new TokenEstimator(encoding);
     }
 }

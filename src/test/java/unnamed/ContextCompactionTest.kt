@@ -28,11 +28,11 @@ class ContextCompactionTest {
         val graph = (app.component() as AppComponent).graph as AppComponents
         val service = graph.provider71.get() as ChatAttachmentService
         val platform = PlatformConfig("stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "stub-echo", null, null, null, 0)
-        // 12 turns of about 8000 tokens each (2000 five-letter words a message), then the new message.
+        // 12 turns of about 8000 tokens each (4000 words of one o200k token a message), then the new message.
         val messages = (0 until 12).flatMap { i ->
             listOf(
-                MessageV2(2 * i + 1, 1, "question $i " + "lorem ".repeat(2000), emptyList<Any>(), 0, null, 0L, 0x1410),
-                MessageV2(2 * i + 2, 1, "answer $i " + "ipsum ".repeat(2000), emptyList<Any>(), 0, platform.uid, 0L, 0x1410),
+                MessageV2(2 * i + 1, 1, "question $i " + "lorem ".repeat(4000), emptyList<Any>(), 0, null, 0L, 0x1410),
+                MessageV2(2 * i + 2, 1, "answer $i " + "ipsum ".repeat(4000), emptyList<Any>(), 0, platform.uid, 0L, 0x1410),
             )
         } + MessageV2(25, 1, "newest question", emptyList<Any>(), 0, null, 0L, 0x1410)
 
@@ -51,7 +51,10 @@ class ContextCompactionTest {
         // the window, at most the policy's summary budget).
         val digest = instruction.substringAfter("\n\n")
         assertTrue(digest.take(100), digest.startsWith("User: question 0 lorem"))
-        assertTrue(TokenEstimator(null).estimateTokens(digest) <= 3000)
+        // Compaction counts with the first commit's byte-pair counter (TokenCounter's o200k for OpenAI), not the character rule.
+        assertEquals(TokenCounter.countTokens(digest, platform.model, platform.compatibleType), TokenEstimator.forConfig(platform).estimateTokens(digest))
+        assertTrue(TokenEstimator.forConfig(platform).estimateTokens(digest) < TokenEstimator(null).estimateTokens(digest))
+        assertTrue(TokenEstimator.forConfig(platform).estimateTokens(digest) <= 3000)
 
         // The background fold queued for the cut (ContextFoldCheckpointer): its checkpoint stands in for the
         // dropped turns, so its range must be theirs (user messages 1 .. the last dropped one).

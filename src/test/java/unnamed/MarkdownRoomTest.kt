@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,11 +13,13 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.sp
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
 import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import stubs.LlmProviderStub
@@ -34,7 +38,7 @@ import stubs.LlmProviderStub
  * Job 27 (Markdown) in the room: a stored answer with a heading, a bold word and a code fence, opened from the chat
  * list's drawer as ChatRoomScreenTest opens a room, is drawn through ChatMarkdownKt.markdownText: the heading is its own
  * 24sp semibold text without its "#", "bold" carries a bold span without its "**", a reference link points at its
- * definition's address, an ordered list shows its numbers, the code shows in monospace.
+ * definition's address, an ordered list shows its numbers, the code shows in monospace, a table's cells stand apart, HTML shows its text.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarkdownRoomTest {
@@ -49,7 +53,7 @@ class MarkdownRoomTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         try {
             LlmProviderStub().use { llm ->
-                storeRoom(llm, "# Title\n\nSome **bold** words, see [the docs][Ref].\n\n1. one\n2. two\n\n```kotlin\nval x = 1\n```\n\n[Ref]: https://example.com/ref\n")
+                storeRoom(llm, "# Title\n\nSome **bold** words, see [the docs][Ref].\n\n1. one\n2. two\n\n```kotlin\nval x = 1\n```\n\n| Name | Size |\n| --- | --- |\n| a | 1 |\n\n<div>Boxed <b>text</b></div>\n\nSmall<br>print\n\n[Ref]: https://example.com/ref\n")
                 val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
                 val activity = controller.get()
                 try {
@@ -68,7 +72,68 @@ class MarkdownRoomTest {
                     assertTrue(nodes(activity).mapNotNull { text(it) }.containsAll(listOf("1. ", "one", "2. ", "two")))
                     val code = nodes(activity).first { text(it) == "val x = 1" }
                     assertEquals(FontFamily.Monospace, layout(code).layoutInput.style.fontFamily)
-                    assertTrue(nodes(activity).mapNotNull { text(it) }.none { it.contains("**") || it.contains("```") })
+                    // HTML shows its text: a block read through HtmlReader, an inline <br> as a line break.
+                    assertTrue(nodes(activity).mapNotNull { text(it) }.containsAll(listOf("Boxed text", "Small\nprint")))
+                    // The table's cells are texts of their own, the header's semibold.
+                    assertTrue(nodes(activity).mapNotNull { text(it) }.containsAll(listOf("Name", "Size", "a", "1")))
+                    assertEquals(FontWeight.SemiBold, layout(nodes(activity).first { text(it) == "Name" }).layoutInput.style.fontWeight)
+                    assertTrue(nodes(activity).mapNotNull { text(it) }.none { it.contains("**") || it.contains("```") || it.contains("|") || it.contains("<") })
+                } finally {
+                    controller.pause().stop().destroy()
+                    repeat(5) { frame() }
+                }
+            }
+        } finally {
+            ShadowChoreographer.setPaused(paused)
+            ShadowChoreographer.setFrameDelay(delay)
+        }
+    }
+
+    /**
+     * Job 27 (math) in the room: display math in a stored answer is cut out of the Markdown as the first commit's
+     * DisplayMath and drawn through CachedFetcher -> MathRenderer.renderMath in its WebView (the page answered here as
+     * MathRendererTest does): the TeX shows until MathJax answers, then the formula's image in its CSS size; inline math
+     * \(...\) goes the same way (not in display mode) into its sentence as the section's inline image.
+     */
+    @Test
+    fun displayMathInAnAnswerIsRenderedThroughMathJax() {
+        CachedFetcher.scope = null
+        CachedFetcher.cache.evictAll()
+        val paused = ShadowChoreographer.isPaused()
+        val delay = ShadowChoreographer.getFrameDelay()
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        try {
+            LlmProviderStub().use { llm ->
+                storeRoom(llm, "Before the formula, \\(a+b\\) inline.\n\n$$ x^2 + 1 $$\n\nAfter it.\n")
+                val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+                val activity = controller.get()
+                try {
+                    awaitUntil("the chat list") { nodes(activity).any { text(it) == TITLE } }
+                    click(nodes(activity).first { text(it) == TITLE })
+                    awaitUntil("the answer") { nodes(activity).mapNotNull { text(it) }.containsAll(listOf("x^2 + 1", "After it.")) }
+                    awaitUntil("the MathJax page") { CachedFetcher.scope != null }
+                    val page = CachedFetcher.scope!!.host as WebView
+                    page.webViewClient.onPageFinished(page, "file:///android_asset/")
+                    // Each formula is one renderMathToSvg call (CachedFetcher renders one at a time): answer each as MathJax would.
+                    val scripts = ArrayList<String>()
+                    fun image(tex: String) = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(tex) }
+                    awaitUntil("both formulas' images") {
+                        val script = shadowOf(page).lastEvaluatedJavascript?.replace(Regex("\\s+"), " ")
+                        if (script != null && script !in scripts) {
+                            scripts.add(script)
+                            shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue("{\"status\":\"ok\",\"width\":40,\"height\":18,\"svg\":" +
+                                "\"<svg xmlns='http://www.w3.org/2000/svg' viewBox='0 -750 1000 1000'><g transform='scale(1,-1)'><rect width='1000' height='60' y='220'/></g></svg>\"}")
+                        }
+                        (image("x^2 + 1")?.size?.width ?: 0) > 0 && image("a+b") != null
+                    }
+                    assertTrue(scripts.toString(), scripts.any { it.contains("window.renderMathToSvg( \"x^2 + 1\", true,") })
+                    assertTrue(scripts.toString(), scripts.any { it.contains("window.renderMathToSvg( \"a+b\", false,") })
+                    val density = activity.resources.displayMetrics.density
+                    assertEquals(IntSize((44 * density).roundToInt(), (22 * density).roundToInt()), image("x^2 + 1")!!.size)
+                    // The inline formula stands in its sentence as the text's inline image, without its TeX.
+                    assertTrue(nodes(activity).mapNotNull { text(it) }.any { it.startsWith("Before the formula, ") && it.endsWith(" inline.") && "a+b" !in it })
+                    assertTrue(nodes(activity).mapNotNull { text(it) }.none { it.contains("$$") || it.contains("\\(") || it == "x^2 + 1" })
                 } finally {
                     controller.pause().stop().destroy()
                     repeat(5) { frame() }

@@ -57,5 +57,17 @@ class MemoryMaintenanceJobTest {
 
         await("the job done") { rows("SELECT 1 FROM memory_maintenance_job WHERE type = ? AND status = ?", "consolidate_long_term_memory", "succeeded") == 1 }
         assertEquals("# PREFERENCES\n- PREFERS GREEN TEA.\n", files.readText(MemoryFileStore.LONG_TERM_PATH))
+        // The day's checkpoint (memory_long_term_consolidation_checkpoint) ends completed on the new MEMORY.md, released by the job.
+        val checkpoint = db.openHelper.readableDatabase.query(
+            "SELECT status, active_key, attempt, result_source_hash FROM memory_long_term_consolidation_checkpoint WHERE trigger_reason = ?",
+            arrayOf<Any>("manual"),
+        ).use { c -> c.moveToFirst(); listOf(c.getString(0), c.getString(1), c.getInt(2), c.getString(3)) }
+        assertEquals(listOf("completed", null, 1, MemoryFileStore.sha256(files.read(MemoryFileStore.LONG_TERM_PATH))), checkpoint)
+        // The long-term recall corpus (memory_corpus_state) now stands at the new MEMORY.md, its index pending.
+        val corpus = db.openHelper.readableDatabase.query(
+            "SELECT source_hash, generation, index_status FROM memory_corpus_state WHERE corpus = ? AND source_path = ?",
+            arrayOf<Any>("CHAT_RECALL_LONG_TERM", MemoryFileStore.LONG_TERM_PATH),
+        ).use { c -> c.moveToFirst(); listOf(c.getString(0), c.getLong(1), c.getString(2)) }
+        assertEquals(listOf(MemoryFileStore.sha256(files.read(MemoryFileStore.LONG_TERM_PATH)), files.generation(), "pending"), corpus)
     }
 }

@@ -61,8 +61,8 @@ class PlatformSettingsTest {
         // 12 turns of about 8000 tokens each and the new message, sent as a send builds its request (ContextCompactionTest).
         val messages = (0 until 12).flatMap { i ->
             listOf(
-                MessageV2(2 * i + 1, 1, "question $i " + "lorem ".repeat(2000), emptyList<Any>(), 0, null, 0L, 0x1410),
-                MessageV2(2 * i + 2, 1, "answer $i " + "ipsum ".repeat(2000), emptyList<Any>(), 0, platform.uid, 0L, 0x1410),
+                MessageV2(2 * i + 1, 1, "question $i " + "lorem ".repeat(4000), emptyList<Any>(), 0, null, 0L, 0x1410),
+                MessageV2(2 * i + 2, 1, "answer $i " + "ipsum ".repeat(4000), emptyList<Any>(), 0, platform.uid, 0L, 0x1410),
             )
         } + MessageV2(25, 1, "newest question", emptyList<Any>(), 0, null, 0L, 0x1410)
         fun stored() = runBlocking { repository.modelStore.getPlatform(platform.uid)!! }
