@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.transformWhile
 
@@ -139,7 +140,7 @@ suspend fun ChatAttachmentService.buildRequest(
     modelIds: List<ModelId>,
     systemPrompt: String?,
     textDocumentContext: String?,
-): ChatCompletionRequest2 {
+): ChatCompletionRequest {
     val (users, replies) = splitTurns(messages)
     val bundle = buildRuntimeContext(users, replies, platform)
     val system = listOfNotNull(
@@ -150,10 +151,7 @@ suspend fun ChatAttachmentService.buildRequest(
     ).joinToString("\n\n")
     val chat = buildSystemMessages(bundle.history.turns, system)
     modelIds.firstOrNull()?.let { appendLogEntry(it, "chat_completions", system) }
-    return ChatCompletionRequest2(
-        selectModel(messages, platform), chat, true, platform.temperature, platform.topP, null,
-        descriptor.reasoningEffort(), null, null, null, 0,
-    )
+    return ChatCompletionRequest(selectModel(messages, platform), chat, platform.temperature, platform.topP, descriptor.reasoningEffort(), null)
 }
 
 /** The DeepSeek branch's argument order of [buildRequest]. */
@@ -165,16 +163,19 @@ suspend fun ChatAttachmentService.buildRequest(
     systemPrompt: String?,
     textDocumentContext: String?,
     descriptor: Config,
-): ChatCompletionRequest2 = buildRequest(platform, descriptor, callbacks, messages, modelIds, systemPrompt, textDocumentContext)
+): ChatCompletionRequest = buildRequest(platform, descriptor, callbacks, messages, modelIds, systemPrompt, textDocumentContext)
 
 /**
- * Streams a chat completion through the OpenAI-compatible client with the platform's key, URL and
- * timeout: answer text goes through the thinking-tag parser (visible text and thinking text), a
+ * Streams a chat completion through the first commit's sendChatCompletion (RequestCoroutine.kt) on
+ * a client of its own holding the platform's key (bearer only when set) and URL, so that sends of
+ * several platforms at once do not overwrite each other; the platform's timeout bounds the
+ * request. Answer text goes through the thinking-tag parser (visible text and thinking text), a
  * reasoning delta is thinking text, the reported usage becomes the usage event, then the end
- * marker. With [withFailover] an I/O failure before anything arrived is tried once more.
+ * marker. The stream's error chunk fails the flow with its message (a non-2xx answer as "HTTP
+ * <status>: <message>"); with [withFailover] such a failure before anything arrived is tried once more.
  */
 fun ChatAttachmentService.openStream(
-    request: ChatCompletionRequest2,
+    request: ChatCompletionRequest,
     modelId: String,
     textDocumentContext: String?,
     platform: PlatformConfig,
@@ -182,20 +183,23 @@ fun ChatAttachmentService.openStream(
 ): Flow<ChatEvent> = flow {
     val parser = StreamingTextParser()
     var received = false
-    modelClient2.createFlow(request, platform.timeout, platform.token, platform.apiUrl)
+    var usage: ProviderUsage? = null
+    val client = OpenAiFileClient(modelClient2.httpClient).apply { apiKey = platform.token?.takeIf { it.isNotBlank() }; baseUrl = platform.apiUrl }
+    client.streamFileChunks(request, platform.timeout)
+        .onEach { chunk -> chunk.error?.let { throw IOException(if (it.type == "http_error") "HTTP ${it.code}: ${it.message}" else it.message ?: it.toString()) } }
         .retryWhen { cause, attempt -> withFailover && !received && attempt < 1 && cause is IOException }
-        .collect { event ->
+        .collect { chunk ->
             received = true
-            when (event) {
-                is ChatCompletionEvent.TextDelta -> parser.addTextAndValue(event.delta, null).forEach { emit(it as ChatEvent) }
-                is ChatCompletionEvent.ReasoningDelta -> parser.addTextAndValue(null, event.delta).forEach { emit(it as ChatEvent) }
-                is ChatCompletionEvent.Completed -> {
-                    parser.finish().forEach { emit(it as ChatEvent) }
-                    event.usage?.let { emit(ChatMessageHolder(it.toUsage(platform, modelId))) }
-                    emit(EmptyResult)
-                }
+            chunk.choices?.forEach { choice ->
+                (choice.delta?.reasoningContent ?: choice.delta?.reasoning)?.takeIf { it.isNotEmpty() }
+                    ?.let { parser.addTextAndValue(null, it).forEach { event -> emit(event as ChatEvent) } }
+                choice.delta?.content?.takeIf { it.isNotEmpty() }?.let { parser.addTextAndValue(it, null).forEach { event -> emit(event as ChatEvent) } }
             }
+            chunk.usage?.let { usage = it }
         }
+    parser.finish().forEach { emit(it as ChatEvent) }
+    usage?.let { emit(ChatMessageHolder(it.toUsage(platform, modelId))) }
+    emit(EmptyResult)
 }
 
 /** The box's content under the name the stream collectors read and write. */

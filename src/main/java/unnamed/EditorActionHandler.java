@@ -407,6 +407,10 @@ public final class EditorActionHandler extends FunctionReference implements Valu
 
             return unit;
          }
+         case 16: {
+            ((ProviderViewModel) receiver).toggleItem(((Number) value).intValue());
+            return unit;
+         }
          case 17: {
             String s = (String) value;
             ChatLaunchViewModel viewModel = (ChatLaunchViewModel) receiver;

@@ -32,7 +32,7 @@ import kotlinx.serialization.json.contentOrNull
  * the flow with an IOException carrying the status and body; a positive timeout bounds the whole
  * request.
  */
-class FileStorage(private val httpClient: LazyStateHolder) {
+class FileStorage(val httpClient: LazyStateHolder) {
 
     fun createFlow(
         body: ChatCompletionRequest2,

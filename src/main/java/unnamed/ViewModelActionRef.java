@@ -12,9 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One bound no-arg action per variant number; invoke() casts the receiver to the class that
- * variant expects, so a receiver of the wrong type fails with ClassCastException.
+ * variant expects, so a receiver of the wrong type fails with ClassCastException. A ClickHandler too:
+ * SelectAccountScreen casts variant 14 to one for the delete dialog's dismiss.
  */
-public final class ViewModelActionRef extends FunctionRefBase implements NoArgFunction {
+public final class ViewModelActionRef extends FunctionRefBase implements NoArgFunction, ClickHandler {
     public final int variant;
 
     // Variants 8 and 9 reference the sheet-closing actions; every other variant references discardMessageEditDialog.
@@ -78,6 +79,14 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
                 return unit;
             case 10:
                 ((ChatLaunchViewModel) obj).submit();
+                return unit;
+            case 11:
+                MutableStateFlow providerState = ((ProviderViewModel) obj).mutableUiState;
+                Object previous6;
+                // Same retry-until-swapped update as the other cells; the result differs from
+                // variant 14 only in the fifth value, true here and false there.
+                while (!providerState.compareAndSet(previous6 = providerState.getValue(), ChatListState.copy((ChatListState) previous6, null, false, false, null, true, 15))) {
+                }
                 return unit;
             case 14:
                 MutableStateFlow providerState2 = ((ProviderViewModel) obj).mutableUiState;

@@ -20,7 +20,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Second copy, not built: the cases of EditorActionHandler that no first-commit app file creates (its ChatLaunchViewModel
  * cases 7-15 and 17, the room's, stay in EditorActionHandler; case 4 is created only by ComposeHelpersLibraryCopies),
- * moved here verbatim (session 8). Case 18 went back in session 9 (ComposeLambda5 8 creates it).
+ * moved here verbatim (session 8). Case 18 went back in session 9 (ComposeLambda5 8 creates it), case 16 (toggleItem) in
+ * session 10 (the chat list's rows in ChatListDrawerPane create it).
  */
 final class EditorActionHandlerUncreatedKinds extends FunctionReference implements ValueTransform {
    public final int caseIndex;
@@ -145,10 +146,6 @@ final class EditorActionHandlerUncreatedKinds extends FunctionReference implemen
          case 6: {
             String s = (String) value;
             return ((LinkedHashMap) receiver).containsKey(s);
-         }
-         case 16: {
-            ((ProviderViewModel) receiver).toggleItem(((Number) value).intValue());
-            return unit;
          }
          case 19: {
             Config config = (Config) value;

@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Out of the build: the ViewModelActionRef variants that nothing creates (first-commit files make only
- * variants 14 and 18, with the eight-argument constructor) and whose classes the first commit does not
+ * variants 14 and 18, with the eight-argument constructor; variant 11, the chat list's delete, went back in session 10:
+ * ChatListDrawerPane's selection bar makes it) and whose classes the first commit does not
  * hold, moved here verbatim from ViewModelActionRef.invoke (with the local that only variant 1 uses) so
  * that ViewModelActionRef compiles. The last one, the decompiled default, is variant 29 or above.
  */
@@ -47,14 +48,6 @@ final class ViewModelActionRefUncreatedKinds {
                 List list = ((AttachmentListState) chatLaunchViewModel.attachmentState.getValue()).items;
                 repository.getClass();
                 return ChatAttachmentService.fromItems(list);
-            case 11:
-                MutableStateFlow providerState = ((ProviderViewModel) obj).uiState;
-                Object previous6;
-                // Same retry-until-swapped update as the other cells; the result differs from
-                // variant 14 only in the fifth value, true here and false there.
-                while (!providerState.compareAndSet(previous6 = providerState.getValue(), ProviderUiState.copy((ProviderUiState) previous6, null, false, false, null, true, 15))) {
-                }
-                return unit;
             case 12:
                 ((ProviderViewModel) obj).onConfirm();
                 return unit;

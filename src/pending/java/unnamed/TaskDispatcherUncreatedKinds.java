@@ -19,10 +19,18 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
+ * Second copy, not built: the kinds of TaskDispatcher that no first-commit app file creates, with the
+ * (String, DelegatingAdapter, ProjectionDao) constructor (kind 22), moved here verbatim (session 10): kinds 16-22 and 25
+ * repeat ChatHistoryProjectionDaoCalls.kt / HistoryRetrievalCalls.kt / BindingContextCalls.kt, the rest are library or
+ * uncreated lambdas (created only by ComposeHelpersLibraryCopies, a copy, and ReconcileMembersCoroutine.kt, uncalled).
+ * Kind 27, the chat list's search field, stands in TaskDispatcher (src/main), called by ChatListDrawerPane.
+ */
+final class TaskDispatcherUncreatedKinds {
+/**
  * Single transform that branches on caseId. first and second carry that case's captured values,
  * and obj is the runtime argument.
  */
-public final class TaskDispatcher implements ValueTransform {
+static final class TaskDispatcher implements ValueTransform {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -453,34 +461,6 @@ public final class TaskDispatcher implements ValueTransform {
                     } while (!mutableStateFlow5.compareAndSet(value4, null));
                     return unit;
                 }
-                case 27: {
-                    ProviderViewModel providerViewModel = (ProviderViewModel) obj3;
-                    ValueHolder valueHolder = (ValueHolder) obj2;
-                    String str6 = (String) obj;
-                    str6.getClass();
-                    // Search mode turns on only when the text is non-blank and the list is not
-                    // already searching.
-                    if (!StringUtils.isBlank(str6) && !((ChatListState) valueHolder.getValue()).isSearchMode) {
-                        providerViewModel.resetChecks();
-                        MutableStateFlow mutableStateFlow6 = providerViewModel.mutableUiState;
-                        Object value;
-                        do {
-                            value = mutableStateFlow6.getValue();
-                        } while (!mutableStateFlow6.compareAndSet(value, ChatListState.copy((ChatListState) value, null, false, true, null, false, 27)));
-                    }
-                    // A blank query that leaves search mode clears the query and returns without
-                    // storing it.
-                    if (StringUtils.isBlank(str6) && ((ChatListState) valueHolder.getValue()).isSearchMode) {
-                        providerViewModel.clearQuery();
-                        return unit;
-                    }
-                    MutableStateFlow mutableStateFlow7 = providerViewModel.mutableQuery;
-                    Object value2;
-                    do {
-                        value2 = mutableStateFlow7.getValue();
-                    } while (!mutableStateFlow7.compareAndSet(value2, str6));
-                    return unit;
-                }
                 case 28:
                     ChatLaunchViewModel chatLaunchViewModel2 = (ChatLaunchViewModel) obj3;
                     ChatRequest chatRequest = (ChatRequest) obj2;
@@ -521,4 +501,5 @@ public final class TaskDispatcher implements ValueTransform {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+}
 }

@@ -1,0 +1,94 @@
+package unnamed
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ScreenNodes.awaitUntil
+import unnamed.ScreenNodes.click
+import unnamed.ScreenNodes.nodes
+import unnamed.ScreenNodes.texts
+
+/**
+ * Jobs 8 and 11 from the chat list of the started MainActivity: the drawer's search field (the first commit's
+ * TaskDispatcher 27) filters the listed chats by title; a long press checks a chat (EditorActionHandler 16), a click
+ * then checks another, the bar's Delete raises the first commit's delete dialog (ViewModelActionRef 11) whose
+ * Delete removes the checked chats (ResumableTask 11), and the bar's Duplicate copies the checked chat (DispatchingTask 23).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatListScreenTest {
+    @Before
+    fun rearm() = ScreenNodes.rearmUiDispatcher()
+
+    private fun start(vararg titles: String): ChatAttachmentService {
+        val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+        val service = graph.provider71.get() as ChatAttachmentService
+        runBlocking {
+            // MainViewModel opens the chat list only once a platform is set up.
+            val platform = PlatformConfig("stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "stub-echo", null, null, null, 0)
+            (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(platform)
+            titles.forEachIndexed { i, title -> service.modelDao.insertRoom(ChatRoomV2(0, title, emptyList<Any>(), 100L + i, 100L + i)) }
+        }
+        val viewModel = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get().viewModel.value as MainViewModel
+        awaitUntil("the start") { viewModel.status.value != LaunchLoading.INSTANCE }
+        awaitUntil("the chats listed") { texts().containsAll(titles.toList()) }
+        return service
+    }
+
+    @Test
+    fun typingInTheSearchFieldFiltersTheListedChats() {
+        start("Trip to Kyoto", "Tax forms", "KYOTO food notes")
+        search("", "kyoto")
+        awaitUntil("the search result") { "Tax forms" !in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Trip to Kyoto", "KYOTO food notes")))
+        search("kyoto", "")
+        awaitUntil("every chat again") { texts().containsAll(listOf("Trip to Kyoto", "Tax forms", "KYOTO food notes")) }
+    }
+
+    @Test
+    fun checkedChatsAreDeletedThroughTheDialogAndACheckedChatDuplicates() {
+        val service = start("Keep", "Drop A", "Drop B")
+        longPress("Drop A")
+        click("Drop B")
+        click("Delete")
+        awaitUntil("the delete dialog") { "2 items will be deleted" in texts() }
+        click("Delete")
+        awaitUntil("the checked chats gone") { "Drop A" !in texts() && "Drop B" !in texts() }
+        assertEquals(listOf("Keep"), runBlocking { service.modelDao.getAll().map { it.title } })
+
+        longPress("Keep")
+        click("Duplicate")
+        awaitUntil("the copy listed") { "Keep（副本）" in texts() }
+        assertEquals(listOf("Keep", "Keep（副本）"), runBlocking { service.modelDao.getAll().map { it.title }.sorted() })
+    }
+
+    /** Replaces the text of the drawer's search field: the field holding [current] (when empty, the one showing the hint). */
+    private fun search(current: String, text: String) {
+        fun field() = nodes().firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.EditableText)?.text == current &&
+                (current.isNotEmpty() || n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Search" })
+        }
+        awaitUntil("the search field") { field() != null }
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ScreenNodes.idle()
+    }
+
+    private fun longPress(title: String) {
+        fun row() = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        awaitUntil("'$title' to press") { row() != null }
+        row()!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        ScreenNodes.idle()
+    }
+}
