@@ -93,13 +93,16 @@ class LongTermConsolidationJobHandler(
             val hash = MemoryFileStore.sha256(bytes ?: return)
             val corpus = RecallType.CHAT_RECALL_LONG_TERM.name
             val path = MemoryFileStore.LONG_TERM_PATH
+            // The index this content is to have: the fingerprint QueryRunner asks of the recall projection.
+            val target = QueryRunner.indexFingerprint(
+                LocalChunker().chunk(path, String(bytes, Charsets.UTF_8), ProjectionMode.CHAT_ACTIVE_ONLY).projectionHash, IndexSpec.DEFAULT)
             runInDatabase(db, false, true) { connection ->
                 val now = java.time.Instant.now().epochSecond
                 val state = DbOperationTask(corpus, 24).transform(connection) as MemoryCorpusState?
                 if (state == null) {
-                    EntityInsertionAdapter(19).insert(connection, MemoryCorpusState(corpus, path, hash, generation, null, "pending", null, null, null, null, null, 0L, now, now))
+                    EntityInsertionAdapter(19).insert(connection, MemoryCorpusState(corpus, path, hash, generation, target, "pending", null, null, null, null, null, 0L, now, now))
                 } else {
-                    MemoryCorpusStateUpdate(path, hash, generation, state.targetIndexFingerprint, state.latestReceiptId, now, corpus,
+                    MemoryCorpusStateUpdate(path, hash, generation, target, state.latestReceiptId, now, corpus,
                         state.generation, state.recallProjectionHash, state.rowVersion).transform(connection)
                 }
             }

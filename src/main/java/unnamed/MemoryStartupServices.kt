@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Builds the memory services the app starts together (MemoryMaintenanceStartupCoordinator, read by
@@ -29,12 +30,19 @@ object MemoryStartupServices {
             graph.localModelResolverProvider.get() as LocalModelResolver,
             graph.featureSourceProvider.get() as ModelDispatcher,
         )
+        // The long-term memory's vector index: the embedding model loaded from its directory, MEMORY.md's chunks embedded.
+        val indexSync = MemoryIndexSync(graph.appContext.context, graph.snapshotSourceProvider.get() as SnapshotSource,
+            graph.syncCheckerProvider.get() as SyncChecker, graph.hookRegistryProvider.get() as QueryRunner,
+            graph.vectorManifestProvider.get() as VectorManifestManager, files, jobs, journal.db)
+        // A job that changed MEMORY.md queues the index sync of the new content.
+        fun MemoryJobHandler.thenSyncIndex() = MemoryJobHandler { job -> run(job).also { if (it == "succeeded") indexSync.queue(job.jobId) } }
         // Job types without a handler are parked by the worker as blocked ("no_handler").
         val handlers: Map<String, MemoryJobHandler> = mapOf(
             "memory-mutation-repair" to MutationRepairJobHandler(recovery),
             "consolidate_turn_batch" to TurnBatchJobHandler(memoryModel, files, journal),
-            "distill_daily_notes" to DailyDistillationJobHandler(memoryModel, files, journal),
-            "consolidate_long_term_memory" to LongTermConsolidationJobHandler(memoryModel, files, journal),
+            "distill_daily_notes" to DailyDistillationJobHandler(memoryModel, files, journal).thenSyncIndex(),
+            "consolidate_long_term_memory" to LongTermConsolidationJobHandler(memoryModel, files, journal).thenSyncIndex(),
+            MemoryIndexSync.TYPE to indexSync,
             // Context folds queued by ContextFoldCheckpointer (index 85) run through the fold
             // coordinator (index 45), which ends the job itself; its status is handed back.
             "fold_context_checkpoint" to object : MemoryJobHandler {
@@ -43,12 +51,25 @@ object MemoryStartupServices {
             },
         )
         val worker = MemoryMaintenanceWorker(jobs, metrics, scope, handlers)
+        // A recall that could not search by vector wakes the index family (CloseableHolder.close): queue the sync of
+        // MEMORY.md when the store changed since the last look (an import, a consolidation, a write of the turns).
+        scope.launch {
+            var seen = -1L
+            metrics.changes.collect {
+                val generation = files.generation()
+                if (generation != seen && metrics.delays["index"] == 0L) {
+                    seen = generation
+                    try { indexSync.queue("recall") } catch (e: Exception) { if (e is kotlinx.coroutines.CancellationException) throw e }
+                }
+            }
+        }
         val episodes = MemoryEpisodeLoader(journal, files)
         // Job 48: the cross-chat history index keeps itself current from the start, beside the health checks.
         val history = HistoryIndexRunner(graph.provider11.get() as ChangeNotifier, graph::createChatRepository, scope)
         val searchIndex = object : MemoryMaintenanceStartupCoordinator.SearchIndexService {
             override suspend fun startScheduledHealthChecks() {
                 history.start()
+                indexSync.queue("startup")
                 scheduler.startScheduledHealthChecks()
             }
         }

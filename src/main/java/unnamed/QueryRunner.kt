@@ -48,11 +48,14 @@ class QueryRunner(private val dao: DistillationDao) {
 
         /** What the index of this snapshot is built from: its chunk projection, the model and the metric. */
         @JvmStatic
-        fun indexFingerprint(snapshot: MemoryCorpusSnapshot, spec: IndexSpec): String =
+        fun indexFingerprint(snapshot: MemoryCorpusSnapshot, spec: IndexSpec): String = indexFingerprint(snapshot.recallProjectionHash, spec)
+
+        @JvmStatic
+        fun indexFingerprint(recallProjectionHash: String, spec: IndexSpec): String =
             MessageDigest.getInstance("SHA-256")
                 .digest(
                     listOf(
-                        snapshot.recallProjectionHash, spec.model.modelId, spec.model.dimension.toString(),
+                        recallProjectionHash, spec.model.modelId, spec.model.dimension.toString(),
                         spec.metric, spec.version.toString(), CHUNKER_VERSION,
                     ).joinToString("\n").toByteArray(Charsets.UTF_8),
                 ).joinToString("") { "%02x".format(it) }
