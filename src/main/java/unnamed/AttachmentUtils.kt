@@ -94,6 +94,8 @@ import unnamed.TextSkillSelectionScope as Tokens
 import unnamed.AttachmentTheme as AppTheme
 import unnamed.AttachmentTheme as AppThemeDefaults
 import unnamed.AttachmentPreview as ComposeHelpers
+// The file opener is the root's attachment-preview handler (Providers.local, RootNavHost provides it).
+import unnamed.Providers.local as LocalFileOpener
 
 val mimeExtensions = mapOf(
     "application/pdf" to "pdf",
@@ -391,7 +393,7 @@ fun AttachmentItemView(item: AttachmentItem, onRemove: () -> Unit) {
                     if (isImage) {
                         Modifier
                     } else {
-                        Modifier.clickable(onClickLabel = openLabel) { fileOpener.open(file) }
+                        Modifier.clickable(onClickLabel = openLabel) { fileOpener.requestAttachmentPreview(file.absolutePath) }
                     }
                 )
         ) {

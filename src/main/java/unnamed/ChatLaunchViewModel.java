@@ -414,12 +414,14 @@ public final class ChatLaunchViewModel extends ViewModel {
         this.messageEditFiles.setValue(current);
     }
 
-    /** A path under the app's own storage (files or cache dir). */
+    /** A path under the app's own storage (files, cache or external files dir, where AttachmentCopies puts the picked files' copies). */
     public final boolean isAppOwnedPath(String path) {
         if (path == null) {
             return false;
         }
-        return path.startsWith(this.context.getFilesDir().getPath()) || path.startsWith(this.context.getCacheDir().getPath());
+        File external = this.context.getExternalFilesDir(null);
+        return path.startsWith(this.context.getFilesDir().getPath()) || path.startsWith(this.context.getCacheDir().getPath())
+                || (external != null && path.startsWith(external.getPath()));
     }
 
     /** A temporary copy this room made. */

@@ -88,6 +88,9 @@ object ChatRoomScreen {
         val selecting by viewModel.selectTextSheetVisible.collectAsState()
         val selected by viewModel.selectedText.collectAsState()
         val range by viewModel.contextRangeSheet.collectAsState()
+        // Job 16: the files picked in the bar (RoomAttachmentPick) are the room's drafts, shown as the bar's tiles.
+        val drafts by viewModel.downloads.collectAsState()
+        val tiles = (drafts as List<*>).map { (it as ChatAttachmentDraft).let { d -> AttachmentItem(d.sourceFilePath, d.preparedFilePath, d.displayName, d.status, null, d.errorMessage ?: d.notice) } }
         val input = rememberTextFieldState()
         val listState = rememberLazyListState()
         val scope = rememberCoroutineScope()
@@ -109,16 +112,19 @@ object ChatRoomScreen {
             override fun getValue(): Any? {
                 val text = input.text.toString()
                 viewModel.pendingMessage.value = text
+                // The drafts' files go with the message as its picked files.
+                viewModel.addPickedFiles((viewModel.downloads.value as List<*>).map { (it as ChatAttachmentDraft).sourceFilePath })
                 viewModel.submit()
                 if (viewModel.pendingMessage.value == "") input.clearText()
+                if ((viewModel.pickedFiles.value as List<*>).isEmpty()) viewModel.downloads.value = emptyList<Any?>()
                 return kotlin.Unit
             }
         }
         val notices = listOfNotNull(error as String?)
         val content = ChatMessageContent(
             notices, { _, _ -> viewModel.openSession(); kotlin.Unit }, object : Callback { override fun transform(p: Any?): Any? { viewModel.openSession(); return kotlin.Unit } },
-            input, !(uploading as Boolean), true, uploading as Boolean, emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(),
-            { _, _ -> kotlin.Unit }, object : Callback { override fun transform(p: Any?): Any? = kotlin.Unit },
+            input, !(uploading as Boolean), true, uploading as Boolean, tiles, emptyList<Any?>(), emptyList<Any?>(),
+            RoomAttachmentPick(viewModel), object : Callback { override fun transform(p: Any?): Any? = EditorActionHandler(viewModel, 7).transform((p as AttachmentItem).uri) },
             { _, _ -> kotlin.Unit }, object : Callback { override fun transform(p: Any?): Any? = kotlin.Unit },
             follow, send, androidx.compose.foundation.layout.PaddingValues(0.dp), listState,
             rows.size - 1, keys, settings, emptyList<Any?>(), emptyList<Any?>(), emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>(),

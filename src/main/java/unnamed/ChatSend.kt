@@ -57,8 +57,10 @@ object ChatSend {
         val history = if (at >= 0) stored.take(at) else stored
         val earlier = if (at >= 0) stored.drop(at + 1).takeWhile { it.platformType != null } else emptyList()
         // Mask 0x1401: a new message (id 0, no linked message, created now) with the picked files.
-        val userMessage = if (at < 0) MessageV2(0, room.roomId, text, files, 0, null, 0L, 0x1401)
+        val staged = if (at < 0) MessageV2(0, room.roomId, text, files, 0, null, 0L, 0x1401)
             else edit!!.message.copy(content = text, attachments = edit.drafts.map { (it as ChatAttachmentDraft).attachment ?: it.sourceFilePath } + files)
+        // The request reads only AttachmentRef attachments: picked files (File or path) go as refs, as saveAnswer stores them.
+        val userMessage = staged.copy(attachments = staged.attachments.map { it as? AttachmentRef ?: java.io.File(it.toString()).let { f -> AttachmentRef(sourcePath = f.path, name = DisplayNames.displayName(f.name)) } })
         if (at >= 0) {
             // The confirm closes the edit dialog; its drafts' files go with the question.
             viewModel.resultState.value = null

@@ -9,8 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
  * new-chat action: (platform name, model name, reasoning mode, close drawer). The pick is stored
  * through ProviderViewModel.selectModel (the model a new chat starts with); when the last argument
  * is true the drawer is closed as well, as a new chat does (SelectAccountScreenKt.closeDrawer).
- * GAP: the first commit holds no body for this lambda and no content that calls it; its arguments
- * follow selectModel, the one ProviderViewModel action the pane's captured values serve.
+ * GAP: the first commit holds no body for this lambda and no content that calls it (our chat list
+ * pane NewChatPane calls it with the model it lists); its arguments follow selectModel, the one
+ * ProviderViewModel action the pane's captured values serve.
  */
 public final class ChatsPaneAction implements ComposableFunction4 {
     public final ProviderViewModel viewModel;

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
  * list's pane (route chat_list, with the NavController), kind 1 the open room's pane (route chat_room,
  * with the room's ChatLaunchViewModel). The first commit names them `ContentLambda(0|1, ..)`, a name its
  * BaseAction restart lambda already holds, and has no body for them.
- * GAP: no first-commit composable draws the chat list pane (kind 0 adds nothing to the shell). The room
- * pane (kind 1) is the room screen, the first commit's
+ * No first-commit composable draws the chat list pane: kind 0 is ours, NewChatPane.Pane (a new chat's
+ * prompt, its model and Send through the shell's StartNewChatAction). The room pane (kind 1) is the room screen, the first commit's
  * `CoroutineLauncher.ChatScreen(ChatViewModel viewModel, ValueSource onBack, Composer, int)` (ChatViewModel
  * there = ChatLaunchViewModel, D-VM), called by its restart lambda ChatScreenLambda kind 2 too; its body is
  * ours (ChatRoomScreen.ChatScreen) over the first commit's room content ChatMessageContent. Room pieces
@@ -39,7 +39,7 @@ public final class RouteContentSlot implements Function2<Composer, Integer, Unit
     /**
      * The form the chat shell runs its content in (SelectAccountLambda kind 0): the pane's model
      * action (ChatsPaneAction), the ProviderViewModel and the new-chat action (StartNewChatAction),
-     * then the composer and the changed flags. No pane body uses them yet (GAP above).
+     * then the composer and the changed flags; the chat list pane (kind 0) draws with them.
      */
     /** The shell runs the slot as a three-parameter composable: the runtime checks that arity before it casts. */
     @Override
@@ -49,6 +49,12 @@ public final class RouteContentSlot implements Function2<Composer, Integer, Unit
 
     @Override
     public final Unit invoke(Object paneAction, Object viewModel, Object newChatAction, Composer composer, Integer changed) {
+        if (this.kind == 0) {
+            composer.startReplaceGroup(-90947900);
+            NewChatPane.Pane((ProviderViewModel) viewModel, (ComposableFunction4) paneAction, (ComposableFunction4) newChatAction, composer, 0);
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }
         return invoke(composer, changed);
     }
 

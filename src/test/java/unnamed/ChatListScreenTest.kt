@@ -41,7 +41,7 @@ class ChatListScreenTest {
             (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(platform)
             titles.forEachIndexed { i, title -> service.modelDao.insertRoom(ChatRoomV2(0, title, emptyList<Any>(), 100L + i, 100L + i)) }
         }
-        val viewModel = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get().viewModel.value as MainViewModel
+        val viewModel = ScreenNodes.framesPaused { Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup() }.get().viewModel.value as MainViewModel
         awaitUntil("the start") { viewModel.status.value != LaunchLoading.INSTANCE }
         awaitUntil("the chats listed") { texts().containsAll(titles.toList()) }
         return service

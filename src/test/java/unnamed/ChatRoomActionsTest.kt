@@ -25,7 +25,7 @@ import stubs.LlmProviderStub
 /**
  * The chat room's actions (jobs 14, 15, 17-20) through the first-commit action classes as the room screen
  * creates them, on the room's ChatLaunchViewModel from the activity's injecting factory for a chat_room
- * back-stack entry (as NewChatLaunchTest gets it), with two platforms at the LLM stub.
+ * back-stack entry (as RouteComposable 3 gets it), with two platforms at the LLM stub.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActionsTest {

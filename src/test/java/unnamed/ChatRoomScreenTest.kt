@@ -218,7 +218,7 @@ class ChatRoomScreenTest {
 
     /** Types into the room's input and taps its send button (the rightmost clickable beside the text). */
     private fun sendFromInput(activity: MainActivity, words: String) {
-        val input = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }
+        val input = ScreenNodes.roomInput(nodes(activity))
         input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(words))
         repeat(5) { frame() }
         val field = input.boundsInRoot
@@ -271,7 +271,7 @@ class ChatRoomScreenTest {
             awaitUntil("the room's messages") { texts(activity).containsAll(listOf("what is stored?", "A STORED ANSWER")) }
 
             // The room's input (the closed drawer's search field lies off screen, left of 0).
-            val input = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }
+            val input = ScreenNodes.roomInput(nodes(activity))
             input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ping the room"))
             repeat(5) { frame() }
             // The send button closes the input's row: the rightmost clickable beside the text.

@@ -1,30 +1,33 @@
 package unnamed
 
-import android.os.Looper
-import androidx.compose.material3.DrawerState
-import androidx.compose.material3.DrawerValue
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
 import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.LlmProviderStub
+import unnamed.ScreenNodes.awaitUntil
+import unnamed.ScreenNodes.click
+import unnamed.ScreenNodes.nodes
+import unnamed.ScreenNodes.texts
 
 /**
- * Jobs 9 + 12: the chat list's new-chat action (StartNewChatAction -> ChatShellScreen.startNewChat ->
- * submitSelection -> NewChatSubmit -> StringResources.buildChatRoomRoute) navigates the app's nav graph
- * (NavRouteLambda 1, as AppNavHost builds it) to the chat_room route; the room's ChatLaunchViewModel, made
- * as RouteComposable 3 makes it (the activity's injecting factory on the route's back-stack entry), sends
- * the initial question once (one request) to the initial model.
+ * Jobs 9 + 12 from the started MainActivity: the chat list's pane (RouteContentSlot 0 -> NewChatPane) picks a model
+ * through the shell's ChatsPaneAction and sends a typed question through StartNewChatAction -> ChatShellScreen.startNewChat
+ * -> submitSelection -> NewChatSubmit -> StringResources.buildChatRoomRoute; the room (ChatLaunchViewModel) consumes the
+ * route's launch arguments and asks the picked model once.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewChatLaunchTest {
@@ -32,50 +35,37 @@ class NewChatLaunchTest {
     fun rearm() = ScreenNodes.rearmUiDispatcher()
 
     @Test
-    fun theNewChatRouteSendsTheInitialQuestionOnceToTheInitialModel() = LlmProviderStub().use { llm ->
+    fun thePaneSendsATypedQuestionToThePickedModelOnce() = LlmProviderStub().use { llm ->
         val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
         val platform = PlatformConfig("Stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-echo", null, null, null, 0)
         runBlocking {
             val repo = graph.modelRepositoryProvider.get() as ModelRepository
             repo.insertPlatform(platform)
-            repo.modelStore.replaceModels(platform.uid, LlmProviderStub.MODELS.map { PlatformModel(platform.uid, it, it, null, true, it == "stub-upper", null, 0L) })
+            repo.modelStore.replaceModels(platform.uid, LlmProviderStub.MODELS.map { PlatformModel(platform.uid, it, it, null, true, it == "stub-echo", null, 0L) })
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
-        val nav = Lazies.findNavController(activity)
-        nav.setLifecycleOwner(activity)
-        nav.setViewModelStore(activity.viewModelStore)
-        val builder = RouteGraphBuilder(RootDestination(nav.navigatorProvider), "chat_list", null)
-        NavRouteLambda(nav, 1).invoke(builder)
-        nav.graph = builder.build()
-        val entryPoint = EntryPointAccess.get(activity, FactoryEntryPoint::class.java) as FeatureFlagsProvider
-        fun factory(entry: androidx.navigation.NavBackStackEntry) =
-            ScopedViewModelFactory(entryPoint.keys(), entry.defaultViewModelProviderFactory, FactoryDelegate(entryPoint.singleton, entryPoint.retained, 18))
-
-        val list = nav.currentBackStackEntry!!
-        val chats = ViewModelProvider(list.viewModelStore, factory(list), list.defaultViewModelCreationExtras)[ProviderViewModel::class.java]
-        awaitUntil("models loaded") { chats.mutableModels.value is ContentData && chats.mutableSelectedModel.value != null }
-        chats.selectModel("Stub", "stub-upper", Config.AUTO)
-        awaitUntil("stub-upper selected") { (chats.mutableSelectedModel.value as ModelSelection).modelName == "stub-upper" }
-        val started = StartNewChatAction(chats, activity, NewChatSubmit(0, nav), activity.lifecycleScope, DrawerState(DrawerValue.Closed) { true })
-            .invoke("launch me", emptyList<Any>(), emptyList<Any>(), false)
-        assertEquals(true, started)
-
-        val room = nav.currentBackStackEntry!!
-        assertEquals("chat_room/{chatRoomId}?enabled={enabledPlatforms}&initialQuestion={initialQuestion}&initialModel={initialModel}&initialAttachments={initialAttachments}&initialRequestId={initialRequestId}&initialTextSkills={initialTextSkills}", room.destination.route)
-        val vm = ViewModelProvider(room.viewModelStore, factory(room), room.defaultViewModelCreationExtras)[ChatLaunchViewModel::class.java]
-        awaitUntil("the initial answer") { (vm.replies.value as Map<*, *>).isNotEmpty() && vm.isUploading.value == false }
-        assertEquals(mapOf("Stub" to "LAUNCH ME"), vm.replies.value)
-
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
-        assertEquals(1, synchronized(llm.requests) { llm.requests.count { it.startsWith("POST") } })
-    }
-
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+        // The room's input bar polls its popup's position every frame: frames come only as the test's clock advances.
+        val paused = ShadowChoreographer.isPaused()
+        val delay = ShadowChoreographer.getFrameDelay()
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        try {
+            click("Model Stub / stub-echo")
+            click("stub-upper")
+            // The pane's field (the closed drawer's search field lies off screen, left of 0).
+            fun field() = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }
+            awaitUntil("the pane's field") { field() != null }
+            field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("launch me"))
+            click("Send")
+            awaitUntil("the room's answer") { "LAUNCH ME" in texts() }
+            assertTrue(texts().toString(), "launch me" in texts())
+            repeat(20) { ScreenNodes.idle() }
+            assertEquals(1, synchronized(llm.requests) { llm.requests.count { it.startsWith("POST") } })
+        } finally {
+            controller.pause().stop().destroy()
+            ScreenNodes.idle()
+            ShadowChoreographer.setPaused(paused)
+            ShadowChoreographer.setFrameDelay(delay)
         }
     }
 }

@@ -67,7 +67,7 @@ class RoomKeyboardInputTest {
             click(nodes(activity).first { text(it) == TITLE })
             awaitUntil("the room") { nodes(activity).any { text(it) == "first question" } }
             // The room's input (the closed drawer's search field lies off screen, left of 0).
-            fun input() = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }
+            fun input() = ScreenNodes.roomInput(nodes(activity))
             input().config[SemanticsActions.RequestFocus].action!!.invoke()
             repeat(5) { frame() }
             val composeView = composeView(activity.window.decorView)!!

@@ -84,7 +84,7 @@ class RoomSkillStickerScreenTest {
                 find(controller.get().window.decorView)
             }
             fun send(words: String) {
-                val input = roomNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }
+                val input = ScreenNodes.roomInput(roomNodes())
                 input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(words))
                 ScreenNodes.idle()
                 val field = input.boundsInRoot

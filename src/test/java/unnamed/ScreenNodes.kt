@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -16,6 +17,8 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * The tests' view of the composed screens: the merged semantics nodes of every window (an activity's and a shown
@@ -58,9 +61,35 @@ object ScreenNodes {
         idle()
     }
 
+    /**
+     * The open room's input among [among]: the last on-screen text field (a closed drawer's search field lies left of 0).
+     * While the room composes, the chat list it left may still be there with its new-chat field; the room composes after it.
+     */
+    fun roomInput(among: List<SemanticsNode> = nodes()): SemanticsNode =
+        among.last { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }
+
+    /**
+     * Runs the main looper's tasks due in the next 5 x 20 ms, as Robolectric's idleFor does, but at most 300 tasks a
+     * step: while the choreographer is not paused a frame request moves the clock and posts its frame at once, so a
+     * composition that asks for a frame on every frame (an open Popup polls its place each frame) never lets idleFor end.
+     */
     fun idle() = repeat(5) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + 20
+        for (task in 1..300) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > maxOf(end, SystemClock.uptimeMillis())) break
+            looper.runOneTask()
+        }
+        if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
         Thread.sleep(20)
+    }
+
+    /** Runs [block] (an activity's setup, whose own idle has no bound: see [idle]) with frames paused until the clock moves. */
+    fun <T> framesPaused(block: () -> T): T {
+        val paused = ShadowChoreographer.isPaused()
+        ShadowChoreographer.setPaused(true)
+        try { return block() } finally { ShadowChoreographer.setPaused(paused) }
     }
 
     /**

@@ -78,7 +78,7 @@ class ToolApprovalScreenTest {
             ScreenNodes.click(TITLE)
             awaitUntil("the room") { "a stored answer" in texts() }
             // The room's input (the closed drawer's search field lies off screen) and its send button, the rightmost beside it.
-            val input = ScreenNodes.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }
+            val input = ScreenNodes.roomInput()
             input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("""/tool mcp_stub_upper {"text":"hi there"}"""))
             ScreenNodes.idle()
             val field = input.boundsInRoot

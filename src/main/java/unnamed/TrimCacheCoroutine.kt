@@ -7,17 +7,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import cn.bellaza.chatwithchat.R
+// The drafts' merge step it hands the state is the first commit's ListFunction kind 3 (appends drafts not yet listed).
+import unnamed.ListFunction as ChatAttachmentLoadState
 
 internal class TrimCacheCoroutine(
     private val `this$0`: ChatLaunchViewModel,
     private val `$removedPaths`: List<String>,
-    private val `$conflictedLocals`: ValueSource<List<ChatAttachmentDraft>>,
-    private val `$preparing`: ValueSource<List<ChatAttachmentDraft>>,
-    private val `$isOpen`: ValueSource<Boolean>,
-    private val `$state`: Callback<ChatAttachmentLoadState>,
+    private val `$conflictedLocals`: ValueSource,
+    private val `$preparing`: ValueSource,
+    private val `$isOpen`: ValueSource,
+    private val `$state`: Callback,
     private val `$maxBytes`: Int,
-    private val `$feedback`: Callback<String?>,
-    private val `$setLatest`: ValueSource<Unit>,
+    private val `$feedback`: Callback,
+    private val `$setLatest`: ValueSource,
     private val `$duplicateConflicts`: List<ChatAttachmentDraft>,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -51,7 +54,7 @@ internal class TrimCacheCoroutine(
                     for (file in validAttachments) {
                         val path = file.path
                         val isOwned = `this$0`.isAppOwnedPath(path)
-                        attachments.add(ChatAttachmentDraft(sourceFilePath = path, isTempFile = isOwned))
+                        attachments.add(ChatAttachmentDraft(path, null, null, "", PreparationState.Preparing, isOwned, 286))
                     }
 
                     if (`$isOpen`.getValue2() as Boolean) {

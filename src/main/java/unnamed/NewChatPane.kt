@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import cn.bellaza.chatwithchat.R
+
+/**
+ * The chat list's pane (RouteContentSlot 0; the first commit has no body for it), kept plain (ours): the model a new
+ * chat starts with, picked through the shell's model action (ChatsPaneAction: platform, model, mode, close drawer),
+ * a prompt field and Send, which hands the prompt to the shell's new-chat action (StartNewChatAction: prompt,
+ * attachments, text skills, flag -> ChatShellScreen.startNewChat -> the chat_room route).
+ */
+object NewChatPane {
+    @Composable
+    @JvmStatic
+    fun Pane(viewModel: ProviderViewModel, pickModel: ComposableFunction4, startNewChat: ComposableFunction4) {
+        val models by viewModel.models.collectAsState()
+        val selected by viewModel.selectedModel.collectAsState()
+        val picked = selected as ModelSelection?
+        val prompt = remember { mutableStateOf("") }
+        val menuOpen = remember { mutableStateOf(false) }
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.Bottom) {
+            Box {
+                TextButton(onClick = { menuOpen.value = true }) {
+                    Text(picked?.let { stringResource(R.string.model_title, it.platformName + " / " + it.modelName) } ?: stringResource(R.string.settings_model))
+                }
+                DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
+                    for (model in StringResources.contentListOrEmpty(models as ContentState).orEmpty()) {
+                        model as AvailableChatModel
+                        DropdownMenuItem(text = { Text(model.displayName) }, onClick = {
+                            menuOpen.value = false
+                            pickModel.invoke(model.platformName, model.modelId, picked?.mode, false)
+                        })
+                    }
+                }
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(prompt.value, { prompt.value = it }, Modifier.weight(1f))
+                TextButton(onClick = { startNewChat.invoke(prompt.value, emptyList<Any>(), emptyList<Any>(), false) }) { Text(stringResource(R.string.send)) }
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.LlmProviderStub
+
+/**
+ * Job 16 from the room's input bar: the bar's "+" menu opens the document picker; the picked file
+ * (the picker's result) becomes a tile (RoomAttachmentPick -> TrimCacheCoroutine -> DeleteEntryBlock), picked
+ * again it is a duplicate whose copy goes, the tile opens the attachment_preview route for the file, and the send takes the file to the
+ * LLM stub as the question's attachment block.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomAttachmentPickTest {
+    @Before
+    fun rearm() = ScreenNodes.rearmUiDispatcher()
+
+    @Test
+    fun aFilePickedInTheBarShowsAsATileOpensItsPreviewAndGoesWithTheSend() {
+        val paused = ShadowChoreographer.isPaused()
+        val delay = ShadowChoreographer.getFrameDelay()
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        try {
+            LlmProviderStub().use { llm -> pickAndSend(llm) }
+        } finally {
+            ShadowChoreographer.setPaused(paused)
+            ShadowChoreographer.setFrameDelay(delay)
+        }
+    }
+
+    private fun pickAndSend(llm: LlmProviderStub) {
+        val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+        runBlocking {
+            val platform = PlatformConfig("Stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-upper", null, null, null, 0)
+            (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(platform)
+            val question = MessageV2(0, 0, "first question", emptyList<Any?>(), 0, null, 0L, 0x1401)
+            val models = mapOf(platform.uid to ChatPlatformConfig(platform.uid, platform.model, ModelDescriptor.DEFAULT))
+            (graph.provider71.get() as ChatAttachmentService).saveSkill(ChatRoomV2(0, 0, TITLE, listOf(platform.uid)), listOf(question), models)
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val activity = controller.get()
+        try {
+            ScreenNodes.click(TITLE)
+            ScreenNodes.awaitUntil("the room") { ScreenNodes.texts().contains("first question") }
+            val field = ScreenNodes.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }.boundsInRoot
+            val note = File(activity.cacheDir, "note.txt").apply { writeText("The gate code is 4217.") }
+            // The input's row: the "+" at its left opens the menu; its second button is the document picker, whose result is the note.
+            fun pickNote() {
+                click(ScreenNodes.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }
+                    .filter { it.boundsInRoot.center.y in field.top..field.bottom && it.boundsInRoot.left >= 0f }.minBy { it.boundsInRoot.left })
+                ScreenNodes.awaitUntil("the attach menu") { menuButtons().size == 3 }
+                click(menuButtons()[1])
+                val pick = shadowOf(activity).nextStartedActivityForResult
+                assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+                shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(note)))
+            }
+            pickNote()
+            fun tile() = ScreenNodes.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("note.txt") == true }
+            ScreenNodes.awaitUntil("the file's tile") { tile() != null && ScreenNodes.texts().contains("note.txt") }
+            // The same file picked again is a duplicate: its copy goes (the bar's copies are app-owned) and the room says so.
+            pickNote()
+            ScreenNodes.awaitUntil("the duplicate's notice") { ScreenNodes.texts().contains("Removed 1 cached items") }
+            assertEquals(1, File(activity.getExternalFilesDir(null), "attachments").list()!!.size)
+            assertEquals(1, ScreenNodes.texts().count { it == "note.txt" })
+
+            click(tile()!!)
+            // The attachment_preview page, titled with the copy's file name (Robolectric's legacy BitmapFactory decodes any file, so it draws an image).
+            ScreenNodes.awaitUntil("the file's preview") { ScreenNodes.texts().let { t -> t.any { it.endsWith("_note.txt") } && "first question" !in t } }
+            activity.onBackPressedDispatcher.onBackPressed()
+            ScreenNodes.awaitUntil("the room again") { ScreenNodes.texts().contains("first question") && tile() != null }
+
+            val input = ScreenNodes.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }
+            input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("what is the code?"))
+            ScreenNodes.idle()
+            click(ScreenNodes.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }
+                .filter { it.boundsInRoot.center.y in field.top..field.bottom }.maxBy { it.boundsInRoot.left })
+            ScreenNodes.awaitUntil("the request") { synchronized(llm.requests) { llm.bodies.any { it.contains("what is the code?") } } }
+            val sent = synchronized(llm.requests) { llm.bodies.single { it.contains("what is the code?") } }
+            assert(sent.contains("<attachment name=\\\"note.txt\\\"") && sent.contains("The gate code is 4217.")) { sent }
+        } finally {
+            controller.pause().stop().destroy()
+            ScreenNodes.idle()
+        }
+    }
+
+    /** The open menu's buttons (icon buttons with neither text nor description), newest window first: the popup's. */
+    private fun menuButtons(): List<SemanticsNode> = ScreenNodes.nodes().filter {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) != null &&
+            it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null
+    }.dropLast(1)
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ScreenNodes.idle()
+    }
+
+    private companion object {
+        const val TITLE = "Attachment stub chat"
+    }
+}
