@@ -10,12 +10,14 @@ import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import unnamed.ScreenNodes.awaitUntil
 import unnamed.ScreenNodes.click
 import unnamed.ScreenNodes.nodes
@@ -29,8 +31,17 @@ import unnamed.ScreenNodes.texts
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatListScreenTest {
+    private var controller: ActivityController<MainActivity>? = null
+
     @Before
     fun rearm() = ScreenNodes.rearmUiDispatcher()
+
+    /** Its screen goes with the test: a window left composed keeps running its frames beside the next test's. */
+    @After
+    fun finish() {
+        ScreenNodes.framesPaused { controller?.pause()?.stop()?.destroy() }
+        ScreenNodes.idle()
+    }
 
     private fun start(vararg titles: String): ChatAttachmentService {
         val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
@@ -41,7 +52,8 @@ class ChatListScreenTest {
             (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(platform)
             titles.forEachIndexed { i, title -> service.modelDao.insertRoom(ChatRoomV2(0, title, emptyList<Any>(), 100L + i, 100L + i)) }
         }
-        val viewModel = ScreenNodes.framesPaused { Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup() }.get().viewModel.value as MainViewModel
+        controller = ScreenNodes.framesPaused { Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup() }
+        val viewModel = controller!!.get().viewModel.value as MainViewModel
         awaitUntil("the start") { viewModel.status.value != LaunchLoading.INSTANCE }
         awaitUntil("the chats listed") { texts().containsAll(titles.toList()) }
         return service
