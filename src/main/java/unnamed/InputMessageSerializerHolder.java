@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class InputMessageSerializerHolder {
    public final KSerializer serializer() {
-      return MessageSerializer.INSTANCE;
+      return InputMessageSerializer.INSTANCE;
    }
 }

@@ -7,6 +7,6 @@ public final class PromptArgumentSerializerProvider {
     * Always returns the single shared holder instance.
     */
    public final KSerializer serializer() {
-      return PromptArgumentSerializerHolder.INSTANCE;
+      return PromptArgumentSerializer.INSTANCE;
    }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class LazySerializerHolder {
     public final KSerializer serializer() {
         // Reads the serializer from Availability on every call.
-        return (KSerializer) Availability.serializer.getValue();
+        return (KSerializer) Availability.serializer$delegate.getValue();
     }
 }

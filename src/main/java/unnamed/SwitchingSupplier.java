@@ -23,13 +23,13 @@ public final class SwitchingSupplier implements ClickHandler {
                 case 0:
                     byte[] bytes = (byte[]) value;
                     int length = bytes.length;
-                    DataBuffer buffer = new DataBuffer();
+                    okio.Buffer buffer = new okio.Buffer();
                     buffer.write(bytes, 0, length);
                     return buffer;
                 case 1:
-                    return ((BufferedSource) value).peek();
+                    return ((okio.BufferedSource) value).peek();
                 default:
-                    ((BufferedSource) value).close();
+                    ((okio.BufferedSource) value).close();
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
