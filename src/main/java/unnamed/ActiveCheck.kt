@@ -9,6 +9,6 @@ class ActiveCheck(
             // A non-Number value throws ClassCastException here.
             return (value as Number).toInt() > 0
         }
-        return GoNonce.instance.fetch()
+        return io.ktor.util.GenerateOnlyNonceManager.newNonce()
     }
 }
