@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.modelcontextprotocol.kotlin.sdk.types.Implementation;
+
 /**
  * A successful connection: the server's implementation info (name and version) and the
  * instructions it sent with its initialize result, if any.
  */
 public final class ConnectOk implements ConnectResult {
-    public final ChannelQueue serverInfo;
+    public final Implementation serverInfo;
     public final String instructions;
 
-    public ConnectOk(ChannelQueue serverInfo, String instructions) {
+    public ConnectOk(Implementation serverInfo, String instructions) {
         this.serverInfo = serverInfo;
         this.instructions = instructions;
     }

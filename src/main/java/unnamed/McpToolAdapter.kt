@@ -1,6 +1,10 @@
 package unnamed
 
 import java.util.Locale
+import io.modelcontextprotocol.kotlin.sdk.types.CallToolRequest
+import io.modelcontextprotocol.kotlin.sdk.types.CallToolRequestParams
+import io.modelcontextprotocol.kotlin.sdk.types.CallToolResult
+import io.modelcontextprotocol.kotlin.sdk.types.TextContent
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -64,7 +68,7 @@ class McpToolAdapter(
     val response = client.connectWithRetry(
       request = config,
       timeoutMs = 15_000L,
-      block = { it.callTool(entry.name, args) },
+      block = { it.callTool(CallToolRequest(CallToolRequestParams(entry.name, args))) },
     )
     if (response == null) errorResult(call, "mcp_empty_response") else toResult(response, call)
   }.getOrElse { if (it is CancellationException) throw it else errorResult(call, errorCode(it)) }

@@ -6,6 +6,9 @@ import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.sse.SSE
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
+import io.modelcontextprotocol.kotlin.sdk.client.SseClientTransport
+import io.modelcontextprotocol.kotlin.sdk.client.StreamableHttpClientTransport
+import io.modelcontextprotocol.kotlin.sdk.shared.Transport
 
 /**
  * Opens the transport a server is configured for, on one shared ktor client. Every request carries
@@ -15,11 +18,11 @@ import io.ktor.client.request.header
 class McpTransportFactory(private val httpClient: HttpClient) {
     constructor() : this(HttpClient(CIO) { install(SSE) })
 
-    fun createTransport(request: ConnectRequest, transport: TransportType): BaseTransport {
+    fun createTransport(request: ConnectRequest, transport: TransportType): Transport {
         val headers = requestHeaders(request)
         return when (transport) {
-            TransportType.HTTP -> StreamableHttpTransport(httpClient, request.url, headers)
-            TransportType.SSE -> SseClientTransport(httpClient, request.url) { for (entry in headers.entries) header(entry.key, entry.value) }
+            TransportType.HTTP -> StreamableHttpClientTransport(httpClient, request.url, requestBuilder = { for (entry in headers.entries) header(entry.key, entry.value) })
+            TransportType.SSE -> SseClientTransport(httpClient, request.url, requestBuilder = { for (entry in headers.entries) header(entry.key, entry.value) })
         }
     }
 

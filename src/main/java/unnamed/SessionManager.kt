@@ -1,5 +1,9 @@
 package unnamed
 
+import io.modelcontextprotocol.kotlin.sdk.client.Client
+import io.modelcontextprotocol.kotlin.sdk.client.ClientOptions
+import io.modelcontextprotocol.kotlin.sdk.types.ClientCapabilities
+import io.modelcontextprotocol.kotlin.sdk.types.Implementation
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -12,7 +16,7 @@ class SessionManager(
     private val transports: UrlValidator,
 ) {
   private data class SessionEntry(
-      val handle: McpSessionHandle,
+      val handle: Client,
       val transport: TransportType,
       val descriptor: String,
   )
@@ -28,8 +32,8 @@ class SessionManager(
         // listTools, so a dead cached session fails here, is dropped, and the next connect opens a
         // fresh one.
         connectWithRetry(request, 15_000L) {
-          it.client.listTools {}
-          ConnectOk(it.client.identity, it.client.instructions)
+          it.listTools()
+          ConnectOk(it.serverVersion, it.serverInstructions)
         }
       } catch (e: CancellationException) {
         // Cancellation is rethrown so the caller's scope still sees it; only other failures become
@@ -42,7 +46,7 @@ class SessionManager(
   suspend fun <T : Any> connectWithRetry(
       request: ConnectRequest,
       timeoutMs: Long,
-      block: suspend (McpSessionHandle) -> T,
+      block: suspend (Client) -> T,
   ): T =
       getOrCreateMutex(request.name).withLock {
         // Runs under the per-name lock, so two calls for the same name never open two sessions at
@@ -118,15 +122,14 @@ class SessionManager(
       descriptor: String,
   ): SessionEntry? {
     val handle =
-        McpSessionHandle(
-            ChannelQueue(),
-            McpClientOptions()
-                .also { it.enabled = true }
-                .also { it.capabilities = ClientCapabilities() },
+        Client(
+            Implementation("android-mcp-client", "1.0.0"),
+            ClientOptions(capabilities = ClientCapabilities())
+                .also { it.enforceStrictCapabilities = true },
         )
     try {
       withTimeoutOrNull(timeout) {
-        handle.client.connect(config.createTransport(request, transport))
+        handle.connect(config.createTransport(request, transport))
       } ?: throw McpConnectException("mcp_connect_timeout", null)
       clock()
 

@@ -1,6 +1,13 @@
 package unnamed
 
+import io.modelcontextprotocol.kotlin.sdk.client.Client
+import io.modelcontextprotocol.kotlin.sdk.types.ListToolsRequest
+import io.modelcontextprotocol.kotlin.sdk.types.McpJson
+import io.modelcontextprotocol.kotlin.sdk.types.PaginatedRequestParams
+import io.modelcontextprotocol.kotlin.sdk.types.Tool
+import io.modelcontextprotocol.kotlin.sdk.types.ToolSchema
 import java.security.MessageDigest
+import kotlinx.serialization.json.jsonObject
 import java.util.concurrent.CancellationException
 import unnamed.McpErrors.errorCode
 
@@ -81,7 +88,7 @@ class ToolSyncer(
             val schema = tool.inputSchema
             val properties = schema?.properties
             val required = schema?.required ?: emptyList()
-            val check = SchemaBuilder.parse(properties, required, schema?.let { ToolInputSchema.toJson(it) })
+            val check = SchemaBuilder.parse(properties, required, schema?.let { schemaObject(it) })
             // A name collision takes precedence over a schema error, and a colliding tool is still
             // stored, flagged with an issue code.
             val issue: GenericPair<String?, String?>? =
@@ -92,7 +99,7 @@ class ToolSyncer(
             val shortDescription: String = description?.trim()?.take(512) ?: ""
             // A missing input schema is stored as an empty object schema so every row carries
             // valid JSON.
-            val schemaJson = if (schema != null) ToolInputSchema.toJson(schema).toString() else "{\"type\":\"object\",\"properties\":{}}"
+            val schemaJson = if (schema != null) schemaObject(schema).toString() else "{\"type\":\"object\",\"properties\":{}}"
             val annotations = tool.annotations
             val title = annotations?.title
             val readOnlyHint = annotations?.readOnlyHint
@@ -108,12 +115,12 @@ class ToolSyncer(
     }
 
     // Pages through the server's tool list, at most 20 pages and 500 tools.
-    private suspend fun collectToolPages(client: McpClient): ListWithFlag {
+    private suspend fun collectToolPages(client: Client): ListWithFlag {
         val tools = ArrayList<Tool>()
         var page = 0
         var cursor: String? = null
         while (page < 20 && tools.size < 500) {
-            val result = if (cursor == null) client.listTools() else client.listTools(CursorRequest(Cursor4(cursor)))
+            val result = if (cursor == null) client.listTools() else client.listTools(ListToolsRequest(PaginatedRequestParams(cursor)))
             tools.addAll(result.tools)
             page++
             val next = result.nextCursor
@@ -129,4 +136,6 @@ class ToolSyncer(
         // Only the first 500 tools are kept even when a page overshoots the cap.
         return ListWithFlag(tools.take(500), truncated)
     }
+
+    private fun schemaObject(schema: ToolSchema) = McpJson.encodeToJsonElement(ToolSchema.serializer(), schema).jsonObject
 }
