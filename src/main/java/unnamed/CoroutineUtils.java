@@ -114,10 +114,4 @@ public final class CoroutineUtils {
     public static void addSuppressed(Throwable target, Throwable exception) {
         ExceptionsKt.addSuppressed(target, exception);
     }
-
-    /**
-     * Where a logger name is cut from a class name (added by part 05 for SseClientTransport): the
-     * part before "Kt$" or "$", so a lambda or file class logs under its outer class.
-     */
-    public static final String[] markers = {"Kt$", "$"};
 }
