@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.modelcontextprotocol.kotlin.sdk.types.Implementation;
+
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.Serializable;
 @Serializable
@@ -7,7 +9,7 @@ public final class InitializeRequestParams implements RequestParamsType {
     public static final InitializeRequestParamsCompanion Companion = new InitializeRequestParamsCompanion();
     public final String protocolVersion;
     public final ClientCapabilities capabilities;
-    public final ChannelQueue clientInfo;
+    public final Implementation clientInfo;
     public final JsonObject _meta;
 
     /**
@@ -15,7 +17,7 @@ public final class InitializeRequestParams implements RequestParamsType {
      * required; bit 3 marks the optional _meta.
      */
     public InitializeRequestParams(int seenField, String protocolVersion, ClientCapabilities capabilities,
-                                   ChannelQueue clientInfo, JsonObject meta) {
+                                   Implementation clientInfo, JsonObject meta) {
         // For example, seenField 5 is missing bit 2, so clientInfo is reported as a missing field.
         if (7 != (seenField & 7)) {
             Parser.throwMissingFieldException(seenField, 7, InitializeRequestParamsSerializer.INSTANCE.getDescriptor());
@@ -36,7 +38,7 @@ public final class InitializeRequestParams implements RequestParamsType {
     /**
      * Client-side constructor that fills in a fixed protocol version and no metadata.
      */
-    public InitializeRequestParams(ClientCapabilities capabilities, ChannelQueue clientInfo) {
+    public InitializeRequestParams(ClientCapabilities capabilities, Implementation clientInfo) {
         super();
         capabilities.getClass();
         clientInfo.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.modelcontextprotocol.kotlin.sdk.types.Implementation;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -37,7 +39,7 @@ public final class InitializeRequestParamsSerializer implements GeneratedSeriali
         CompositeDecoder input = decoder.beginStructure(desc);
         String protocolVersion = null;
         ClientCapabilities capabilities = null;
-        ChannelQueue clientInfo = null;
+        Implementation clientInfo = null;
         JsonObject meta = null;
         int seen = 0;
         while (true) {
@@ -55,7 +57,7 @@ public final class InitializeRequestParamsSerializer implements GeneratedSeriali
                     seen |= 2;
                     break;
                 case 2:
-                    clientInfo = (ChannelQueue) input.decodeSerializableElement(desc, 2, ChannelQueueSerializer.INSTANCE, clientInfo);
+                    clientInfo = (Implementation) input.decodeSerializableElement(desc, 2, Implementation.Companion.serializer(), clientInfo);
                     seen |= 4;
                     break;
                 case 3:
@@ -74,7 +76,7 @@ public final class InitializeRequestParamsSerializer implements GeneratedSeriali
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE, ClientCapabilities.Companion.serializer(), ChannelQueueSerializer.INSTANCE, FlowUtils.nullable(RequestMetaSerializer.serializer)};
+        return new KSerializer[]{StringSerializer.INSTANCE, ClientCapabilities.Companion.serializer(), Implementation.Companion.serializer(), FlowUtils.nullable(RequestMetaSerializer.serializer)};
     }
 
     @Override
@@ -89,7 +91,7 @@ public final class InitializeRequestParamsSerializer implements GeneratedSeriali
         CompositeEncoder output = encoder.beginStructure(desc);
         output.encodeStringElement(desc, 0, params.protocolVersion);
         output.encodeSerializableElement(desc, 1, ClientCapabilities.Companion.serializer(), params.capabilities);
-        output.encodeSerializableElement(desc, 2, ChannelQueueSerializer.INSTANCE, params.clientInfo);
+        output.encodeSerializableElement(desc, 2, Implementation.Companion.serializer(), params.clientInfo);
         if (output.shouldEncodeElementDefault(desc, 3) || params._meta != null) {
             output.encodeNullableSerializableElement(desc, 3, RequestMetaSerializer.serializer, params._meta != null ? new RequestMeta(params._meta) : null);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.modelcontextprotocol.kotlin.sdk.types.Implementation;
+
 import kotlinx.serialization.json.JsonObject;
 
 /**
@@ -12,12 +14,12 @@ public final class InitializeResult implements ToolResult {
     public static final String DEFAULT_PROTOCOL_VERSION = "2025-11-25";
     public final String protocolVersion;
     public final ServerCapabilities capabilities;
-    public final ChannelQueue serverInfo;
+    public final Implementation serverInfo;
     public final String instructions;
     public final JsonObject meta;
 
     /** seen: 1 protocolVersion, 2 capabilities, 4 serverInfo (2 and 4 required), 8 instructions, 16 meta. */
-    public InitializeResult(int seen, String protocolVersion, ServerCapabilities capabilities, ChannelQueue serverInfo, String instructions, JsonObject meta) {
+    public InitializeResult(int seen, String protocolVersion, ServerCapabilities capabilities, Implementation serverInfo, String instructions, JsonObject meta) {
         if (6 != (seen & 6)) {
             Parser.throwMissingFields(seen, 6, InitializeResultSerializer.INSTANCE.getDescriptor());
             throw null;

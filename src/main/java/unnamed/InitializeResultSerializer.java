@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.modelcontextprotocol.kotlin.sdk.types.Implementation;
+
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.KSerializer;
@@ -38,7 +40,7 @@ public final class InitializeResultSerializer implements GeneratedSerializer {
         // defaults for optional elements whose bits are unset and checks the required ones.
         int seen = 0;
         ServerCapabilities  serverCapabilities;
-        ChannelQueue serverInfo;
+        Implementation serverInfo;
         String instructions;
         JsonObject meta;
         String protocolVersion;
@@ -67,10 +69,10 @@ public final class InitializeResultSerializer implements GeneratedSerializer {
                     seen |= 2;
                     break;
                 case 2:
-                    serverInfo = (ChannelQueue) input.decodeSerializableElement(
+                    serverInfo = (Implementation) input.decodeSerializableElement(
                             serialDesc,
                             2,
-                            ChannelQueueSerializer.INSTANCE,
+                            Implementation.Companion.serializer(),
                             serverInfo
                     );
                     seen |= 4;
@@ -117,7 +119,7 @@ public final class InitializeResultSerializer implements GeneratedSerializer {
         return new KSerializer[]{
                 stringSerializer,
                 ServerCapabilitiesSerializer.INSTANCE,
-                ChannelQueueSerializer.INSTANCE,
+                Implementation.Companion.serializer(),
                 nullableString,
                 nullableMeta
         };
@@ -142,8 +144,8 @@ public final class InitializeResultSerializer implements GeneratedSerializer {
         ServerCapabilities capabilities1 = result.capabilities;
         output.encodeSerializableElement(serialDesc, 1, capabilities, capabilities1);
 
-        ChannelQueueSerializer serverInfoSerializer = ChannelQueueSerializer.INSTANCE;
-        ChannelQueue serverInfo = result.serverInfo;
+        kotlinx.serialization.KSerializer<Implementation> serverInfoSerializer = Implementation.Companion.serializer();
+        Implementation serverInfo = result.serverInfo;
         output.encodeSerializableElement(serialDesc, 2, serverInfoSerializer, serverInfo);
 
         String instructions = result.instructions;
