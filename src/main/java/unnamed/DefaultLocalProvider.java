@@ -30,9 +30,6 @@ public final class DefaultLocalProvider implements ValueSource {
             case 5: {
                 throw new IllegalStateException("No local MarkdownDimens");
             }
-            case 16: {
-                return new CollectionSerializer(ItemSerializer.INSTANCE, 0);
-            }
             case 17: {
                 return ServerScope.Companion.serializer();
             }

@@ -27,8 +27,6 @@ public final class LazyDefaultFactory implements ValueSource {
     @Override
     public final Object invoke() {
         switch (this.index) {
-            case 0:
-                return SerializerLazyHolder.Companion.serializer();
             case 1:
                 try {
                     // Reflection lookup of a non-public SQLiteDatabase method. Any failure yields
@@ -54,8 +52,6 @@ public final class LazyDefaultFactory implements ValueSource {
             case 9:
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new KeyValueSerializer(stringSerializer, stringSerializer, 1);
-            case 10:
-                return new ContextImpl(RecordSerializer.INSTANCE, 0);
             case 12:
                 return new ContextImpl(StringSerializer.INSTANCE, 0);
             case 13:
@@ -84,8 +80,6 @@ public final class LazyDefaultFactory implements ValueSource {
                 // The serial names "light" and "dark" follow the order of Theme.values().
                 // Reordering the constants would change the mapping.
                 return bt1.M("io.modelcontextprotocol.kotlin.sdk.types.Icon.Theme", Theme.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
-            case 26:
-                return SerializerLazyHolder.Companion.serializer();
             case 27:
                 return SourceType.Companion.serializer();
             case 28:

@@ -18,10 +18,6 @@ public final class LazyValueSupplier implements ValueSource {
     public final Object getValue2() {
         // Kinds 23, 24 and any value above 28 all fall to the same result as the default branch.
         switch (kind) {
-            case 2:
-                return new xl(RootSerializer.INSTANCE, 0);
-            case 3:
-                return new xl(TaskSerializer.INSTANCE, 0);
             case 6:
                 // Kinds 6 and 10 have no default: reading them without a provided value fails at
                 // once.

@@ -58,8 +58,6 @@ public final class ProviderFactory implements ValueSource {
          return new ArrayListSerializer(CachedTokenSerializer.INSTANCE);
       case 12:
          return Availability.Companion.serializer();
-      case 13:
-         return new ArrayListSerializer(RecordSerializer.INSTANCE);
       case 14:
          return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ToolParameterSerializer.INSTANCE);
       case 15:

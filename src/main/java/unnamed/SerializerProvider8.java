@@ -38,30 +38,9 @@ public final class SerializerProvider8 implements k42 {
     @Override
     public final Object c() {
         switch (this.kind) {
-            case 0: {
-                KnownMethod[] values = KnownMethod.values();
-                values.getClass();
-                return new ObjectOrEnumSerializer("io.modelcontextprotocol.kotlin.sdk.types.Method.Defined", values);
-            }
-            case 1: {
-                EnumEntries entries = KnownMethod.R;
-                // The map is sized from the entry count, with a floor of 16.
-                int capacity = zf3.S(br0.Z(entries, 10));
-                Map map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
-                for (Object entry : entries) {
-                    // Entries are keyed by their b field. If two entries share a key, the later
-                    // one replaces the earlier one, and insertion order is kept.
-                    map.put(((KnownMethod) entry).value, entry);
-                }
-                return map;
-            }
             case 2:
                 // Each call returns a new random UUID, so case 2 is not cached by this method.
                 return UUID.randomUUID();
-            case 3: {
-                jd4 serializer = jd4.a;
-                return new JsonListSerializer(serializer, 0);
-            }
             case 4:
                 throw new IllegalStateException("SerializerProvider8 kind 4: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
             case 5: {
@@ -145,18 +124,10 @@ public final class SerializerProvider8 implements k42 {
                 }
                 return version;
             }
-            case 20: {
-                PromptArgumentSerializer serializer = PromptArgumentSerializer.INSTANCE;
-                return new JsonListSerializer(serializer, 0);
-            }
             case 21: {
                 KSerializer serializer = JsonElementSerializer.INSTANCE;
                 return new JsonListSerializer(serializer, 0);
             }
-            case 22:
-                return PromptRole.Companion.serializer();
-            case 23:
-                return ArgumentKind.Companion.serializer();
             case 24: {
                 // Reading qd5.g only loads its class. The result is the fixed log message.
                 return "Error sending method not found response";
@@ -164,18 +135,9 @@ public final class SerializerProvider8 implements k42 {
             case 25: {
                 return "Starting transport";
             }
-            case 26: {
-                ContentSerializer serializer = ContentSerializer.DEFAULT;
-                return new JsonListSerializer(serializer, 0);
-            }
             case 27:
                 // Kind 27 deliberately produces null.
                 return null;
-            case 28:
-                return bt1.M("io.modelcontextprotocol.kotlin.sdk.types.ReferenceType", ArgumentKind.values(),
-                        new String[]{"ref/prompt", "ref/resource"}, new Annotation[][]{null, null});
-            // Any kind not listed above, including 29 and higher, falls through to this
-            // serializer.
             default:
                 return SkillStatus.Companion.serializer();
         }

@@ -108,6 +108,9 @@ final class DefaultLocalProviderUncreatedKinds {
             case 28: {
                 return ElicitResultAction.Companion.serializer();
             }
+            case 16: {
+                return new CollectionSerializer(ItemSerializer.INSTANCE, 0);
+            }
             default:
                 return null;
         }

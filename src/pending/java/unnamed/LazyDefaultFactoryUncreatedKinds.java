@@ -38,6 +38,12 @@ final class LazyDefaultFactoryUncreatedKinds {
                 return SerializableModel.Companion.serializer();
             case 15:
                 return new ContextImpl(PartSerializer.INSTANCE, 0);
+            case 0:
+                return SerializerLazyHolder.Companion.serializer();
+            case 10:
+                return new ContextImpl(RecordSerializer.INSTANCE, 0);
+            case 26:
+                return SerializerLazyHolder.Companion.serializer();
             default:
                 return null;
         }

@@ -92,6 +92,10 @@ final class LazyValueSupplierUncreatedKinds implements ValueSource {
                 return new xl(SerializerHolderE.INSTANCE, 0);
             case 28:
                 return new xl(SerializerHolderC.INSTANCE, 0);
+            case 2:
+                return new xl(RootSerializer.INSTANCE, 0);
+            case 3:
+                return new xl(TaskSerializer.INSTANCE, 0);
             default:
                 throw new IllegalStateException("kind " + kind);
         }
