@@ -30,9 +30,6 @@ public final class DefaultLocalProvider implements ValueSource {
             case 5: {
                 throw new IllegalStateException("No local MarkdownDimens");
             }
-            case 17: {
-                return ServerScope.Companion.serializer();
-            }
             case 18: {
                 return new CollectionSerializer(TextSerializer.INSTANCE, 0);
             }

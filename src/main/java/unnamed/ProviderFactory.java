@@ -68,8 +68,6 @@ public final class ProviderFactory implements ValueSource {
          return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ToolParameterSerializer.INSTANCE);
       case 18:
          return new ArrayListSerializer(StringSerializer.INSTANCE);
-      case 19:
-         return RequirementLevel.Companion.serializer();
       case 20:
          // Kind 20 gives a fresh random UUID string on every call.
          return UUID.randomUUID().toString();

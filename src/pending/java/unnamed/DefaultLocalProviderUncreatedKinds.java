@@ -111,6 +111,9 @@ final class DefaultLocalProviderUncreatedKinds {
             case 16: {
                 return new CollectionSerializer(ItemSerializer.INSTANCE, 0);
             }
+            case 17: {
+                return ServerScope.Companion.serializer();
+            }
             default:
                 return null;
         }

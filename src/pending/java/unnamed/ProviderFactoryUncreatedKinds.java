@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
- * Out of the build: the ProviderFactory kind of an MCP SDK type (the list of prompt messages), which nothing
+ * Out of the build: the ProviderFactory kinds of MCP SDK types (the list of prompt messages, TaskSupport), which nothing
  * creates; its classes are the first commit's copies of the SDK's (src/pending), moved here verbatim.
  */
 final class ProviderFactoryUncreatedKinds {
@@ -11,6 +11,8 @@ final class ProviderFactoryUncreatedKinds {
         switch (kind) {
             case 13:
                return new ArrayListSerializer(RecordSerializer.INSTANCE);
+            case 19:
+               return RequirementLevel.Companion.serializer();
             default:
                 return null;
         }
