@@ -58,8 +58,6 @@ public final class ProviderFactory implements ValueSource {
          return new ArrayListSerializer(CachedTokenSerializer.INSTANCE);
       case 12:
          return Availability.Companion.serializer();
-      case 13:
-         return new ArrayListSerializer(RecordSerializer.INSTANCE);
       case 14:
          return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ToolParameterSerializer.INSTANCE);
       case 15:
@@ -70,8 +68,6 @@ public final class ProviderFactory implements ValueSource {
          return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ToolParameterSerializer.INSTANCE);
       case 18:
          return new ArrayListSerializer(StringSerializer.INSTANCE);
-      case 19:
-         return RequirementLevel.Companion.serializer();
       case 20:
          // Kind 20 gives a fresh random UUID string on every call.
          return UUID.randomUUID().toString();

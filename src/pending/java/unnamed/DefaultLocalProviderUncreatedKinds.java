@@ -108,6 +108,12 @@ final class DefaultLocalProviderUncreatedKinds {
             case 28: {
                 return ElicitResultAction.Companion.serializer();
             }
+            case 16: {
+                return new CollectionSerializer(ItemSerializer.INSTANCE, 0);
+            }
+            case 17: {
+                return ServerScope.Companion.serializer();
+            }
             default:
                 return null;
         }
