@@ -132,11 +132,17 @@ public final class CoroutineLauncher {
 
     /** The bodies of the slots above: one Text each (kind 0 Cancel, 1 clear title, 2 clear text, 3 Close, 4 Copy, 5 Clear; 6 the delete icon). */
     static final class PromptTraceSlot implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>,
-            kotlin.jvm.functions.Function3<Object, Composer, Integer, kotlin.Unit> {
+            kotlin.jvm.functions.Function3<Object, Composer, Integer, kotlin.Unit>, kotlin.jvm.internal.FunctionBase<kotlin.Unit> {
         final int kind;
 
         PromptTraceSlot(int kind) {
             this.kind = kind;
+        }
+
+        /** The arity the runtime's composable lambda casts to: the dialog title and text and the icon take two values, button labels three. */
+        @Override
+        public int getArity() {
+            return kind == 1 || kind == 2 || kind == 6 ? 2 : 3;
         }
 
         @Override

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -44,6 +45,7 @@ open class Kind {
         @JvmStatic
         fun show(modifier: Modifier?, viewModel: ModelSettingsViewModel, onBack: ClickHandler) {
             val platforms by viewModel.providerList.collectAsState()
+            LaunchedEffect(Unit) { viewModel.reloadPlatforms() }
             AnimationHelpers.page(modifier, stringResource(R.string.settings_models), onBack) {
                 for (platform in platforms) {
                     AnimationHelpers.row(platform.name, platform.model.ifEmpty { null } ?: stringResource(R.string.model_select_none)) {

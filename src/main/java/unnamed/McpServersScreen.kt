@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,7 +37,8 @@ import cn.bellaza.chatwithchat.R
  * the app's ServerRegistry with their address and last sync error, each with its on/off switch: the first
  * commit's toggle (MessageEditFunction case 13, a (name, enabled) reference) launches BranchingCoroutine kind 1
  * with the screen's McpServerManager. "Add server" and a row's "Edit" open McpServerEditor in place of the list,
- * with the ServerEditorViewModel of the graph's ViewModelFactory; back closes it.
+ * with the ServerEditorViewModel of the graph's ViewModelFactory; back closes it. Under each server its tools, each
+ * with the tool switch of ModelSettingsViewModel (the tool settings list leaves MCP tools out).
  */
 object McpServersScreen {
     @Composable
@@ -56,6 +58,8 @@ object McpServersScreen {
         val servers by produceState(emptyList<ConnectRequest>(), registry, version.intValue) { value = registry.listServerInfos() }
         val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
         val editorModel = viewModel<ServerEditorViewModel>(owner, factory = SharedUtils.createViewModelFactory(owner, currentComposer))
+        val settings = viewModel<ModelSettingsViewModel>(owner, factory = SharedUtils.createViewModelFactory(owner, currentComposer))
+        val switches by settings.switches.collectAsState()
         // null: the list; Unit: a new server; a ConnectRequest: that server.
         var editing by remember { mutableStateOf<Any?>(null) }
         val edit = { target: Any -> editorModel.testResult.value = null; editing = target }
@@ -77,6 +81,12 @@ object McpServersScreen {
                     }
                     TextButton({ edit(server) }) { Text(stringResource(R.string.mcp_server_edit)) }
                     Switch(server.enabled, onCheckedChange = null)
+                }
+                // The server's tools, each with its switch (MCP tools start off; a tap flips the tool as the tool settings do).
+                for (item in settings.mcpToolItems(switches).filter { (it.tool.contract as McpToolAdapter).config.name == server.name }) {
+                    AnimationHelpers.row(item.tool.spec.displayName, stringResource(if (item.checked) R.string.tool_switch_on else R.string.tool_switch_off)) {
+                        settings.setModelEnabled(item.tool.name, !item.checked)
+                    }
                 }
                 HorizontalDivider()
             }

@@ -47,9 +47,19 @@ class ModelSettingsViewModel(
     /** The visible tool rows of the tool settings (built-in tools, each with its switch). */
     val toolItems: FlowHolder<List<ActionItem>> = FlowHolder(_toolItems)
 
-    internal fun showToolItems(items: List<ActionItem>) {
+    private val _switches = MutableStateFlow(ToolEnablement())
+
+    /** The stored tool switches the rows were last made from. */
+    val switches: FlowHolder<ToolEnablement> = FlowHolder(_switches)
+
+    internal fun showToolItems(items: List<ActionItem>, enablement: ToolEnablement) {
         _toolItems.value = items
+        _switches.value = enablement
     }
+
+    /** The rows of the MCP tools offered now (the tool list leaves them out): the mcp_servers screen shows them under their server. */
+    fun mcpToolItems(enablement: ToolEnablement): List<ActionItem> =
+        modelFilter.buildToolItems(catalog.registry.tools, enablement, true).filter { it.tool.provider.enablementGroup == EnablementGroup.McpServer }
 
     companion object {
         // Keeps only items whose tool spec is enabled and whose source is not an MCP server; order

@@ -61,8 +61,8 @@ class ServerEditorViewModel(
                     authToken.ifBlank { null }, headers, existing.enabled, allowPrivateNetwork, existing.lastSyncedAt, existing.lastSyncError, existing.createdAt, now))
                 registry.findServer(existing.id)!!
             }
-            // The fetch runs on its own: the returned job ends once the row is stored.
-            viewModelScope.launch { ToolSyncer(registry, repository.connections, repository.tools).refreshServer(saved) }
+            // The returned job ends once the fetch has stored its tools or its error, so the list shows either.
+            ToolSyncer(registry, repository.connections, repository.tools).refreshServer(saved)
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
@@ -79,6 +80,8 @@ object SettingsScreens {
     @Composable
     private fun hubScreen(hub: Hub) {
         val platforms by hub.viewModel.providerList.collectAsState()
+        // Each time the hub shows (again), so a platform renamed or deleted elsewhere shows as it is stored.
+        LaunchedEffect(Unit) { hub.viewModel.reloadPlatforms() }
         AnimationHelpers.page(hub.modifier, stringResource(R.string.settings_title), hub.onBack) {
             for (platform in platforms) {
                 AnimationHelpers.row(platform.name, platform.apiUrl) { hub.onPlatform.invoke(platform.uid) }

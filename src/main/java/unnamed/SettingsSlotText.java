@@ -8,11 +8,20 @@ import kotlin.Unit;
  * As a slot of a text field (label, placeholder, supporting text) it is invoked with (composer,
  * changed); as the content of a button it is invoked with (row scope, composer, changed).
  */
-public final class SettingsSlotText implements BinaryOperation, TriFunction {
+public final class SettingsSlotText implements BinaryOperation, TriFunction, kotlin.jvm.internal.FunctionBase<Object> {
     public final int resId;
 
     public SettingsSlotText(int resId) {
         this.resId = resId;
+    }
+
+    /**
+     * The arity a Kotlin cast reads: the runtime's composable lambda (a ComposableBlock's) invokes a button's
+     * content with three values; the text-field slots reach it through ComposableContent's plain Java cast.
+     */
+    @Override
+    public int getArity() {
+        return 3;
     }
 
     @Override

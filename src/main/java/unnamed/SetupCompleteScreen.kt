@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -14,7 +17,7 @@ import cn.bellaza.chatwithchat.R
 
 /**
  * The "setup_complete" route screen (the route calls SetupCompleteScreen.showRoute): the end of the first-run setup;
- * its button navigates to the chat list through onNavigate (a route string).
+ * its button navigates to the chat list through onNavigate (a route string). The setup panel's Cancel opens it as well.
  */
 object SetupCompleteScreen {
     @Composable
@@ -22,7 +25,13 @@ object SetupCompleteScreen {
     fun showRoute(modifier: Modifier?, onNavigate: Callback, onBack: ClickHandler) {
         AnimationHelpers.page(modifier, stringResource(R.string.settings_setup_complete), onBack) {
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                Text(stringResource(R.string.settings_setup_complete_text))
+                // The wizard's Cancel comes here too, with nothing stored: the text says what is stored.
+                val context = LocalContext.current
+                val stored by produceState<Boolean?>(null) {
+                    val graph = EntryPointAccess.fromApplication(context.applicationContext, AppComponents::class.java) as AppComponents
+                    value = (graph.modelRepositoryProvider.get() as ModelRepository).modelStore.getPlatforms().isNotEmpty()
+                }
+                stored?.let { Text(stringResource(if (it) R.string.settings_setup_complete_text else R.string.settings_setup_none_text)) }
                 Button(onClick = { onNavigate.invoke("chat_list") }) { Text(stringResource(R.string.settings_done)) }
             }
         }

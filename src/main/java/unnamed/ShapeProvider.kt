@@ -37,13 +37,16 @@ object ShapeProvider {
     }
 
     /**
-     * [content] as a composable function of one value. A Compose lambda (ComposableLambda) is every FunctionN at
-     * once, so a Kotlin cast reads its arity as 2 and refuses Function3: it is called through its own invoke.
+     * [content] as a composable function of one value. A Compose lambda (ComposableLambda, or the one a
+     * ComposableBlock holds) is every FunctionN at once, so a Kotlin cast reads its arity as 2 and refuses
+     * Function3: it is called through its own invoke.
      */
     @Suppress("UNCHECKED_CAST")
-    internal fun <A> function3(content: Any?): Function3<A, Composer, Int, Any?> =
-        if (content is ComposableLambda) { a: A, c: Composer, i: Int -> content.invoke(a, c, i) }
-        else content as Function3<A, Composer, Int, Any?>
+    internal fun <A> function3(content: Any?): Function3<A, Composer, Int, Any?> {
+        val f = if (content is ComposableBlock) content.lambda else content
+        return if (f is ComposableLambda) { a: A, c: Composer, i: Int -> f.invoke(a, c, i) }
+        else f as Function3<A, Composer, Int, Any?>
+    }
 
     /** A TextUnit from its packed form (unit type in bits 32-39, value as float bits below); 0 is unspecified. */
     internal fun textUnitOf(packed: Long): TextUnit {

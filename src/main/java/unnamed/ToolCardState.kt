@@ -18,6 +18,6 @@ class ToolCardState(private val viewModel: ModelSettingsViewModel) {
 
     /** Shows the visible tool rows for these switches. */
     fun show(enablement: ToolEnablement) {
-        viewModel.showToolItems(ModelSettingsViewModel.filterVisibleModels(viewModel, enablement))
+        viewModel.showToolItems(ModelSettingsViewModel.filterVisibleModels(viewModel, enablement), enablement)
     }
 }

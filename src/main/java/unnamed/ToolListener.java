@@ -48,7 +48,8 @@ public final class ToolListener {
         if (mcpTool != null) {
             return mcpTool;
         }
-        for (Object tool : this.builtins) {
+        // A tool set the list wraps (ToolAdapter: web_search, fetch_url) is looked up as the tool it holds.
+        for (Object tool : ToolRegistryKt.getBuiltinTools(this)) {
             if (tool instanceof ToolContract && ((ToolContract) tool).getLogger().callName.equals(callName)) {
                 return (ToolContract) tool;
             }

@@ -28,8 +28,9 @@ suspend fun ModelRepository.getModelSets(): ToolNameSets = ToolNameSets(
 
 /**
  * The tools a request offers: none while tool calling is off; else the switched-on tools that are
- * not switched off, plus the web-search tool when web search is on. ([memoryOn]: the memory tools
- * come with the memory feature and are among the switched-on names when offered.)
+ * not switched off and the tools whose row the tool settings show On by default (ToolItemBuilder),
+ * plus the web-search tool when web search is on. ([memoryOn]: the memory tools come with the memory
+ * feature and are among the switched-on names when offered.)
  */
 fun ChatAttachmentService.assembleAllToolNames(
     searchMode: WebSearchMode,
@@ -40,6 +41,8 @@ fun ChatAttachmentService.assembleAllToolNames(
     if (autoMode == AutoMode.Off) return emptyList()
     val names = LinkedHashSet<String>()
     sets.enabled.filterTo(names) { it.isNotBlank() && it !in sets.disabled }
+    ToolItemBuilder().buildToolItems(agentRuntime.registry.tools, ToolEnablement(sets.enabled, sets.disabled), true)
+        .filter { it.checked }.mapTo(names) { it.tool.name }
     if (searchMode != WebSearchMode.Off && WEB_SEARCH_TOOL !in sets.disabled) names.add(WEB_SEARCH_TOOL)
     return names.toList()
 }
