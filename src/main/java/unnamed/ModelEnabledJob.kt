@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.first
+import androidx.datastore.preferences.core.edit
 
 /**
  * Switches a tool on or off: its name goes into enabled_tool_names and out of disabled_tool_names,
@@ -10,10 +10,12 @@ object ModelEnabledJob {
     @Suppress("UNCHECKED_CAST")
     suspend fun run(viewModel: ModelSettingsViewModel, name: String, enabled: Boolean) {
         val settings = viewModel.repository.aiSettings.settings
-        val prefs = settings.store.data.first()
-        val on = (prefs[settings.enabledToolNamesKey] as Set<String>?).orEmpty()
-        val off = (prefs[settings.disabledToolNamesKey] as Set<String>?).orEmpty()
-        settings.write(settings.enabledToolNamesKey, if (enabled) on + name else on - name)
-        settings.write(settings.disabledToolNamesKey, if (enabled) off - name else off + name)
+        // One edit reads and writes both sets, so switches flipped one after another all stay.
+        settings.store.edit { prefs ->
+            val on = (prefs[settings.enabledToolNamesKey] as Set<String>?).orEmpty()
+            val off = (prefs[settings.disabledToolNamesKey] as Set<String>?).orEmpty()
+            prefs[settings.enabledToolNamesKey] = if (enabled) on + name else on - name
+            prefs[settings.disabledToolNamesKey] = if (enabled) off - name else off + name
+        }
     }
 }

@@ -29,7 +29,7 @@ suspend fun ModelRepository.getModelSets(): ToolNameSets = ToolNameSets(
 /**
  * The tools a request offers: none while tool calling is off; else the switched-on tools that are
  * not switched off and the tools whose row the tool settings show On by default (ToolItemBuilder),
- * plus the web-search tool when web search is on. ([memoryOn]: the memory tools come with the memory
+ * plus the web-search tool when web search is on (its row's default follows the web-search setting). ([memoryOn]: the memory tools come with the memory
  * feature and are among the switched-on names when offered.)
  */
 fun ChatAttachmentService.assembleAllToolNames(
@@ -42,7 +42,7 @@ fun ChatAttachmentService.assembleAllToolNames(
     val names = LinkedHashSet<String>()
     sets.enabled.filterTo(names) { it.isNotBlank() && it !in sets.disabled }
     ToolItemBuilder().buildToolItems(agentRuntime.registry.tools, ToolEnablement(sets.enabled, sets.disabled), true)
-        .filter { it.checked }.mapTo(names) { it.tool.name }
+        .filter { it.checked && it.tool.name != WEB_SEARCH_TOOL }.mapTo(names) { it.tool.name }
     if (searchMode != WebSearchMode.Off && WEB_SEARCH_TOOL !in sets.disabled) names.add(WEB_SEARCH_TOOL)
     return names.toList()
 }

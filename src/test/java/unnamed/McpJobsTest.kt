@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
+import android.content.Intent
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,12 +17,14 @@ import org.robolectric.RuntimeEnvironment
 import stubs.LlmProviderStub
 import stubs.McpServerStub
 import unnamed.ScreenNodes.awaitUntil
+import unnamed.ScreenNodes.click
+import unnamed.ScreenNodes.texts
 
 /**
  * Jobs 36, 37 and 54 through the app's own graph (ChatWithChatApp's AppComponents), with the MCP stub on 127.0.0.1
  * (34 and 35 from the mcp_servers screen: McpServerEditorScreenTest): the start-up job AppStartupTask 0 registers the
  * tools of enabled servers over both transports (36, 54); a chat send whose model asks for a registered MCP tool waits
- * for approval, then the tool runs (37).
+ * for approval, then the tool runs (37), once the tool is switched on under its server on the mcp_servers screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class McpJobsTest {
@@ -58,19 +60,22 @@ class McpJobsTest {
         registerStubServers()
         val service = graph.provider71.get() as ChatAttachmentService
         val approvals = graph.toolApprovalProvider.get() as ToolApprovalManager
-        // The tool settings screen's view model: tool calling on, the MCP tool switched on.
-        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val settings = ViewModelProvider(owner.viewModelStore, ViewModelFactory(1, FactoryDelegate(graph, RetainedComponent(graph), 18)),
-            owner.defaultViewModelCreationExtras)[ModelSettingsViewModel::class.java]
-        settings.updateToolCallingMode(AutoMode.Auto)
-        settings.setModelEnabled("mcp_stub_upper", true)
-        awaitUntil("the settings stored") { runBlocking { service.clock.getAutoMode() == AutoMode.Auto && "mcp_stub_upper" in service.clock.getModelSets().enabled } }
         val repo = graph.modelRepositoryProvider.get() as ModelRepository
         val stored = runBlocking {
             val platform = PlatformConfig("stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-echo", null, null, null, 0)
             repo.insertPlatform(platform)
             repo.modelStore.getPlatform(platform.uid)!!
         }
+        // From the screens: tool calling on (tool settings), the MCP tool switched on under its server (mcp_servers; MCP tools start off).
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        click("Settings")
+        click("Tools and web search")
+        click("The model decides when to call a tool")
+        activity.sendStartRoute("mcp_servers")
+        awaitUntil("the server's tools, off") { texts().windowed(2).any { it == listOf("[Stub] Returns text in capital letters.", "Off") } }
+        click("[Stub] Returns text in capital letters.")
+        awaitUntil("the tool shown on") { texts().windowed(2).any { it == listOf("[Stub] Returns text in capital letters.", "On") } }
+        awaitUntil("the settings stored") { runBlocking { service.clock.getAutoMode() == AutoMode.Auto && "mcp_stub_upper" in service.clock.getModelSets().enabled } }
         // The room's send (as WebSearchSendTest sends): the stub's model asks for the tool, the call waits for approval.
         val vm = ChatLaunchViewModel(app, service, null, null, null, null)
         vm.sessionStatuses.value = mapOf("stub" to stored)

@@ -80,4 +80,20 @@ class McpServerEditorScreenTest {
         awaitUntil("the server gone") { servers().isEmpty() && "Docs Server" !in texts() }
         assertTrue(storedTools().isEmpty())
     }
+
+    /** Job 36: a server saved at an address that answers nothing shows its refresh error in the list, not its URL. */
+    @Test
+    fun aServerWhoseRefreshFailsShowsItsError() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        awaitUntil("the start") { (activity.viewModel.value as MainViewModel).status.value != LaunchLoading.INSTANCE }
+        activity.sendStartRoute("mcp_servers")
+        ScreenNodes.click("Add server")
+        typeInto(0, "Dead Server")
+        typeInto(1, "http://127.0.0.1:1/mcp")
+        ScreenNodes.click("Allow private network")
+        ScreenNodes.click("Save")
+        awaitUntil("the saved server in the list") { "Dead Server" in texts() && "Add server" in texts() }
+        val error = servers().single().lastSyncError
+        assertTrue(texts().toString(), error != null && error in texts() && "http://127.0.0.1:1/mcp" !in texts())
+    }
 }

@@ -1,15 +1,24 @@
 package unnamed
 
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.LlmProviderStub
+import unnamed.ScreenNodes.awaitUntil
+import unnamed.ScreenNodes.click
+import unnamed.ScreenNodes.texts
 
 /**
  * Job 50: a request sent from the room (submit -> the graph's chat service -> the LLM stub) is recorded in the
@@ -48,5 +57,30 @@ class PromptTraceTest {
         assertEquals(listOf("chat_completions", platform.uid, "stub-echo", 0, 1), listOf(sent.stage, sent.platformUid, sent.model, sent.chatId, sent.turnNumber))
         assertTrue(sent.systemPrompt, sent.systemPrompt.contains("运行时上下文"))
         assertEquals("earlier request 1", trace.last().systemPrompt)
+    }
+
+    /** From the About screen's Prompt trace row: an entry opens its dialog and Close shuts it; the clear dialog's Cancel keeps the log. */
+    @Test
+    fun aTraceEntryOpensAndCloses() {
+        ScreenNodes.rearmUiDispatcher()
+        val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+        val service = graph.provider71.get() as ChatAttachmentService
+        val platform = PlatformConfig("stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "stub-echo", null, null, null, 0)
+        runBlocking { (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(platform) }
+        service.appendLogEntry(ModelId.of(9, 1, null, platform), "chat_completions", "first system text")
+        service.appendLogEntry(ModelId.of(9, 2, null, platform), "chat_completions", "second system text")
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        click("Settings")
+        click("About")
+        click("Prompt trace")
+        click("second system text")
+        awaitUntil("the entry's dialog") { texts().containsAll(listOf("Close", "Copy")) }
+        click("Close")
+        awaitUntil("the dialog closed") { "Close" !in texts() && "first system text" in texts() }
+        // The top bar's clear action is an icon (content description Clear).
+        ScreenNodes.nodes().first { "Clear" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil("the clear dialog") { texts().containsAll(listOf("Clear the prompt trace?", "Cancel")) }
+        click("Cancel")
+        awaitUntil("the log kept") { "Cancel" !in texts() && "second system text" in texts() }
     }
 }

@@ -42,4 +42,31 @@ class SettingsHubTest {
         click("DEFAULT")
         awaitUntil("the strategy stored") { runBlocking { repository.modelStore.getPlatform(platform.uid) }?.contextStrategy == "DEFAULT" }
     }
+
+    /** Job 28: a platform renamed on its screen shows under its new name back on the hub, and one deleted leaves the hub and model management. */
+    @Test
+    fun theHubShowsARenameAndDropsADeletedPlatform() {
+        val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+        val repository = graph.modelRepositoryProvider.get() as ModelRepository
+        for (name in listOf("Alpha", "Beta")) runBlocking { repository.insertPlatform(PlatformConfig(name, ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "stub-echo", null, null, null, 0)) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        click("Settings")
+        click("Model management")
+        awaitUntil("both platforms listed") { texts().containsAll(listOf("Alpha", "Beta")) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil("the hub") { "Add platform" in texts() && "stub-echo" !in texts() }
+        click("Alpha")
+        click("Name")
+        ScreenNodes.type("Alpha renamed")
+        click("Confirm")
+        awaitUntil("the rename shown") { "Alpha renamed" in texts() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil("the hub with the new name") { texts().containsAll(listOf("Alpha renamed", "Add platform")) && "Alpha" !in texts() }
+        click("Beta")
+        click("Delete")
+        click("Delete")
+        awaitUntil("the hub without the deleted platform") { "Add platform" in texts() && "Beta" !in texts() }
+        click("Model management")
+        awaitUntil("model management as stored") { "Alpha renamed" in texts() && "Beta" !in texts() && "Alpha" !in texts() }
+    }
 }

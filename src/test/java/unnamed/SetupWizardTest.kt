@@ -89,6 +89,40 @@ class SetupWizardTest {
         }
     }
 
+    /**
+     * A platform whose URL answers nothing: the check step shows the failure with Retry and Submit (the first commit's
+     * ProviderStatus buttons); Retry checks again, Back returns to the key step and on to the first step.
+     */
+    @Test
+    fun aDeadUrlShowsTheErrorStepWithWorkingButtons() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenNodes.awaitUntil("the first setup screen") { "Step 1 of 3" in ScreenNodes.texts() }
+        typeInto("Platform name", "Dead")
+        typeInto("API URL", "http://127.0.0.1:1/v1/")
+        ScreenNodes.click("Submit")
+        ScreenNodes.awaitUntil("the key step") { "Step 2 of 3" in ScreenNodes.texts() }
+        ScreenNodes.type("sk-test")
+        ScreenNodes.click("Submit")
+        ScreenNodes.awaitUntil("the error step") { ScreenNodes.texts().containsAll(listOf("Retry", "Submit", "Back", "Step 3 of 3")) }
+        assertTrue(ScreenNodes.texts().toString(), ScreenNodes.texts().first().startsWith("Failed"))
+        ScreenNodes.click("Retry")
+        ScreenNodes.awaitUntil("the error again") { "Retry" in ScreenNodes.texts() }
+        ScreenNodes.click("Back")
+        ScreenNodes.awaitUntil("the key step again") { "Step 2 of 3" in ScreenNodes.texts() }
+        ScreenNodes.click("Back")
+        ScreenNodes.awaitUntil("the first step again") { "Step 1 of 3" in ScreenNodes.texts() }
+    }
+
+    /** Cancel on the first step stores nothing, and the setup's end (where Cancel leads) says no platform is set up. */
+    @Test
+    fun cancelOnTheFirstStepClaimsNoPlatform() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenNodes.awaitUntil("the first setup screen") { "Step 1 of 3" in ScreenNodes.texts() }
+        ScreenNodes.click("Cancel")
+        ScreenNodes.awaitUntil("the setup's end") { "No platform is set up. You can add one in Settings." in ScreenNodes.texts() }
+        assertTrue(ScreenNodes.texts().toString(), "Your platform is set up. You can start chatting now." !in ScreenNodes.texts())
+    }
+
     /** Types into the text field labelled [label]. */
     private fun typeInto(label: String, text: String) {
         val field = ScreenNodes.nodes().first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }

@@ -1,9 +1,12 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
 import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ScreenNodes.awaitUntil
 import unnamed.ScreenNodes.click
+import unnamed.ScreenNodes.nodes
+import stubs.LlmProviderStub
 
 /**
  * Job 33 from the start: MainActivity's drawer -> Settings -> "Tools and web search" (the tool_settings route,
@@ -40,5 +45,41 @@ class ToolSettingsScreenTest {
         awaitUntil("web search auto stored") { runBlocking { engine.getSearchMode() } == WebSearchMode.Auto }
         click("Never search the web")
         awaitUntil("web search off stored") { runBlocking { engine.getSearchMode() } == WebSearchMode.Off }
+    }
+
+    /**
+     * Jobs 22 and 33: each built-in tool row switches, fetch_url and web_search (ToolAdapter entries of the tool list)
+     * as well; a row shown On by default (current_datetime) goes out with a request, a row switched Off does not.
+     */
+    @Test
+    fun everyToolRowSwitchesAndARowShownOnIsOffered() = LlmProviderStub().use { llm ->
+        val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+        val platform = PlatformConfig("Tools stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-echo", null, null, null, 0)
+        val repository = graph.modelRepositoryProvider.get() as ModelRepository
+        val stored = runBlocking { repository.insertPlatform(platform); repository.modelStore.getPlatform(platform.uid)!! }
+        val service = graph.provider71.get() as ChatAttachmentService
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        click("Settings")
+        click("Tools and web search")
+        click("The model decides when to call a tool")
+        // The tools card is the list's fourth item.
+        nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
+        click("Fetches a web page (http or https) and returns its title and readable text.")
+        click("Searches the web and returns result titles, links and snippets.")
+        click("Sets an alarm in the device's clock app at the given hour and minute, with an optional label and repeat days.")
+        awaitUntil("the switches stored") {
+            runBlocking { service.clock.getModelSets() } == ToolNameSets(setOf("set_alarm"), setOf("fetch_url", "web_search")) && runBlocking { service.clock.getAutoMode() } == AutoMode.Auto
+        }
+        // The names the send offers (ChatAttachmentService.runChatRequest): the rows shown On, none shown Off.
+        val offered = runBlocking { service.assembleAllToolNames(service.clock.getSearchMode(), service.clock.getAutoMode(), service.clock.getModelSets(), true) }
+        assertTrue(offered.toString(), offered.containsAll(listOf("current_datetime", "set_alarm")) && "fetch_url" !in offered && "web_search" !in offered)
+        // A send then runs the tool loop, where the on-demand tools are reached through discover_tools.
+        val vm = ChatLaunchViewModel(RuntimeEnvironment.getApplication(), service, null, null, null, null)
+        vm.sessionStatuses.value = mapOf("stub" to stored)
+        vm.pendingMessage.value = "what time is it"
+        vm.submit()
+        awaitUntil("the answer") { vm.isUploading.value == false && (vm.replies.value as Map<*, *>).isNotEmpty() }
+        val sent = synchronized(llm.requests) { llm.bodies.last() }
+        assertTrue(sent, "discover_tools" in sent)
     }
 }
