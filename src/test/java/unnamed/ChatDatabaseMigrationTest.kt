@@ -32,4 +32,36 @@ class ChatDatabaseMigrationTest {
         assertEquals(23, connection.version)
         db.close()
     }
+
+    /**
+     * Files of older versions whose tables lack a column added later (version 1: chats_v2 without updated_at; version 20:
+     * platform_v2 without context_strategy): the steps add the columns and keep the rows.
+     */
+    @Test
+    fun olderFilesGainTheColumnsTheyLackAndKeepTheirRows() {
+        val platformWithoutStrategy = OpenHelper.V2_SCHEMA[2].replace(", `context_strategy` TEXT)", ")")
+        val files = mapOf(
+            1 to listOf("CREATE TABLE `chats_v2` (`chat_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `enabled_platform` TEXT, `created_at` INTEGER)"),
+            20 to OpenHelper.V2_SCHEMA.filter { it.startsWith("CREATE TABLE") }.map { if (it == OpenHelper.V2_SCHEMA[2]) platformWithoutStrategy else it },
+        )
+        for ((version, schema) in files) {
+            context.deleteDatabase("chat_v2")
+            SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("chat_v2").apply { parentFile!!.mkdirs() }, null).use {
+                schema.forEach(it::execSQL)
+                it.execSQL("INSERT INTO chats_v2 (title, created_at) VALUES ('first', 1), ('second', 2)")
+                if (version == 20) it.execSQL("INSERT INTO platform_v2 (uid, name) VALUES ('p1', 'Old platform')")
+                it.version = version
+            }
+            val builder = DatabaseBuilderHelper.databaseBuilder(context, ChatDatabaseV2::class.java, "chat_v2")
+            builder.addMigrations(*ChatMigrations::class.java.fields.map { it.get(null) as androidx.room.migration.Migration }.toTypedArray())
+            val db = builder.build() as ChatDatabaseV2
+            val connection = db.openHelper.writableDatabase
+            connection.query("SELECT title, updated_at FROM chats_v2 ORDER BY chat_id").use {
+                assertEquals(listOf("first", "second"), generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList())
+            }
+            if (version == 20) connection.query("SELECT name, context_strategy FROM platform_v2").use { it.moveToFirst(); assertEquals("Old platform", it.getString(0)) }
+            assertEquals(23, connection.version)
+            db.close()
+        }
+    }
 }

@@ -65,6 +65,36 @@ class MigrateV2Test {
         assertEquals(listOf("hello" to null, "hi there" to uid), messages)
     }
 
+    /**
+     * No provider becomes a platform (only Ollama on, with no URL): the chat step moves the chats and their messages
+     * once, and the next start goes to the setup, not to the migration (whose chat step would replace them).
+     */
+    @Test
+    fun chatsMovedWithoutAPlatformAreNotOfferedToTheMigrationAgain() {
+        val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+        val service = graph.provider71.get() as ChatAttachmentService
+        val legacy = service.settings.store.openHelper.writableDatabase
+        for ((id, title) in listOf(1 to "Older llama chat", 2 to "Local llama")) {
+            legacy.execSQL("INSERT INTO chats (chat_id, title, enabled_platform, created_at) VALUES (?, ?, ?, ?)", arrayOf<Any?>(id, title, "OLLAMA", 1000L + id))
+            legacy.execSQL("INSERT INTO messages (chat_id, content, image_data, linked_message_id, platform_type, created_at) VALUES (?, ?, ?, ?, ?, ?)", arrayOf<Any?>(id, "hello $id", null, 0, null, 1001L + id))
+        }
+        runBlocking { (graph.modelRepositoryProvider.get() as ModelRepository).aiSettings.settings.store.edit { it[booleanPreferencesKey("ollama_status")] = true } }
+        fun start(activity: MainActivity) = (activity.viewModel.value as MainViewModel).status.also { status -> awaitUntil("the start") { status.value is LaunchReady } }.value
+        val first = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        assertEquals(LaunchReady(BannerState.MIGRATION), start(first))
+        val migration = ViewModelProvider(first)[StreamingViewModel::class.java]
+        migration.migratePlatform()
+        awaitUntil("providers step done") { (migration.mutableState.value as StreamingState).platformStatus == MigrationState.MIGRATED }
+        migration.migrateChats()
+        awaitUntil("chats moved") { (migration.mutableState.value as StreamingState).chatStatus == MigrationState.MIGRATED }
+        assertEquals(LaunchReady(BannerState.SETUP), start(Robolectric.buildActivity(MainActivity::class.java).create().get()))
+        val db = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.writableDatabase
+        val moved = db.query("SELECT c.title, count(m.message_id) FROM chats_v2 c JOIN messages_v2 m ON m.chat_id = c.chat_id GROUP BY c.chat_id ORDER BY c.chat_id").use {
+            generateSequence { if (it.moveToNext()) it.getString(0) to it.getInt(1) else null }.toList()
+        }
+        assertEquals(listOf("Older llama chat" to 1, "Local llama" to 1), moved)
+    }
+
     private fun awaitUntil(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done()) {
