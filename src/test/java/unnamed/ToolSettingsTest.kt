@@ -53,7 +53,8 @@ class ToolSettingsTest {
             assertEquals("any-key", engine.aiSettings.readWebSearchApiKey())
             assertTrue("the SearXNG backend has its URL", engine.hasValidKey())
             assertEquals(ToolNameSets(setOf(on), setOf(off)), engine.getModelSets())
-            assertEquals(listOf(on, WEB_SEARCH_TOOL),
+            // fetch_url: its row is On by default.
+            assertEquals(listOf(on, "fetch_url", WEB_SEARCH_TOOL),
                 service.assembleAllToolNames(engine.getSearchMode(), engine.getAutoMode(), engine.getModelSets(), true))
         }
     }

@@ -75,7 +75,8 @@ class WebSearchSendTest {
         LlmProviderStub().use { llm ->
             searx.index("Kotlin 2.3 released", "https://kotlin.example.org/news/2-3", "The Kotlin 2.3 release brings rich errors.")
             val vm = send(WebSearchMode.Off, searx, llm, "What is new in the latest Kotlin release?")
-            assertEquals(mapOf("stub" to "What is new in the latest Kotlin release?"), vm.replies.value)
+            // The tools shown On still go with the request (a tool round, whose prompt the stub echoes).
+            assertTrue(vm.replies.value.toString(), (vm.replies.value as Map<*, *>)["stub"].toString().contains("What is new in the latest Kotlin release?"))
             assertEquals(emptyList<String>(), searx.queries)
             assertFalse(synchronized(llm.requests) { llm.bodies.any { it.contains("rich errors") } })
         }
