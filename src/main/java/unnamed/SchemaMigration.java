@@ -15,6 +15,10 @@ import androidx.sqlite.SQLiteStatement;
 public final class SchemaMigration extends Migration {
     public final int kind;
 
+    /** The value the rows get in an added column where its reader needs one: what a new row gets (PlatformConfig, a moved chat). */
+    private static final java.util.Map<String, String> ADDED_VALUES = java.util.Map.of(
+            "platform_v2.context_strategy", "'AUTO_COMPACT'", "platform_v2.model_refresh_status", "'not_loaded'", "chats_v2.updated_at", "`created_at`");
+
     public SchemaMigration(int startVersion, int endVersion, int kind) {
         super(startVersion, endVersion);
         this.kind = kind;
@@ -50,6 +54,10 @@ public final class SchemaMigration extends Migration {
             if (part.startsWith("`") && part.indexOf(' ', end) == end + 1 && !found.contains(part.substring(1, end)) && !part.contains("PRIMARY KEY")) {
                 String column = part.endsWith(")") ? part.substring(0, part.length() - 1) : part;
                 SQLite.execSQL(connection, "ALTER TABLE `" + table + "` ADD COLUMN " + column.replace(" NOT NULL", ""));
+                String value = ADDED_VALUES.get(table + "." + part.substring(1, end));
+                if (value != null) {
+                    SQLite.execSQL(connection, "UPDATE `" + table + "` SET `" + part.substring(1, end) + "` = " + value);
+                }
             }
         }
     }

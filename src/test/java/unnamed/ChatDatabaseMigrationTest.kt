@@ -48,7 +48,7 @@ class ChatDatabaseMigrationTest {
             context.deleteDatabase("chat_v2")
             SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("chat_v2").apply { parentFile!!.mkdirs() }, null).use {
                 schema.forEach(it::execSQL)
-                it.execSQL("INSERT INTO chats_v2 (title, created_at) VALUES ('first', 1), ('second', 2)")
+                it.execSQL(if (version == 1) "INSERT INTO chats_v2 (title, created_at) VALUES ('first', 1), ('second', 2)" else "INSERT INTO chats_v2 (title, created_at, updated_at) VALUES ('first', 1, 1), ('second', 2, 2)")
                 if (version == 20) it.execSQL("INSERT INTO platform_v2 (uid, name) VALUES ('p1', 'Old platform')")
                 it.version = version
             }
@@ -57,9 +57,9 @@ class ChatDatabaseMigrationTest {
             val db = builder.build() as ChatDatabaseV2
             val connection = db.openHelper.writableDatabase
             connection.query("SELECT title, updated_at FROM chats_v2 ORDER BY chat_id").use {
-                assertEquals(listOf("first", "second"), generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList())
+                assertEquals(listOf("first" to 1L, "second" to 2L), generateSequence { if (it.moveToNext()) it.getString(0) to it.getLong(1) else null }.toList())
             }
-            if (version == 20) connection.query("SELECT name, context_strategy FROM platform_v2").use { it.moveToFirst(); assertEquals("Old platform", it.getString(0)) }
+            if (version == 20) connection.query("SELECT name, context_strategy FROM platform_v2").use { it.moveToFirst(); assertEquals(listOf("Old platform", "AUTO_COMPACT"), listOf(it.getString(0), it.getString(1))) }
             assertEquals(23, connection.version)
             db.close()
         }
