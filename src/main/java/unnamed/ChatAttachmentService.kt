@@ -102,7 +102,7 @@ class ChatAttachmentService(
         for (conversationTurn in list) {
             if (hasVisibleText(conversationTurn.userMessage, true)) {
                 n.add(
-                    buildTextMessages(
+                    buildMessageParts(
                         conversationTurn.userMessage,
                         ModelRole.USER,
                         m,
@@ -112,7 +112,7 @@ class ChatAttachmentService(
             val messageV2 = conversationTurn.assistantMessage
             if (messageV2 != null && hasVisibleText(messageV2, false)) {
                 n.add(
-                    buildTextMessages(
+                    buildMessageParts(
                         messageV2,
                         ModelRole.MODEL,
                         m,
@@ -620,7 +620,7 @@ class ChatAttachmentService(
      * Throws when the local attachments of every turn, from both user and assistant, add up to
      * more than the provider type's byte limit.
      */
-    private fun checkPayloadSize(
+    fun checkPayloadSize(
         history: List<TranscriptRow>,
         provider: PlatformConfig,
     ) {
@@ -1215,7 +1215,7 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
     val baseText = if (role == MessageRole.USER) msg.content else PromptUtils.getTrimmedText(msg)
     val text = buildAttachmentPrompt(msg, baseText)
     if (!text.isBlank()) {
-      parts.add(TextContent(text))
+      parts.add(AnthropicTextContent(text))
     }
     for (attachment in msg.attachments.filterIsInstance<AttachmentRef>()) {
       val providerRef = attachment.resolveFileRef(secretPassword)

@@ -70,7 +70,7 @@ public final class GenerationConfigSerializer implements GeneratedSerializer {
                decodeElementIndex |= 16;
                break;
             case 5:
-               thinkingConfig = (ThinkingConfig) beginStructure.decodeNullableSerializableElement(serialDesc, 5, ThinkingConfigSerializer.INSTANCE, thinkingConfig);
+               thinkingConfig = (ThinkingConfig) beginStructure.decodeNullableSerializableElement(serialDesc, 5, GeminiThinkingConfigSerializer.INSTANCE, thinkingConfig);
                decodeElementIndex |= 32;
                break;
             default:
@@ -97,7 +97,7 @@ public final class GenerationConfigSerializer implements GeneratedSerializer {
               Objects2.nullable(intSerializer), 
               Objects2.nullable(intSerializer), 
               Objects2.nullable((KSerializer) lazyArr[4].getValue()), 
-              Objects2.nullable(ThinkingConfigSerializer.INSTANCE)
+              Objects2.nullable(GeminiThinkingConfigSerializer.INSTANCE)
       };
    }
    
@@ -137,7 +137,7 @@ public final class GenerationConfigSerializer implements GeneratedSerializer {
       }
       ThinkingConfig thinkingConfig = generationConfig.thinkingConfig;
       if (thinkingConfig != null) {
-         beginStructure.encodeNullableSerializableElement(serialDesc, 5, ThinkingConfigSerializer.INSTANCE, thinkingConfig);
+         beginStructure.encodeNullableSerializableElement(serialDesc, 5, GeminiThinkingConfigSerializer.INSTANCE, thinkingConfig);
       }
       beginStructure.endStructure(serialDesc);
    }

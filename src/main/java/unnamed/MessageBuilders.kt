@@ -2,33 +2,12 @@ package unnamed
 
 /*
  * The per-provider message builders of the chat service's history conversions: the OpenAI-style
- * message with inline images (convertHistoryWithTools) and the Gemini content turn
- * (convertHistoryForModel).
+ * message with inline images (convertHistoryWithTools).
  */
 
 /** An OpenAI-style chat message of a stored message, its images inline (the chat service's buildMessage). */
 suspend fun ChatAttachmentService.buildImageMessages(message: MessageV2, isUser: Boolean, model: String): ChatMessage =
     buildMessage(message, isUser)
-
-/**
- * A Gemini content turn of a stored message: the text (the user's text, or the reply's text, with
- * the text attachments' blocks) and the image attachments as inline data; [role] is user or model.
- */
-suspend fun ChatAttachmentService.buildTextMessages(message: MessageV2, role: ModelRole, model: String): Content {
-    val base = if (role == ModelRole.USER) message.content else PromptUtils.assistantText(message)
-    val text = buildAttachmentPrompt(message, base)
-    val parts = ArrayList<ContentPart>()
-    if (text.isNotBlank()) parts.add(ContentPart.text(text))
-    for (ref in message.attachments) {
-        if (ref is AttachmentRef && ref.mimeType.startsWith("image/")) {
-            val path = ref.preparedPath?.takeIf { it.isNotBlank() } ?: ref.sourcePath
-            loadCachedImage(path, ref.mimeType)?.let { image ->
-                parts.add(ContentPart(inlineData = InlineData(image.mimeType, image.data)))
-            }
-        }
-    }
-    return Content(role = role, parts = parts)
-}
 
 /** The prepared local copy of an attachment (empty when none was made). */
 val AttachmentRef.localPath: String get() = preparedPath ?: ""

@@ -45,10 +45,10 @@ public final class MessageRequest {
    /**
     * The chat request builder's form (RequestPairBuilder.buildMessagesRequest): model, messages,
     * max_tokens, system prompt, sampling and the thinking budget; the rest take their defaults (no
-    * metadata, stop sequences, top_k or tools; not streamed).
+    * metadata, stop sequences, top_k or tools); streamed, as the room's session reads it.
     */
    public MessageRequest(String model, List messages, int maxTokens, String system, Float temperature, Float topP, ThinkingConfig2 thinking) {
-      this(model, messages, maxTokens, null, null, false, system, temperature, null, topP, thinking, null, null);
+      this(model, messages, maxTokens, null, null, true, system, temperature, null, topP, thinking, null, null);
    }
 
    /** Decoder constructor; bit i of seen marks element i as read, an absent element takes its default. */

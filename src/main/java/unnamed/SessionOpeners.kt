@@ -2,10 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.coroutineScope
 
 /*
  * The session openers of the send pipeline (ChatAttachmentService.openSessionV1: Gemini,
- * openSessionV2: the other OpenAI-compatible hosts): the request builder (MultipartCollector), the
+ * openSessionV2: Anthropic and the other OpenAI-compatible hosts): the request builder (MultipartCollector), the
  * stream opener (UploadParams) and the mapping of the one-shot stream events to chat events.
  */
 
@@ -23,19 +24,19 @@ suspend fun ChatAttachmentService.requestHistory(
 ): Pair<List<ConversationTurn>, String> {
     val (users, replies) = splitTurns(history)
     val bundle = buildRuntimeContext(users, replies, provider)
-    val system = listOfNotNull(
-        requestPrompt?.takeIf { it.isNotBlank() },
-        bundle.history.instruction?.takeIf { it.isNotBlank() },
-        bundle.runtimeContext,
-        extraContext?.takeIf { it.isNotBlank() },
-    ).joinToString("\n\n")
-    return bundle.history.turns to system
+    return bundle.history.turns to joinPromptParts(requestPrompt, bundle.history.instruction, bundle.runtimeContext, extraContext).orEmpty()
 }
 
+/** The non-blank parts of a request's system text, in order, a blank line apart (null when none is left). */
+fun joinPromptParts(vararg parts: String?): String? =
+    parts.filterNot { it.isNullOrBlank() }.joinToString("\n\n").takeIf { it.isNotEmpty() }
+
 /**
- * The request builder of a session opener: [variant] 1 builds the Gemini generateContent request
- * (turns as user/model contents, the system text as the system instruction), 2 the OpenAI-style
- * chat completion request (system message first); the thinking level sets the reasoning effort.
+ * The request builder of a session opener: the first commit's RequestPairBuilder over the room's
+ * history as compaction leaves it, in the room's thinking level ([settings]); [variant] 1 builds the
+ * Gemini generateContent request (kind 1), 2 the Anthropic messages request for an Anthropic
+ * platform (kind 0) and the OpenAI-style chat completion request for the others (kind 2). The
+ * selected request goes out; the LOW-level fallback of the pair is not sent.
  * [completion] is the decompiled lambda's continuation slot (unused).
  */
 fun MultipartCollector(
@@ -50,34 +51,19 @@ fun MultipartCollector(
     completion: Any?,
     variant: Int,
 ): suspend () -> Any? = {
-    val (turns, system) = service.requestHistory(provider, selectedHistory, requestPrompt, searchDecisionPrompt)
-    val model = service.selectModel(currentMessages, provider)
-    if (variant == 1) {
-        val contents = ArrayList<Content>()
-        for (turn in turns) {
-            val user = service.buildAttachmentPrompt(turn.userMessage, turn.userMessage.content)
-            if (user.isNotBlank()) contents.add(Content(role = ModelRole.USER, parts = listOf(ContentPart.text(user))))
-            val reply = turn.assistantMessage?.let { service.messageText(it) }
-            if (!reply.isNullOrBlank()) contents.add(Content(role = ModelRole.MODEL, parts = listOf(ContentPart.text(reply))))
-        }
-        ProviderConfig(
-            contents = contents,
-            systemInstruction = system.takeIf { it.isNotBlank() }?.let { Content(parts = listOf(ContentPart.text(it))) },
-        )
-    } else {
-        ChatCompletionRequest(
-            model = model,
-            messages = service.buildSystemMessages(turns, system),
-            stream = true,
-            temperature = provider.temperature,
-            topP = provider.topP,
-        )
-    }
+    service.selectModel(currentMessages, provider)
+    val (users, replies) = splitTurns(selectedHistory)
+    val bundle = service.buildRuntimeContext(users, replies, provider)
+    val kind = if (variant == 1) 1 else if (provider.compatibleType == ModelType.ANTHROPIC) 0 else 2
+    val builder = RequestPairBuilder(service, ChatTurnInput(bundle.history, requestPrompt), provider, searchDecisionPrompt.orEmpty(),
+        bundle, ModelDescriptor.values()[settings.ordinal], kind)
+    (coroutineScope { builder(this) } as Pair<*, *>).first
 }
 
 /**
  * The stream opener of a session opener: [variant] 1 streams the Gemini request through the
- * Google client, 3 the chat completion through the OpenAI-compatible client, each with the
+ * Google client, 3 the chat completion through the OpenAI-compatible client and an Anthropic
+ * messages request through the service's messages round (streamChat), each with the
  * platform's model and timeout; the prompt goes to the prompt trace under [stats]; the one-shot
  * events become chat events (text through the thinking-tag parser, the usage, the end marker).
  */
@@ -90,13 +76,25 @@ fun UploadParams(
     completion: Any?,
     variant: Int,
 ): suspend (Any?) -> Flow<Any?> = { request ->
-    service.appendLogEntry(stats, if (variant == 1) "gemini_generate_content" else "chat_completions", request.toString())
-    val events = if (variant == 1) {
-        service.cacheStore.generateContent(request as ProviderConfig, provider.model, provider.timeout)
+    if (request is MessageRequest) {
+        // An Anthropic platform's request: the service's native messages round (v1/messages).
+        service.fileReader.apiKey = provider.token
+        service.fileReader.baseUrl = provider.apiUrl
+        flow {
+            val round = service.streamChat({ if (thinking || it !is Payload) emit(it); Unit.INSTANCE }, request, provider.timeout, provider,
+                provider.name, stats, "anthropic_messages", ChatRequestExtras())
+            round.errorMessage?.let { throw IllegalStateException(it) }
+            round.usage?.let { emit(ChatMessageHolder(it)) }
+        }
     } else {
-        service.modelClient.createRequest(request as ChatCompletionRequest, provider.timeout)
+        service.appendLogEntry(stats, if (variant == 1) "gemini_generate_content" else "chat_completions", request.toString())
+        val events = if (variant == 1) {
+            service.cacheStore.generateContent(request as ProviderConfig, provider.model, provider.timeout)
+        } else {
+            service.modelClient.createRequest(request as ChatCompletionRequest, provider.timeout)
+        }
+        events.toChatEvents(provider, provider.model, thinking)
     }
-    events.toChatEvents(provider, provider.model, thinking)
 }
 
 /**

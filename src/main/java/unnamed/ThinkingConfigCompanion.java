@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ThinkingConfigCompanion {
    public final KSerializer serializer() {
-      return ThinkingConfigSerializer.INSTANCE;
+      return GeminiThinkingConfigSerializer.INSTANCE;
    }
 }

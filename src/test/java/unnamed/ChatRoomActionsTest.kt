@@ -39,11 +39,11 @@ class ChatRoomActionsTest {
     @After
     fun stop() = llm.close()
 
-    /** Platforms "A" and "B" at the stub (reasoning on), each with both stub models enabled. */
-    private fun platforms(): List<PlatformConfig> = runBlocking {
+    /** Platforms "A" and "B" at the stub (reasoning on) of [kinds], each with both stub models enabled. */
+    private fun platforms(vararg kinds: ActionKind = arrayOf(ActionKind.OPENAI, ActionKind.OPENAI)): List<PlatformConfig> = runBlocking {
         val repo = graph.modelRepositoryProvider.get() as ModelRepository
-        listOf("A", "B").map { name ->
-            val p = PlatformConfig(0, UUID.randomUUID().toString(), name, ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-echo",
+        listOf("A", "B").zip(kinds).map { (name, kind) ->
+            val p = PlatformConfig(0, UUID.randomUUID().toString(), name, kind, true, llm.baseUrl() + if (kind == ActionKind.OPENAI) "/v1/" else "/", "key", "stub-echo",
                 null, null, null, true, true, 30, "not_loaded", null, null, "AUTO_COMPACT")
             repo.insertPlatform(p)
             repo.modelStore.replaceModels(p.uid, LlmProviderStub.MODELS.map { PlatformModel(p.uid, it, it, null, true, false, null, 0L) })
@@ -152,6 +152,24 @@ class ChatRoomActionsTest {
         send(vm, "think hard")
         val sent = synchronized(llm.requests) { llm.bodies.filter { it.contains("think hard") } }
         assertTrue("the request: $sent", sent.isNotEmpty() && sent.all { it.contains("\"reasoning_effort\":\"high\"") })
+    }
+
+    /** HIGH and LOW reach an Anthropic room's messages request (thinking.budget_tokens) and a Gemini room's thinkingBudget. */
+    @Test
+    fun job15_anthropicAndGeminiRoomsAskWithTheThinkingBudgetOfTheLevel() {
+        val (a, b) = platforms(ActionKind.ANTHROPIC, ActionKind.GOOGLE)
+        for ((level, anthropic, gemini) in listOf(Triple(Config.HIGH, 16000, 8192), Triple(Config.LOW, 4096, 1024))) {
+            for (platform in listOf(a, b)) {
+                val vm = room(4)
+                pick(vm, platform, "stub-echo")
+                EditorActionHandler(vm, 10).invoke(level)
+                send(vm, "think $level ${platform.name}")
+            }
+            val sent = synchronized(llm.requests) { llm.bodies.filter { it.contains("think $level") } }
+            assertTrue("Anthropic: $sent", sent.single { it.contains("think $level A") }.contains("\"budget_tokens\":$anthropic"))
+            assertTrue("Gemini: $sent", sent.single { it.contains("think $level B") }.contains("\"thinkingBudget\":$gemini"))
+        }
+        assertTrue(llm.requests.toString(), llm.requests.contains("POST /v1/messages"))
     }
 
     @Test

@@ -46,11 +46,11 @@ class ProviderEndpointsTest {
 
     @Test
     fun eachApiShapesReplyReachesTheSlot() = LlmProviderStub().use { llm ->
-        // Without tools an Anthropic platform takes openSessionV2 (its OpenAI-compatible chat completions).
+        // Without tools an Anthropic platform takes openSessionV2, whose request is the messages request (v1/messages).
         val claude = ask(llm, ActionKind.ANTHROPIC, "hello from claude")
         assertEquals(emptyMap<Any, Any>(), claude.slotErrors.value)
         assertEquals(mapOf("stub" to "hello from claude"), claude.replies.value)
-        assertEquals("POST /v1/chat/completions", llm.requests.last())
+        assertEquals("POST /v1/messages", llm.requests.last())
         val gemini = ask(llm, ActionKind.GOOGLE, "hello from gemini")
         assertEquals(emptyMap<Any, Any>(), gemini.slotErrors.value)
         assertEquals(mapOf("stub" to "hello from gemini"), gemini.replies.value)

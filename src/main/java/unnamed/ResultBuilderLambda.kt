@@ -1,6 +1,15 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ReasoningPreset as ThinkingLevel
+import unnamed.MessageRequest as MessagesRequest
+import unnamed.ThinkingConfig2 as ThinkingBudget
+import unnamed.ProviderConfig as ContentRequest
+import unnamed.Content as SystemInstruction
+import unnamed.ChatCompletionRequest as ChatRequest
+import unnamed.ReasoningConfig as ReasoningOptions
+import unnamed.ChatAttachmentService as MessageConverter
+import unnamed.PromptBundle as PromptEnvironment
 
 // Builds a request for the selected thinking level together with a LOW-level variant.
 class RequestPairBuilder(
@@ -19,13 +28,13 @@ class RequestPairBuilder(
                 // Each kind converts messages into a different wire format and places the joined
                 // prompt differently: as a system prompt, a system instruction, a chat message or
                 // instructions.
-                val messages = converter.toMessagesFormat(input.context.messages, config.id)
+                val messages = converter.convertHistory(input.context.turns, config.modelId)
                 val prompt = joinPromptParts(
                     config.systemPrompt,
                     input.instructions,
                     extraPrompt,
-                    input.context.summary,
-                    describeEnvironment(environment.snapshot())
+                    input.context.instruction,
+                    environment.runtimeContext
                 )
                 val primary = buildMessagesRequest(config, messages, prompt, level)
                 // The fallback keeps the same messages and prompt and differs only in the thinking
@@ -34,13 +43,13 @@ class RequestPairBuilder(
                 return Pair(primary, fallback)
             }
             1 -> {
-                val messages = converter.toContentsFormat(input.context.messages, config.id)
+                val messages = converter.convertHistoryForModel(input.context.turns, config.modelId)
                 val prompt = joinPromptParts(
                     config.systemPrompt,
                     input.instructions,
                     extraPrompt,
-                    input.context.summary,
-                    describeEnvironment(environment.snapshot())
+                    input.context.instruction,
+                    environment.runtimeContext
                 )
                 var systemInstruction: SystemInstruction? = null
                 // With no prompt text the request carries no system instruction at all instead of
@@ -54,28 +63,28 @@ class RequestPairBuilder(
             }
             2 -> {
                 // prepare runs before the chat conversion, on the same message list.
-                converter.prepare(input.context.messages, config)
+                converter.checkPayloadSize(input.context.turns, config)
                 val context = input.context
                 val prompt = joinPromptParts(
                     config.systemPrompt,
                     input.instructions,
                     extraPrompt,
-                    context.summary,
-                    describeEnvironment(environment.snapshot())
+                    context.instruction,
+                    environment.runtimeContext
                 )
-                val messages = converter.toChatFormat(context.messages, prompt)
+                val messages = converter.buildSystemMessages(context.turns, prompt)
                 val primary = buildChatRequest(config, messages, level)
                 val fallback = buildChatRequest(config, messages, ThinkingLevel.LOW)
                 return Pair(primary, fallback)
             }
             else -> {
-                val messages = converter.toResponsesFormat(input.context.messages, config.id)
+                val messages = converter.convertHistoryWithTools(input.context.turns, config.modelId)
                 val prompt = joinPromptParts(
                     config.systemPrompt,
                     input.instructions,
                     extraPrompt,
-                    input.context.summary,
-                    describeEnvironment(environment.snapshot())
+                    input.context.instruction,
+                    environment.runtimeContext
                 )
                 val primary = buildResponsesRequest(config, messages, prompt, level)
                 val fallback = buildResponsesRequest(config, messages, prompt, ThinkingLevel.LOW)
@@ -93,16 +102,16 @@ class RequestPairBuilder(
             systemPrompt: String?,
             level: ThinkingLevel
         ): MessagesRequest {
-            val options = resolveThinking(config, level)
+            val options = buildReasoningConfig(config, level)
             // With no resolved token limit the request asks for 4096 tokens.
-            val maxTokens = options.maxTokens ?: 4096
+            val maxTokens = options.maxOutputTokens ?: 4096
             val omitSampling = options.omitSampling
             // When the thinking options say to omit sampling, temperature and topP are both sent
             // as null.
             val temperature = if (omitSampling) null else config.temperature
             val topP = if (omitSampling) null else config.topP
             var budget: ThinkingBudget? = null
-            val budgetTokens = options.budgetTokens
+            val budgetTokens = options.thinkingBudget
             if (budgetTokens != null) {
                 budget = ThinkingBudget(budgetTokens.toInt())
             }
@@ -116,8 +125,8 @@ class RequestPairBuilder(
             systemInstruction: SystemInstruction?,
             level: ThinkingLevel
         ): ContentRequest {
-            val options = resolveThinking(config, level)
-            val thinkingBudget = options.thinkingBudget
+            val options = buildReasoningConfig(config, level)
+            val thinkingBudget = options.thinkingBudgetTokens
             val thinking = if (thinkingBudget != null) {
                 // includeThoughts defaults to false when the options leave it unset.
                 ThinkingConfig(thinkingBudget.toInt(), options.includeThoughts ?: false)
@@ -126,7 +135,7 @@ class RequestPairBuilder(
             }
             // Sampling values are always passed here, even when a thinking budget is set.
             val generation = GenerationConfig(config.temperature, config.topP, null, thinking, 28)
-            return ContentRequest(messages, generation, systemInstruction)
+            return ContentRequest(messages as List<SystemInstruction>, generation, systemInstruction)
         }
 
         // Sampling parameters are only sent when no thinking mode is set.
@@ -136,8 +145,8 @@ class RequestPairBuilder(
             messages: List<Any?>,
             level: ThinkingLevel
         ): ChatRequest {
-            val options = resolveThinking(config, level)
-            val mode = options.thinkingMode
+            val options = buildReasoningConfig(config, level)
+            val mode = options.thinkingType
             val thinking = if (mode != null) ThinkingMode(mode) else null
             val temperature = config.temperature
             val topP = config.topP
@@ -146,7 +155,7 @@ class RequestPairBuilder(
                 messages,
                 if (thinking == null) temperature else null,
                 if (thinking == null) topP else null,
-                options.effortLevel,
+                options.thinkingEffort,
                 thinking
             )
         }
@@ -158,7 +167,7 @@ class RequestPairBuilder(
             instructions: String?,
             level: ThinkingLevel
         ): ResponsesRequest {
-            val options = resolveThinking(config, level)
+            val options = buildReasoningConfig(config, level)
             val omitSampling = options.omitSampling
             val temperature = if (omitSampling) null else config.temperature
             val topP = if (omitSampling) null else config.topP
