@@ -125,6 +125,8 @@ public final class ChatLaunchViewModel extends ViewModel {
     public final ChannelHub attachmentStore;
     /** The persisted room id (0: not stored yet). */
     public int roomId;
+    /** The automatic title of a new room (job 19): the graph's TitleGenerator, set by the view-model factory. */
+    public TitleGenerator titleGenerator;
     public boolean isStartupPending;
 
     public ChatLaunchViewModel(Context context, ChatAttachmentService attachmentService, ToolApprovalManager toolApprovals, TokenCounter tokenCounter, ChatRoomV2 room, Object launchExtras) {

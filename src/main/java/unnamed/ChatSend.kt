@@ -95,6 +95,7 @@ object ChatSend {
             try {
                 val saved = saveAnswer(viewModel, room, userMessage, platforms, descriptor = viewModel.sessionMode.value as? ModelDescriptor, skills = skills, earlier = earlier)
                 ChatMemoryRecall.recordTurn(viewModel.context, saved, viewModel.attachmentService.attachmentStore.getMessages(saved.roomId))
+                generateTitle(viewModel, saved, platforms)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -103,6 +104,22 @@ object ChatSend {
             }
         } finally {
             ChatLaunchViewModel.finish(viewModel)
+        }
+    }
+
+    /**
+     * Job 19: a stored room still without a title asks its first platform for one (TitleGenerator, from its first two
+     * turns) in the background; TitleUpdateJob's automatic kind (0) stores it while the room has no title yet.
+     */
+    private fun generateTitle(viewModel: ChatLaunchViewModel, saved: ChatRoomV2, platforms: List<Pair<String, PlatformConfig>>) {
+        val titles = viewModel.titleGenerator ?: return
+        val platform = platforms.firstOrNull()?.second ?: return
+        if (saved.roomId <= 0 || !saved.title.isNullOrBlank()) return
+        val (users, replies) = splitTurns((viewModel.history.value as List<*>).filterIsInstance<MessageV2>())
+        val turns = users.indices.map { ConversationTurn(users[it], replies[it].firstOrNull(), it == users.lastIndex) }
+        viewModel.scope().launch {
+            val title = titles.generateTitle(platform, turns) ?: return@launch
+            CoroutineLauncher.launch(viewModel.scope(), null, null, TitleUpdateJob(viewModel, title, null, 0), 3)
         }
     }
 

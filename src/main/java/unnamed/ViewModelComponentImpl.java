@@ -70,7 +70,9 @@ public final class ViewModelComponentImpl implements ViewModelEntryPoint {
         switch (id) {
             case 0:
                 // The room is chosen after creation (initChatRoom); the navigation arguments ride along.
-                return new ChatLaunchViewModel(context, (ChatAttachmentService) graph.provider71.get(), (ToolApprovalManager) graph.toolApprovalProvider.get(), null, null, this.savedStateHandle);
+                ChatLaunchViewModel room = new ChatLaunchViewModel(context, (ChatAttachmentService) graph.provider71.get(), (ToolApprovalManager) graph.toolApprovalProvider.get(), null, null, this.savedStateHandle);
+                room.titleGenerator = (TitleGenerator) graph.provider96.get();
+                return room;
             case 1:
                 // re2 is the MCP servers view model (ChatViewModel.kt declares its constructor; its body stays out, D-VM).
                 return create(12);

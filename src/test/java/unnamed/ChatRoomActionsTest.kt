@@ -123,6 +123,21 @@ class ChatRoomActionsTest {
         }
     }
 
+    /** A new room takes the title its platform gives (the stub repeats the title prompt's chat, so its first line). */
+    @Test
+    fun job19_aNewRoomTakesItsTitleFromItsPlatform() {
+        val (a) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        send(vm, "How do tides work?")
+        val roomId = (vm.chatState.value as ChatRoomV2).roomId
+        val title = "请为这段聊天生成一个概括性标题。输出必须使用用户和助手正在使用的语言，并且少于 50 个字符。输出只"
+        awaitUntil("the stored title") {
+            sql().query("SELECT title FROM chats_v2 WHERE chat_id = ?", arrayOf<Any>(roomId)).use { it.moveToFirst() && it.getString(0) == title }
+        }
+        assertEquals(title, (vm.chatState.value as ChatRoomV2).title)
+    }
+
     @Test
     fun job20_exportSharesTheRoomAsMarkdown() {
         val (a) = platforms()
