@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Builds the Responses request of the room's history for [provider]: the turns after compaction
- * as input messages (text, text-attachment blocks, images inline or as provider files), the system
+ * as input messages (text, text-attachment blocks, images inline or as provider files: uploadAttachments), the system
  * text (prompt, summary, runtime and search context) as the instructions; the platform's sampling.
  * [completion] is the decompiled lambda's continuation slot (unused).
  */
@@ -29,6 +29,7 @@ fun ChatRequestBuilder(
 ): suspend () -> Any? = {
     val (turns, system) = service.requestHistory(provider, selectedHistory, requestPrompt, searchDecisionPrompt)
     val model = service.selectModel(currentMessages, provider)
+    service.uploadAttachments(turns, provider)
     val input = ArrayList<Any>()
     for (turn in turns) {
         if (service.hasVisibleText(turn.userMessage, true)) {

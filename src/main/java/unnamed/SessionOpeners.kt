@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.coroutineScope
+import java.io.File
 
 /*
  * The session openers of the send pipeline (ChatAttachmentService.openSessionV1: Gemini,
@@ -32,6 +33,34 @@ fun joinPromptParts(vararg parts: String?): String? =
     parts.filterNot { it.isNullOrBlank() }.joinToString("\n\n").takeIf { it.isNotEmpty() }
 
 /**
+ * Job 53: the image attachments of [turns] that a platform with a files API (Anthropic, Google, the OpenAI Responses
+ * host: ModelLimits gives them no byte limit) gets by reference. Each one its model does not hold yet is uploaded
+ * through that provider's file client (set to the platform by the session opener) and recorded in RemoteFileCache,
+ * where the request builders (buildMessageParts, buildTextMessages) take its file id in place of the inline image.
+ */
+suspend fun ChatAttachmentService.uploadAttachments(turns: List<ConversationTurn>, provider: PlatformConfig) {
+    val kind = when (provider.compatibleType) {
+        ModelType.ANTHROPIC -> FileProvider2.ANTHROPIC_FILE
+        ModelType.GOOGLE -> FileProvider2.GOOGLE_FILE
+        ModelType.OPENAI_RESPONSES -> FileProvider2.OPENAI_FILE
+        else -> return
+    }
+    for (message in turns.flatMap { listOfNotNull(it.userMessage, it.assistantMessage) }) {
+        for (ref in message.attachments.filterIsInstance<AttachmentRef>()) {
+            val path = ref.localUri.ifBlank { ref.originalUri }
+            val mimeType = ref.mimeType.ifBlank { FileUtils2.guessMimeType(context, path) }
+            if (!mimeType.startsWith("image/") || !File(path).isFile || ref.remoteFileFor(provider.model)?.kind == kind) continue
+            val fileId = when (kind) {
+                FileProvider2.ANTHROPIC_FILE -> fileReader.uploadFile(path, ref.name, mimeType).fileId
+                FileProvider2.GOOGLE_FILE -> cacheStore.uploadFile(path, ref.name, mimeType).fileId
+                else -> modelClient.uploadFile(path, ref.name, mimeType).fileId
+            }
+            RemoteFileCache.record(ref.id, RemoteFileRef(kind, fileId, mimeType, provider.model))
+        }
+    }
+}
+
+/**
  * The request builder of a session opener: the first commit's RequestPairBuilder over the room's
  * history as compaction leaves it, in the room's thinking level ([settings]); [variant] 1 builds the
  * Gemini generateContent request (kind 1), 2 the Anthropic messages request for an Anthropic
@@ -55,6 +84,11 @@ fun MultipartCollector(
     val (users, replies) = splitTurns(selectedHistory)
     val bundle = service.buildRuntimeContext(users, replies, provider)
     val kind = if (variant == 1) 1 else if (provider.compatibleType == ModelType.ANTHROPIC) 0 else 2
+    if (kind == 0) {
+        service.fileReader.apiKey = provider.token
+        service.fileReader.baseUrl = provider.apiUrl
+    }
+    service.uploadAttachments(bundle.history.turns, provider)
     val builder = RequestPairBuilder(service, ChatTurnInput(bundle.history, requestPrompt), provider, searchDecisionPrompt.orEmpty(),
         bundle, ModelDescriptor.values()[settings.ordinal], kind)
     (coroutineScope { builder(this) } as Pair<*, *>).first
@@ -77,9 +111,8 @@ fun UploadParams(
     variant: Int,
 ): suspend (Any?) -> Flow<Any?> = { request ->
     if (request is MessageRequest) {
-        // An Anthropic platform's request: the service's native messages round (v1/messages).
-        service.fileReader.apiKey = provider.token
-        service.fileReader.baseUrl = provider.apiUrl
+        // An Anthropic platform's request (the request builder set the client's key and URL): the service's native
+        // messages round (v1/messages).
         flow {
             val round = service.streamChat({ if (thinking || it !is Payload) emit(it); Unit.INSTANCE }, request, provider.timeout, provider,
                 provider.name, stats, "anthropic_messages", ChatRequestExtras())

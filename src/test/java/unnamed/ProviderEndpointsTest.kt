@@ -24,7 +24,7 @@ class ProviderEndpointsTest {
     private val graph get() = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
     private val service get() = graph.provider71.get() as ChatAttachmentService
 
-    private fun ask(llm: LlmProviderStub, kind: ActionKind, text: String): ChatLaunchViewModel {
+    private fun ask(llm: LlmProviderStub, kind: ActionKind, text: String, files: List<File> = emptyList()): ChatLaunchViewModel {
         val repo = graph.modelRepositoryProvider.get() as ModelRepository
         val stored = runBlocking {
             val platform = PlatformConfig("stub", kind, true, llm.baseUrl() + "/", "key", "stub-echo", null, null, null, 0)
@@ -34,6 +34,7 @@ class ProviderEndpointsTest {
         val vm = ChatLaunchViewModel(RuntimeEnvironment.getApplication(), service, null, null, null, null)
         vm.sessionStatuses.value = mapOf("stub" to stored)
         vm.pendingMessage.value = text
+        vm.pickedFiles.value = files
         vm.submit()
         val deadline = System.currentTimeMillis() + 20_000
         while (vm.isUploading.value == true && System.currentTimeMillis() < deadline) {
@@ -61,6 +62,24 @@ class ProviderEndpointsTest {
         assertEquals(emptyMap<Any, Any>(), responses.slotErrors.value)
         assertEquals(mapOf("stub" to "hello from responses"), responses.replies.value)
         assertEquals("POST /v1/responses", llm.requests.last())
+    }
+
+    /**
+     * Job 53: a room's image goes to the file API of an Anthropic, a Google (resumable: start, then the bytes) and a Responses platform, and
+     * the request names the stored file in place of the inline image.
+     */
+    @Test
+    fun aRoomsImageGoesToTheProvidersFileApiAndTheRequestNamesIt() = LlmProviderStub().use { llm ->
+        val image = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
+        for ((kind, upload, named) in listOf(Triple(ActionKind.ANTHROPIC, "POST /v1/files", "\"file_id\":\"file-"),
+                Triple(ActionKind.GOOGLE, "POST /upload/v1beta/files", "\"file_uri\":"), Triple(ActionKind.AZURE, "POST /v1/files", "\"file_id\":\"file-"))) {
+            val uploads = llm.requests.count { it.startsWith(upload) }
+            val vm = ask(llm, kind, "what is in $kind", listOf(image))
+            assertEquals(emptyMap<Any, Any>(), vm.slotErrors.value)
+            assertTrue("$kind: ${llm.requests}", llm.requests.count { it.startsWith(upload) } > uploads)
+            val body = synchronized(llm.requests) { llm.bodies.last { it.contains("what is in $kind") } }
+            assertTrue(body, body.contains(named))
+        }
     }
 
     /**
