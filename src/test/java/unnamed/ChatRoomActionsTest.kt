@@ -79,6 +79,9 @@ class ChatRoomActionsTest {
         awaitUntil("the stored room") { (vm.chatState.value as ChatRoomV2).roomId > 0 }
     }
 
+    /** The bodies of the room's requests that hold [text] (a new room's title request holds it too). */
+    private fun asked(text: String) = synchronized(llm.requests) { llm.bodies.filter { text in it && "会话标题生成器" !in it } }
+
     private fun sql() = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.readableDatabase
 
     @Test
@@ -165,7 +168,7 @@ class ChatRoomActionsTest {
         assertEquals(ModelDescriptor.HIGH, vm.sessionMode.value)
         assertEquals(ChatPlatformConfig(a.uid, "stub-echo", ModelDescriptor.HIGH), (vm.sessionStatuses.value as Map<*, *>)[a.uid])
         send(vm, "think hard")
-        val sent = synchronized(llm.requests) { llm.bodies.filter { it.contains("think hard") } }
+        val sent = asked("think hard")
         assertTrue("the request: $sent", sent.isNotEmpty() && sent.all { it.contains("\"reasoning_effort\":\"high\"") })
     }
 
@@ -180,7 +183,7 @@ class ChatRoomActionsTest {
                 EditorActionHandler(vm, 10).invoke(level)
                 send(vm, "think $level ${platform.name}")
             }
-            val sent = synchronized(llm.requests) { llm.bodies.filter { it.contains("think $level") } }
+            val sent = asked("think $level")
             assertTrue("Anthropic: $sent", sent.single { it.contains("think $level A") }.contains("\"budget_tokens\":$anthropic"))
             assertTrue("Gemini: $sent", sent.single { it.contains("think $level B") }.contains("\"thinkingBudget\":$gemini"))
         }
@@ -195,7 +198,7 @@ class ChatRoomActionsTest {
         pick(vm, b, "stub-upper")
         EditorActionHandler(vm, 10).invoke(Config.HIGH)
         send(vm, "think apart")
-        val sent = synchronized(llm.requests) { llm.bodies.filter { it.contains("think apart") } }
+        val sent = asked("think apart")
         assertEquals(sent.toString(), 2, sent.size)
         assertTrue("B asks high: $sent", sent.single { it.contains("stub-upper") }.contains("\"reasoning_effort\":\"high\""))
         assertTrue("A keeps its own: $sent", !sent.single { it.contains("stub-echo") }.contains("\"reasoning_effort\":\"high\""))
@@ -268,7 +271,7 @@ class ChatRoomActionsTest {
         awaitUntil("the selected model") { (vm.mutableSelectedModel.value as? AvailableChatModel)?.modelId == "stub-upper" }
         MessageEditFunction(vm, 8).invoke(1, 0)
         awaitUntil("the new answer") { answer().toMessagePayload() == "ASK AGAIN" }
-        assertEquals("the stub was asked the same question twice", 2, synchronized(llm.requests) { llm.bodies.count { it.contains("ask again") } })
+        assertEquals("the stub was asked the same question twice", 2, asked("ask again").size)
         assertEquals(before.messageId, answer().messageId)
         MessageEditFunction(vm, 0).invoke(1, 0)
         assertEquals("the earlier answer", "ask again", answer().toMessagePayload())

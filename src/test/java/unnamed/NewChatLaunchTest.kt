@@ -60,7 +60,8 @@ class NewChatLaunchTest {
             awaitUntil("the room's answer") { "LAUNCH ME" in texts() }
             assertTrue(texts().toString(), "launch me" in texts())
             repeat(20) { ScreenNodes.idle() }
-            assertEquals(1, synchronized(llm.requests) { llm.requests.count { it.startsWith("POST") } })
+            // Once, besides the new room's title request (job 19).
+            assertEquals(1, synchronized(llm.requests) { llm.bodies.count { "launch me" in it && "会话标题生成器" !in it } })
         } finally {
             controller.pause().stop().destroy()
             ScreenNodes.idle()
