@@ -407,6 +407,9 @@ object ChatRoomScreen {
                 val open = remember(reply.messageId) { mutableStateOf(false) }
                 // An answer's place (row, version) in overlayState: MessageEditFunction 6 edits it, 8 asks for it again.
                 val place = placeOf(reply, actions.viewModel)
+                // Job 22: the tools the answer called (its slot's events, kept for the latest question) in the first commit's list.
+                val events = (actions.viewModel.replyEvents.collectAsState().value as Map<*, *>)[reply.platformType] as? List<*>
+                if (events != null && isLatest(question, actions.viewModel)) ToolCallList(ToolCallState.fromEvents(events), Modifier.padding(end = 24.dp))
                 Surface(shape = MaterialTheme.shapes.medium, color = MaterialTheme.colorScheme.surfaceVariant,
                     modifier = Modifier.padding(end = 24.dp).combinedClickable(onLongClick = { open.value = true }, onClick = {})) {
                     ChatMarkdownKt.markdownText(reply.toMessagePayload(), null, true, true, 16L, null, Modifier.padding(12.dp), androidx.compose.runtime.currentComposer, 0, 0)
@@ -415,6 +418,11 @@ object ChatRoomScreen {
                 MessageMenu(open, reply.toMessagePayload(), actions, place?.let { (row, version) -> { MessageEditFunction(actions.viewModel, 6).invoke(row, version) } },
                     place?.let { (row, version) -> { MessageEditFunction(actions.viewModel, 8).invoke(row, version) } })
                 if (reply.revisions.isNotEmpty()) BranchSwitch(reply, actions.viewModel)
+            }
+            // A reply still calling tools (no text yet) shows its tool calls alone.
+            val pending = actions.viewModel.replyEvents.collectAsState().value as Map<*, *>
+            if (isLatest(question, actions.viewModel)) for ((slot, events) in pending) {
+                if (answers.none { (it as MessageV2).platformType == slot }) ToolCallList(ToolCallState.fromEvents(events as List<*>), Modifier.padding(end = 24.dp))
             }
         }
     }
@@ -431,6 +439,10 @@ object ChatRoomScreen {
             if (regenerate != null) item(stringResource(R.string.regenerate), regenerate)
         }
     }
+
+    /** The room's last question (the one whose answers' events replyEvents keeps). */
+    private fun isLatest(question: MessageV2, viewModel: ChatLaunchViewModel): Boolean =
+        (viewModel.history.value as List<*>).lastOrNull { (it as MessageV2).platformType == null }.let { it == null || (it as MessageV2).messageId == question.messageId }
 
     /** A stored answer's (row, version) in overlayState; null for the answer still streaming. */
     @Composable
