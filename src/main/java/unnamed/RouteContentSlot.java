@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * `CoroutineLauncher.ChatScreen(ChatViewModel viewModel, ValueSource onBack, Composer, int)` (ChatViewModel
  * there = ChatLaunchViewModel, D-VM), called by its restart lambda ChatScreenLambda kind 2 too; its body is
  * ours (ChatRoomScreen.ChatScreen) over the first commit's room content ChatMessageContent. Room pieces
- * still without a caller: ChatBubbleSurfaces, ModelSelectorMenus.ModelSelectorMenu, HttpRequestHelpers.kt ToolCallList.
+ * still without a caller: ChatBubbleSurfaces, ModelSelectorMenus.ModelSelectorMenu (ToolCallList.kt draws an answer's tool calls).
  */
 public final class RouteContentSlot implements Function2<Composer, Integer, Unit>, kotlin.jvm.functions.Function5<Object, Object, Object, Composer, Integer, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     public final int kind;
