@@ -36,6 +36,7 @@ class SettingsNavControllerFactory(
         scope.item(key = "web_search_backend") { Section(R.string.tool_settings_section_backend, 3) }
         scope.item(key = "tools") {
             val tools by viewModel.toolItems.collectAsState()
+            val ask = ToolPermissionLocals.requester.current as RouteRegistrar
             Card(Modifier.fillMaxWidth()) {
                 Text(
                     stringResource(R.string.tool_settings_section_tools),
@@ -44,7 +45,11 @@ class SettingsNavControllerFactory(
                 )
                 for (item in tools) {
                     val detail = stringResource(if (item.checked) R.string.tool_switch_on else R.string.tool_switch_off)
-                    AnimationHelpers.row(item.tool.spec.displayName, detail) { viewModel.setModelEnabled(item.tool.name, !item.checked) }
+                    // Job 4: a tool switched on first gets its runtime permissions through MainActivity's requester; it is on once granted.
+                    AnimationHelpers.row(item.tool.spec.displayName, detail) {
+                        if (item.checked) viewModel.setModelEnabled(item.tool.name, false)
+                        else ask.register(item.tool.name, object : Callback { override fun transform(p: Any?): Any? { if (p == true) viewModel.setModelEnabled(item.tool.name, true); return kotlin.Unit } })
+                    }
                 }
             }
         }
