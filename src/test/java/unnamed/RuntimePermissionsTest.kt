@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.semantics.getOrNull
 
 /**
  * Job 4: MainActivity as the start launches it gets the graph's tool registry (MainActivityInjector);
@@ -91,6 +92,30 @@ class RuntimePermissionsTest {
             intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
         assertEquals(true, answer[0])
         assertNull(activity.sharedState)
+    }
+
+    /** Job 4 from the tool settings row: device_location switched on asks for location first and is stored on once granted. */
+    @Test
+    fun aToolSwitchedOnInItsSettingsRowAsksForItsPermissionFirst() {
+        val service = graph.provider71.get() as ChatAttachmentService
+        kotlinx.coroutines.runBlocking { (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(PlatformConfig("P", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "m", null, null, null, 0)) }
+        val shown = Robolectric.buildActivity(MainActivity::class.java, android.content.Intent(android.content.Intent.ACTION_MAIN)).setup()
+        try {
+            ScreenNodes.click("Settings")
+            ScreenNodes.click("Tools and web search")
+            ScreenNodes.nodes().first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex) != null }
+                .config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(3)
+            ScreenNodes.idle()
+            ScreenNodes.click(ScreenNodes.texts().first { it.startsWith("Returns the device's last known location") })
+            val request = shadowOf(shown.get()).lastRequestedPermission
+            assertEquals(listOf(FINE, COARSE), request.requestedPermissions.toList())
+            assertFalse("device_location" in kotlinx.coroutines.runBlocking { service.clock.getModelSets() }.enabled)
+            shadowOf(app).grantPermissions(FINE)
+            shown.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+            ScreenNodes.awaitUntil("the switch stored") { "device_location" in kotlinx.coroutines.runBlocking { service.clock.getModelSets() }.enabled }
+        } finally {
+            shown.pause().stop().destroy()
+        }
     }
 
     private companion object {
