@@ -39,11 +39,11 @@ class ChatRoomActionsTest {
     @After
     fun stop() = llm.close()
 
-    /** Platforms "A" and "B" at the stub (reasoning on), each with both stub models enabled. */
-    private fun platforms(): List<PlatformConfig> = runBlocking {
+    /** Platforms "A" and "B" at the stub (reasoning on) of [kinds], each with both stub models enabled. */
+    private fun platforms(vararg kinds: ActionKind = arrayOf(ActionKind.OPENAI, ActionKind.OPENAI)): List<PlatformConfig> = runBlocking {
         val repo = graph.modelRepositoryProvider.get() as ModelRepository
-        listOf("A", "B").map { name ->
-            val p = PlatformConfig(0, UUID.randomUUID().toString(), name, ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-echo",
+        listOf("A", "B").zip(kinds).map { (name, kind) ->
+            val p = PlatformConfig(0, UUID.randomUUID().toString(), name, kind, true, llm.baseUrl() + if (kind == ActionKind.OPENAI) "/v1/" else "/", "key", "stub-echo",
                 null, null, null, true, true, 30, "not_loaded", null, null, "AUTO_COMPACT")
             repo.insertPlatform(p)
             repo.modelStore.replaceModels(p.uid, LlmProviderStub.MODELS.map { PlatformModel(p.uid, it, it, null, true, false, null, 0L) })
@@ -78,6 +78,9 @@ class ChatRoomActionsTest {
         awaitUntil("the answer") { vm.isUploading.value == false }
         awaitUntil("the stored room") { (vm.chatState.value as ChatRoomV2).roomId > 0 }
     }
+
+    /** The bodies of the room's requests that hold [text] (a new room's title request holds it too). */
+    private fun asked(text: String) = synchronized(llm.requests) { llm.bodies.filter { text in it && "会话标题生成器" !in it } }
 
     private fun sql() = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.readableDatabase
 
@@ -123,6 +126,21 @@ class ChatRoomActionsTest {
         }
     }
 
+    /** A new room takes the title its platform gives (the stub repeats the title prompt's chat, so its first line). */
+    @Test
+    fun job19_aNewRoomTakesItsTitleFromItsPlatform() {
+        val (a) = platforms()
+        val vm = room(4)
+        pick(vm, a, "stub-echo")
+        send(vm, "How do tides work?")
+        val roomId = (vm.chatState.value as ChatRoomV2).roomId
+        val title = "请为这段聊天生成一个概括性标题。输出必须使用用户和助手正在使用的语言，并且少于 50 个字符。输出只"
+        awaitUntil("the stored title") {
+            sql().query("SELECT title FROM chats_v2 WHERE chat_id = ?", arrayOf<Any>(roomId)).use { it.moveToFirst() && it.getString(0) == title }
+        }
+        assertEquals(title, (vm.chatState.value as ChatRoomV2).title)
+    }
+
     @Test
     fun job20_exportSharesTheRoomAsMarkdown() {
         val (a) = platforms()
@@ -150,8 +168,26 @@ class ChatRoomActionsTest {
         assertEquals(ModelDescriptor.HIGH, vm.sessionMode.value)
         assertEquals(ChatPlatformConfig(a.uid, "stub-echo", ModelDescriptor.HIGH), (vm.sessionStatuses.value as Map<*, *>)[a.uid])
         send(vm, "think hard")
-        val sent = synchronized(llm.requests) { llm.bodies.filter { it.contains("think hard") } }
+        val sent = asked("think hard")
         assertTrue("the request: $sent", sent.isNotEmpty() && sent.all { it.contains("\"reasoning_effort\":\"high\"") })
+    }
+
+    /** HIGH and LOW reach an Anthropic room's messages request (thinking.budget_tokens) and a Gemini room's thinkingBudget. */
+    @Test
+    fun job15_anthropicAndGeminiRoomsAskWithTheThinkingBudgetOfTheLevel() {
+        val (a, b) = platforms(ActionKind.ANTHROPIC, ActionKind.GOOGLE)
+        for ((level, anthropic, gemini) in listOf(Triple(Config.HIGH, 16000, 8192), Triple(Config.LOW, 4096, 1024))) {
+            for (platform in listOf(a, b)) {
+                val vm = room(4)
+                pick(vm, platform, "stub-echo")
+                EditorActionHandler(vm, 10).invoke(level)
+                send(vm, "think $level ${platform.name}")
+            }
+            val sent = asked("think $level")
+            assertTrue("Anthropic: $sent", sent.single { it.contains("think $level A") }.contains("\"budget_tokens\":$anthropic"))
+            assertTrue("Gemini: $sent", sent.single { it.contains("think $level B") }.contains("\"thinkingBudget\":$gemini"))
+        }
+        assertTrue(llm.requests.toString(), llm.requests.contains("POST /v1/messages"))
     }
 
     @Test
@@ -162,7 +198,7 @@ class ChatRoomActionsTest {
         pick(vm, b, "stub-upper")
         EditorActionHandler(vm, 10).invoke(Config.HIGH)
         send(vm, "think apart")
-        val sent = synchronized(llm.requests) { llm.bodies.filter { it.contains("think apart") } }
+        val sent = asked("think apart")
         assertEquals(sent.toString(), 2, sent.size)
         assertTrue("B asks high: $sent", sent.single { it.contains("stub-upper") }.contains("\"reasoning_effort\":\"high\""))
         assertTrue("A keeps its own: $sent", !sent.single { it.contains("stub-echo") }.contains("\"reasoning_effort\":\"high\""))
@@ -235,7 +271,7 @@ class ChatRoomActionsTest {
         awaitUntil("the selected model") { (vm.mutableSelectedModel.value as? AvailableChatModel)?.modelId == "stub-upper" }
         MessageEditFunction(vm, 8).invoke(1, 0)
         awaitUntil("the new answer") { answer().toMessagePayload() == "ASK AGAIN" }
-        assertEquals("the stub was asked the same question twice", 2, synchronized(llm.requests) { llm.bodies.count { it.contains("ask again") } })
+        assertEquals("the stub was asked the same question twice", 2, asked("ask again").size)
         assertEquals(before.messageId, answer().messageId)
         MessageEditFunction(vm, 0).invoke(1, 0)
         assertEquals("the earlier answer", "ask again", answer().toMessagePayload())
