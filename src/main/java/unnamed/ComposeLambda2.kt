@@ -17,6 +17,8 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 
@@ -26,7 +28,8 @@ import androidx.compose.ui.res.stringResource
  * the menu and opens the sheet it is named after, so its label is that sheet's title: the memory
  * model picker (EditorState slot 12), the import source picker (slot 19), the export sheet of MEMORY.md
  * (slot 9, EditorViewModel.exportMemory) and the confirmation of a forced long-term consolidation
- * (slot 14; not offered while one runs, slot 16).
+ * (slot 14; not offered while one runs, slot 16; StatusUpdater kind 0), and the memory switch (on through
+ * EditorViewModel.setFlag, off through StatusUpdater kind 3).
  */
 class ComposeLambda2(
     @JvmField val onBack: Function0<*>,
@@ -41,6 +44,7 @@ class ComposeLambda2(
         when (kind) {
             3 -> ShapeProvider.invokeComposable(composer) {
                 val uiState = state.value as EditorState
+                val memoryOn by viewModel.memoryEnabled.collectAsState()
                 TopAppBar(
                     title = { Text(stringResource(R.string.settings_memory)) },
                     navigationIcon = {
@@ -51,7 +55,7 @@ class ComposeLambda2(
                     actions = {
                         Box {
                             IconButton(onClick = { menuExpanded.value = true }) {
-                                Icon(Icons.Filled.MoreVert, contentDescription = null)
+                                Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.memory_menu))
                             }
                             DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { menuExpanded.value = false }) {
                                 DropdownMenuItem(
@@ -78,11 +82,23 @@ class ComposeLambda2(
                                 DropdownMenuItem(
                                     text = { Text(stringResource(2131558785)) },
                                     enabled = !uiState.consolidationRunning,
-                                    onClick = {
-                                        menuExpanded.value = false
-                                        viewModel.requestForceLongTermConsolidation()
-                                    },
+                                    onClick = { StatusUpdater(viewModel, menuExpanded, 0).invoke() },
                                 )
+                                // Memory starts off: the last item turns it on, or (StatusUpdater kind 3) off again.
+                                if (memoryOn) {
+                                    DropdownMenuItem(
+                                        text = { Text(stringResource(R.string.memory_turn_off)) },
+                                        onClick = { StatusUpdater(viewModel, menuExpanded, 3).invoke() },
+                                    )
+                                } else {
+                                    DropdownMenuItem(
+                                        text = { Text(stringResource(R.string.memory_turn_on)) },
+                                        onClick = {
+                                            menuExpanded.value = false
+                                            viewModel.setFlag(true)
+                                        },
+                                    )
+                                }
                             }
                         }
                     },

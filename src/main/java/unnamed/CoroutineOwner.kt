@@ -219,6 +219,8 @@ class CoroutineOwner(
             }
         }
 
+        // Rebuilt projections leave the published vectors behind, so the index is marked stale for the sync below.
+        if (queued > 0) markIndexStale("projections_rebuilt")
         val backfill = backfillChat(4)
 
         // Embeddings are checked only when both the queue and the chat scan are drained, so

@@ -300,7 +300,7 @@ public final class DependencyProvider implements Provider {
                 coroutineScopeHolder4.getClass();
                 encodingFactory3.getClass();
                 jobScheduler3.getClass();
-                return new SessionStore(turnStore4, metaStore2, chatHistoryIndexDao, actionDispatcher4, modelRepository5, coroutineScopeHolder4, encodingFactory3, jobScheduler3);
+                return new SessionStore(turnStore4, metaStore2, chatHistoryIndexDao, actionDispatcher4, modelRepository5, coroutineScopeHolder4, encodingFactory3, jobScheduler3, this.components::createChatRepository);
             case 34:
                 MemoryStore memoryStore2 = (MemoryStore) this.components.memoryStoreProvider.get();
                 CheckpointLog settingsDao3 = this.components.getSettingsDao();

@@ -27,6 +27,9 @@ public final class EditorViewModel extends ViewModel {
     /** The import's progress (ContentLoader clears its saving flag when an import ends). */
     public final MutableStateFlow<MemoryImportUiState> state = StateFlowKt.MutableStateFlow(new MemoryImportUiState(false));
 
+    /** Whether memory is on (loadPage reads it; setFlag changes it): the top bar's menu offers to turn it on or off. */
+    public final MutableStateFlow<Boolean> memoryEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
     public EditorViewModel(Context appContext, MemoryRepository memoryRepository, ModelRepository modelRepository) {
         appContext.getClass();
         memoryRepository.getClass();
@@ -103,6 +106,11 @@ public final class EditorViewModel extends ViewModel {
         CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null, new TaskStatusResolver(this, true, null), 3);
     }
 
+    /** Turns memory on or off (MemoryRepository.applyMemoryToggle); the menu's item, StatusUpdater kind 3 for off. */
+    public final void setFlag(boolean enabled) {
+        MemoryScreenActions.setMemoryEnabled(this, enabled);
+    }
+
     /** Opens the memory model picker (slot 12; the top bar's menu). */
     public final void openMemoryModelPicker() {
         EditorState state;
@@ -117,13 +125,5 @@ public final class EditorViewModel extends ViewModel {
         do {
             state = this.uiState.getValue();
         } while (!this.uiState.compareAndSet(state, EditorState.copy(state, null, null, null, null, null, 0, null, false, null, false, null, null, false, false, false, null, false, false, false, true, null, 1572863)));
-    }
-
-    /** Asks to confirm a forced long-term consolidation (slot 14; the top bar's menu). */
-    public final void requestForceLongTermConsolidation() {
-        EditorState state;
-        do {
-            state = this.uiState.getValue();
-        } while (!this.uiState.compareAndSet(state, EditorState.copy(state, null, null, null, null, null, 0, null, false, null, false, null, null, false, false, true, null, false, false, false, false, null, 2080767)));
     }
 }

@@ -5,11 +5,16 @@ import kotlin.Unit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 /**
  * Keeps the cross-chat history index current from the start of the app: the first time (no
- * backfill checkpoint yet) it starts the backfill scan, then on every ChangeNotifier signal it
+ * backfill checkpoint yet) it starts the backfill scan, then on every ChangeNotifier signal (and
+ * when memory is switched) it
  * works the index queue and the backfill through a fresh CoroutineOwner (backfillAll) until no
  * work remains. Signals that arrive during a round are conflated into one more round. A failed
  * round is logged and retried on the next signal.
@@ -19,6 +24,8 @@ class HistoryIndexRunner(
     private val owners: () -> CoroutineOwner,
     private val scope: CoroutineScope,
     private val batchSize: Int = 32,
+    // The memory switch: its change starts a round too, since the work waits while memory is off.
+    private val memoryEnabled: Flow<Any?> = flowOf(null),
 ) {
     private val started = AtomicBoolean(false)
 
@@ -35,7 +42,7 @@ class HistoryIndexRunner(
                 )
                 if (checkpoint == null) owner.runHistoryBackfill(true) else owner.checkBackfillIdle()
             }
-            notifier.changes.collect { drain() }
+            combine(notifier.changes, memoryEnabled.distinctUntilChanged()) { _, _ -> }.collect { drain() }
         }
         return true
     }

@@ -51,12 +51,14 @@ class ImportScreenState(private val registry: SkillRegistry) : ViewModel() {
         runLoading {
             val preview = withContext(Dispatchers.IO) {
                 val staging = File(registry.context.cacheDir, "skill-import-" + UUID.randomUUID())
+                // The package's files go under "source", where SkillPromptBuilder reads them once installed.
+                val source = File(staging, "source")
                 try {
                     val input = registry.context.contentResolver.openInputStream(uri) ?: error("The ZIP could not be opened.")
-                    input.use { SkillRegistry.extractZip(registry, it, staging) }
-                    val built = SkillRegistry.buildSkill(registry, staging, fileName, UUID.randomUUID().toString())
+                    input.use { SkillRegistry.extractZip(registry, it, source) }
+                    val built = SkillRegistry.buildSkill(registry, source, fileName, UUID.randomUUID().toString())
                     val replaced = packages.value.firstOrNull { it.name == built.name }
-                    val skill = if (replaced == null) built else SkillRegistry.buildSkill(registry, staging, fileName, replaced.packageId)
+                    val skill = if (replaced == null) built else SkillRegistry.buildSkill(registry, source, fileName, replaced.packageId)
                     val key = UUID.randomUUID().toString()
                     registry.mutex.lock()
                     try {
@@ -114,7 +116,7 @@ class ImportScreenState(private val registry: SkillRegistry) : ViewModel() {
     fun showContent(skill: StoredSkill, variant: RegisteredTextSkillVariant) {
         viewModelScope.launch {
             val text = withContext(Dispatchers.IO) {
-                val file = File(registry.skillDir(skill.packageId), variant.entryPath)
+                val file = File(File(registry.skillDir(skill.packageId), "source"), variant.entryPath)
                 if (file.isFile) file.readText() else ""
             }
             _contentPreview.value = SkillPreviewState(variant, text)

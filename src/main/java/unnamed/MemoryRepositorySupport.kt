@@ -69,9 +69,14 @@ val HistoryRecallSnapshot.warnings: List<*>? get() = diagnostics
 /** Lets the history index check whether its backfill is idle (listeners are told when work remains). */
 suspend fun CoroutineOwner.scheduleHistoryReconcile() = checkBackfillIdle()
 
-/** Wakes the memory maintenance worker so due index and repair jobs run (memory was turned on). */
-fun SessionStore.reconcileHistory() {
+/**
+ * Memory was turned on: wakes the memory maintenance worker so due index and repair jobs run, and
+ * restarts the cross-chat history backfill over every chat (chats made while memory was off were
+ * not indexed); the history index runner works it once memory is available.
+ */
+suspend fun SessionStore.reconcileHistory() {
     metrics.recordDelay("index", 0L)
+    (historyOwners.invoke() as CoroutineOwner).runHistoryBackfill(true)
 }
 
 /** Refreshes the maintenance timings of the daily distillation plan (next idle and retry times). */
@@ -100,7 +105,16 @@ suspend fun ChatClaimer.claimResponse(input: MemoryCompletedTurnInput): TurnBatc
     val hash = MessageDigest.getInstance("SHA-256").digest(payload.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
     val now = System.currentTimeMillis() / 1000L
     val turn = MemoryPendingTurn("turn:${user.chatId}:${user.messageId}", user.chatId, user.messageId, payload, hash, input.completedAt, null, now, now)
-    runInDatabase(checkpointLog.db, false, true) { connection -> EntityInsertionAdapter(22).insert(connection, turn) }
+    runInDatabase(checkpointLog.db, false, true) { connection ->
+        EntityInsertionAdapter(22).insert(connection, turn)
+        // The chat's checkpoint (memory_chat_checkpoint) notes the newest turn seen and when the chat
+        // falls idle; its processed mark stays until a batch moves it (TurnBatchJobHandler).
+        val current = RoomQueryBlock(user.chatId, 10).o(connection) as MemoryChatCheckpoint?
+        val idleDueAt = now + MemoryMaintenanceWorker.IDLE_SECONDS
+        val checkpoint = if (current == null) MemoryChatCheckpoint(user.chatId, user.messageId, now, now, idleDueAt, now, 0)
+            else MemoryChatCheckpoint.`copy$default`(current, 0, maxOf(current.lastObservedUserMessageId, user.messageId), current.pendingSince ?: now, now, idleDueAt, now, 2)
+        EntityInsertionAdapter(21).insert(connection, checkpoint)
+    }
     val pending = checkpointLog.countPendingTurns(user.chatId)
     val job = consolidator.consolidateChat(user.chatId, "threshold", true)
     return TurnBatch(pending, TURN_BATCH_THRESHOLD, job?.jobId, if (job == null) "below_threshold_or_active" else null, job != null)

@@ -50,6 +50,15 @@ object MemoryScreenActions {
         }
     }
 
+    /** Applies the memory switch through the repository (index 87), then shows the stored value. */
+    @JvmStatic
+    fun setMemoryEnabled(viewModel: EditorViewModel, enabled: Boolean) {
+        viewModel.viewModelScope.launch {
+            viewModel.memoryRepository.applyMemoryToggle(enabled)
+            viewModel.memoryEnabled.value = viewModel.modelRepository.isEnabled()
+        }
+    }
+
     /**
      * Loads the page once when the view model is made: the stored memory model identity (a
      * complete one as FixedMemoryModel, none as IdentityAbsent, an incomplete one as it is) and
@@ -80,6 +89,7 @@ object MemoryScreenActions {
             } catch (e: Throwable) {
                 null
             }
+            viewModel.memoryEnabled.value = try { repository.isEnabled() } catch (e: CancellationException) { throw e } catch (e: Throwable) { false }
             // The history tab's rows: the activity log's newest rows (left as they are if it cannot be read).
             val history = try { viewModel.memoryRepository.activityLog().loadRecentActivity() } catch (e: CancellationException) { throw e } catch (e: Throwable) { null }
             while (true) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -65,7 +66,9 @@ object MemoryStartupServices {
         }
         val episodes = MemoryEpisodeLoader(journal, files)
         // Job 48: the cross-chat history index keeps itself current from the start, beside the health checks.
-        val history = HistoryIndexRunner(graph.provider11.get() as ChangeNotifier, graph::createChatRepository, scope)
+        val settings = (graph.modelRepositoryProvider.get() as ModelRepository).aiSettings.settings
+        val history = HistoryIndexRunner(graph.provider11.get() as ChangeNotifier, graph::createChatRepository, scope,
+            memoryEnabled = settings.store.data.map { it[settings.memoryEnabledKey] })
         val searchIndex = object : MemoryMaintenanceStartupCoordinator.SearchIndexService {
             override suspend fun startScheduledHealthChecks() {
                 history.start()

@@ -15,9 +15,12 @@ public final class SessionStore {
     public final Metrics metrics;
     public final LocalChunker chunker;
     public final JobScheduler2 memoryJobs;
+    // Makes the history index's CoroutineOwner (AppComponents.createChatRepository), for reconcileHistory.
+    public final kotlin.jvm.functions.Function0 historyOwners;
 
     public SessionStore(TurnStore turnStore, MetaStore metaStore, ChatHistoryIndexDao historyIndexDao, JobScheduler3 jobScheduler,
-                        ModelRepository modelRepository, Metrics metrics, LocalChunker chunker, JobScheduler2 memoryJobs) {
+                        ModelRepository modelRepository, Metrics metrics, LocalChunker chunker, JobScheduler2 memoryJobs,
+                        kotlin.jvm.functions.Function0 historyOwners) {
         this.turnStore = turnStore;
         this.metaStore = metaStore;
         this.historyIndexDao = historyIndexDao;
@@ -26,5 +29,6 @@ public final class SessionStore {
         this.metrics = metrics;
         this.chunker = chunker;
         this.memoryJobs = memoryJobs;
+        this.historyOwners = historyOwners;
     }
 }

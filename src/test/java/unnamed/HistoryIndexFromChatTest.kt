@@ -11,9 +11,10 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.LlmProviderStub
 
 /**
- * Job 48 from the start: with memory on, an answered question of a room is queued for the cross-chat
- * history index (CoroutineOwner.reconcileRoomMembers) and the index runner the start's memory services
- * began (HistoryIndexRunner -> backfillAll) indexes it, so another chat's retrieval finds that room by its words.
+ * Job 48 from the start: a question answered while memory is off is not indexed; switching memory on
+ * (MemoryRepository.applyMemoryToggle -> SessionStore.reconcileHistory) restarts the backfill, which the index
+ * runner the start's memory services began (HistoryIndexRunner -> backfillAll) works through
+ * (CoroutineOwner.reconcileRoomMembers), so another chat's retrieval finds that room by its words.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryIndexFromChatTest {
@@ -25,13 +26,18 @@ class HistoryIndexFromChatTest {
         val stored = runBlocking {
             val platform = PlatformConfig("stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-echo", null, null, null, 0)
             models.insertPlatform(platform)
-            (graph.provider87.get() as MemoryRepository).applyMemoryToggle(true)
             models.modelStore.getPlatform(platform.uid)!!
         }
         val vm = ChatLaunchViewModel(app, graph.provider71.get() as ChatAttachmentService, null, null, null, null)
         vm.sessionStatuses.value = mapOf("stub" to stored)
         vm.pendingMessage.value = "How deep should I plant tulip bulbs?"
         vm.submit()
+        val deadline0 = System.currentTimeMillis() + 20_000
+        while (vm.isUploading.value != false && System.currentTimeMillis() < deadline0) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        runBlocking { (graph.provider87.get() as MemoryRepository).applyMemoryToggle(true) }
         val retriever = graph.retrieverProvider.get() as ChatHistoryRetriever
         val deadline = System.currentTimeMillis() + 20_000
         fun found(): List<Int> {

@@ -2,6 +2,7 @@ package unnamed
 
 import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,8 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.EmbeddingModelStub
 
-/** Job 48: a stored turn is indexed (reconcile, then the queue drained by backfillAll) and another chat's retrieval finds it by its words through FTS. */
+/** Job 48: a stored turn is indexed (reconcile, then the queue drained by backfillAll) and another chat's retrieval finds it by its words through FTS,
+ * then, once the embedding model (stand-in) is loaded, by its vector (the rebuild marked the index stale). */
 @RunWith(RobolectricTestRunner::class)
 class HistoryRetrievalTest {
     @Test
@@ -36,5 +39,14 @@ class HistoryRetrievalTest {
         assertTrue(result.metadata.contextText!!.contains("twenty centimetres"))
         val own = (graph.retrieverProvider.get() as ChatHistoryRetriever).retrieve(HistoryRetrievalRequest("tulip bulbs", chatId, null))
         assertTrue("the current chat's own turns are left out", own.metadata.candidates.isEmpty())
+
+        // With the embedding model (the stand-in) loaded, the next round syncs the index the rebuild marked stale,
+        // and a question whose words mostly differ from the turn's finds it by its vector.
+        val dir = EmbeddingModelStub.install(File(graph.appContext.context.filesDir, MemoryIndexSync.MODEL_DIR))
+        (graph.snapshotSourceProvider.get() as SnapshotSource).startProvisioning(Closeable2.open(dir, IndexSpec.DEFAULT), IndexSpec.DEFAULT)
+        owner.backfillAll(16)
+        val semantic = (graph.retrieverProvider.get() as ChatHistoryRetriever).retrieve(HistoryRetrievalRequest("how deeply to plant tulips", chatId + 1, null))
+        assertEquals(RetrievalMode.SEMANTIC, semantic.metadata.mode)
+        assertEquals(listOf(chatId), semantic.metadata.candidates.map { it.chatId })
     }
 }

@@ -1,25 +1,37 @@
 package unnamed
 
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import cn.bellaza.chatwithchat.data.database.ChatDatabaseV2
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.ScreenNodes.awaitUntil
+import unnamed.ScreenNodes.click
+import unnamed.ScreenNodes.nodes
 
 /**
- * Job 39: memory on/off through the graph's MemoryRepository.applyMemoryToggle (index 87): on stores
- * memory_enabled and the memory store's marker, so memory work is let through; off clears both, logs
- * "memory_toggle" as skipped ("memory_disabled") without planning, and a forced consolidation is refused.
+ * Job 39 from the memory screen: memory starts off; the top bar's menu turns it on (EditorViewModel.setFlag ->
+ * MemoryRepository.applyMemoryToggle), which stores memory_enabled and the memory store's marker, and then offers
+ * to turn it off (StatusUpdater kind 3), which clears both, logs "memory_toggle" as skipped ("memory_disabled")
+ * without planning, and a forced consolidation is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class MemoryToggleTest {
+    @Before
+    fun rearm() = ScreenNodes.rearmUiDispatcher()
+
     @Test
-    fun turningMemoryOffStopsMemoryWorkAndLogsTheSkip() = runBlocking {
+    fun theMemoryMenuTurnsMemoryOnAndOff() {
         val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
         val graph = (app.component() as AppComponent).graph as AppComponents
         val db = graph.databaseProvider.get() as ChatDatabaseV2
@@ -29,17 +41,23 @@ class MemoryToggleTest {
         ).use { it.count }
         val models = graph.modelRepositoryProvider.get() as ModelRepository
         val turns = graph.turnStoreProvider.get() as TurnStore
-        val repository = graph.provider87.get() as MemoryRepository
+        val platform = PlatformConfig("stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "stub-echo", null, null, null, 0)
+        runBlocking { models.insertPlatform(platform) }
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("cn.bellaza.chatwithchat.extra.START_ROUTE", "memory")).setup()
+        fun openMenu() {
+            awaitUntil("the memory menu") { nodes().any { "Memory menu" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+            nodes().first { "Memory menu" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+            ScreenNodes.idle()
+        }
 
-        repository.applyMemoryToggle(true)
-        assertTrue(models.isEnabled())
-        assertTrue(turns.isMemoryEnabled())
+        openMenu()
+        click("Turn memory on")
+        awaitUntil("memory on") { runBlocking { models.isEnabled() } && turns.isMemoryEnabled() }
         assertEquals(0, skips())
 
-        repository.applyMemoryToggle(false)
-        assertFalse(models.isEnabled())
-        assertFalse(turns.isMemoryEnabled())
-        assertEquals(1, skips())
-        assertEquals(RunInfo("memory_disabled", false), repository.longTermConsolidation(true, true))
+        openMenu()
+        click("Turn memory off")
+        awaitUntil("memory off") { !runBlocking { models.isEnabled() } && !turns.isMemoryEnabled() && skips() == 1 }
+        assertEquals(RunInfo("memory_disabled", false), runBlocking { (graph.provider87.get() as MemoryRepository).longTermConsolidation(true, true) })
     }
 }

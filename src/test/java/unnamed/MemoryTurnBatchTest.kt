@@ -59,5 +59,6 @@ class MemoryTurnBatchTest {
         await("the batch job") { vm.isUploading.value == false && count("SELECT 1 FROM memory_maintenance_job WHERE type = ?", "consolidate_turn_batch") == 1 }
         val roomId = (vm.chatState.value as ChatRoomV2).roomId
         assertEquals(1, count("SELECT 1 FROM memory_maintenance_job WHERE job_id LIKE ?", "memory_batch:$roomId:turn:$roomId:%"))
+        assertEquals(1, count("SELECT 1 FROM memory_chat_checkpoint WHERE chat_id = ? AND last_observed_user_message_id > 0", roomId))
     }
 }

@@ -5,7 +5,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Each kind closes the button state first, then applies one change to the editor view model.
+ * The memory screen's overflow menu items (ComposeLambda2): each kind closes the menu first, then
+ * applies one change to the editor view model (0 asks to confirm a forced consolidation, 3 turns
+ * memory off). Kind 1 is in StatusUpdaterUncreatedKinds (pending).
  */
 public final class StatusUpdater implements ClickHandler {
     public final int kind;
@@ -16,7 +18,7 @@ public final class StatusUpdater implements ClickHandler {
     public final Object getValue2() {
         switch (kind) {
             case 0: {
-                ButtonStates.updateState(state, false);
+                state.setValue(false);
                 MutableStateFlow stateFlow = viewModel.uiState;
                 EditorState editorState;
                 // Retry until compareAndSet wins, so a concurrent update to uiState is not lost
@@ -26,12 +28,8 @@ public final class StatusUpdater implements ClickHandler {
                 } while (!stateFlow.compareAndSet(editorState, EditorState.copy(editorState, null, null, null, null, null, 0, null, false, null, false, null, null, false, false, true, null, false, false, false, false, null, 2080767)));
                 break;
             }
-            case 1:
-                ButtonStates.updateState(state, false);
-                Coroutines.launch(ScopesKt.viewModelScope(viewModel), null, null, new DispatchingSuspendLambda(viewModel, null, 23), 3);
-                break;
             case 2: {
-                ButtonStates.updateState(state, false);
+                state.setValue(false);
                 MutableStateFlow stateFlow = viewModel.uiState;
                 // Only sets the alternate option when it is not already enabled; otherwise just
                 // the button state changes.
@@ -45,11 +43,11 @@ public final class StatusUpdater implements ClickHandler {
                 break;
             }
             case 3:
-                ButtonStates.updateState(state, false);
+                state.setValue(false);
                 viewModel.setFlag(false);
                 break;
             default: {
-                ButtonStates.updateState(state, false);
+                state.setValue(false);
                 MutableStateFlow stateFlow = viewModel.uiState;
                 // Same pattern for optionEnabled: no state write when the option is already on.
                 if (!((EditorState) stateFlow.getValue()).optionEnabled) {
@@ -62,7 +60,7 @@ public final class StatusUpdater implements ClickHandler {
                 break;
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     public StatusUpdater(EditorViewModel viewModel, MutableState state, int kind) {
