@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,6 +24,9 @@ import cn.bellaza.chatwithchat.R
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /**
  * The memory screen's sheet rows as its sheets call them (ModelPickerContent's StatusText, the import
@@ -81,13 +85,16 @@ object MemoryComposables {
         MemoryItemList(header, items, R.string.memory_overview_empty)
     }
 
-    /** The memory screen's history tab (page 1): EditorState.historyItems, newest as given, or memory_history_empty. */
+    /** The memory screen's history tab (page 1): EditorState.historyItems, newest as given (category, status and start time), or memory_history_empty. */
     @Composable
     @JvmStatic
     fun HistoryTab(items: List<*>?) {
-        val rows = items?.filterNotNull().orEmpty().map { if (it is MemoryActivityLog) listOfNotNull(it.category, it.status, it.startedAt).joinToString(" ") else it }
+        val rows = items?.filterNotNull().orEmpty().map { if (it is MemoryActivityLog) listOfNotNull(it.category, it.status, TIME.format(Instant.ofEpochSecond(it.startedAt))).joinToString(" · ") else it }
         MemoryItemList(null, rows, R.string.memory_history_empty)
     }
+
+    /** The history rows' time (started_at, epoch seconds) in the device's zone. */
+    private val TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneId.systemDefault())
 
     @Composable
     private fun MemoryItemList(header: Any?, items: List<Any>, emptyText: Int) {
@@ -102,6 +109,9 @@ object MemoryComposables {
             }
             return
         }
+        // Keyed on the rows: a reload (loadPage on resume, an import) lays the list out anew with every row,
+        // where the kept lazy list went on showing only its first one.
+        key(header, items) {
         LazyColumn(
             Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(16.dp),
@@ -124,6 +134,7 @@ object MemoryComposables {
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
+        }
         }
     }
 }

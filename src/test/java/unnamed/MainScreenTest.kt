@@ -19,7 +19,7 @@ import unnamed.ScreenNodes.texts
  * Job 7 (browse chats): a platform and a room stored as the app stores them (ModelRepository.insertPlatform, the chat
  * service's saveSkill that ChatSend.saveAnswer uses), then MainActivity launched as the start program launches it: the
  * chat list shows the stored room's title. Job 3: the START_ROUTE extra "memory" opens the memory screen.
- * Jobs 49 and 38 (about and licenses; the memory overview) are screens of the same start.
+ * Jobs 49 and 38 (about and licenses; the memory overview and history) are screens of the same start.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -81,6 +81,18 @@ class MainScreenTest {
         screenText("memory")
         val screen = await("- Has a cat named Miso.")
         assertTrue(screen.toString(), screen.containsAll(listOf("Overview", "- Prefers green tea.", "- Has a cat named Miso.")))
+    }
+
+    /** Job 38: the history tab lists the memory activity log by category, status and time; a reload on resume shows every row. */
+    @Test
+    fun theMemoryHistoryShowsEveryRowAfterAResume() {
+        val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+        runBlocking { (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(PlatformConfig("stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "stub-echo", null, null, null, 0)) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("cn.bellaza.chatwithchat.extra.START_ROUTE", "memory")).setup()
+        click("History")
+        runBlocking { for (i in 1..2) (graph.settingsDao as CheckpointLog).appendActivity("consolidation", "completed", null, "job$i", "t", "p", 1797219000L + i * 60) }
+        activity.pause().resume()
+        awaitUntil("both rows") { texts().count { it.matches(Regex("consolidation · completed · \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")) } == 2 }
     }
 
     /** Waits until the screen shows [text]; the texts then shown. */
