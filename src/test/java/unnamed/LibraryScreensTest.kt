@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
@@ -18,13 +20,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.ScreenNodes.awaitUntil
 import unnamed.ScreenNodes.click
 import unnamed.ScreenNodes.texts
 
 /**
  * Jobs 46 and 47 as screens: MainActivity's drawer Settings -> the hub's Stickers row opens the sticker_library route
- * (SettingsNavigationAction 9), which lists a sticker imported into the graph's StickerRepository; the Skills row opens
+ * (SettingsNavigationAction 9), where two picked images are added (StickerViewModel.addStickers), a search keeps the
+ * match only (StickerRepository.searchStickers) and Remove drops one (StickerRepository.removeSticker); the Skills row opens
  * the skills route (SettingsNavigationAction 10), which lists a package installed through the graph's ImportScreenState.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,20 +40,30 @@ class LibraryScreensTest {
     private val graph = (app.component() as AppComponent).graph as AppComponents
 
     /** A stored platform, so that the start shows the chat list (not the setup wizard). */
-    private fun start() {
+    private fun start(): Activity {
         val platform = PlatformConfig("Library stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "stub-echo", null, null, null, 0)
         runBlocking { (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(platform) }
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         click("Settings")
+        return activity
     }
 
     @Test
-    fun job46_theStickerLibraryRouteShowsAnImportedSticker() {
+    fun job46_theStickerLibraryAddsSearchesAndRemovesStickers() {
         val png = File(app.cacheDir, "grumpy owl.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
-        runBlocking { (graph.toolCodecProvider.get() as StickerRepository).importStickers(listOf(Uri.fromFile(png))) }
-        start()
+        val png2 = File(app.cacheDir, "sleepy cat.png").also { ImageIO.write(BufferedImage(9, 9, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val activity = start()
         click("Stickers")
-        awaitUntil("the sticker library with the sticker") { texts().containsAll(listOf("Automatic sticker replies", "grumpy owl")) }
+        click("Add stickers")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val picked = Intent().apply { clipData = ClipData.newRawUri(null, Uri.fromFile(png)).apply { addItem(ClipData.Item(Uri.fromFile(png2))) } }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked)
+        awaitUntil("both stickers") { texts().containsAll(listOf("Automatic sticker replies", "grumpy owl", "sleepy cat")) }
+        ScreenNodes.type("owl")
+        awaitUntil("the search's match only") { "grumpy owl" in texts() && "sleepy cat" !in texts() }
+        click("Remove")
+        ScreenNodes.type("")
+        awaitUntil("the owl removed") { "sleepy cat" in texts() && "grumpy owl" !in texts() }
     }
 
     @Test
