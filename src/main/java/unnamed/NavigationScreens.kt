@@ -1,30 +1,69 @@
 package unnamed
 
 import kotlin.Unit
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import cn.bellaza.chatwithchat.R
 
-/** The "skills" route screen: the installed skill packages of the app's SkillRegistry. */
+/**
+ * The "skills" route screen over ImportScreenState (the view model the first commit's ResultContract.skillImportScreen
+ * takes; that screen stays in src/pending): the installed skill packages, "Import skill ZIP" (a picked ZIP is staged as a
+ * preview), the preview's Import / Cancel (confirmImport / cancelImport) and the status message of the last action (a ZIP
+ * without SKILL.md is refused there).
+ */
 object NavigationScreens {
     @Composable
     @JvmStatic
     fun provideScope(modifier: Modifier?, onBack: ClickHandler) {
         val context = LocalContext.current
-        val registry = remember(context) {
-            val graph = EntryPointAccess.fromApplication(context.applicationContext, AppComponents::class.java) as AppComponents
-            graph.skillRegistryProvider.get() as SkillRegistry
+        val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+        val model = viewModel<ImportScreenState>(owner, factory = SharedUtils.createViewModelFactory(owner, currentComposer))
+        val skills by model.packages.collectAsState()
+        val preview by model.importPreview.collectAsState()
+        val status by model.statusMessage.collectAsState()
+        val loading by model.loading.collectAsState()
+        val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+            if (uri != null) model.importFrom(uri, displayName(context, uri))
         }
-        val skills by registry.skillsState.collectAsState()
         AnimationHelpers.page(modifier, stringResource(R.string.settings_skills), onBack) {
+            TextButton(onClick = { pick.launch("application/zip") }, enabled = !loading, modifier = Modifier.padding(horizontal = 8.dp)) {
+                Text(stringResource(R.string.skill_import))
+            }
+            status?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
+            if (skills.isEmpty()) AnimationHelpers.row(stringResource(2131559128), stringResource(2131559129), null)
             for (skill in skills) {
                 AnimationHelpers.row(skill.name, skill.packageId, null)
             }
         }
+        preview?.let { state ->
+            AlertDialog(
+                onDismissRequest = { model.cancelImport() },
+                title = { Text(stringResource(2131559113)) },
+                text = { Text(state.preview.skillPackage.name) },
+                confirmButton = { TextButton(onClick = { model.confirmImport() }) { Text(stringResource(2131558496)) } },
+                dismissButton = { TextButton(onClick = { model.cancelImport() }) { Text(stringResource(R.string.cancel)) } },
+            )
+        }
     }
+
+    /** The picked file's name (OpenableColumns.DISPLAY_NAME), else its last path segment. */
+    private fun displayName(context: android.content.Context, uri: Uri): String =
+        runCatching { context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null } }
+            .getOrNull() ?: uri.lastPathSegment ?: "skill.zip"
 }

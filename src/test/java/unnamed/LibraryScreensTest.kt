@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
 import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import java.awt.image.BufferedImage
@@ -29,7 +27,8 @@ import unnamed.ScreenNodes.texts
  * Jobs 46 and 47 as screens: MainActivity's drawer Settings -> the hub's Stickers row opens the sticker_library route
  * (SettingsNavigationAction 9), where two picked images are added (StickerViewModel.addStickers), a search keeps the
  * match only (StickerRepository.searchStickers) and Remove drops one (StickerRepository.removeSticker); the Skills row opens
- * the skills route (SettingsNavigationAction 10), which lists a package installed through the graph's ImportScreenState.
+ * the skills route (SettingsNavigationAction 10), where a picked ZIP is previewed and installed through ImportScreenState
+ * and a ZIP without SKILL.md is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryScreensTest {
@@ -67,21 +66,22 @@ class LibraryScreensTest {
     }
 
     @Test
-    fun job47_theSkillsRouteShowsAnInstalledPackage() {
-        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val factory = ViewModelFactory(1, FactoryDelegate(graph, RetainedComponent(graph), 18))
-        val vm = ViewModelProvider(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)[ImportScreenState::class.java]
-        val zip = File(app.cacheDir, "limerick.zip")
-        ZipOutputStream(zip.outputStream()).use {
-            it.putNextEntry(ZipEntry("limerick/SKILL.md"))
-            it.write("---\nname: limerick\ndescription: Writes a limerick.\n---\nFive lines, AABBA.\n".toByteArray())
+    fun job47_theSkillsRouteInstallsAZipThroughItsPreviewAndRefusesOneWithoutSkillMd() {
+        fun zip(name: String, entry: String) = File(app.cacheDir, name).also { f ->
+            ZipOutputStream(f.outputStream()).use { it.putNextEntry(ZipEntry(entry)); it.write("---\nname: limerick\ndescription: Writes a limerick.\n---\nFive lines, AABBA.\n".toByteArray()) }
         }
-        vm.importFrom(Uri.fromFile(zip), "limerick.zip")
-        awaitUntil("the preview") { vm.importPreview.value != null }
-        vm.confirmImport()
-        awaitUntil("the install") { vm.packages.value.size == 1 && !vm.loading.value }
-        start()
+        val activity = start()
         click("Skills")
-        awaitUntil("the skills route with the package") { texts().containsAll(listOf("Skills", "limerick.zip", vm.packages.value[0].packageId)) }
+        fun pickZip(file: File) {
+            click("Import skill ZIP")
+            val pick = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        pickZip(zip("limerick.zip", "limerick/SKILL.md"))
+        awaitUntil("the preview") { texts().containsAll(listOf("Import this skill package?", "limerick.zip")) }
+        click("Import")
+        awaitUntil("the installed package") { texts().contains("Imported limerick.zip") && "Import this skill package?" !in texts() }
+        pickZip(zip("notes.zip", "notes/README.md"))
+        awaitUntil("the refusal") { texts().contains("The ZIP does not contain a directory with SKILL.md.") }
     }
 }
