@@ -31,7 +31,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The "sticker_library" route screen (the route calls StickerLibraryScreen.run): the automatic sticker replies switch,
- * "Add stickers" (picked images go to StickerViewModel.addStickers), a search over the library
+ * "Add stickers" (picked images go to StickerViewModel.addStickers; the last import's added and refused counts show
+ * below it), a search over the library
  * (StickerRepository.searchStickers; a blank query shows the whole library) and the stickers with their emojis and
  * keywords, each of the user's own with Remove (StickerRepository.removeSticker, then the list reloads through
  * InitialLoadAction).
@@ -60,6 +61,7 @@ object StickerLibraryScreen {
             TextButton(onClick = { pick.launch("image/*") }, enabled = !state.isImporting, modifier = Modifier.padding(horizontal = 8.dp)) {
                 Text(stringResource(R.string.sticker_add))
             }
+            if (state.showImportResult) Text(stringResource(R.string.sticker_import_result, state.importedCount, state.rejectedCount), Modifier.padding(horizontal = 16.dp))
             OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp), label = { Text(stringResource(R.string.search_hint)) }, singleLine = true)
             for (sticker in state.stickers.filter { found == null || it.id in found!! }) {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
