@@ -5,11 +5,12 @@ import android.content.Context
 import cn.bellaza.chatwithchat.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Kind 3: the memory screen's LaunchedEffect (keyed on the view model and the context). For as long as
  * the screen shows, it collects the view model's one-shot [EditorViewModel.events] and shows each one
- * through the screen's [ExclusiveRunner] (its snackbar): the outcome of a long-term consolidation
+ * through the screen's [ExclusiveRunner] (its snackbar; a newer event replaces the one showing): the outcome of a long-term consolidation
  * (LongTermConsolidationFeedback, from TaskStatusResolver) as "<long-term consolidation>: <status>", and
  * the outcome of a memory import (ImportSuccess / ImportFailure, from ContentLoader).
  * An event of another kind carries its own text (toString) and is shown as it is.
@@ -23,7 +24,9 @@ class ExportEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            3 -> viewModel.events.collect { event ->
+            // collectLatest: a newer event replaces the snackbar still showing (a forced run's outcome does not wait
+            // behind its "started" message).
+            3 -> viewModel.events.collectLatest { event ->
                 val message = when (event) {
                     is LongTermConsolidationFeedback -> context.getString(R.string.long_term_consolidation_0197) + ": " +
                         context.getString(statusText(event.result))

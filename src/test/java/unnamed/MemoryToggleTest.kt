@@ -9,6 +9,7 @@ import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
 import cn.bellaza.chatwithchat.presentation.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import unnamed.ScreenNodes.nodes
  * Job 39 from the memory screen: memory starts off; the top bar's menu turns it on (EditorViewModel.setFlag ->
  * MemoryRepository.applyMemoryToggle), which stores memory_enabled and the memory store's marker, and then offers
  * to turn it off (StatusUpdater kind 3), which clears both, logs "memory_toggle" as skipped ("memory_disabled")
- * without planning, and a forced consolidation is refused.
+ * without planning, and a forced consolidation is refused (its snackbar says so at once).
  */
 @RunWith(RobolectricTestRunner::class)
 class MemoryToggleTest {
@@ -59,5 +60,13 @@ class MemoryToggleTest {
         click("Turn memory off")
         awaitUntil("memory off") { !runBlocking { models.isEnabled() } && !turns.isMemoryEnabled() && skips() == 1 }
         assertEquals(RunInfo("memory_disabled", false), runBlocking { (graph.provider87.get() as MemoryRepository).longTermConsolidation(true, true) })
+
+        // Job 43 with memory off: the forced run's outcome replaces its "started" snackbar at once.
+        openMenu()
+        click("Force consolidation")
+        val pressed = android.os.SystemClock.uptimeMillis()
+        click("Consolidate now")
+        awaitUntil("the outcome") { "Long-term consolidation: Blocked" in ScreenNodes.texts() }
+        assertTrue("the outcome waited behind the 4 s 'started' snackbar", android.os.SystemClock.uptimeMillis() - pressed < 3_000)
     }
 }
