@@ -15,4 +15,6 @@ data class ActionsWrapper(
     @JvmField val searxngBaseUrl: String = "",
     @JvmField val searxngBaseUrlValid: Boolean = true,
     @JvmField val anySearchApiKey: String = "",
+    /** Model paths being added (PathSyncCoroutine.fetchAndAddPath); a path whose adding failed stays. */
+    @JvmField val pendingPaths: Set<String> = emptySet(),
 )

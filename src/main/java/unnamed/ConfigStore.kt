@@ -95,6 +95,10 @@ class ConfigStore(val store: DataStore) {
     val lastModelKey = PreferenceKey("last_selected_model")
     val lastReasoningModeKey = PreferenceKey("last_selected_reasoning_mode")
 
+    /** The model paths' default and base path (PathSyncCoroutine.resolveDefaultPath / resolveSlashPath). */
+    val defaultPathKey = PreferenceKey("default_path")
+    val basePathKey = PreferenceKey("base_path")
+
     val memoryEnabledKey = PreferenceKey("memory_enabled")
     val memoryPlatformUidKey = PreferenceKey("memory_model_platform_uid")
     val memoryModelIdKey = PreferenceKey("memory_model_id")

@@ -4,6 +4,20 @@ import kotlin.Unit
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -39,17 +53,50 @@ open class Kind {
         @JvmStatic
         fun readInt(key: String, bundle: Bundle): Int = bundle.getInt(key)
 
-        /** Each platform with the model it uses; a tap makes that platform's model the selected one. */
+        /**
+         * Each platform's status block (the first commit's StatusListContent: refresh status, the Refresh button that
+         * verifies its models against the provider, one row per model with its on/off switch; a tap on a row makes
+         * that model the selected one), then a field that adds a model by its path "platform/model".
+         */
         @Composable
         @JvmStatic
         fun show(modifier: Modifier?, viewModel: ModelSettingsViewModel, onBack: ClickHandler) {
             val platforms by viewModel.providerList.collectAsState()
+            val chat by viewModel.chat.collectAsState()
+            val state by viewModel.uiState.collectAsState()
+            val scope = rememberCoroutineScope()
+            var refreshing by remember { mutableStateOf<String?>(null) }
+            var path by remember { mutableStateOf("") }
+            val onToggle = remember(viewModel) {
+                object : BinaryOperation {
+                    override fun invoke(obj: Any?, obj2: Any?): Any? = viewModel.setPlatformModelEnabled(obj as PlatformModel, obj2 as Boolean)
+                }
+            }
             AnimationHelpers.page(modifier, stringResource(R.string.settings_models), onBack) {
                 for (platform in platforms) {
-                    AnimationHelpers.row(platform.name, platform.model.ifEmpty { null } ?: stringResource(R.string.model_select_none)) {
-                        viewModel.selectModel(platform)
+                    @Suppress("UNCHECKED_CAST")
+                    val models = chat.pendingContextMessages[platform.id] as List<PlatformModel>? ?: emptyList()
+                    val onRefresh = object : ClickHandler {
+                        override fun invoke(): Any? = scope.launch {
+                            refreshing = platform.uid
+                            try { viewModel.fetchPathModels(platform.uid) } finally { refreshing = null }
+                        }
+                    }
+                    val onSelect = object : ValueTransform {
+                        override fun invoke(value: Any?): Any? = viewModel.selectModel(
+                            PlatformConfig.copy(platform, null, false, null, null, (value as PlatformModel).modelId, null, null, null, 0, null, null, null, null, 255860))
+                    }
+                    Box(Modifier.fillMaxWidth()) {
+                        Column { StatusListContent(models, platform, refreshing == platform.uid, onRefresh, onToggle, onSelect).apply(this@Box, currentComposer, 0) }
                     }
                 }
+                OutlinedTextField(path, { path = it }, Modifier.fillMaxWidth().padding(horizontal = 24.dp), label = { Text(stringResource(R.string.model_add_path)) }, singleLine = true)
+                for (pending in state.pendingPaths) AnimationHelpers.row(pending, stringResource(R.string.status_list_label_020d), null)
+                TextButton({
+                    val added = path.trim()
+                    path = ""
+                    scope.launch { runCatching { viewModel.fetchAndAddPath(added) } }
+                }, Modifier.padding(horizontal = 16.dp), enabled = path.isNotBlank()) { Text(stringResource(R.string.model_add)) }
             }
         }
     }

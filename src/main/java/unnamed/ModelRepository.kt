@@ -139,6 +139,18 @@ class ModelRepository(
         PlatformKind.GOOGLE -> "Google"
     }
 
+    /**
+     * Adds a model by its path, "platform name/model id" (PathSyncCoroutine.fetchAndAddPath): the model id is what
+     * follows the first slash, trailing slashes dropped. Throws when no platform has that name or no model id is given.
+     */
+    suspend fun addPath(path: String) {
+        val name = path.trim().substringBefore('/')
+        val modelId = path.trim().substringAfter('/', "").trimEnd('/')
+        val platform = modelStore.getAllPlatforms().firstOrNull { it.name == name }
+        require(platform != null && modelId.isNotEmpty()) { "model_path_invalid" }
+        modelStore.insertModel(PlatformModel(platform.uid, modelId, modelId, null, true, false, null, System.currentTimeMillis()))
+    }
+
     /** Stores an edited platform over its row (ContinuationWorker 7): every field a settings screen edits, found by uid. */
     suspend fun activate(config: PlatformConfig) {
         performSuspending(platformDao.db, false, true) { connection ->

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import androidx.datastore.preferences.core.edit
 
 class ModelSettingsViewModel(
-    private val settingsStore: ModelRepository,
+    internal val settingsStore: ModelRepository,
     private val provider: MemoryRepository,
     private val catalog: ToolListener,
     private val modelFilter: ToolItemBuilder,
@@ -17,7 +17,7 @@ class ModelSettingsViewModel(
      * Replaced as a whole by loadModels; verifyModels then copies the same list into the chat
      * state so both stay in step.
      */
-    private val _providerList = MutableStateFlow<List<PlatformConfig>>(emptyList())
+    internal val _providerList = MutableStateFlow<List<PlatformConfig>>(emptyList())
     val providerList: FlowHolder<List<PlatformConfig>> = FlowHolder(_providerList)
 
     private val events = EventQueue()
@@ -30,7 +30,7 @@ class ModelSettingsViewModel(
     private val _isEnabled = MutableStateFlow(true)
     val isEnabled: FlowHolder<Boolean> = FlowHolder(_isEnabled)
 
-    private val _uiState = MutableStateFlow(ActionsWrapper())
+    internal val _uiState = MutableStateFlow(ActionsWrapper())
     val uiState: FlowHolder<ActionsWrapper> = FlowHolder(_uiState)
 
     private val _chat = MutableStateFlow(
@@ -93,7 +93,7 @@ class ModelSettingsViewModel(
         }
     }
 
-    private val _models = MutableStateFlow<ModelFetchState>(IdleState.IDLE)
+    internal val _models = MutableStateFlow<ModelFetchState>(IdleState.IDLE)
     val models: FlowHolder<ModelFetchState> = FlowHolder(_models)
 
     private val _settings = MutableStateFlow(DeleteDialogState())
@@ -126,7 +126,7 @@ class ModelSettingsViewModel(
      * The fetch result only drives the status; the shown list is always reloaded from the model
      * store, even after a failed fetch.
      */
-    private suspend fun loadModels(providerId: String) {
+    internal suspend fun loadModels(providerId: String) {
         val result = settingsStore.fetchModels(providerId)
         val list = settingsStore.modelStore.loadModelList()
         while (true) {
@@ -279,6 +279,14 @@ class ModelSettingsViewModel(
         // Unknown ids and tools whose spec is disabled are ignored without launching a job.
         if (tool == null || !tool.spec.enabled) return
         viewModelScope.launch { ModelEnabledJob.run(this@ModelSettingsViewModel, modelId, enabled) }
+    }
+
+    /** Switches one of a platform's models on or off (model management), then shows the stored lists again. */
+    fun setPlatformModelEnabled(model: PlatformModel, enabled: Boolean) {
+        viewModelScope.launch {
+            settingsStore.modelStore.updateModelEnabled(model.platformUid, model.modelId, enabled)
+            reloadPlatforms()
+        }
     }
 
     fun startObserving() {

@@ -76,6 +76,33 @@ class PlatformStore(@JvmField val db: RoomDatabase) {
         }
     }
 
+    /** Switches one model of a platform on or off (model management). */
+    suspend fun updateModelEnabled(platformUid: String, modelId: String, enabled: Boolean) {
+        performSuspending(db, false, true) { connection ->
+            connection.prepare("UPDATE platform_model_v2 SET enabled = ? WHERE platform_uid = ? AND model_id = ?").use { statement ->
+                statement.bindLong(1, if (enabled) 1L else 0L)
+                statement.bindText(2, platformUid)
+                statement.bindText(3, modelId)
+                statement.step()
+            }
+        }
+    }
+
+    /** Adds one model to a platform's list, switched on; a model it lists already is kept as it is. */
+    suspend fun insertModel(model: PlatformModel) {
+        performSuspending(db, false, true) { connection ->
+            connection.prepare(
+                "INSERT OR IGNORE INTO `platform_model_v2` (`platform_uid`,`model_id`,`display_name`,`description`,`enabled`,`is_default`,`context_window`,`updated_at`) VALUES (?,?,?,NULL,1,0,NULL,?)"
+            ).use { statement ->
+                statement.bindText(1, model.platformUid)
+                statement.bindText(2, model.modelId)
+                statement.bindText(3, model.displayName)
+                statement.bindLong(4, model.updatedAt)
+                statement.step()
+            }
+        }
+    }
+
     /** Records how the last model-list refresh of a platform ended ("success" or "failed"). */
     suspend fun updateRefreshState(platformUid: String, status: String, error: String?, refreshedAt: Long?) {
         performSuspending(db, false, true) { connection ->

@@ -3,6 +3,7 @@ package unnamed
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +27,8 @@ import unnamed.ScreenNodes.texts
  * Jobs 29 and 32 on the settings view model the routes add_platform and model_management get from the graph's
  * ViewModelFactory: the add-platform screen (SettingsScreens.settingsSection) stores a provider with its key and fetches
  * its models from the provider (LLM stub);
- * the model management screen (Kind.show) lists it and a tap makes its model the selected one.
+ * the model management screen (Kind.show, the first commit's StatusListContent for each platform) lists its models, a tap
+ * makes one the selected model, a switch turns one on, Refresh verifies them with the provider, and a model is added by its path.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProviderModelsTest {
@@ -63,14 +65,29 @@ class ProviderModelsTest {
     }
 
     @Test
-    fun job32TheModelManagementScreenSelectsAPlatformsModel() {
+    fun job32TheModelManagementScreenSelectsSwitchesVerifiesAndAddsModels() {
         vm.addPlatformAndRefreshModels(platform)
         awaitUntil("the platform listed") { vm.providerList.value.isNotEmpty() }
         activity.setContentView(ComposeView(activity).apply { setContent { Kind.show(null, vm, object : ClickHandler { override fun invoke(): Any? = null }) } })
-        awaitUntil("the screen") { "Model management" in texts() && "Stub" in texts() }
-        click("Stub")
+        awaitUntil("the screen") { "Stub" in texts() && "stub-echo" in texts() && "Models loaded" in texts() }
+        click("stub-upper")
         val settings = repository.aiSettings.settings
         awaitUntil("the selection stored") { runBlocking { settings.store.data.first()[settings.lastPlatformUidKey] } == platform.uid }
         assertEquals("stub-upper", runBlocking { settings.store.data.first()[settings.lastModelKey] })
+        fun enabled() = runBlocking { repository.modelStore.getModelsForPlatform(platform.uid) }.associate { it.modelId to it.enabled }
+        assertEquals(mapOf("stub-echo" to false, "stub-upper" to true), enabled())
+        // The switches in row order (stub-echo first): switch stub-echo on.
+        ScreenNodes.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil("stub-echo switched on") { enabled()["stub-echo"] == true }
+        click("Refresh")
+        awaitUntil("the models verified") { runBlocking { repository.modelStore.getPlatform(platform.uid)!!.modelRefreshedAt } != null && "Refresh" in texts() }
+        assertEquals(mapOf("stub-echo" to true, "stub-upper" to true), enabled())
+        ScreenNodes.type("Nope/stub-x")
+        click("Add model")
+        awaitUntil("the bad path left pending") { vm.uiState.value.pendingPaths == setOf("Nope/stub-x") && "Nope/stub-x" in texts() }
+        ScreenNodes.type("Stub/stub-extra/")
+        click("Add model")
+        awaitUntil("the model added by path") { "stub-extra" in enabled() && "stub-extra" in texts() }
+        assertEquals(setOf("Nope/stub-x"), vm.uiState.value.pendingPaths)
     }
 }

@@ -6,6 +6,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body for one platform's status block: a header row (name, refresh status, expand
@@ -44,18 +48,17 @@ public final class StatusListContent implements TriFunction {
         // Bit 0 forces execution; when the low/changed bits read exactly 16 nothing relevant
         // changed and the whole group is skipped.
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // Full width with padding of 24 left, 14 top, 12 right, 4 bottom.
             Modifier padded = ComposeHelpers.padEdges(SizeModifiers.fillFraction(modifier, 1.0F), 24.0F, 14.0F, 12.0F, 4.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowHelpers.rowLayout(SpacingLayouts.layoutThree, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 48);
             // The compound key hash is read before the node is started so the node records the key
             // of its parent position.
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = CoroutineLauncher.materialize(composer, padded);
-            ComposeUiNodeHolder.companion.getClass();
-            NodeConstructor constructor = ComposeUiNodeSetters.constructor;
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            NodeFunction constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             // On first composition a fresh layout node is created; on recomposition the existing
             // node is reused and only the setters below update it.
@@ -64,26 +67,25 @@ public final class StatusListContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy;
+            NodeFunction setMeasurePolicy = NodeSetters.setMeasurePolicy;
             // The setters run in this order for every node: measure policy, composition locals,
             // key hash, attach action, then modifier.
             Updater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setCompositionLocals = ComposeUiNodeSetters.setCompositionLocals;
+            NodeFunction setCompositionLocals = NodeSetters.setLocals;
             Updater.set(composer, setCompositionLocals, localMap);
-            Integer keyHashValue = keyHash;
-            NodeSetter setCompositeKeyHash = ComposeUiNodeSetters.setCompositeKeyHash;
-            Updater.setKeyHash(composer, keyHashValue, setCompositeKeyHash);
-            NodeAction onAttach = ComposeUiNodeSetters.onAttach;
+                        NodeFunction setCompositeKeyHash = NodeSetters.setKeyHash;
+            Updater.setKeyHash(composer, keyHash, setCompositeKeyHash);
+            NodeFunction onAttach = NodeSetters.INIT;
             Updater.runAction(composer, onAttach);
-            NodeSetter setModifier = ComposeUiNodeSetters.setModifier;
+            NodeFunction setModifier = NodeSetters.setModifier;
             Updater.set(composer, setModifier, materialized);
             // The column takes all remaining row width (weight 1, fill) so the toggle button stays
             // at the trailing edge.
-            LayoutWeight weight = new LayoutWeight(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnHelpers.columnLayout(SpacingLayouts.layoutDefault, Alignments.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            Modifier weight = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = CoroutineLauncher.materialize(composer, weight);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -97,9 +99,9 @@ public final class StatusListContent implements TriFunction {
             PlatformConfig status = this.status;
             String name = status.name;
             String refreshStatus = status.modelRefreshStatus;
-            LocalKey typographyLocal = AppTypography.LOCAL;
-            TextStyle subtitleStyle = ((AppTheme) composer.consume(typographyLocal)).subtitleStyle;
-            TextComposables.Text(name, null, AppThemeDefaults.currentPalette(composer).primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
+            androidx.compose.runtime.ProvidableCompositionLocal<Typography> typographyLocal = TypographyLocals.TYPOGRAPHY;
+            TextStyle subtitleStyle = composer.consume(typographyLocal).getTitleMedium();
+            TextComposables.Text(name, null, AppThemeDefaults.currentPalette(composer).textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
             int groupKey;
             int labelRes;
             // Any status other than "success" or "failed", including null, falls into the third
@@ -116,52 +118,51 @@ public final class StatusListContent implements TriFunction {
                 labelRes = 2131558916;
             }
             String statusLabel = ComposeInlines.groupedString(composer, groupKey, labelRes, composer, false);
-            TextStyle captionStyle = ((AppTheme) composer.consume(typographyLocal)).captionStyle;
+            TextStyle captionStyle = composer.consume(typographyLocal).getBodySmall();
             long statusColor;
             // Only a failed refresh gets the distinct color; every other status uses the secondary
             // text color.
             if (Objects2.equal(refreshStatus, "failed")) {
-                composer.startReplaceableGroup(2056764645);
-                statusColor = ((Cache) composer.consume(ColorTokens.LOCAL)).color;
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(2056764645);
+                statusColor = AppThemeDefaults.ErrorColor;
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(2056849213);
-                statusColor = AppThemeDefaults.currentPalette(composer).secondaryText;
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(2056849213);
+                statusColor = AppThemeDefaults.currentPalette(composer).textSecondary;
+                composer.endReplaceGroup();
             }
             // Limited to 2 lines, while the name above is limited to 1.
             TextComposables.Text(statusLabel, null, statusColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, captionStyle, composer, 0, 24960, 110586);
             // Closes the column node started above; the next end closes the row node.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             boolean expanded = this.expanded;
-            ShadowShape defaultShape = ShadowDefaults.DEFAULT_SHAPE;
-            ShadowSpec buttonColors = ShadowDefaults.shadowSpec(AppThemeDefaults.currentPalette(composer).primaryText, 0L, composer, 13);
-            ComposableLambda5 buttonContent = ComposableLambdas.composableLambda(759268917, new StatusContent(expanded, 0), composer);
+            Object buttonColors = null;
+            Object buttonContent = ComposableLambdas.composableLambda(759268917, new StatusContent(expanded, 0), composer);
             // The button is enabled only while collapsed.
-            ColorUtils.Surface(onDismiss, null, !expanded, null, buttonColors, null, buttonContent, composer, 805306368, 490);
-            composer.endReplaceableGroup(true);
+            ColorUtils.button(onDismiss, null, !expanded, null, buttonColors, null, (kotlin.jvm.functions.Function3) buttonContent, composer, 805306368, 490);
+            composer.endNode();
             List list = this.items;
             // With no models, a single message is shown instead of rows: the refresh error when
             // the refresh failed, otherwise a generic text.
             if (list.isEmpty()) {
-                composer.startReplaceableGroup(-1784356528);
+                composer.startReplaceGroup(-1784356528);
                 Modifier messagePadding = ComposeHelpers.padHorizontalVertical(modifier, 24.0F, 14.0F);
                 String message;
                 if (Objects2.equal(refreshStatus, "failed")) {
-                    composer.startReplaceableGroup(-1784188756);
-                    String error = status.refreshError;
+                    composer.startReplaceGroup(-1784188756);
+                    String error = status.modelRefreshError;
                     // A null error is passed as an empty string so the format call never sees
                     // null.
                     message = CommonUtils2.getFormattedStringResource(2131558924, new Object[]{error == null ? "" : error}, composer);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     message = ComposeInlines.groupedString(composer, -1784055270, 2131558934, composer, false);
                 }
-                TextStyle bodyStyle = ((AppTheme) composer.consume(typographyLocal)).bodyStyle;
-                TextComposables.Text(message, messagePadding, AppThemeDefaults.currentPalette(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
-                composer.endReplaceableGroup(false);
+                TextStyle bodyStyle = composer.consume(typographyLocal).getBodyMedium();
+                TextComposables.Text(message, messagePadding, AppThemeDefaults.currentPalette(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-1783805286);
+                composer.startReplaceGroup(-1783805286);
                 Iterator iterator = list.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -169,7 +170,7 @@ public final class StatusListContent implements TriFunction {
                     int nextIndex = index + 1;
                     // a negative index means the counter overflowed
                     if (index < 0) {
-                        CollectionErrors.throwIndexOverflow();
+                        CollectionHelpers.throwIndexOverflow();
                         throw null;
                     }
                     PlatformModel model = (PlatformModel) next;
@@ -179,7 +180,7 @@ public final class StatusListContent implements TriFunction {
                     // needlessly.
                     boolean clickChanged = composer.changed(onItemClick) | composer.changed(model);
                     Object clickCallback = composer.rememberedValue();
-                    EmptyMarker empty = ComposerCompanion.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (clickChanged || clickCallback == empty) {
                         clickCallback = new ItemCallback(onItemClick, model, 5);
                         composer.updateRememberedValue(clickCallback);
@@ -198,20 +199,20 @@ public final class StatusListContent implements TriFunction {
                     // A divider spacer is placed only between rows, never after the last one. Both
                     // branches open a group so the slot layout stays stable as the list changes.
                     if (index < list.size() - 1) {
-                        composer.startReplaceableGroup(256438864);
-                        TokenCounterFactory.Spacer(0.0F, 6, 6, 0L, composer, ComposeHelpers.padEdgesWithDefaults(modifier, 24.0F, 0.0F, 0.0F, 0.0F, 14));
-                        composer.endReplaceableGroup(false);
+                        composer.startReplaceGroup(256438864);
+                        UiElements.divider(0.0F, 6, 6, 0L, composer, ComposeHelpers.padEdgesWithDefaults(modifier, 24.0F, 0.0F, 0.0F, 0.0F, 14));
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startReplaceableGroup(256535925);
-                        composer.endReplaceableGroup(false);
+                        composer.startReplaceGroup(256535925);
+                        composer.endReplaceGroup();
                     }
                     index = nextIndex;
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

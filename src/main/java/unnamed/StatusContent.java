@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Row content whose rendering depends on mode: 0 shows a spinner or icon with a label, any other
@@ -20,11 +21,11 @@ public final class StatusContent implements ContentFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int mode = this.mode;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         boolean dark = this.dark;
         switch (mode) {
             case 0: {
-                RowContentScope scope = (RowContentScope) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 scope.getClass();
@@ -41,13 +42,13 @@ public final class StatusContent implements ContentFunction3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2082759105);
-                        IconViews.icon(Parser.iconVector(), null, SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
+                        IconViews.icon(androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
                         composer.endReplaceGroup();
                     }
                     // 6dp start padding separates the label from the 16dp or 18dp leading
                     // indicator.
-                    ContentAlignment padded = ComposeHelpers.padding(modifier, 6.0f, 0.0f, 0.0f, 0.0f, 14);
-                    ShapeProvider.text(StringResources.stringResource(2131559040, composer), padded, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
+                    Modifier padded = ComposeHelpers.padEdgesWithDefaults(modifier, 6.0f, 0.0f, 0.0f, 0.0f, 14);
+                    ShapeProvider.text(UiResources.stringResource(2131559040, composer), padded, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,7 +56,7 @@ public final class StatusContent implements ContentFunction3 {
             }
             // Any mode other than 0 falls through to here, not only 1.
             default: {
-                RowContentScope scope = (RowContentScope) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 scope.getClass();
