@@ -1,15 +1,9 @@
 package unnamed
 
 import kotlin.Unit
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import kotlinx.coroutines.launch
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -55,7 +49,8 @@ object DialogHelpers {
      * A platform's settings: the first commit's rows (ComposeLambda5 14: name, address, key, temperature,
      * top-p, system prompt and timeout, a tap opens the field's edit dialog, whose confirm saves through
      * SettingsValueUpdate or updateTimeout; the context strategy row hands the platform uid to onStrategy),
-     * its model and model count, and delete (confirmed, then back).
+     * its model and model count, and delete; the edit and delete dialogs are the first commit's (PlatformSettingDialogs).
+ * A deleted platform's screen goes back.
      */
     @Composable
     @JvmStatic
@@ -71,7 +66,6 @@ object DialogHelpers {
         val open by model.openEditDialogs.collectAsState()
         val timeoutOpen by model.timeoutDialogVisible.collectAsState()
         val deleteOpen by model.deleteDialogVisible.collectAsState()
-        val scope = rememberCoroutineScope()
         LaunchedEffect(model) { model.load() }
         AnimationHelpers.page(modifier, platform?.name ?: stringResource(R.string.settings_platform), onBack) {
             val config = platform
@@ -82,39 +76,23 @@ object DialogHelpers {
                 AnimationHelpers.row(stringResource(R.string.settings_model), config.model ?: stringResource(R.string.model_select_none), null)
                 AnimationHelpers.row(stringResource(R.string.settings_models_count), models.size.toString(), null)
                 AnimationHelpers.row(stringResource(R.string.delete), null, model::openDeleteDialog)
-                // The edit dialogs: each confirm is the first commit's SettingsValueUpdate kind of its field.
-                if ("platformName" in open) editDialog(R.string.settings_platform_name, config.name, model::closePlatformNameDialog) { SettingsValueUpdate(model, 2).invoke(it) }
-                if ("apiUrl" in open) editDialog(R.string.api_url, config.apiUrl, model::closeApiUrlDialog) { SettingsValueUpdate(model, 3).invoke(it) }
-                if ("apiToken" in open) editDialog(R.string.api_token, "", model::closeApiTokenDialog) { SettingsValueUpdate(model, 5).invoke(it) }
-                if ("systemPrompt" in open) editDialog(R.string.system_prompt, config.systemPrompt.orEmpty(), model::closeSystemPromptDialog) { SettingsValueUpdate(model, 4).invoke(it.ifBlank { null }) }
-                // Temperature and top-p: a number, or blank for unset (the provider's default).
-                if ("temperature" in open) editDialog(R.string.temperature, config.temperature?.toString().orEmpty(), model::closeTemperatureDialog, { it.isBlank() || it.trim().toFloatOrNull() != null }) { SettingsValueUpdate(model, 0).invoke(it.trim().toFloatOrNull()) }
-                if ("topP" in open) editDialog(R.string.top_p, config.topP?.toString().orEmpty(), model::closeTopPDialog, { it.isBlank() || it.trim().toFloatOrNull() != null }) { SettingsValueUpdate(model, 1).invoke(it.trim().toFloatOrNull()) }
-                // The timeout in seconds: "", "abc" and "-1" are refused (ObservableTask.timeoutDialog's rule).
-                if (timeoutOpen) editDialog(R.string.timeout, config.timeout.toString(), model::closeTimeoutDialog, { (it.trim().toIntOrNull() ?: -1) >= 0 }) { model.updateTimeout(it.trim().toInt()) }
-                if (deleteOpen) {
-                    AlertDialog(
-                        onDismissRequest = model::closeDeleteDialog,
-                        title = { Text(stringResource(R.string.delete)) },
-                        text = { Text(config.name) },
-                        confirmButton = { TextButton(onClick = { scope.launch { model.deletePlatform().join(); onBack.invoke() } }) { Text(stringResource(R.string.delete)) } },
-                        dismissButton = { TextButton(onClick = model::closeDeleteDialog) { Text(stringResource(R.string.cancel)) } },
-                    )
-                }
+                // The first commit's settings (PlatformSettingDialogs): each shows its edit dialog while it is open; a
+                // confirm saves through SettingsValueUpdate or updateTimeout, delete through deletePlatform.
+                val state = SettingsUiState("platformName" in open, "apiUrl" in open, "apiToken" in open, "temperature" in open, "topP" in open,
+                    "systemPrompt" in open, timeoutOpen, deleteOpen)
+                PlatformSettingDialogs.platformNameSetting(state, config.name, model, currentComposer, 0)
+                PlatformSettingDialogs.apiUrlSetting(state, config.apiUrl, model, currentComposer, 0)
+                PlatformSettingDialogs.apiTokenSetting(state, model, currentComposer, 0)
+                PlatformSettingDialogs.systemPromptSetting(state, config.systemPrompt, model, currentComposer, 0)
+                PlatformSettingDialogs.temperatureSetting(state, config.temperature, model, currentComposer, 0)
+                PlatformSettingDialogs.topPSetting(state, config.topP, model, currentComposer, 0)
+                PlatformSettingDialogs.timeoutSetting(state, config.timeout, model, currentComposer, 0)
+                PlatformSettingDialogs.deletePlatformSetting(state, model, currentComposer, 0)
             }
         }
-    }
-
-    /** One field's edit dialog: a text field holding [initial]; confirm hands the text on while [valid]. */
-    @Composable
-    private fun editDialog(title: Int, initial: String, onDismiss: () -> Unit, valid: (String) -> Boolean = { true }, onConfirm: (String) -> Unit) {
-        var text by remember { mutableStateOf(initial) }
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            title = { Text(stringResource(title)) },
-            text = { OutlinedTextField(text, { text = it }, isError = !valid(text)) },
-            confirmButton = { TextButton(onClick = { onConfirm(text) }, enabled = valid(text)) { Text(stringResource(R.string.confirm)) } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
-        )
+        // A deleted platform leaves the screen.
+        var shown by remember { mutableStateOf(false) }
+        if (platform != null) shown = true
+        if (shown && platform == null) LaunchedEffect(Unit) { onBack.invoke() }
     }
 }

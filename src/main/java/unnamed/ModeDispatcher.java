@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Composable wrapper that selects one of three BaseAction entry points by caseIndex. Any index
- * other than 0 or 1 falls through to actionC.
+ * Restarts one of the platform settings' text settings (PlatformSettingDialogs) by caseIndex: 0
+ * platformNameSetting, 1 apiUrlSetting; any other index falls through to systemPromptSetting.
  */
 public final class ModeDispatcher implements BinaryOperation {
 
     public final int caseIndex;
-    public final SearchState state;
+    public final SettingsUiState state;
     public final String label;
     public final PlatformSessionViewModel viewModel;
 
     /**
      * The fourth int parameter is ignored; only caseIndex is stored.
      */
-    public ModeDispatcher(SearchState searchState, String str, PlatformSessionViewModel platformSessionViewModel, int i, int caseIndex) {
+    public ModeDispatcher(SettingsUiState searchState, String str, PlatformSessionViewModel platformSessionViewModel, int i, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = searchState;
         this.label = str;
@@ -28,10 +28,10 @@ public final class ModeDispatcher implements BinaryOperation {
     public final Object apply(Object o, Object o1) {
         int caseIndex = this.caseIndex;
 
-        Unit unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         PlatformSessionViewModel viewModel = this.viewModel;
         String label = this.label;
-        SearchState state = this.state;
+        SettingsUiState state = this.state;
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         switch (caseIndex) {
@@ -39,15 +39,15 @@ public final class ModeDispatcher implements BinaryOperation {
                 // A fresh change mask is always passed, so the callee never skips because of the
                 // caller's mask.
                 int c = ComposeUiUtils.spreadBitPairs(1);
-                BaseAction.actionA(state, label, viewModel, composer, c);
+                PlatformSettingDialogs.platformNameSetting(state, label, viewModel, composer, c);
                 return unit;
             case 1:
                 int c2 = ComposeUiUtils.spreadBitPairs(1);
-                BaseAction.actionB(state, label, viewModel, composer, c2);
+                PlatformSettingDialogs.apiUrlSetting(state, label, viewModel, composer, c2);
                 return unit;
             default:
                 int c3 = ComposeUiUtils.spreadBitPairs(1);
-                BaseAction.actionC(state, label, viewModel, composer, c3);
+                PlatformSettingDialogs.systemPromptSetting(state, label, viewModel, composer, c3);
                 return unit;
         }
     }

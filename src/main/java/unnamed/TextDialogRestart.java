@@ -2,17 +2,19 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ObservableTask.apiUrlDialog, ObservableTask.platformNameDialog, ObservableTask.systemPromptDialog with the captured arguments when its group is recomposed; variant picks the composable. */
+/** Restarts PlatformSettingDialogs.apiUrlDialog, PlatformSettingDialogs.platformNameDialog, PlatformSettingDialogs.systemPromptDialog with the captured arguments when its group is recomposed; variant picks the composable. */
 public final class TextDialogRestart implements Function2<Composer, Integer, Unit> {
     public final String arg0;
-    public final NoArgFunction arg1;
-    public final OneArgFunction arg2;
+    public final Function0 arg1;
+    public final Function1 arg2;
     public final int arg3;
     public final int variant;
 
-    public TextDialogRestart(String arg0, NoArgFunction arg1, OneArgFunction arg2, int arg3, int variant) {
+    public TextDialogRestart(String arg0, Function0 arg1, Function1 arg2, int arg3, int variant) {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -24,13 +26,13 @@ public final class TextDialogRestart implements Function2<Composer, Integer, Uni
     public Unit invoke(Composer composer, Integer changedFlags) {
         switch (variant) {
             case 1:
-                ObservableTask.apiUrlDialog(arg3, composer, arg1, arg2, arg0);
+                PlatformSettingDialogs.apiUrlDialog(arg3, composer, arg1, arg2, arg0);
                 break;
             case 2:
-                ObservableTask.systemPromptDialog(arg3, composer, arg1, arg2, arg0);
+                PlatformSettingDialogs.systemPromptDialog(arg3, composer, arg1, arg2, arg0);
                 break;
             case 3:
-                ObservableTask.platformNameDialog(arg3, composer, arg1, arg2, arg0);
+                PlatformSettingDialogs.platformNameDialog(arg3, composer, arg1, arg2, arg0);
                 break;
             default:
                 throw new IllegalStateException("unknown variant " + variant);

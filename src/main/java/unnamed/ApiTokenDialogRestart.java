@@ -2,15 +2,17 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ObservableTask.apiTokenDialog with the captured arguments when its group is recomposed. */
+/** Restarts PlatformSettingDialogs.apiTokenDialog with the captured arguments when its group is recomposed. */
 public final class ApiTokenDialogRestart implements Function2<Composer, Integer, Unit> {
-    public final NoArgFunction onDismiss;
-    public final OneArgFunction onConfirm;
+    public final Function0 onDismiss;
+    public final Function1 onConfirm;
     public final int changed;
 
-    public ApiTokenDialogRestart(NoArgFunction onDismiss, OneArgFunction onConfirm, int changed) {
+    public ApiTokenDialogRestart(Function0 onDismiss, Function1 onConfirm, int changed) {
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
         this.changed = changed;
@@ -18,7 +20,7 @@ public final class ApiTokenDialogRestart implements Function2<Composer, Integer,
 
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
-        ObservableTask.apiTokenDialog(changed, composer, onDismiss, onConfirm);
+        PlatformSettingDialogs.apiTokenDialog(changed, composer, onDismiss, onConfirm);
         return Unit.INSTANCE;
     }
 }

@@ -6,26 +6,18 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 /**
- * One class serves several composable call sites. kind selects which body to run, and first,
- * second and value are its captured arguments.
+ * Out of the build: the ComposeLambda9 kinds that no first-commit file creates and whose callees have no file
+ * (ItemListRenderer.renderItems on StyledText, PanelComposables, CursorUtil.render, EntryComposables, ContentRenderer.render,
+ * AppearanceProvider, SlotContent), moved here verbatim from ComposeLambda9.invoke so that ComposeLambda9 compiles.
+ * Kinds 6 and 7 (EntryComposables.actionContent / entryContent of a MemoryProjectionEntry) are the memory screen's.
  */
-public final class ComposeLambda9 implements BiCallable {
-    public final int kind;
-    public final int value;
-    public final Object first;
-    public final Object second;
+final class ComposeLambda9UncreatedKinds {
+    static final class ComposeLambda9 {
+    public final int kind = 0;
+    public final int value = 0;
+    public final Object first = null;
+    public final Object second = null;
 
-    /**
-     * Fixes kind to 9. The defaults argument is not stored.
-     */
-    public ComposeLambda9(int value, int defaults, SearchState first, PlatformSessionViewModel second) {
-        this.kind = 9;
-        this.first = first;
-        this.value = value;
-        this.second = second;
-    }
-
-    @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unitValue = UnitValue.instance;
         switch (this.kind) {
@@ -42,29 +34,6 @@ public final class ComposeLambda9 implements BiCallable {
                 ((Integer) obj2).intValue();
                 int flags = ComposeFlags.updateChangedFlags(this.value | 1);
                 PanelComposables.panelContent((PanelState) this.first, (Modifier) this.second, composer, flags);
-                return unitValue;
-            }
-            case 2: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // Unlike the other cases, bit 0 is set after the flag update rather than before
-                // it.
-                int flags = ComposeFlags.updateChangedFlags(this.value) | 1;
-                ((ComposableLambda5) this.first).invoke(this.second, composer, flags);
-                return unitValue;
-            }
-            case 3: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int flags = ComposeFlags.updateChangedFlags(this.value | 1);
-                LocalProviders.provide((ProvidedLocal) this.first, (BiCallable) this.second, composer, flags);
-                return unitValue;
-            }
-            case 4: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int flags = ComposeFlags.updateChangedFlags(this.value | 1);
-                LocalProviders.provideAll((ProvidedLocal[]) this.first, (BiCallable) this.second, composer, flags);
                 return unitValue;
             }
             case 5: {
@@ -96,13 +65,6 @@ public final class ComposeLambda9 implements BiCallable {
                 ContentRenderer.render((DrawerHost) this.first, (ComposableLambda5) this.second, composer, flags);
                 return unitValue;
             }
-            case 9: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int flags = ComposeFlags.updateChangedFlags(1);
-                SearchComposables.searchContent((SearchState) this.first, this.value, (PlatformSessionViewModel) this.second, composer, flags);
-                return unitValue;
-            }
             case 10: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -121,34 +83,5 @@ public final class ComposeLambda9 implements BiCallable {
             }
         }
     }
-
-    /**
-     * Fixes kind to 5.
-     */
-    public ComposeLambda9(int value, int defaults, ValueSource first, ValueSource second) {
-        this.kind = 5;
-        this.value = value;
-        this.first = first;
-        this.second = second;
-    }
-
-    /**
-     * Fixes kind to 7. The defaults argument is ignored.
-     */
-    public ComposeLambda9(MemoryProjectionEntry memoryProjectionEntry, String str, int defaults, int value) {
-        this.kind = 7;
-        this.first = memoryProjectionEntry;
-        this.second = str;
-        this.value = value;
-    }
-
-    /**
-     * A general constructor for the kinds that have no dedicated constructor.
-     */
-    public ComposeLambda9(Object first, Object second, int value, int kind) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-        this.value = value;
     }
 }

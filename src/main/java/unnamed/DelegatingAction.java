@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /**
- * Composable lambda that renders one of two variants with the same state, value and view model.
+ * Restarts the platform settings' top-p (variant 0) or temperature (any other variant) setting
+ * (PlatformSettingDialogs) with the same state, value and view model.
  */
 public final class DelegatingAction implements BinaryOperation {
     // selects which of the two composables is rendered
     public final int variant;
 
-    public final SearchState state;
+    public final SettingsUiState state;
     public final Float value;
 
     public final PlatformSessionViewModel viewModel;
@@ -17,7 +18,7 @@ public final class DelegatingAction implements BinaryOperation {
     /**
      * The fourth argument is accepted but not stored.
      */
-    public DelegatingAction(SearchState observableModel, Float f, PlatformSessionViewModel platformSessionViewModel, int i, int variant) {
+    public DelegatingAction(SettingsUiState observableModel, Float f, PlatformSessionViewModel platformSessionViewModel, int i, int variant) {
         this.variant = variant;
         this.state = observableModel;
         this.value = f;
@@ -31,12 +32,12 @@ public final class DelegatingAction implements BinaryOperation {
         int updateChangedFlags = ComposeUiUtils.spreadBitPairs(1);
         switch (this.variant) {
             case 0:
-                BaseAction.renderDefault(this.state, this.value, this.viewModel, composer, updateChangedFlags);
-                return UnitValue.instance;
+                PlatformSettingDialogs.topPSetting(this.state, this.value, this.viewModel, composer, updateChangedFlags);
+                return kotlin.Unit.INSTANCE;
             // Any variant other than 0 renders the alternate form.
             default:
-                BaseAction.renderAlternate(this.state, this.value, this.viewModel, composer, updateChangedFlags);
-                return UnitValue.instance;
+                PlatformSettingDialogs.temperatureSetting(this.state, this.value, this.viewModel, composer, updateChangedFlags);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

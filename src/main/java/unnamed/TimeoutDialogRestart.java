@@ -2,16 +2,18 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ObservableTask.timeoutDialog with the captured arguments when its group is recomposed. */
+/** Restarts PlatformSettingDialogs.timeoutDialog with the captured arguments when its group is recomposed. */
 public final class TimeoutDialogRestart implements Function2<Composer, Integer, Unit> {
     public final int timeout;
-    public final NoArgFunction onDismiss;
-    public final OneArgFunction onConfirm;
+    public final Function0 onDismiss;
+    public final Function1 onConfirm;
     public final int changed;
 
-    public TimeoutDialogRestart(int timeout, NoArgFunction onDismiss, OneArgFunction onConfirm, int changed) {
+    public TimeoutDialogRestart(int timeout, Function0 onDismiss, Function1 onConfirm, int changed) {
         this.timeout = timeout;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
@@ -20,7 +22,7 @@ public final class TimeoutDialogRestart implements Function2<Composer, Integer, 
 
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
-        ObservableTask.timeoutDialog(timeout, onDismiss, onConfirm, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
+        PlatformSettingDialogs.timeoutDialog(timeout, onDismiss, onConfirm, composer, ComposeUiUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ObservableTask.apiTokenSetting, ObservableTask.deletePlatformSetting with the captured arguments when its group is recomposed; variant picks the composable. */
+/** Restarts PlatformSettingDialogs.apiTokenSetting, PlatformSettingDialogs.deletePlatformSetting with the captured arguments when its group is recomposed; variant picks the composable. */
 public final class SettingRestart implements Function2<Composer, Integer, Unit> {
     public final int arg0;
     public final int variant;
     public final SettingsUiState arg2;
-    public final SettingsViewModel arg3;
+    public final PlatformSessionViewModel arg3;
 
-    public SettingRestart(int arg0, int variant, SettingsUiState arg2, SettingsViewModel arg3) {
+    public SettingRestart(int arg0, int variant, SettingsUiState arg2, PlatformSessionViewModel arg3) {
         this.arg0 = arg0;
         this.variant = variant;
         this.arg2 = arg2;
@@ -22,10 +22,10 @@ public final class SettingRestart implements Function2<Composer, Integer, Unit> 
     public Unit invoke(Composer composer, Integer changedFlags) {
         switch (variant) {
             case 0:
-                ObservableTask.deletePlatformSetting(arg2, arg3, composer, ComposeUiUtils.updateChangedFlags(arg0 | 1));
+                PlatformSettingDialogs.deletePlatformSetting(arg2, arg3, composer, ComposeUiUtils.updateChangedFlags(arg0 | 1));
                 break;
             case 1:
-                ObservableTask.apiTokenSetting(arg2, arg3, composer, ComposeUiUtils.updateChangedFlags(arg0 | 1));
+                PlatformSettingDialogs.apiTokenSetting(arg2, arg3, composer, ComposeUiUtils.updateChangedFlags(arg0 | 1));
                 break;
             default:
                 throw new IllegalStateException("unknown variant " + variant);

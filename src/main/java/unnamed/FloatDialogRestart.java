@@ -2,17 +2,19 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ObservableTask.temperatureDialog, ObservableTask.topPDialog with the captured arguments when its group is recomposed; variant picks the composable. */
+/** Restarts PlatformSettingDialogs.temperatureDialog, PlatformSettingDialogs.topPDialog with the captured arguments when its group is recomposed; variant picks the composable. */
 public final class FloatDialogRestart implements Function2<Composer, Integer, Unit> {
     public final Float arg0;
-    public final NoArgFunction arg1;
-    public final OneArgFunction arg2;
+    public final Function0 arg1;
+    public final Function1 arg2;
     public final int arg3;
     public final int variant;
 
-    public FloatDialogRestart(Float arg0, NoArgFunction arg1, OneArgFunction arg2, int arg3, int variant) {
+    public FloatDialogRestart(Float arg0, Function0 arg1, Function1 arg2, int arg3, int variant) {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -24,10 +26,10 @@ public final class FloatDialogRestart implements Function2<Composer, Integer, Un
     public Unit invoke(Composer composer, Integer changedFlags) {
         switch (variant) {
             case 0:
-                ObservableTask.topPDialog(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));
+                PlatformSettingDialogs.topPDialog(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));
                 break;
             case 1:
-                ObservableTask.temperatureDialog(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));
+                PlatformSettingDialogs.temperatureDialog(arg0, arg1, arg2, composer, ComposeUiUtils.updateChangedFlags(arg3 | 1));
                 break;
             default:
                 throw new IllegalStateException("unknown variant " + variant);

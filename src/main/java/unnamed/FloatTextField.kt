@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlin.Unit
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+
+/**
+ * The value of the top-p (kind 0, 0 to 1) and temperature (kind 1, 0 to 2) dialogs (PlatformSettingDialogs): a field
+ * and a slider kept in step; a number typed or slid sets the value, a blank field leaves it unset.
+ */
+class FloatTextField(
+    @JvmField val text: MutableState<Any?>,
+    @JvmField val unset: MutableState<Any?>,
+    @JvmField val value: MutableFloatState,
+    @JvmField val kind: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = ShapeProvider.invokeComposable(composer) {
+        Column {
+            OutlinedTextField(text.value as String, { typed ->
+                text.value = typed
+                val number = typed.trim().toFloatOrNull()
+                if (number != null) value.floatValue = number
+                unset.value = typed.isBlank()
+            }, Modifier.fillMaxWidth(), isError = (text.value as String).isNotBlank() && (text.value as String).trim().toFloatOrNull() == null, singleLine = true)
+            Slider(value.floatValue, { slid ->
+                value.floatValue = slid
+                text.value = String.format("%.1f", slid)
+                unset.value = false
+            }, valueRange = 0f..(if (kind == 1) 2f else 1f))
+        }
+    }
+}
