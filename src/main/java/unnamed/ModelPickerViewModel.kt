@@ -20,11 +20,14 @@ class ModelPickerViewModel(
 
     private val selectedModel = MutableStateFlow<PlatformModel?>(null)
     val selectedModelFlow = FlowHolder(selectedModel)
-    private val selectedModelName = MutableStateFlow("")
+    /** The platform name, API URL and API key the setup form edits (ActionTask kind 1 fills them from a preset). */
+    @JvmField val platformName = MutableStateFlow("")
+    private val selectedModelName get() = platformName
     @JvmField val selectedModelNameFlow = FlowHolder(selectedModelName)
-    private val errorMessage = MutableStateFlow("")
+    @JvmField val baseUrl = MutableStateFlow("")
+    private val errorMessage get() = baseUrl
     @JvmField val errorMessageFlow = FlowHolder(errorMessage)
-    private val statusText = MutableStateFlow("")
+    @JvmField val statusText = MutableStateFlow("")
     @JvmField val statusTextFlow = FlowHolder(statusText)
     @JvmField val status = MutableStateFlow<UiStatus>(UiStatusIdle)
     val statusFlow = FlowHolder(status)
@@ -35,8 +38,11 @@ class ModelPickerViewModel(
      */
     @JvmField val step: StateFlow<Int> = loadingCount
 
-    /** The provider kind chosen in the setup wizard, null until one is chosen. */
+    /** The provider kind the setup panel shows, null until one is chosen. */
     @JvmField val provider = MutableStateFlow<ActionKind?>(null)
+
+    /** The provider preset chosen in the setup's type list (ActionTask kind 1), null until one is chosen. */
+    @JvmField val selectedPlatform = MutableStateFlow<ProviderType?>(null)
 
     /** The wizard form's inputs as SettingsPanel reads them: platform name, API URL, API key. */
     @JvmField val firstInput: StateFlow<String> = selectedModelNameFlow
@@ -78,7 +84,7 @@ class ModelPickerViewModel(
      * with the name, API URL and key of the form) and loads its models.
      */
     suspend fun savePlatform() {
-        val kind = provider.value ?: ActionKind.OPENAI
+        val kind = selectedPlatform.value?.kind ?: provider.value ?: ActionKind.OPENAI
         val config = PlatformConfig(selectedModelName.value.trim(), kind, true, errorMessage.value.trim(), statusText.value.trim().ifEmpty { null }, "", null, null, null, 0)
         val uid = savedUid
         if (uid == null) {

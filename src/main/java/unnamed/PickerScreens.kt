@@ -8,16 +8,16 @@ import cn.bellaza.chatwithchat.R
 
 /** The "setup_platform_type" step of the first-run setup: which kind of provider to set up. */
 object PickerScreens {
-    /** A tap records the chosen kind (the wizard step's Done stores it in the platform the panel stored) and goes on to the wizard step. */
+    /**
+     * One row a provider preset; a tap runs the first commit's ActionTask kind 1: the preset is chosen (the wizard step's
+     * Done stores its kind), its name and base URL fill the form, the key is cleared, and the wizard step opens.
+     */
     @Composable
     @JvmStatic
     fun show(modifier: Modifier?, viewModel: ModelPickerViewModel, onNext: ClickHandler, onBack: ClickHandler) {
         AnimationHelpers.page(modifier, stringResource(R.string.setup_platform_type), onBack) {
-            for (kind in ActionKind.values()) {
-                AnimationHelpers.row(kind.name, null) {
-                    viewModel.provider.value = kind
-                    onNext.invoke()
-                }
+            for (type in ProviderType.values()) {
+                AnimationHelpers.row(type.name, null) { ActionTask(viewModel, PlatformOption(type), onNext, 1).invoke() }
             }
         }
     }

@@ -19,7 +19,7 @@ import cn.bellaza.chatwithchat.R
 
 /**
  * The "setup_platform_wizard" step: the platform's name, API URL and key, kept in the picker view
- * model's name, error and status flows (see ModelPickerViewModel.updatePlatformName/ApiUrl/ApiKey);
+ * model's platformName, baseUrl and statusText flows (a preset of the type step fills them, ActionTask kind 1);
  * the setup panel has stored the platform already (savePlatform); Done saves it again with these values.
  */
 object SetupScreens {

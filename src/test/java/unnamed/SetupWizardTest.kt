@@ -46,8 +46,13 @@ class SetupWizardTest {
             assertEquals(listOf("API key", "Paste your API key", "API token"), ScreenNodes.texts().take(3))
             ScreenNodes.type("sk-test")
             ScreenNodes.click("Submit")
+            // The OpenAI preset (ActionTask kind 1) fills the form with its name and base URL and clears the key.
             ScreenNodes.click("OPENAI")
             ScreenNodes.awaitUntil("the wizard route") { "Done" in ScreenNodes.texts() }
+            assertEquals(listOf("OpenAI", "https://api.openai.com/", ""), ScreenNodes.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text })
+            typeInto("Platform name", "My provider")
+            typeInto("API URL", llm.baseUrl() + "/v1/")
+            typeInto("API token", "sk-test")
             ScreenNodes.click("Done")
             ScreenNodes.awaitUntil("the chat list") { "Chats" in ScreenNodes.texts() }
             val db = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.writableDatabase
@@ -62,7 +67,7 @@ class SetupWizardTest {
         }
     }
 
-    /** The kind picked on setup_platform_type and the wizard page's edits reach the stored row when Done is tapped. */
+    /** The preset picked on setup_platform_type (its kind) and the wizard page's edits reach the stored row when Done is tapped. */
     @Test
     fun theWizardPageDoneStoresTheChosenKindAndTheEdits() {
         LlmProviderStub().use { llm ->
@@ -75,8 +80,9 @@ class SetupWizardTest {
             ScreenNodes.awaitUntil("the key step") { "Step 2 of 3" in ScreenNodes.texts() }
             ScreenNodes.type("sk-test")
             ScreenNodes.click("Submit")
-            ScreenNodes.click("DEEPSEEK")
+            ScreenNodes.click("ANTHROPIC")
             ScreenNodes.awaitUntil("the wizard route") { "Done" in ScreenNodes.texts() }
+            typeInto("API URL", llm.baseUrl() + "/v1/")
             typeInto("Platform name", "Renamed provider")
             typeInto("API token", "sk-new")
             ScreenNodes.click("Done")
@@ -85,7 +91,7 @@ class SetupWizardTest {
             val rows = db.query("SELECT name, compatible_type, api_url, token FROM platform_v2").use {
                 generateSequence { if (it.moveToNext()) listOf(it.getString(0), it.getString(1), it.getString(2), it.getString(3)) else null }.toList()
             }
-            assertEquals(listOf(listOf("Renamed provider", "DEEPSEEK", llm.baseUrl() + "/v1/", "sk-new")), rows)
+            assertEquals(listOf(listOf("Renamed provider", "ANTHROPIC", llm.baseUrl() + "/v1/", "sk-new")), rows)
         }
     }
 

@@ -1,6 +1,12 @@
 package unnamed;
 
+import com.mikepenz.aboutlibraries.entity.Library;
+import com.mikepenz.aboutlibraries.entity.License;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Deferred action whose meaning depends on kind; target, param and opener are cast per branch.
@@ -20,13 +26,13 @@ public final class ActionTask implements ValueSource {
 
     @Override
     public final Object getValue2() {
-        Unit unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         int kind = this.kind;
         Object target = this.target, param = this.param, opener = this.opener;
         switch (kind) {
             case 0: {
-                v53 pkg = (v53) target;
-                f63 license = (f63) ar0.n0(pkg.i);
+                Library pkg = (Library) target;
+                License license = (License) CollectionsKt.firstOrNull(pkg.getLicenses());
                 ValueTransform filter = (ValueTransform) param;
                 boolean excluded;
                 // A missing filter counts as excluded, so the URL is opened whenever one exists.
@@ -38,16 +44,16 @@ public final class ActionTask implements ValueSource {
                 }
                 if (excluded) {
                     // Blank or missing license URLs are skipped without an error.
-                    String url = (license == null) ? null : license.b;
-                    boolean missing = (url == null || jq6.L0(url));
+                    String url = (license == null) ? null : license.getUrl();
+                    boolean missing = (url == null || StringsKt.isBlank(url));
                     if (!missing) {
-                        String licenseUrl = license.b;
+                        String licenseUrl = license.getUrl();
                         if (licenseUrl != null) {
                             IntentLauncher launcher = (IntentLauncher) opener;
                             try {
-                                launcher.openUrl(licenseUrl);
+                                launcher.launch(licenseUrl);
                             } catch (Throwable throwable) {
-                                String failure = GeneralUtil.concat("Failed to open url: ", licenseUrl, " // ", throwable.getMessage());
+                                String failure = "Failed to open url: " + licenseUrl + " // " + throwable.getMessage();
                                 System.out.println((Object) failure);
                             }
                         }
@@ -59,11 +65,11 @@ public final class ActionTask implements ValueSource {
                 ModelPickerViewModel modelVm = (ModelPickerViewModel) target;
                 ProviderType choice = ((PlatformOption) param).platform;
                 modelVm.getClass();
-                pk6 value = modelVm.selectedPlatform;
+                MutableStateFlow value = modelVm.selectedPlatform;
                 value.getClass();
                 // The platform is updated first; name, base URL, status and loading are then reset
                 // in that order before the launch callback runs.
-                value.j(null, choice);
+                value.setValue(choice);
                 String name;
                 // Ordinals 0 to 6 must stay in step with the ProviderType order; any other ordinal
                 // aborts through the helper and returns null.
@@ -92,12 +98,11 @@ public final class ActionTask implements ValueSource {
                         name = "";
                         break;
                     default:
-                        wn1.d();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
-                pk6 nameFlow = modelVm.platformName;
+                MutableStateFlow nameFlow = modelVm.platformName;
                 nameFlow.getClass();
-                nameFlow.j(null, name);
+                nameFlow.setValue(name);
                 String baseUrl;
                 switch (choice.ordinal()) {
                     case 0:
@@ -124,20 +129,19 @@ public final class ActionTask implements ValueSource {
                         baseUrl = "";
                         break;
                     default:
-                        wn1.d();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
-                pk6 urlFlow = modelVm.baseUrl;
+                MutableStateFlow urlFlow = modelVm.baseUrl;
                 urlFlow.getClass();
-                urlFlow.j(null, baseUrl);
-                pk6 status = modelVm.statusText;
+                urlFlow.setValue(baseUrl);
+                MutableStateFlow status = modelVm.statusText;
                 status.getClass();
-                status.j(null, "");
-                pk6 loading = modelVm.loadingCount;
+                status.setValue("");
+                MutableStateFlow loading = modelVm.loadingCount;
                 Integer zero = 0;
                 loading.getClass();
                 // Resets the loading count to zero so a new fetch starts from an idle state.
-                loading.j(null, zero);
+                loading.setValue(zero);
                 ValueSource launch = (ValueSource) opener;
                 launch.getValue2();
                 return unitValue;
