@@ -86,6 +86,16 @@ public final class CoroutineLauncher {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
+    /** The MCP server card's text for a tool-sync or tool error code (PlatformScreenContent2 kind 1): the code itself. */
+    public static String errorText(String code, Composer composer) {
+        return code;
+    }
+
+    /** One tool row of the MCP server card (PlatformScreenContent2 kind 1): OffsetUtils2.ToolRow. */
+    public static void toolRow(ToolDescriptor tool, boolean enabled, boolean serverEnabled, ValueTransform onToggle, Composer composer, int changed) {
+        OffsetUtils2.ToolRow(tool, enabled, serverEnabled, onToggle, composer, changed);
+    }
+
     /**
      * The material3 IconButton in the form the Java screens call it: onClick, modifier, enabled, colors,
      * interactionSource, content, then the composer, the changed flags and the defaults mask (bit n set =

@@ -4,13 +4,9 @@ import kotlin.Unit
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -22,9 +18,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.LocalContext
@@ -33,12 +27,15 @@ import cn.bellaza.chatwithchat.R
 
 /**
  * The "mcp_servers" route screen (the route calls McpServersScreen.launchScreen): the MCP servers of
- * the app's ServerRegistry with their address and last sync error, each with its on/off switch: the first
- * commit's toggle (MessageEditFunction case 13, a (name, enabled) reference) launches BranchingCoroutine kind 1
- * with the screen's McpServerManager. "Add server" and a row's "Edit" open McpServerEditor in place of the list,
+ * the app's ServerRegistry, each drawn by the first commit's card (PlatformScreenContent2 kind 1: address, tool
+ * counts, "Not connected" or the sync error, refresh through ToolSync, the tools when opened), whose on/off switch
+ * launches BranchingCoroutine kind 1 with the screen's McpServerManager. "Add server" and a row's "Edit" open McpServerEditor in place of the list,
  * with the ServerEditorViewModel of the graph's ViewModelFactory; back closes it.
  */
 object McpServersScreen {
+    private fun click(action: () -> Unit) = object : ClickHandler { override fun invoke(): Any? = action() }
+    private fun fn(action: (Any?) -> Any?) = object : ValueTransform { override fun invoke(value: Any?): Any? = action(value) }
+
     @Composable
     @JvmStatic
     fun launchScreen(modifier: Modifier?, onBack: ClickHandler) {
@@ -54,6 +51,13 @@ object McpServersScreen {
         val scope = rememberCoroutineScope()
         val version = remember { mutableIntStateOf(0) }
         val servers by produceState(emptyList<ConnectRequest>(), registry, version.intValue) { value = registry.listServerInfos() }
+        val tools by produceState(emptyList<ToolDescriptor>(), registry, version.intValue) { value = registry.listServerRecords() }
+        val toolSync = remember(context) {
+            (EntryPointAccess.fromApplication(context.applicationContext, AppComponents::class.java) as AppComponents).toolSyncProvider.get() as ToolSync
+        }
+        val palette = AppThemeDefaults.currentPalette(currentComposer)
+        var expanded by remember { mutableStateOf<String?>(null) }
+        var refreshing by remember { mutableStateOf(false) }
         val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
         val editorModel = viewModel<ServerEditorViewModel>(owner, factory = SharedUtils.createViewModelFactory(owner, currentComposer))
         // null: the list; Unit: a new server; a ConnectRequest: that server.
@@ -69,15 +73,16 @@ object McpServersScreen {
             }
             for (server in servers) {
                 val toggle = { on: Boolean -> scope.launch { BranchingCoroutine(1, manager, server.name, on).invoke(this); version.intValue++ }; Unit }
-                Row(Modifier.fillMaxWidth().toggleable(server.enabled, role = Role.Switch, onValueChange = toggle).padding(horizontal = 16.dp, vertical = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text(server.displayName, style = MaterialTheme.typography.bodyLarge)
-                        Text(server.lastSyncError ?: server.url, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    }
-                    TextButton({ edit(server) }) { Text(stringResource(R.string.mcp_server_edit)) }
-                    Switch(server.enabled, onCheckedChange = null)
-                }
+                // The first commit's card (PlatformScreenContent2 kind 1): name, address, tool counts or "Not connected" or
+                // the sync error, refresh, the on/off switch; a tap on the header shows the tools and the add row.
+                val listing = ToolListing(server, tools.filter { it.serverId == server.id })
+                val card = PlatformScreenContent2(
+                    click { expanded = if (expanded == server.id) null else server.id }, expanded == server.id, palette, listing,
+                    click { edit(Unit) }, refreshing, click { scope.launch { refreshing = true; try { toolSync.refresh() } finally { refreshing = false; version.intValue++ } } },
+                    server, fn { toggle(it as Boolean) }, fn { true }, object : BinaryOperation { override fun invoke(obj: Any?, obj2: Any?): Any? = null },
+                )
+                Column(Modifier.fillMaxWidth()) { card.apply(this, currentComposer, 0) }
+                TextButton({ edit(server) }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.mcp_server_edit)) }
                 HorizontalDivider()
             }
             AnimationHelpers.row(stringResource(R.string.add_server), null) { edit(Unit) }

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of a composable taking one string; kind 15 re-invokes
- * ComposeHelpers.ProgressMessage(text) with changed | 1 when its group is recomposed.
+ * ComposeHelpers.ProgressMessage(text) with changed | 1 when its group is recomposed. Kind 5: the MCP server
+ * card's refresh icon (PlatformScreenContent2 kind 1), tinted with the palette's detail color.
  */
 public final class SectionTitleLambda implements Function2<Composer, Integer, Unit> {
     public final Object value;
@@ -20,8 +21,17 @@ public final class SectionTitleLambda implements Function2<Composer, Integer, Un
         this.kind = kind;
     }
 
+    public SectionTitleLambda(ThemeColors palette, int kind) {
+        this(palette, 0, kind);
+    }
+
     @Override
     public Unit invoke(Composer composer, Integer changedFlags) {
+        if (this.kind == 5) {
+            IconViews.icon(androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE),
+                    "Refresh", null, ((ThemeColors) this.value).detailColor, composer, 0, 4);
+            return Unit.INSTANCE;
+        }
         if (this.kind != 15) {
             throw new IllegalStateException("SectionTitleLambda has no composable of kind " + this.kind);
         }

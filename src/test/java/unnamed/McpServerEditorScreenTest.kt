@@ -69,7 +69,7 @@ class McpServerEditorScreenTest {
         // The draft's session went with the test.
         assertTrue(servers().isEmpty())
         ScreenNodes.click("Save")
-        awaitUntil("the saved server in the list") { "Docs Server" in texts() && "Add server" in texts() }
+        awaitUntil("the saved server's card in the list (its name)") { "docs_server" in texts() && "Add server" in texts() }
         val saved = servers().single()
         assertEquals(stub.streamableUrl(), saved.url)
         assertTrue(saved.allowPrivateNetwork)
@@ -77,7 +77,7 @@ class McpServerEditorScreenTest {
         awaitUntil("its tools fetched") { storedTools().any { it.serverId == saved.id } }
         ScreenNodes.click("Edit")
         ScreenNodes.click("Delete")
-        awaitUntil("the server gone") { servers().isEmpty() && "Docs Server" !in texts() }
+        awaitUntil("the server gone") { servers().isEmpty() && "docs_server" !in texts() }
         assertTrue(storedTools().isEmpty())
     }
 }

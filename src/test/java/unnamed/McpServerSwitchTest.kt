@@ -9,6 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +21,8 @@ import unnamed.ScreenNodes.awaitUntil
 import unnamed.ScreenNodes.texts
 
 /**
- * Job 34's on/off from the start: the mcp_servers route's row switch runs BranchingCoroutine kind 1, so a server
+ * Job 34's on/off from the start: the mcp_servers route's card (the first commit's PlatformScreenContent2 kind 1, "Not
+ * connected" before a sync) has a switch that runs BranchingCoroutine kind 1, so a server
  * switched on is stored on (the start-up registration then offers its tools); switched off it is stored off, its tools leave the
  * offered list and the session grants of its tools are dropped.
  */
@@ -35,6 +39,12 @@ class McpServerSwitchTest {
     @After
     fun stop() = stub.close()
 
+    /** Taps the card's switch. */
+    private fun flip() {
+        ScreenNodes.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        ScreenNodes.idle()
+    }
+
     @Test
     fun job34TheRowSwitchTurnsAServerOnAndOff() {
         runBlocking {
@@ -47,9 +57,9 @@ class McpServerSwitchTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         awaitUntil("the start") { (activity.viewModel.value as MainViewModel).status.value != LaunchLoading.INSTANCE }
         activity.sendStartRoute("mcp_servers")
-        awaitUntil("the stored server") { "Docs Server" in texts() }
+        awaitUntil("the stored server's card") { texts().containsAll(listOf("docs_server", stub.streamableUrl(), "Not connected")) }
         assertFalse(stored())
-        ScreenNodes.click("Docs Server")
+        flip()
         awaitUntil("the server on") { stored() }
         // Switched on, the start-up registration takes its tools up.
         runBlocking { AppStartupJob(app).startMcpToolRegistrar() }
@@ -58,7 +68,7 @@ class McpServerSwitchTest {
         val grants = graph.pendingRequestsProvider.get() as PendingRequests
         val subject = tools.mcpTools.single { it.entry.callName == "mcp_docs-server_upper" }.serverKey
         synchronized(grants.lock) { @Suppress("UNCHECKED_CAST") (grants.tagGroups as MutableMap<Any, Any>)[1] = linkedSetOf(subject, "web_search") }
-        ScreenNodes.click("Docs Server")
+        flip()
         awaitUntil("the server off") { !stored() && offered().none { it.startsWith("mcp_docs-server_") } }
         // Switched off, the server's grants go; the others stay.
         assertEquals(setOf("web_search"), grants.tagGroups[1])
