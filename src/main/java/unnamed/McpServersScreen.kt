@@ -28,7 +28,7 @@ import cn.bellaza.chatwithchat.R
 /**
  * The "mcp_servers" route screen (the route calls McpServersScreen.launchScreen): the MCP servers of
  * the app's ServerRegistry, each drawn by the first commit's card (PlatformScreenContent2 kind 1: address, tool
- * counts, "Not connected" or the sync error, refresh through ToolSync, the tools when opened), whose on/off switch
+ * counts, "Not connected" or the sync error, refresh through ToolSyncer, the tools when opened), whose on/off switch
  * launches BranchingCoroutine kind 1 with the screen's McpServerManager. "Add server" and a row's "Edit" open McpServerEditor in place of the list,
  * with the ServerEditorViewModel of the graph's ViewModelFactory; back closes it.
  */
@@ -52,8 +52,9 @@ object McpServersScreen {
         val version = remember { mutableIntStateOf(0) }
         val servers by produceState(emptyList<ConnectRequest>(), registry, version.intValue) { value = registry.listServerInfos() }
         val tools by produceState(emptyList<ToolDescriptor>(), registry, version.intValue) { value = registry.listServerRecords() }
-        val toolSync = remember(context) {
-            (EntryPointAccess.fromApplication(context.applicationContext, AppComponents::class.java) as AppComponents).toolSyncProvider.get() as ToolSync
+        val syncer = remember(context) {
+            val graph = EntryPointAccess.fromApplication(context.applicationContext, AppComponents::class.java) as AppComponents
+            ToolSyncer(registry, graph.toolRegistryProvider.get() as SessionManager, graph.toolSyncProvider.get() as ToolSync)
         }
         val palette = AppThemeDefaults.currentPalette(currentComposer)
         var expanded by remember { mutableStateOf<String?>(null) }
@@ -78,7 +79,7 @@ object McpServersScreen {
                 val listing = ToolListing(server, tools.filter { it.serverId == server.id })
                 val card = PlatformScreenContent2(
                     click { expanded = if (expanded == server.id) null else server.id }, expanded == server.id, palette, listing,
-                    click { edit(Unit) }, refreshing, click { scope.launch { refreshing = true; try { toolSync.refresh() } finally { refreshing = false; version.intValue++ } } },
+                    click { edit(Unit) }, refreshing, click { scope.launch { refreshing = true; try { syncer.refreshServer(server) } finally { refreshing = false; version.intValue++ } } },
                     server, fn { toggle(it as Boolean) }, fn { true }, object : BinaryOperation { override fun invoke(obj: Any?, obj2: Any?): Any? = null },
                 )
                 Column(Modifier.fillMaxWidth()) { card.apply(this, currentComposer, 0) }
