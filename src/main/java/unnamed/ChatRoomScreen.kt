@@ -262,7 +262,7 @@ object ChatRoomScreen {
             @Composable fun item(label: String, action: () -> kotlin.Unit) = DropdownMenuItem(text = { Text(label) }, onClick = action)
             when (page.value) {
                 0 -> {
-                    item(stringResource(R.string.model_picker_01b9)) { page.value = 1 }
+                    item(stringResource(R.string.room_add_model)) { page.value = 1 }
                     item(stringResource(R.string.room_thinking_level)) { page.value = 2 }
                     item(stringResource(R.string.room_rename)) { page.value = -1; renaming.value = title }
                     item(stringResource(R.string.export_chooser)) { page.value = -1; DispatchingTask(context, viewModel, 21).invoke() }

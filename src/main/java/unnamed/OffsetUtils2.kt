@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -33,12 +34,13 @@ object OffsetUtils2 {
     @Composable
     @JvmStatic
     fun ToolRow(tool: ToolDescriptor, enabled: Boolean, serverEnabled: Boolean, onToggle: ValueTransform) {
-        Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp, top = 4.dp, bottom = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.fillMaxWidth().toggleable(enabled, enabled = serverEnabled, role = Role.Switch) { onToggle.invoke(it) }
+            .padding(start = 16.dp, end = 8.dp, top = 4.dp, bottom = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(tool.name, style = MaterialTheme.typography.bodyLarge)
                 if (!tool.description.isNullOrBlank()) Text(tool.description, style = MaterialTheme.typography.bodySmall, maxLines = 2)
             }
-            Switch(enabled, { onToggle.invoke(it) }, enabled = serverEnabled)
+            Switch(enabled, null, enabled = serverEnabled)
         }
     }
 }

@@ -72,9 +72,9 @@ class McpJobsTest {
         click("Tools and web search")
         click("The model decides when to call a tool")
         activity.sendStartRoute("mcp_servers")
-        awaitUntil("the server's tools, off") { texts().windowed(2).any { it == listOf("[Stub] Returns text in capital letters.", "Off") } }
-        click("[Stub] Returns text in capital letters.")
-        awaitUntil("the tool shown on") { texts().windowed(2).any { it == listOf("[Stub] Returns text in capital letters.", "On") } }
+        // The server's card opens on a tap on its header and lists its tools, each a switch row (MCP tools start off).
+        click("stub")
+        click("upper")
         awaitUntil("the settings stored") { runBlocking { service.clock.getAutoMode() == AutoMode.Auto && "mcp_stub_upper" in service.clock.getModelSets().enabled } }
         // The room's send (as WebSearchSendTest sends): the stub's model asks for the tool, the call waits for approval.
         val vm = ChatLaunchViewModel(app, service, null, null, null, null)

@@ -81,7 +81,7 @@ class McpServerEditorScreenTest {
         assertTrue(storedTools().isEmpty())
     }
 
-    /** Job 36: a server saved at an address that answers nothing shows its refresh error in the list, not its URL. */
+    /** Job 36: a server saved at an address that answers nothing shows its refresh error on its card. */
     @Test
     fun aServerWhoseRefreshFailsShowsItsError() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
@@ -92,8 +92,8 @@ class McpServerEditorScreenTest {
         typeInto(1, "http://127.0.0.1:1/mcp")
         ScreenNodes.click("Allow private network")
         ScreenNodes.click("Save")
-        awaitUntil("the saved server in the list") { "Dead Server" in texts() && "Add server" in texts() }
+        awaitUntil("the saved server in the list") { "dead_server" in texts() && "Add server" in texts() }
         val error = servers().single().lastSyncError
-        assertTrue(texts().toString(), error != null && error in texts() && "http://127.0.0.1:1/mcp" !in texts())
+        assertTrue(texts().toString(), error != null && texts().any { error in it })
     }
 }

@@ -76,7 +76,7 @@ class PromptTraceTest {
         click("second system text")
         awaitUntil("the entry's dialog") { texts().containsAll(listOf("Close", "Copy")) }
         click("Close")
-        awaitUntil("the dialog closed") { "Close" !in texts() && "first system text" in texts() }
+        awaitUntil("the dialog closed") { "Copy" !in texts() && "first system text" in texts() }
         // The top bar's clear action is an icon (content description Clear).
         ScreenNodes.nodes().first { "Clear" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
         awaitUntil("the clear dialog") { texts().containsAll(listOf("Clear the prompt trace?", "Cancel")) }

@@ -136,7 +136,7 @@ class ToolApprovalScreenTest {
                 send(ask)
                 awaitUntil("the denied call") { texts().containsAll(listOf("Device location failed", "Permission needed")) }
                 ScreenNodes.click("Allow")
-                ScreenNodes.click("Status")
+                ScreenNodes.click("Allow")
                 val request = shadowOf(activity).lastRequestedPermission
                 assertEquals(listOf(FINE, COARSE), request.requestedPermissions.toList())
                 shadowOf(app).grantPermissions(COARSE)
