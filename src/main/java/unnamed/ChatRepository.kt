@@ -85,7 +85,7 @@ class ChatRepository(val config: ApiConfig) {
                 config.database,
                 false,
                 true,
-                CompactionStateInsert(
+                DispatchLambda3(
                     config,
                     ContextNativeCompactionState(
                         platformId,
@@ -97,7 +97,8 @@ class ChatRepository(val config: ApiConfig) {
                         false,
                         true,
                         now
-                    )
+                    ),
+                    0
                 )
             )
         } else {

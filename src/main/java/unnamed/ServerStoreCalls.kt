@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /*
  * The suspend members of the MCP DAO (ServerStore) as the MCP code calls them, each run on one of
  * the chat_v2 connections (see DatabaseCalls.kt). Inserts go through the DAO's insert adapters
- * (EntityInsertionAdapter kinds 12 and 13); the other statements are those of the first-commit
+ * (EntityInsertionAdapter kinds 12 and 13) in the first commit's DispatchLambda3 21 and 20; the other statements are those of the first-commit
  * blocks McpQueryTask 14..18, DbOperationTask 16..18 and SwitchingTextAction 1, run here with their
  * values bound, so that the DAO does not wait on those large mixed classes.
  */
@@ -94,8 +94,7 @@ private fun SQLiteConnection.execute(sql: String, bind: (SQLiteStatement) -> Uni
 
 /** Stores a server row, replacing the row of the same server_id. */
 suspend fun ServerStore.saveServer(server: McpServerEntity) {
-    val adapter = serverAdapter
-    runInDatabase(db, false, true) { connection: SQLiteConnection -> adapter.insert(connection, server) }
+    runInDatabase(db, false, true, DispatchLambda3(this, server, 21))
 }
 
 /** The server of that id, or null. */
@@ -165,10 +164,9 @@ suspend fun ServerStore.recordActivity(serverId: String, lastSyncedAt: Long?, er
 
 /** Replaces the stored tools of a server with the given list, in one transaction. */
 suspend fun ServerStore.saveTools(serverId: String, tools: List<McpTool>) {
-    val adapter = listAdapter
     runInDatabase(db, false, true) { connection: SQLiteConnection ->
         connection.execute("DELETE FROM mcp_tools WHERE server_id = ?") { it.bindText(1, serverId) }
-        adapter.insertAll(connection, tools)
+        DispatchLambda3(this, tools, 20).transform(connection)
     }
 }
 

@@ -8,35 +8,30 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class DispatchLambda3 implements ValueTransform {
-    public final int kind;
-    public final Object first;
-    public final Object second;
+/**
+ * Out of the build: the DispatchLambda3 kinds whose classes (or members) no file holds, moved here verbatim
+ * from DispatchLambda3 with the kind-9 overload, so that DispatchLambda3 compiles. Kind 1 reads
+ * ApiConfig.entryRecordAdapter (no insert adapter of context_checkpoint_segment; CheckpointSegmentDao.kt writes
+ * those rows); kinds 15 (DebugLogger, Slf4jLogger) and 18 (LayoutMeasurePolicy.2) are made only by pending files.
+ * The last one, the decompiled default, is kind 29 or above.
+ */
+final class DispatchLambda3UncreatedKinds {
+  static final class DispatchLambda3 {
+    public int kind;
+    public Object first;
+    public Object second;
 
-    /**
-     * Overload for kind 9: the flag and the three strings are accepted but not stored, so only the
-     * binding and listener reach transform.
-     */
-    public DispatchLambda3(boolean flag, String firstText, String secondText, String thirdText, ItemBinding binding, vi6 listener) {
-        this.kind = 9;
-        this.first = binding;
-        this.second = listener;
-    }
+      /**
+       * Overload for kind 9: the flag and the three strings are accepted but not stored, so only the
+       * binding and listener reach transform.
+       */
+      public DispatchLambda3(boolean flag, String firstText, String secondText, String thirdText, ItemBinding binding, vi6 listener) {
+          this.kind = 9;
+          this.first = binding;
+          this.second = listener;
+      }
 
-    /**
-     * General overload; kind selects the branch in transform, and first and second must match the
-     * casts that branch performs, or transform throws ClassCastException.
-     */
-    public DispatchLambda3(Object firstArg, Object secondArg, int kind) {
-        this.kind = kind;
-        this.first = firstArg;
-        this.second = secondArg;
-    }
-
-    @Override
     public final Object transform(Object item) {
         Unit unitValue = UnitValue.instance;
         int kind = this.kind;
@@ -148,14 +143,6 @@ public final class DispatchLambda3 implements ValueTransform {
                 ((Owner) item).getClass();
                 // Returns a disposer for the two states; nothing is registered at this point.
                 return new DisposeAction(primary, secondary, 4);
-            }
-            case 7: {
-                ProviderViewModel wireLambda = (ProviderViewModel) first;
-                ModelDescriptor descriptor = (ModelDescriptor) second;
-                ModelSelectionOption candidate = (ModelSelectionOption) item;
-                candidate.getClass();
-                wireLambda.selectModel(candidate.platformUid, candidate.model, descriptor);
-                return unitValue;
             }
             case 8: {
                 RouteState route = (RouteState) first;
@@ -296,64 +283,12 @@ public final class DispatchLambda3 implements ValueTransform {
                 }
                 return unitValue;
             }
-            case 19: {
-                KSerializer keySerializer = (KSerializer) first;
-                KSerializer valueSerializer = (KSerializer) second;
-                SchemaRegistry registry = (SchemaRegistry) item;
-                registry.getClass();
-                SerialDescriptor keyDescriptor = keySerializer.d();
-                // Registers the key element before the value element, which fixes their element
-                // order in the schema.
-                SchemaRegistry.register(registry, "key", keyDescriptor);
-                SerialDescriptor valueDescriptor = valueSerializer.d();
-                SchemaRegistry.register(registry, "value", valueDescriptor);
-                return unitValue;
-            }
-            case 20: {
-                ServerStore registry = (ServerStore) first;
-                List input = (List) second;
-                Client worker = (Client) item;
-                worker.getClass();
-                registry.listAdapter.insertAll(worker, input);
-                return unitValue;
-            }
-            case 21: {
-                ServerStore host = (ServerStore) first;
-                McpServerEntity server = (McpServerEntity) second;
-                Client worker = (Client) item;
-                worker.getClass();
-                host.serverAdapter.insert(worker, server);
-                return unitValue;
-            }
-            case 22: {
-                BinaryOperation lambda = (BinaryOperation) first;
-                ToolDescriptor descriptor = (ToolDescriptor) second;
-                Boolean value = (Boolean) item;
-                // Unboxing throws on a null Boolean before the callback runs.
-                value.booleanValue();
-                lambda.apply(descriptor.name, value);
-                return unitValue;
-            }
-            case 23: {
-                RequestSender sender = (RequestSender) first;
-                MemoryActivityLog item2 = (MemoryActivityLog) second;
-                Client worker = (Client) item;
-                worker.getClass();
-                return sender.activityAdapter.insertReturning(worker, item2);
-            }
             case 24: {
                 ConsolidationStore store = (ConsolidationStore) first;
                 MemoryLongTermConsolidationCheckpoint memory = (MemoryLongTermConsolidationCheckpoint) second;
                 Client worker = (Client) item;
                 worker.getClass();
                 return store.checkpointAdapter.insertReturning(worker, memory);
-            }
-            case 25: {
-                LeaseManager source = (LeaseManager) first;
-                ConsolidationJobRow checkpoint = (ConsolidationJobRow) second;
-                Client worker = (Client) item;
-                worker.getClass();
-                return source.jobAdapter.insertReturning(worker, checkpoint);
             }
             case 26: {
                 MemoryHolder holder = (MemoryHolder) first;
@@ -378,14 +313,6 @@ public final class DispatchLambda3 implements ValueTransform {
                 holder.inputAdapter.insert(worker, state);
                 return unitValue;
             }
-            case 0: {
-                ApiConfig cfg = (ApiConfig) first;
-                ContextNativeCompactionState state = (ContextNativeCompactionState) second;
-                Client worker = (Client) item;
-                worker.getClass();
-                cfg.compactionStateAdapter.insert(worker, state);
-                return unitValue;
-            }
             default: {
                 MemoryHolder holder = (MemoryHolder) first;
                 MemoryDistillationCheckpoint checkpoint = (MemoryDistillationCheckpoint) second;
@@ -395,4 +322,5 @@ public final class DispatchLambda3 implements ValueTransform {
             }
         }
     }
+  }
 }
