@@ -413,7 +413,7 @@ public abstract class CommonUtils {
             if (usage == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new PercentageChartRestart(usage, entries, modifier, n, 0));
+                    scope.updateScope((kotlin.jvm.functions.Function2) new ZipFunction(usage, entries, modifier, n, 0));
                 }
                 return;
             }
@@ -546,7 +546,7 @@ public abstract class CommonUtils {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new PercentageChartRestart(usage, entries, modifier, n, 1));
+        scope.updateScope((kotlin.jvm.functions.Function2) new ZipFunction(usage, entries, modifier, n, 1));
     }
 
     public static final void showLabeledHeader(ImageVector store,

@@ -1390,7 +1390,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StepItemLambda2(i, usedModifier, i1));
+            scope.updateScope((kotlin.jvm.functions.Function2) new DispatchLambda2(i, usedModifier, i1));
         }
     }
 

@@ -14,26 +14,7 @@ public final class DispatchLambda2 implements z42 {
         Modifier modifier;
         int index;
         switch (this.mode) {
-            case 0: {
-                composer = (Composer)result;
-                ((Integer)p1).intValue();
-                modifier = this.context;
-                index = this.index;
-                // Mode 0 passes a fixed 1 through sw1.c0 and hands index as a separate argument.
-                IndexedItems.IndexedItem(sw1.c0(1), index, composer, modifier);
-                return pm7.a;
-            }
-            case 1: {
-                composer = (Composer)result;
-                ((Integer)p1).intValue();
-                modifier = this.context;
-                index = this.index;
-                // Mode 1 ORs 1 into index and passes the result as the changed value, so index is
-                // not forwarded as a position here.
-                ModifierItems.ModifierItem(modifier, composer, sw1.c0(index | 1));
-                return pm7.a;
-            }
-            default: {
+            case 2: {
                 composer = (Composer)result;
                 ((Integer)p1).intValue();
                 modifier = this.context;
@@ -43,6 +24,9 @@ public final class DispatchLambda2 implements z42 {
                 ComposeHelpers.StepItem(index, sw1.c0(49), composer, modifier);
                 return pm7.a;
             }
+            default:
+                // Modes 0 and 1 stand in DispatchLambda2UncreatedKinds (src/pending).
+                throw new IllegalStateException("DispatchLambda2: no mode " + this.mode);
         }
     }
 
@@ -54,18 +38,6 @@ public final class DispatchLambda2 implements z42 {
         this.mode = 2;
         this.index = index;
         this.context = context;
-    }
-
-    public DispatchLambda2(Modifier context, int ignored, int index) {
-        this.mode = 0;
-        this.context = context;
-        this.index = index;
-    }
-
-    public DispatchLambda2(Modifier context, int index) {
-        this.mode = 1;
-        this.context = context;
-        this.index = index;
     }
 
     public final int mode;

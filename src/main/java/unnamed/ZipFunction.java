@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 public final class ZipFunction implements BinaryOperation {
     public final int kind;
 
-    public final ChartAttachment attachment;
+    public final Attachment attachment;
     public final List items;
     public final Modifier modifier;
 
@@ -30,7 +30,7 @@ public final class ZipFunction implements BinaryOperation {
      * The changed argument is accepted and dropped; kind only picks a switch branch and has no
      * effect.
      */
-    public ZipFunction(ChartAttachment attachment, List items, Modifier modifier, int changed, int kind) {
+    public ZipFunction(Attachment attachment, List items, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.attachment = attachment;
         this.items = items;

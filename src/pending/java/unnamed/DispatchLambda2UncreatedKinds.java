@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Out of the build: DispatchLambda2's modes 0 and 1 with their constructors, moved here verbatim so that
+ * DispatchLambda2 (mode 2, ComposeHelpers.StepItem's restart) compiles. They restart IndexedItems.IndexedItem
+ * and ModifierItems.ModifierItem, composables no file holds, and no file creates them.
+ */
+final class DispatchLambda2UncreatedKinds {
+  static final class DispatchLambda2 implements z42 {
+    public final int mode;
+    public final Modifier context;
+    public final int index;
+
+    @Override
+    public final Object m(Object result, Object p1) {
+        Composer composer;
+        Modifier modifier;
+        int index;
+        switch (this.mode) {
+            case 0: {
+                composer = (Composer)result;
+                ((Integer)p1).intValue();
+                modifier = this.context;
+                index = this.index;
+                // Mode 0 passes a fixed 1 through sw1.c0 and hands index as a separate argument.
+                IndexedItems.IndexedItem(sw1.c0(1), index, composer, modifier);
+                return pm7.a;
+            }
+            case 1: {
+                composer = (Composer)result;
+                ((Integer)p1).intValue();
+                modifier = this.context;
+                index = this.index;
+                // Mode 1 ORs 1 into index and passes the result as the changed value, so index is
+                // not forwarded as a position here.
+                ModifierItems.ModifierItem(modifier, composer, sw1.c0(index | 1));
+                return pm7.a;
+            }
+        }
+        return null;
+    }
+
+    public DispatchLambda2(Modifier context, int ignored, int index) {
+        this.mode = 0;
+        this.context = context;
+        this.index = index;
+    }
+
+    public DispatchLambda2(Modifier context, int index) {
+        this.mode = 1;
+        this.context = context;
+        this.index = index;
+    }
+  }
+}
