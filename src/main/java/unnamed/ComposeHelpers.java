@@ -1031,7 +1031,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsPanelLambda(usedModifier, viewModel, k, k1, i, 2));
+            scope.updateScope((Function2) new ContentRenderer2(usedModifier, viewModel, k, k1, i, 2));
         }
     }
 

@@ -30,29 +30,16 @@ public final class ContentRenderer2 implements BinaryOperation {
         final int kind = this.kind;
         final Unit instance = UnitValue.instance;
         switch (kind) {
-            case 0: {
-                final Composer composer = (Composer) o;
-                ((Integer) o2).getClass();
-                // Spreads the fixed flag value 65 into the bit-pair layout the panel expects;
-                // every branch uses it.
-                final int spreadBitPairs = BitFlags.spreadBitPairs(65);
-                PanelHelpers.render(this.modifier, this.state, this.onAction, this.onDismiss, composer, spreadBitPairs);
-                return instance;
-            }
-            case 1: {
-                final Composer composer2 = (Composer) o;
-                ((Integer) o2).getClass();
-                final int spreadBitPairs2 = BitFlags.spreadBitPairs(65);
-                ContentPanels.render(this.modifier, this.state, this.onAction, this.onDismiss, composer2, spreadBitPairs2);
-                return instance;
-            }
-            default: {
+            case 2: {
                 final Composer composer3 = (Composer) o;
                 ((Integer) o2).getClass();
-                final int spreadBitPairs3 = BitFlags.spreadBitPairs(65);
+                final int spreadBitPairs3 = ComposeUiUtils.spreadBitPairs(65);
                 ComposeHelpers.SettingsPanel(this.modifier, this.state, this.onAction, this.onDismiss, composer3, spreadBitPairs3);
                 return instance;
             }
+            default:
+                // Kinds 0 and 1 stand in ContentRenderer2UncreatedKinds (src/pending).
+                throw new IllegalStateException("ContentRenderer2: no kind " + kind);
         }
     }
 }
