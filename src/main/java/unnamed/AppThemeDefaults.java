@@ -92,7 +92,7 @@ public abstract class AppThemeDefaults {
         if (scope != null) {
             // Registers a restart callback so that recomposition calls this function again with
             // the same arguments and flags.
-            scope.updateScope(new RestartCallback(finalModifier, resolvedShape, content, changed, defaults, 3));
+            scope.updateScope((Function2) new ComposeLambdaWrapper(finalModifier, resolvedShape, content, changed, defaults, 3));
         }
     }
 

@@ -905,7 +905,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ThemedSurfaceLambda(modifier, content, i, 0, (byte) 0));
+            scope.updateScope((Function2) new ComposableSwitchLambda(modifier, content, i, 0, (byte) 0));
         }
     }
 
@@ -947,7 +947,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ThemedSurfaceLambda(modifier, content, i, 1, (byte) 0));
+            scope.updateScope((Function2) new ComposableSwitchLambda(modifier, content, i, 1, (byte) 0));
         }
     }
 

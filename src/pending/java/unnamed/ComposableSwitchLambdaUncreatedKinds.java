@@ -4,16 +4,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * Calls one of several composables chosen by kind, passing the state, the content lambda
- * and the updated change flags.
+ * Out of the build: ComposableSwitchLambda's kinds 2-5 and the kind-5 constructor, moved here verbatim so that
+ * ComposableSwitchLambda (kinds 0 and 1, the restarts of ComposeHelpers.ThemedSurface and ThemedSurfaceContent)
+ * compiles. They restart ComposeFallbacks.renderFallback and ComposeDialogs.renderDialogBody (no file) and
+ * ChatUtilsKt.renderPlatformLayout/renderLayout (ChatUtilsKt.kt stays in src/pending); no file creates them.
  */
-public final class ComposableSwitchLambda implements z42 {
-    public final int kind;
-    public final Modifier state;
-    public final vu0 content;
-    public final int flags;
+final class ComposableSwitchLambdaUncreatedKinds {
+  static final class ComposableSwitchLambda {
+    public int kind;
+    public Modifier state;
+    public vu0 content;
+    public int flags;
 
-    @Override
     public Object m(Object composerArg, Object changedArg) {
         int k = kind;
         pm7 result = pm7.a;
@@ -23,14 +25,6 @@ public final class ComposableSwitchLambda implements z42 {
         vu0 content = this.content;
         Modifier state = this.state;
         switch (k) {
-            case 0:
-                // Setting bit 0 forces the callee to recompose; spreadBitPairs then remaps the
-                // flags for the callee's parameter layout.
-                ComposeHelpers.ThemedSurface(state, content, composer, ComposeUiUtils.spreadBitPairs(changed | 1));
-                return result;
-            case 1:
-                ComposeHelpers.ThemedSurfaceContent(state, content, composer, ComposeUiUtils.spreadBitPairs(changed | 1));
-                return result;
             case 2:
                 ComposeFallbacks.renderFallback(state, content, composer, ComposeUiUtils.spreadBitPairs(changed | 1));
                 return result;
@@ -46,6 +40,7 @@ public final class ComposableSwitchLambda implements z42 {
                 ComposeDialogs.renderDialogBody(state, content, composer, ComposeUiUtils.spreadBitPairs(49), changed);
                 return result;
         }
+        return null;
     }
 
     public ComposableSwitchLambda(Modifier state, vu0 content, int i, int changed) {
@@ -55,11 +50,5 @@ public final class ComposableSwitchLambda implements z42 {
         this.content = content;
         this.flags = changed;
     }
-
-    public ComposableSwitchLambda(Modifier it, vu0 content, int changed, int kind, byte b) {
-        this.kind = kind;
-        this.state = it;
-        this.content = content;
-        this.flags = changed;
-    }
+  }
 }

@@ -3,33 +3,22 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves five composables, chosen by kind: 0 ActionRow, 1 ComposeItem, 2 StyledText, 3
- * Backdrop, anything else RunnerContent.
+ * Out of the build: ComposeLambdaWrapper's kinds 0, 1, 2 and 4 (default) with the kind-0 and kind-1 constructors,
+ * moved here verbatim so that ComposeLambdaWrapper (kind 3, AppThemeDefaults.Backdrop's restart) compiles. They
+ * restart ChatMarkdownKt.ActionRow, SharedUtils.ComposeItem, Parser.StyledText and RunnerComposables.RunnerContent,
+ * composables no file holds, and no file creates them.
  */
-public final class ComposeLambdaWrapper implements Function2 {
-   public final int kind;
-   public final int flags;
-   public final Object arg1;
-   public final Object arg2;
-   public final Object arg3;
-   public final int changed;
+final class ComposeLambdaWrapperUncreatedKinds {
+  static final class ComposeLambdaWrapper {
+   public int kind;
+   public int flags;
+   public Object arg1;
+   public Object arg2;
+   public Object arg3;
+   public int changed;
 
-   /**
-    * Always kind 0; the three handlers go to ActionRow.
-    */
-   public ComposeLambdaWrapper(int flags, ClickHandler arg1, ClickHandler arg2, ClickHandler arg3, int changed) {
-      this.kind = 0;
-      this.flags = flags;
-      this.arg1 = arg1;
-      this.arg2 = arg2;
-      this.arg3 = arg3;
-      this.changed = changed;
-   }
-
-   @Override
    public final Object apply(Object composer, Object changedValue) {
       Unit unit = UnitValue.instance;
       switch(this.kind) {
@@ -57,13 +46,6 @@ public final class ComposeLambdaWrapper implements Function2 {
          ((Integer)changedValue).getClass();
          Parser.StyledText(text, alignment, shape, (Composer)composer, ComposeUiUtils.updateChangedFlags(this.flags | 1), this.changed);
          return unit;
-      case 3:
-         ContentAlignment backdropAlignment = (ContentAlignment)this.arg1;
-         Alignment contentAlignment = (Alignment)this.arg2;
-         Modifier backdropModifier = (Modifier)this.arg3;
-         ((Integer)changedValue).getClass();
-         AppThemeDefaults.Backdrop(backdropAlignment, contentAlignment, backdropModifier, (Composer)composer, ComposeUiUtils.updateChangedFlags(this.flags | 1), this.changed);
-         return unit;
       default:
          ExclusiveRunner runner = (ExclusiveRunner)this.arg1;
          ContentAlignment runnerAlignment = (ContentAlignment)this.arg2;
@@ -72,6 +54,19 @@ public final class ComposeLambdaWrapper implements Function2 {
          RunnerComposables.RunnerContent(runner, runnerAlignment, body, (Composer)composer, ComposeUiUtils.updateChangedFlags(this.flags | 1), this.changed);
          return unit;
       }
+      return null;
+   }
+
+   /**
+    * Always kind 0; the three handlers go to ActionRow.
+    */
+   public ComposeLambdaWrapper(int flags, ClickHandler arg1, ClickHandler arg2, ClickHandler arg3, int changed) {
+      this.kind = 0;
+      this.flags = flags;
+      this.arg1 = arg1;
+      this.arg2 = arg2;
+      this.arg3 = arg3;
+      this.changed = changed;
    }
 
    /**
@@ -85,16 +80,5 @@ public final class ComposeLambdaWrapper implements Function2 {
       this.arg3 = arg3;
       this.changed = changed;
    }
-
-   /**
-    * The caller gives kind, which must be 2 or more for the casts in apply to fit.
-    */
-   public ComposeLambdaWrapper(Object arg1, Object arg2, Object arg3, int flags, int changed, int kind) {
-      this.kind = kind;
-      this.arg1 = arg1;
-      this.arg2 = arg2;
-      this.arg3 = arg3;
-      this.flags = flags;
-      this.changed = changed;
-   }
+  }
 }
