@@ -24,12 +24,6 @@ public final class ErrorTextComposable implements BinaryOperation {
         Unit unit = UnitValue.instance;
         String text = this.text;
         switch(kind) {
-            case 0: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                ErrorContent.render(text, style, composer, ComposeUiUtils.spreadBitPairs(1));
-                return unit;
-            }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -47,22 +41,10 @@ public final class ErrorTextComposable implements BinaryOperation {
 
                 return unit;
             }
-            default: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                ErrorContent.render(text, style, composer, ComposeUiUtils.spreadBitPairs(1));
-                return unit;
-            }
+            default:
+                // Kind 0 and the default stand in ErrorTextComposableUncreatedKinds (src/pending).
+                throw new IllegalStateException("ErrorTextComposable: no kind " + kind);
         }
     }
 
-    /**
-     * The flags argument is ignored; kind picks the branch, and any value other than 1 renders the
-     * error content.
-     */
-    public ErrorTextComposable(String text, ValueSource style, int flags, int kind) {
-        this.kind = kind;
-        this.text = text;
-        this.style = style;
-    }
 }
