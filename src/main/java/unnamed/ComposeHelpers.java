@@ -905,7 +905,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ThemedSurfaceLambda(modifier, content, i, 0, (byte) 0));
+            scope.updateScope((Function2) new ComposableSwitchLambda(modifier, content, i, 0, (byte) 0));
         }
     }
 
@@ -947,7 +947,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ThemedSurfaceLambda(modifier, content, i, 1, (byte) 0));
+            scope.updateScope((Function2) new ComposableSwitchLambda(modifier, content, i, 1, (byte) 0));
         }
     }
 
@@ -1031,7 +1031,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsPanelLambda(usedModifier, viewModel, k, k1, i, 2));
+            scope.updateScope((Function2) new ContentRenderer2(usedModifier, viewModel, k, k1, i, 2));
         }
     }
 
@@ -1390,7 +1390,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StepItemLambda2(i, usedModifier, i1));
+            scope.updateScope((kotlin.jvm.functions.Function2) new DispatchLambda2(i, usedModifier, i1));
         }
     }
 
