@@ -26,6 +26,7 @@ import unnamed.AppComponents
 import unnamed.LaunchLoading
 import unnamed.MainViewModel
 import unnamed.ModelRepository
+import unnamed.ScreenNodes
 import unnamed.PlatformConfig
 import unnamed.ServerRegistry
 import unnamed.ToolListener
@@ -71,15 +72,17 @@ class StartProgram {
                 val viewModel = controller.get().viewModel.value as MainViewModel
                 // MainViewModel reads the platforms off the main thread (Room's executor): run the main looper until it
                 // has chosen. The looper is paused (Robolectric's default): each step advances its clock by a frame, so the
-                // Choreographer frames Compose recomposes and lays out in run too.
+                // Choreographer frames Compose recomposes in run too, then the layout pass a draw would run (ScreenNodes.layout).
                 val deadline = System.currentTimeMillis() + 30_000
                 while (viewModel.status.value == LaunchLoading.INSTANCE && System.currentTimeMillis() < deadline) {
                     ShadowLooper.idleMainLooper(FRAME_MS, TimeUnit.MILLISECONDS)
+                    ScreenNodes.layout()
                     Thread.sleep(FRAME_MS)
                 }
                 // A few more frames: the chosen start recomposes, the navigation host lays out its first destination.
                 repeat(10) {
                     ShadowLooper.idleMainLooper(FRAME_MS, TimeUnit.MILLISECONDS)
+                    ScreenNodes.layout()
                     Thread.sleep(FRAME_MS)
                 }
                 // The start MainViewModel chose (Loading while the platforms are read, then Ready(target=...)).

@@ -32,8 +32,8 @@ import stubs.LlmProviderStub
  * Jobs 12 + 13 through the room screen: a stored chat (question and answer, stored as the chat service
  * stores them), MainActivity launched, the chat picked in the chat list's drawer (the app's nav to the
  * chat_room route): the room screen (RouteContentSlot 1 -> CoroutineLauncher.ChatScreen -> ChatMessageContent)
- * shows both messages; text typed into the room's input and sent reaches the LLM stub once, and its
- * answer shows in the room.
+ * shows both messages; three messages typed into the room's input one after another each reach the LLM stub
+ * once, and each answer shows in the room and is stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomScreenTest {
@@ -42,6 +42,25 @@ class ChatRoomScreenTest {
 
     @Test
     fun aStoredChatOpensWithItsMessagesAndTheInputSends() = pausedFrames { openAndSend() }
+
+    /** Job 14 from the screen: a room with two models sends twice; each send shows and stores both models' answers. */
+    @Test
+    fun aRoomWithTwoModelsAnswersTwoSendsInARow() = pausedFrames {
+        LlmProviderStub().use { llm ->
+            storeRoom(llm, second = true)
+            inRoom { activity ->
+                for ((i, words) in listOf("both of you", "once more").withIndex()) {
+                    sendFromInput(activity, words)
+                    awaitUntil("both answers ${i + 1}") {
+                        // The rows outgrow the small screen: the list's scroll-to-bottom button brings the new turn in, as a user would.
+                        nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Scroll to bottom") == true }?.let { click(it) }
+                        texts(activity).containsAll(listOf(words, words.uppercase())) && texts(activity).count { it == words } == 2
+                    }
+                }
+                awaitUntil("the stored answers") { sql().query("SELECT content FROM messages_v2 WHERE content IN ('both of you', 'BOTH OF YOU', 'once more', 'ONCE MORE')", arrayOf()).use { it.count == 6 } }
+            }
+        }
+    }
 
     /**
      * Jobs 20 and 19 from the room's top-bar menu: export shares the room as Markdown through the chooser, rename
@@ -218,6 +237,7 @@ class ChatRoomScreenTest {
 
     /** Types into the room's input and taps its send button (the rightmost clickable beside the text). */
     private fun sendFromInput(activity: MainActivity, words: String) {
+        awaitUntil("the room's input") { nodes(activity).any { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f } }
         val input = ScreenNodes.roomInput(nodes(activity))
         input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(words))
         repeat(5) { frame() }
@@ -270,17 +290,13 @@ class ChatRoomScreenTest {
             click(nodes(activity).first { text(it) == TITLE })
             awaitUntil("the room's messages") { texts(activity).containsAll(listOf("what is stored?", "A STORED ANSWER")) }
 
-            // The room's input (the closed drawer's search field lies off screen, left of 0).
-            val input = ScreenNodes.roomInput(nodes(activity))
-            input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ping the room"))
-            repeat(5) { frame() }
-            // The send button closes the input's row: the rightmost clickable beside the text.
-            val field = input.boundsInRoot
-            click(nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }
-                .filter { it.boundsInRoot.center.y in field.top..field.bottom }.maxBy { it.boundsInRoot.left })
-            awaitUntil("the sent answer") { texts(activity).contains("PING THE ROOM") }
-            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("what is stored?", "A STORED ANSWER", "ping the room")))
-            assertEquals(1, synchronized(llm.requests) { llm.requests.count { it.startsWith("POST") } })
+            // Three messages in a row: each answer shows and is stored, and the next goes out from the same room.
+            for ((i, words) in listOf("ping the room", "ping it again", "and a third").withIndex()) {
+                sendFromInput(activity, words)
+                awaitUntil("answer ${i + 1}") { texts(activity).contains(words.uppercase()) }
+                assertEquals(i + 1, synchronized(llm.requests) { llm.requests.count { it.startsWith("POST") } })
+            }
+            awaitUntil("the stored answers") { sql().query("SELECT content FROM messages_v2 WHERE content IN ('PING THE ROOM', 'PING IT AGAIN', 'AND A THIRD')", arrayOf()).use { it.count == 3 } }
         } finally {
             // The room's composition (and its popup's frame loop) ends with the activity.
             controller.pause().stop().destroy()
@@ -289,7 +305,7 @@ class ChatRoomScreenTest {
     }
 
     /** A stored chat with one question and its answer, on a platform at the stub (with [models]: reasoning on, the stub's models listed). */
-    private fun storeRoom(llm: LlmProviderStub, models: Boolean = false) {
+    private fun storeRoom(llm: LlmProviderStub, models: Boolean = false, second: Boolean = false) {
         val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
         val graph = (app.component() as AppComponent).graph as AppComponents
         runBlocking {
@@ -299,10 +315,14 @@ class ChatRoomScreenTest {
                 null, null, null, true, true, 30, "not_loaded", null, null, "AUTO_COMPACT")
             repository.insertPlatform(platform)
             if (models) repository.modelStore.replaceModels(platform.uid, LlmProviderStub.MODELS.map { PlatformModel(platform.uid, it, it, null, true, false, null, 0L) })
-            val room = ChatRoomV2(0, 0, TITLE, listOf(platform.uid))
+            // With [second]: a second platform at the stub that echoes, enabled in the room beside the first.
+            val echo = PlatformConfig("Echo", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-echo", null, null, null, 0)
+            if (second) repository.insertPlatform(echo)
+            val room = ChatRoomV2(0, 0, TITLE, listOfNotNull(platform.uid, echo.uid.takeIf { second }))
             val question = MessageV2(0, 0, "what is stored?", emptyList<Any?>(), 0, null, 0L, 0x1401)
             val answer = MessageV2(0, 0, "A STORED ANSWER", emptyList<Any?>(), 0, platform.uid, 0L, 0x1401)
-            val models = mapOf(platform.uid to ChatPlatformConfig(platform.uid, platform.model, ModelDescriptor.DEFAULT))
+            val models = mapOf(platform.uid to ChatPlatformConfig(platform.uid, platform.model, ModelDescriptor.DEFAULT)) +
+                (if (second) mapOf(echo.uid to ChatPlatformConfig(echo.uid, echo.model, ModelDescriptor.DEFAULT)) else emptyMap())
             (graph.provider71.get() as ChatAttachmentService).saveSkill(room, listOf(question, answer), models)
         }
     }
@@ -310,13 +330,14 @@ class ChatRoomScreenTest {
     private fun awaitUntil(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what: " + ScreenNodes.texts() }
             frame()
         }
     }
 
     private fun frame() {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        ScreenNodes.layout()
         Thread.sleep(20)
     }
 

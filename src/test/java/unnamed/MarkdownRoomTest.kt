@@ -172,6 +172,7 @@ class MarkdownRoomTest {
 
     private fun frame() {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        ScreenNodes.layout()
         Thread.sleep(20)
     }
 

@@ -103,6 +103,7 @@ class RoomKeyboardInputTest {
 
     private fun frame() {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        ScreenNodes.layout()
         Thread.sleep(20)
     }
 

@@ -82,7 +82,25 @@ object ScreenNodes {
             looper.runOneTask()
         }
         if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
+        layout()
         Thread.sleep(20)
+    }
+
+    /**
+     * The measure and layout pass a window's draw would run. Robolectric's windows never draw (the app window is not
+     * visible, so ViewRootImpl cancels each draw), and Compose measures and places a node changed inside fixed
+     * constraints (a lazy list's new rows, the send button that replaces the input's spinner) only when its view
+     * draws: without this pass a room kept its old rows and its spinner after the first send.
+     */
+    fun layout() {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun find(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            else if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+        }
+        views.toList().forEach(::find)
     }
 
     /** Runs [block] (an activity's setup, whose own idle has no bound: see [idle]) with frames paused until the clock moves. */
