@@ -6,7 +6,8 @@ import kotlinx.coroutines.launch
 /**
  * Job 12: the room consumes the launch arguments of its chat_room route (its SavedStateHandle): a
  * non-blank initialQuestion is sent once to the enabled platforms (by name), with initialModel as their
- * model, once: the handle is marked consumed (initialRequestId 0 means no launch request).
+ * model and the reasoning mode saved with that model on the chat list, once: the handle is marked consumed
+ * (initialRequestId 0 means no launch request).
  */
 object ChatLaunchArguments {
     private const val CONSUMED = "chat.launch.initialQuestionConsumed"
@@ -25,6 +26,11 @@ object ChatLaunchArguments {
         val model = args.get<String>("initialModel").orEmpty()
         viewModel.scope().launch {
             val platforms = viewModel.attachmentService.clock.platformRepository.getPlatforms()
+            // Job 10: the reasoning mode saved with the chat list's choice (last_selected_*) goes with its model into the new chat.
+            val saved = ChatListModels.saved(viewModel.attachmentService.clock, emptyList())
+            platforms.firstOrNull { saved != null && it.name == saved.platformName && saved.modelName == model && it.name in names }?.let { p ->
+                viewModel.sessionMode.value = ModelCatalog.toSafeConfig(p, saved!!.mode, model)
+            }
             viewModel.sessionStatuses.value = names.mapNotNull { name ->
                 platforms.firstOrNull { it.name == name }?.let { p ->
                     name to if (model.isEmpty()) p else PlatformConfig(p.id, p.uid, p.name, p.compatibleType, p.enabled, p.apiUrl, p.token, model,

@@ -138,7 +138,10 @@ object ChatRoomScreen {
             TopAppBar(
                 title = { Text((room as ChatRoomV2).title) },
                 navigationIcon = {
-                    if (onBack != null) IconButton(onClick = { onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+                    Row {
+                        if (onBack != null) IconButton(onClick = { onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+                        NewChatPane.DrawerButton(NewChatPane.LocalPaneAction.current)
+                    }
                 },
                 actions = {
                     if (rows.isNotEmpty()) TextButton(onClick = { indexOpen.value = !indexOpen.value }) { Text("${rows.size}") }

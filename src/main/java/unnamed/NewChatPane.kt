@@ -6,13 +6,18 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,9 +28,9 @@ import androidx.compose.ui.unit.dp
 import cn.bellaza.chatwithchat.R
 
 /**
- * The chat list's pane (RouteContentSlot 0; the first commit has no body for it), kept plain (ours): the model a new
- * chat starts with, picked through the shell's model action (ChatsPaneAction: platform, model, mode, close drawer),
- * a prompt field and Send, which hands the prompt to the shell's new-chat action (StartNewChatAction: prompt,
+ * The chat list's pane (RouteContentSlot 0; the first commit has no body for it), kept plain (ours): the drawer's menu
+ * button (DrawerButton), the model a new chat starts with and its reasoning mode, each picked through the shell's model
+ * action (ChatsPaneAction: platform, model, mode, close drawer), a prompt field and Send, which hands the prompt to the shell's new-chat action (StartNewChatAction: prompt,
  * attachments, text skills, flag -> ChatShellScreen.startNewChat -> the chat_room route).
  */
 object NewChatPane {
@@ -38,6 +43,7 @@ object NewChatPane {
         val prompt = remember { mutableStateOf("") }
         val menuOpen = remember { mutableStateOf(false) }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.Bottom) {
+            Box(Modifier.weight(1f)) { DrawerButton(pickModel as? ChatsPaneAction) }
             Box {
                 TextButton(onClick = { menuOpen.value = true }) {
                     Text(picked?.let { stringResource(R.string.model_title, it.platformName + " / " + it.modelName) } ?: stringResource(R.string.settings_model))
@@ -52,10 +58,34 @@ object NewChatPane {
                     }
                 }
             }
+            // Job 10: the reasoning mode the new chat asks in (saved with the model, last_selected_reasoning_mode).
+            if (picked != null) Box {
+                val modeOpen = remember { mutableStateOf(false) }
+                TextButton(onClick = { modeOpen.value = true }) { Text(stringResource(R.string.room_thinking_level) + ": " + picked.mode.name) }
+                DropdownMenu(modeOpen.value, { modeOpen.value = false }) {
+                    for (mode in Config.values()) DropdownMenuItem(text = { Text(mode.name) }, onClick = {
+                        modeOpen.value = false
+                        pickModel.invoke(picked.platformName, picked.modelName, mode, false)
+                    })
+                }
+            }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(prompt.value, { prompt.value = it }, Modifier.weight(1f))
                 TextButton(onClick = { startNewChat.invoke(prompt.value, emptyList<Any>(), emptyList<Any>(), false) }) { Text(stringResource(R.string.send)) }
             }
+        }
+    }
+
+    /** The shell's model action (ChatsPaneAction, with the drawer and its scope) for the room pane's drawer button (RouteContentSlot 1). */
+    @JvmField
+    val LocalPaneAction = compositionLocalOf<ChatsPaneAction?> { null }
+
+    /** The menu button that opens the chat shell's drawer (SelectAccountScreenKt.openDrawer: the drawer takes no gestures). */
+    @Composable
+    @JvmStatic
+    fun DrawerButton(action: ChatsPaneAction?) {
+        if (action != null) IconButton(onClick = { SelectAccountScreenKt.openDrawer(action.scope, action.drawerState) }) {
+            Icon(Icons.Filled.Menu, stringResource(R.string.open_drawer))
         }
     }
 }

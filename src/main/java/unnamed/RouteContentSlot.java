@@ -55,7 +55,9 @@ public final class RouteContentSlot implements Function2<Composer, Integer, Unit
             composer.endReplaceGroup();
             return Unit.INSTANCE;
         }
-        return invoke(composer, changed);
+        // The room pane's top bar opens the same drawer (NewChatPane.DrawerButton) through the shell's model action.
+        SelectAccountScreenKt.provide(NewChatPane.LocalPaneAction.provides((ChatsPaneAction) paneAction), this, composer, 0);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -189,6 +189,11 @@ public abstract class SelectAccountScreenKt {
         Coroutines.launch(coroutineScope, null, null, new JobRunner2(drawerState, null, 0), 3);
     }
 
+    /** Opens the drawer (JobRunner2 kind 1): the panes' menu button (NewChatPane.DrawerButton), as the drawer takes no gestures. */
+    public static final void openDrawer(CoroutineScope coroutineScope, DrawerState drawerState) {
+        Coroutines.launch(coroutineScope, null, null, new JobRunner2(drawerState, null, 1), 3);
+    }
+
     /**
      * Returns false without doing anything while models are loading, or when no model is available
      * (a toast is shown in that case).

@@ -24,7 +24,8 @@ import unnamed.ScreenNodes.nodes
 import unnamed.ScreenNodes.texts
 
 /**
- * Jobs 8 and 11 from the chat list of the started MainActivity: the drawer's search field (the first commit's
+ * Jobs 7, 21, 8 and 11 from the chat list of the started MainActivity: the pane's menu button opens the drawer, whose
+ * chats open and switch rooms; the drawer's search field (the first commit's
  * TaskDispatcher 27) filters the listed chats by title; a long press checks a chat (EditorActionHandler 16), a click
  * then checks another, the bar's Delete raises the first commit's delete dialog (ViewModelActionRef 11) whose
  * Delete removes the checked chats (ResumableTask 11), and the bar's Duplicate copies the checked chat (DispatchingTask 23).
@@ -84,6 +85,32 @@ class ChatListScreenTest {
         click("Duplicate")
         awaitUntil("the copy listed") { "Keep（副本）" in texts() }
         assertEquals(listOf("Keep", "Keep（副本）"), runBlocking { service.modelDao.getAll().map { it.title }.sorted() })
+    }
+
+    /**
+     * Jobs 7 and 21: the pane's menu button opens the drawer (its chats, Search and Settings come on screen); a chat tapped
+     * there opens its room, whose own menu button opens the drawer again, where another chat switches the room.
+     */
+    @Test
+    fun theMenuButtonOpensTheDrawerFromTheListAndFromARoomToSwitchRooms() {
+        start("First room", "Second room")
+        fun onScreen(text: String) = nodes().any { n -> n.boundsInRoot.left >= 0f && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        assertTrue(texts().toString(), !onScreen("Settings"))
+        clickIcon("Open drawer")
+        awaitUntil("the open drawer") { onScreen("Settings") && onScreen("Search") && onScreen("First room") }
+        click("First room")
+        awaitUntil("the first room") { !onScreen("Settings") && onScreen("First room") }
+        clickIcon("Open drawer")
+        awaitUntil("the drawer over the room") { onScreen("Settings") }
+        click("Second room")
+        awaitUntil("the second room") { !onScreen("Settings") && onScreen("Second room") && !onScreen("First room") }
+    }
+
+    private fun clickIcon(description: String) {
+        fun target() = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+        awaitUntil("'$description' to tap") { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ScreenNodes.idle()
     }
 
     /** Replaces the text of the drawer's search field: the field holding [current] (when empty, the one showing the hint). */

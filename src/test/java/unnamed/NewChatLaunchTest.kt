@@ -24,10 +24,10 @@ import unnamed.ScreenNodes.nodes
 import unnamed.ScreenNodes.texts
 
 /**
- * Jobs 9 + 12 from the started MainActivity: the chat list's pane (RouteContentSlot 0 -> NewChatPane) picks a model
- * through the shell's ChatsPaneAction and sends a typed question through StartNewChatAction -> ChatShellScreen.startNewChat
+ * Jobs 9 + 10 + 12 from the started MainActivity: the chat list's pane (RouteContentSlot 0 -> NewChatPane) picks a model
+ * and a reasoning mode through the shell's ChatsPaneAction and sends a typed question through StartNewChatAction -> ChatShellScreen.startNewChat
  * -> submitSelection -> NewChatSubmit -> StringResources.buildChatRoomRoute; the room (ChatLaunchViewModel) consumes the
- * route's launch arguments and asks the picked model once.
+ * route's launch arguments and asks the picked model once, in the picked mode, which the room stores.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewChatLaunchTest {
@@ -37,7 +37,9 @@ class NewChatLaunchTest {
     @Test
     fun thePaneSendsATypedQuestionToThePickedModelOnce() = LlmProviderStub().use { llm ->
         val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
-        val platform = PlatformConfig("Stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-echo", null, null, null, 0)
+        // Reasoning on (platform_v2.reasoning): a chosen mode goes into the request as its effort.
+        val platform = PlatformConfig(0, java.util.UUID.randomUUID().toString(), "Stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-echo",
+            null, null, null, true, true, 30, "not_loaded", null, null, "AUTO_COMPACT")
         runBlocking {
             val repo = graph.modelRepositoryProvider.get() as ModelRepository
             repo.insertPlatform(platform)
@@ -52,6 +54,10 @@ class NewChatLaunchTest {
         try {
             click("Model Stub / stub-echo")
             click("stub-upper")
+            // Job 10: the reasoning mode picked on the chat list is saved with the model and goes into the new chat.
+            click("Thinking level: AUTO")
+            click("HIGH")
+            awaitUntil("the picked mode") { "Thinking level: HIGH" in texts() }
             // The pane's field (the closed drawer's search field lies off screen, left of 0).
             fun field() = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }
             awaitUntil("the pane's field") { field() != null }
@@ -61,6 +67,9 @@ class NewChatLaunchTest {
             assertTrue(texts().toString(), "launch me" in texts())
             repeat(20) { ScreenNodes.idle() }
             assertEquals(1, synchronized(llm.requests) { llm.requests.count { it.startsWith("POST") } })
+            assertTrue(llm.bodies.toString(), synchronized(llm.requests) { llm.bodies.single { it.contains("launch me") }.contains("\"reasoning_effort\":\"high\"") })
+            val db = (graph.databaseProvider.get() as cn.bellaza.chatwithchat.data.database.ChatDatabaseV2).openHelper.readableDatabase
+            assertEquals("HIGH", db.query("SELECT reasoning_mode FROM chat_platform_model_v2", arrayOf()).use { c -> c.moveToFirst(); c.getString(0) })
         } finally {
             controller.pause().stop().destroy()
             ScreenNodes.idle()
