@@ -237,7 +237,8 @@ class ChatRoomScreenTest {
 
     /** Types into the room's input and taps its send button (the rightmost clickable beside the text). */
     private fun sendFromInput(activity: MainActivity, words: String) {
-        awaitUntil("the room's input") { nodes(activity).any { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f } }
+        // The input stays disabled and the send button a spinner until the last answer is stored.
+        awaitUntil("the last send to end") { nodes(activity).none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null } }
         val input = ScreenNodes.roomInput(nodes(activity))
         input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(words))
         repeat(5) { frame() }
