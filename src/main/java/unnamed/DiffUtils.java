@@ -9,7 +9,7 @@ public final class DiffUtils {
     private DiffUtils() {
     }
 
-    /** The level kept for the model on the platform: AUTO/DEFAULT on a platform without reasoning. */
+    /** The level kept for the model on the platform: AUTO when there is none. */
     public static ModelDescriptor withModel(PlatformConfig platform, ModelDescriptor current, String modelId) {
         Config resolved = ModeResolver.resolve(platform, Config.of(current), modelId);
         return ModelDescriptor.values()[(resolved == null ? Config.AUTO : resolved).ordinal()];

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Keeps a chosen reasoning mode to one the platform takes (the chat list's model selection runs
- * every saved or picked mode through here). A platform with reasoning turned off
- * (platform_v2.reasoning) sends no effort at all, so any mode there becomes AUTO (the provider's own
- * setting); on a reasoning platform the chosen mode stands, a missing one being AUTO.
+ * every saved or picked mode through here): the chosen mode stands, a missing one (or one with no
+ * platform) being AUTO. The first commit keeps no per-model list of levels, and nothing in it sets
+ * platform_v2.reasoning, so the flag decides nothing here.
  */
 public final class ModeResolver {
     private ModeResolver() {
@@ -12,7 +12,7 @@ public final class ModeResolver {
 
     public static Config resolve(PlatformConfig platform, Config mode, String modelId) {
         modelId.getClass();
-        if (mode == null || platform == null || !platform.reasoning) {
+        if (mode == null || platform == null) {
             return Config.AUTO;
         }
         return mode;

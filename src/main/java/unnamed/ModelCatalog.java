@@ -5,9 +5,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The thinking levels a platform's model takes (EditorActionHandler 10, the room's thinking-level switch): a
- * platform with reasoning on (platform_v2.reasoning) takes every level, one without takes none, so a level change
- * there is ignored; a chosen level is kept to one the platform takes by ModeResolver.
+ * The thinking levels a platform's model takes (EditorActionHandler 10, the room's thinking-level switch): every
+ * known platform's model takes every level (the first commit keeps no per-model list); a chosen level is kept to one
+ * the platform takes by ModeResolver.
  */
 public final class ModelCatalog {
     private ModelCatalog() {
@@ -16,7 +16,7 @@ public final class ModelCatalog {
     /** The model's entry: the levels it takes (empty: no thinking-level choice). */
     public static Entry findModel(PlatformConfig platform, String modelId) {
         modelId.getClass();
-        return new Entry(platform != null && platform.reasoning ? Arrays.asList(Config.values()) : Collections.emptyList());
+        return new Entry(platform != null ? Arrays.asList(Config.values()) : Collections.emptyList());
     }
 
     /** The chosen level as the room keeps it (ModelDescriptor), kept to what the platform takes. */
