@@ -1222,7 +1222,7 @@ public abstract class ObservableTask {
                     onDismiss = new LibrarySelectionReset(selectedLibrary, 14);
                     composer.updateRememberedValue(onDismiss);
                 }
-                licenseDialog(library, resolvedColors, resolvedPadding, resolvedConfirmText, resolvedDialogBody, (NoArgFunction) onDismiss, composer, 224256);
+                LicenseScreens.licenseDialog(library, resolvedColors, resolvedPadding, resolvedConfirmText, resolvedDialogBody, (NoArgFunction) onDismiss, composer, 224256);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-90507308);
@@ -1384,47 +1384,6 @@ public abstract class ObservableTask {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new LibraryRowRestart(nameContent, versionContent, authorContent, descriptionContent, firstActionContent, secondActionContent, modifier, padding, changed));
-        }
-    }
-
-    public static final void licenseDialog(Library library, LibraryColors colors, LibraryPadding padding, String confirmText, ComposableLambda body, NoArgFunction onDismiss, Composer composer, int changed) {
-        onDismiss.getClass();
-        composer.startRestartGroup(2053295505);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(library) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(colors) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(padding) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= composer.changed(confirmText) ? 2048 : 1024;
-        }
-        if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInstance(body) ? 16384 : 8192;
-        }
-        // onDismiss's bits live at 16-17 (131072 or 65536). Shifting right by 15 at line 1418
-        // gives 4 or 2 for the dialog's first slot.
-        int allDirty = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 131072 : 65536) : dirty;
-        if (composer.shouldExecute((0x12493 & allDirty) != 74898, allDirty & 1)) {
-            composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-            }
-            composer.endDefaults();
-            ScrollPosition scroll = Modifiers.rememberScroll(composer);
-            PlatformHelpers.dialog(onDismiss, new DialogProps(7), ComposableLambdas.remember(270683354, new LicenseDialogContent(colors, scroll, onDismiss, body, library, padding, confirmText), composer), composer, allDirty >> 15 & 0xe | 0x1b0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new LicenseDialogRestart(library, colors, padding, confirmText, body, onDismiss, changed));
         }
     }
 

@@ -70,7 +70,12 @@ class MainScreenTest {
         assertTrue(about.toString(), about.containsAll(listOf("About", "ChatWithChat", "Open-source licenses")))
         click("Open-source licenses")
         val licenses = await("Kotlin Standard Library")
-        assertTrue(licenses.toString(), licenses.containsAll(listOf("Kotlin Standard Library", "kotlinx.coroutines")))
+        assertTrue(licenses.toString(), licenses.containsAll(listOf("Kotlin Standard Library", "kotlinx.coroutines", "jsoup", "MIT License")))
+        // A library's row opens the first commit's licence dialog (LicenseScreens.licenseDialog); its confirm closes it.
+        click("jsoup")
+        await(MIT)
+        click("OK")
+        awaitUntil("the dialog closed") { MIT !in texts() }
     }
 
     /** Job 38: the memory screen's overview shows the entries of the stored long-term memory (MEMORY.md). */
@@ -100,5 +105,6 @@ class MainScreenTest {
 
     private companion object {
         const val TITLE = "Stored stub chat"
+        const val MIT = "MIT License · MIT · https://opensource.org/licenses/MIT"
     }
 }
