@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
@@ -72,6 +73,8 @@ object McpServersScreen {
         val back = object : ClickHandler {
             override fun getValue(): Any? = if (editing != null) { editing = null; Unit } else onBack.invoke()
         }
+        // The system back closes an open editor as the top bar's back does.
+        BackHandler(editing != null) { editing = null }
         AnimationHelpers.page(modifier, stringResource(R.string.settings_mcp_servers), back) {
             if (editing != null) {
                 McpServerEditor.show(editorModel, editing as? ConnectRequest) { editing = null; version.intValue++ }
