@@ -22,7 +22,7 @@ public final class ConversationStateSupplier implements ValueSource {
         switch (this.kind) {
             case 0:
                 ChatLaunchViewModel chatLaunchViewModel = this.viewModel;
-                SearchResultState searchResultState = (SearchResultState) chatLaunchViewModel.resultState.getValue();
+                ChatStateSnapshot searchResultState = (ChatStateSnapshot) chatLaunchViewModel.resultState.getValue();
                 List list = null;
                 if (searchResultState != null) {
                     long refresh = this.refresh;
@@ -31,7 +31,7 @@ public final class ConversationStateSupplier implements ValueSource {
                         searchResultState = null;
                     }
                     if (searchResultState != null) {
-                        list = searchResultState.items;
+                        list = searchResultState.drafts;
                     }
                 }
                 // A missing result becomes an empty list rather than null.
