@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+
 /**
  * Supplies a ProvidedValue on each call.
  */

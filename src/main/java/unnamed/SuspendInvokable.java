@@ -4,7 +4,7 @@ public interface SuspendInvokable {
     /**
      * Builds a continuation for the given value.
      */
-    Object create(ContinuationHandle continuation, Object value);
+    Object create(kotlin.coroutines.Continuation continuation, Object value);
 
     /**
      * Returns whether the cause was handled.
