@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.FloatState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -8,12 +9,12 @@ public final class ValueSetterTask implements ValueSource {
     public final int mode;
     public final ValueTransform source;
     public final MutableState state;
-    public final ky4 progress;
+    public final FloatState progress;
 
     /**
      * The mode argument comes last here but is stored like the other fields.
      */
-    public ValueSetterTask(ValueTransform source, MutableState state, ky4 progress, int mode) {
+    public ValueSetterTask(ValueTransform source, MutableState state, FloatState progress, int mode) {
         this.mode = mode;
         this.source = source;
         this.state = state;
@@ -28,12 +29,12 @@ public final class ValueSetterTask implements ValueSource {
             case 0 -> {
                 // Passes null while the state is true; otherwise it passes the current progress
                 // value.
-                Float value = !state.getValue().booleanValue() ? Float.valueOf(progress.g()) : null;
+                Float value = !((Boolean) state.getValue()).booleanValue() ? Float.valueOf(progress.getFloatValue()) : null;
                 source.transform(value);
                 return unit;
             }
             default -> {
-                Float value = !state.getValue().booleanValue() ? Float.valueOf(progress.g()) : null;
+                Float value = !((Boolean) state.getValue()).booleanValue() ? Float.valueOf(progress.getFloatValue()) : null;
                 source.transform(value);
                 return unit;
             }

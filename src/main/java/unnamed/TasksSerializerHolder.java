@@ -3,10 +3,10 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Returns the serializer held lazily by SerializerHolder10.
+ * Returns the serializer held lazily by SealedSerializableBase.
  */
 public final class TasksSerializerHolder {
     public final KSerializer serializer() {
-        return (KSerializer) SerializerHolder10.serializer.getValue();
+        return (KSerializer) SealedSerializableBase.serializer.getValue();
     }
 }

@@ -7,10 +7,10 @@ import kotlin.Unit;
  * same.
  */
 public final class ResumeCallback implements Callback {
-    public final ExceptionHandlingJob callback;
+    public final kotlinx.coroutines.Job callback;
     public final int $$delegateId;
 
-    public ResumeCallback(ExceptionHandlingJob exceptionHandlingJob, int delegateId) {
+    public ResumeCallback(kotlinx.coroutines.Job exceptionHandlingJob, int delegateId) {
         this.$$delegateId = delegateId;
         this.callback = exceptionHandlingJob;
     }
@@ -20,7 +20,7 @@ public final class ResumeCallback implements Callback {
         Throwable th;
         int i = $$delegateId;
         Unit unit = Unit.INSTANCE;
-        Objects2 objects2 = callback;
+        kotlinx.coroutines.Job objects2 = callback;
         switch (i) {
             case 0:
                 th = (Throwable) value;
