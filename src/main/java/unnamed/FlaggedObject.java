@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class FlaggedObject implements Flagged {
-    public final AtomicFlags flags = new AtomicFlags(0);
+    public final AtomicInteger flags = new AtomicInteger(0);
 
     public final boolean hasFlag(int mask) {
         return (flags.get() & mask) != 0;
