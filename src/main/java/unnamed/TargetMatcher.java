@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 /**
  * Records whether the target instance was ever passed, compared by identity.
  */
-public final class TargetMatcher implements RequestBuilder {
+public final class TargetMatcher implements SemanticsPropertyReceiver {
     public final TimedFactory target;
     public boolean sawTarget;
 
@@ -12,7 +15,7 @@ public final class TargetMatcher implements RequestBuilder {
     }
 
     @Override
-    public final void accept(AccessibilityKey key, Object value) {
+    public final void set(SemanticsPropertyKey key, Object value) {
         // Uses reference equality, so an equal but distinct object does not count.
         if (value == this.target) {
             this.sawTarget = true;
