@@ -11,6 +11,10 @@ object Color2 {
     @JvmField
     val DEFAULT: Long = Color.Unspecified.value.toLong()
 
+    /** The packed color boxed as a Compose Color (the value ValueFactory2 hands out). */
+    @JvmStatic
+    fun box(color: Long): Any = Color(color.toULong())
+
     @JvmStatic
     fun colorEquals(a: Long, b: Long): Boolean = a == b
 

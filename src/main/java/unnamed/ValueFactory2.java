@@ -26,7 +26,7 @@ public final class ValueFactory2 implements ValueSource {
         if (i != 0) {
             if (i == 1) {
                 long j = Color2.DEFAULT;
-                return new Color2(j);
+                return Color2.box(j);
             }
             if (i == 2) {
                 return null;
@@ -34,6 +34,6 @@ public final class ValueFactory2 implements ValueSource {
             return unitValue;
         }
         long color = CacheTrimmerKt.colorOf(1308617531);
-        return new Color2(color);
+        return Color2.box(color);
     }
 }
