@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -16,12 +17,12 @@ public final class ActionInvoker implements BinaryOperation {
     public final int flags;
     public final long startTime;
     public final long endTime;
-    public final LayoutScope mode;
+    public final WindowInsets mode;
     public final ComposableLambda5 callback;
     public final int count;
     public final int limit;
 
-    public ActionInvoker(Modifier modifier2, ComposableLambda5 composableLambda5, BinaryOperation binaryOperation, BinaryOperation binaryOperation2, BinaryOperation binaryOperation3, int i, long j, long j2, LayoutScope layoutScope, ComposableLambda5 composableLambda52, int i2, int i3) {
+    public ActionInvoker(Modifier modifier2, ComposableLambda5 composableLambda5, BinaryOperation binaryOperation, BinaryOperation binaryOperation2, BinaryOperation binaryOperation3, int i, long j, long j2, WindowInsets layoutScope, ComposableLambda5 composableLambda52, int i2, int i3) {
         this.scope = modifier2;
         this.first = composableLambda5;
         this.second = binaryOperation;
@@ -45,7 +46,7 @@ public final class ActionInvoker implements BinaryOperation {
         // The low bit is forced on before the bit pairs are spread, so the replayed call always
         // gets a non-zero changed mask.
         int changed = ComposeUiUtils.spreadBitPairs(this.count | 1);
-        RuntimeHelpers.screenLayout(this.scope, this.first, this.second, this.third, this.fourth, this.flags, this.startTime, this.endTime, this.mode, this.callback, composer, changed, this.limit);
+        Scaffolds.scaffold(this.scope, this.first, this.second, this.third, this.fourth, this.flags, this.startTime, this.endTime, this.mode, this.callback, composer, changed, this.limit);
         return UnitValue.instance;
     }
 }
