@@ -15,19 +15,18 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.currentComposer
 import cn.bellaza.chatwithchat.R
-import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import com.mikepenz.aboutlibraries.Libs
-import com.mikepenz.aboutlibraries.entity.Library
+import com.mikepenz.aboutlibraries.ui.compose.m3.LibrariesContainer
 
 /**
  * Route screens "license" ([show]) and "platform_settings/{platformUid}" ([showWithCallback]).
@@ -35,44 +34,25 @@ import com.mikepenz.aboutlibraries.entity.Library
 object DialogHelpers {
     /**
      * The open-source licenses: the libraries of res/raw/aboutlibraries, read through aboutlibraries'
-     * Libs.Builder().withJson, each with its licences; a tap opens the first commit's licence dialog
-     * (LicenseScreens.licenseDialog), whose confirm closes it.
+     * Libs.Builder().withJson, drawn by aboutlibraries' own LibrariesContainer (the first commit's
+     * ObservableTask list, rows and licence dialog are copies of it): a row shows a library's name,
+     * version and licence chips, and its tap opens the licence dialog, whose confirm closes it.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     @JvmStatic
     fun show(onBack: ClickHandler) {
         val context = LocalContext.current
         val libraries = remember(context) {
             val text = context.resources.openRawResource(R.raw.aboutlibraries).bufferedReader().use { it.readText() }
-            Libs.Builder().withJson(text).build().libraries
+            Libs.Builder().withJson(text).build()
         }
-        var selected by remember { mutableStateOf<Library?>(null) }
-        AnimationHelpers.page(null, stringResource(R.string.settings_licenses), onBack) {
-            for (library in libraries) {
-                AnimationHelpers.row(library.name, library.licenses.joinToString(", ") { it.name }) { selected = library }
-            }
-        }
-        val library = selected
-        if (library != null) {
-            val scheme = MaterialTheme.colorScheme
-            // The dialog's body slot: the library's licences (name, SPDX id, address); the compiler makes it a ComposableLambda.
-            val body: @Composable (Library, Modifier) -> Unit = { shown, modifier ->
-                Text(shown.licenses.joinToString("\n") { listOfNotNull(it.name, it.spdxId, it.url).joinToString(" · ") }, modifier)
-            }
-            LicenseScreens.licenseDialog(library, LibraryColors(scheme.surface.value.toLong(), scheme.onSurface.value.toLong(), scheme.primary.value.toLong()),
-                LibraryPadding(16f), "OK", body as ComposableLambda, { selected = null }, currentComposer, 0)
-        }
-    }
-
-    /** The licence dialog's surface (LicenseDialogContent): the body slot scrolls above the confirm button. */
-    @Composable
-    @JvmStatic
-    fun licenseDialogContent(colors: LibraryColors, scroll: ScrollState, onDismiss: Function0<Unit>, body: ComposableLambda, library: Library, padding: LibraryPadding, confirmText: String) {
-        Surface(color = Color(colors.dialogBackgroundColor.toULong()), contentColor = Color(colors.dialogContentColor.toULong())) {
-            Column(Modifier.padding(padding.licenseDialogContentPadding.dp)) {
-                body.invoke(library, Modifier.weight(1f, false).verticalScroll(scroll), currentComposer, 0)
-                TextButton(onClick = { onDismiss.invoke() }) { Text(confirmText, color = Color(colors.dialogConfirmButtonColor.toULong())) }
-            }
+        Scaffold(topBar = {
+            TopAppBar(title = { Text(stringResource(R.string.settings_licenses)) }, navigationIcon = {
+                IconButton(onClick = { onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.nav_back)) }
+            })
+        }) { padding ->
+            LibrariesContainer(libraries, Modifier.fillMaxSize().padding(padding))
         }
     }
 

@@ -69,13 +69,14 @@ class MainScreenTest {
         val about = await("Open-source licenses")
         assertTrue(about.toString(), about.containsAll(listOf("About", "ChatWithChat", "Open-source licenses")))
         click("Open-source licenses")
-        val licenses = await("Kotlin Standard Library")
-        assertTrue(licenses.toString(), licenses.containsAll(listOf("Kotlin Standard Library", "kotlinx.coroutines", "jsoup", "MIT License")))
-        // A library's row opens the first commit's licence dialog (LicenseScreens.licenseDialog); its confirm closes it.
+        // aboutlibraries-compose's LibrariesContainer (ObservableTask's list copies it): rows by name, with version and licence.
+        val licenses = await("jsoup")
+        assertTrue(licenses.toString(), licenses.containsAll(listOf("AboutLibraries", "12.2.4", "jsoup", "1.19.1", "MIT License")))
+        // A row opens its licence dialog with the licence's text; its confirm closes it.
         click("jsoup")
-        await(MIT)
+        awaitUntil("the licence text") { texts().any { it.startsWith(MIT) } }
         click("OK")
-        awaitUntil("the dialog closed") { MIT !in texts() }
+        awaitUntil("the dialog closed") { texts().none { it.startsWith(MIT) } }
     }
 
     /** Job 38: the memory screen's overview shows the entries of the stored long-term memory (MEMORY.md). */
@@ -105,6 +106,6 @@ class MainScreenTest {
 
     private companion object {
         const val TITLE = "Stored stub chat"
-        const val MIT = "MIT License · MIT · https://opensource.org/licenses/MIT"
+        const val MIT = "Permission is hereby granted"
     }
 }
