@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Base for accessors around a non-null value, with suspend-style read, write and apply.
  */
-public abstract class StateAccessor implements c71 {
+public abstract class StateAccessor implements CoroutineScope {
     public final Object value;
 
     public StateAccessor(Object value) {
