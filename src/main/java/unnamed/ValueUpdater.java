@@ -1,7 +1,10 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Keeps a text field, an error flag and a slider in step; mode picks which input is handled and in
@@ -15,9 +18,9 @@ public final class ValueUpdater implements Callback {
 
     public final MutableState errorState;
 
-    public final FloatState sliderState;
+    public final MutableFloatState sliderState;
 
-    public ValueUpdater(MutableState textState, MutableState errorState, FloatState sliderState, int mode) {
+    public ValueUpdater(MutableState textState, MutableState errorState, MutableFloatState sliderState, int mode) {
         this.mode = mode;
         this.textState = textState;
         this.errorState = errorState;
@@ -48,16 +51,16 @@ public final class ValueUpdater implements Callback {
                     // Text that does not parse leaves both the slider and the error flag as they
                     // were.
                     if (floatOrNull != null) {
-                        this.sliderState.setFloatValue(RangeUtils.coerceIn(floatOrNull.floatValue(), 0.0F, 2.0F));
+                        this.sliderState.setFloatValue(RangesKt.coerceIn(floatOrNull.floatValue(), 0.0F, 2.0F));
                         this.errorState.setValue(Boolean.FALSE);
                     }
                 }
                 return UnitValue.instance;
             case 1:
-                FloatState sliderState = this.sliderState;
+                MutableFloatState sliderState = this.sliderState;
                 // Snaps to one decimal place: 0.46 becomes 4.6, rounds to 5, and ends as 0.5. The
                 // text then shows "0.5".
-                float roundedValue = MathUtils.roundToInt((Float) obj * 10.0f) / 10.0f;
+                float roundedValue = MathKt.roundToInt((Float) obj * 10.0f) / 10.0f;
                 sliderState.setFloatValue(roundedValue);
                 // The text follows the default locale, so the decimal separator may be a comma.
                 this.textState.setValue(String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(roundedValue)}, 1)));
@@ -81,14 +84,14 @@ public final class ValueUpdater implements Callback {
                     if (parsedFloat != null) {
                         // Clamping happens before rounding: 0.04 clamps to 0.1, and 0.76 rounds to
                         // 0.8.
-                        this.sliderState.setFloatValue(MathUtils.roundToInt(RangeUtils.coerceIn(parsedFloat.floatValue(), 0.1f, 1.0f) * 10.0f) / 10.0f);
+                        this.sliderState.setFloatValue(MathKt.roundToInt(RangesKt.coerceIn(parsedFloat.floatValue(), 0.1f, 1.0f) * 10.0f) / 10.0f);
                         this.errorState.setValue(Boolean.FALSE);
                     }
                 }
                 return UnitValue.instance;
             default:
-                FloatState sliderState2 = this.sliderState;
-                float roundedValue2 = MathUtils.roundToInt((Float) obj * 10.0f) / 10.0f;
+                MutableFloatState sliderState2 = this.sliderState;
+                float roundedValue2 = MathKt.roundToInt((Float) obj * 10.0f) / 10.0f;
                 sliderState2.setFloatValue(roundedValue2);
                 this.textState.setValue(String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(roundedValue2)}, 1)));
                 this.errorState.setValue(Boolean.FALSE);
@@ -99,7 +102,7 @@ public final class ValueUpdater implements Callback {
     /**
      * Same fields as the first constructor, with the parameters in a different order.
      */
-    public ValueUpdater(FloatState sliderState, MutableState textState, MutableState errorState, int mode) {
+    public ValueUpdater(MutableFloatState sliderState, MutableState textState, MutableState errorState, int mode) {
         this.mode = mode;
         this.sliderState = sliderState;
         this.textState = textState;
