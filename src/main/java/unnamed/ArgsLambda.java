@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda of a screen composable taking (modifier, view model, click handler): re-invokes it with
  * the same arguments and the changed flags forced. Kind 13 is the migration screen
- * (MigrationScreen.streamingScreen).
+ * (MigrationScreen.streamingScreen), kind 6 the room's context-info sheet (ResultContract.contextInfoSheet: range,
+ * pick, dismiss).
  */
 public final class ArgsLambda implements Function2<Composer, Integer, Unit> {
     public final Object modifier;
@@ -28,6 +29,9 @@ public final class ArgsLambda implements Function2<Composer, Integer, Unit> {
     @Override
     public final Unit invoke(Composer composer, Integer ignored) {
         switch (this.kind) {
+            case 6:
+                ResultContract.contextInfoSheet((ContextRangeSheetState) this.modifier, (Callback) this.viewModel, (ClickHandler) this.handler, composer, Pane.spreadBitPairs(this.changed | 1));
+                return Unit.INSTANCE;
             case 13:
                 MigrationScreen.streamingScreen((Modifier) this.modifier, (StreamingViewModel) this.viewModel, (ClickHandler) this.handler, composer, Pane.spreadBitPairs(this.changed | 1));
                 return Unit.INSTANCE;

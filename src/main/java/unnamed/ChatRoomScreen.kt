@@ -186,19 +186,10 @@ object ChatRoomScreen {
         if (selecting as Boolean) AlertDialog(onDismissRequest = { ViewModelActionRef(viewModel, 9).invoke() }, title = { Text(stringResource(R.string.menu_select)) },
             text = { SelectionContainer { Text(selected as String) } },
             confirmButton = { TextButton(onClick = { ViewModelActionRef(viewModel, 9).invoke() }) { Text(stringResource(R.string.close)) } })
-        // Job 18: the context-range sheet: a tap on a turn starts the history sent there (EditorActionHandler 13); closing is ViewModelActionRef 8.
+        // Job 18: the first commit's context-info sheet (strategy, turns sent and dropped, the range's turns): a tap on a turn starts
+        // the history sent there (EditorActionHandler 13); closing is ViewModelActionRef 8.
         (range as? ContextRangeSheetState)?.let { sheet ->
-            val from = sheet.turns.indexOfFirst { (it as ContextRangeTurn).userMessageId == sheet.selectedStartUserMessageId }.coerceAtLeast(0)
-            AlertDialog(onDismissRequest = { ViewModelActionRef(viewModel, 8).invoke() }, title = { Text(stringResource(R.string.room_context_range)) },
-                text = {
-                    Column {
-                        Text(stringResource(R.string.range_line_006d, sheet.turns.size - from, sheet.turns.size))
-                        for (turn in sheet.turns) (turn as ContextRangeTurn).let { t ->
-                            TextButton(onClick = { EditorActionHandler(viewModel, 13).invoke(t.userMessageId) }) { Text("${t.turnNumber}. ${t.preview}", maxLines = 1) }
-                        }
-                    }
-                },
-                confirmButton = { TextButton(onClick = { ViewModelActionRef(viewModel, 8).invoke() }) { Text(stringResource(R.string.close)) } })
+            ResultContract.contextInfoSheet(sheet, EditorActionHandler(viewModel, 13), ViewModelActionRef(viewModel, 8), currentComposer, 0)
         }
     }
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class EditorActionHandler extends FunctionReference implements ValueTransform {
+public final class EditorActionHandler extends FunctionReference implements Callback {
    public final int caseIndex;
 
    public EditorActionHandler(ChatLaunchViewModel viewModel, int caseIndex) {

@@ -108,4 +108,14 @@ public final class ListUtils {
     public static int lastIndex(List list) {
         return kotlin.collections.CollectionsKt.getLastIndex(list);
     }
+
+    /** The title of a context strategy (the context-info sheet's strategy line). */
+    public static int titleRes(CompactionMode mode) {
+        return mode == CompactionMode.DEFAULT ? cn.bellaza.chatwithchat.R.string.context_strategy_default : cn.bellaza.chatwithchat.R.string.context_strategy_auto_compact;
+    }
+
+    /** What a context strategy does (the context-info sheet's line under the strategy). */
+    public static int descriptionRes(CompactionMode mode) {
+        return mode == CompactionMode.DEFAULT ? cn.bellaza.chatwithchat.R.string.context_strategy_default_description : cn.bellaza.chatwithchat.R.string.context_strategy_auto_compact_description;
+    }
 }

@@ -208,13 +208,14 @@ class ChatRoomScreenTest {
 
                 click(nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More options") == true })
                 ScreenNodes.click("Context range")
+                // The first commit's context-info sheet (ResultContract.contextInfoSheet): strategy, turns sent, the turns.
+                awaitUntil("the context-info sheet") { ScreenNodes.texts().containsAll(listOf("Context sent", "1 of 1 turns sent")) }
                 ScreenNodes.click("1. what is stored?")
                 val roomId = sql().query("SELECT chat_id FROM chats_v2 WHERE title = ?", arrayOf<Any>(TITLE)).use { c -> c.moveToFirst(); c.getInt(0) }
                 val question = sql().query("SELECT message_id FROM messages_v2 WHERE content = ?", arrayOf<Any>("what is stored?")).use { c -> c.moveToFirst(); c.getInt(0) }
                 awaitUntil("the stored range") {
                     sql().query("SELECT start_user_message_id FROM context_range_state WHERE chat_id = ?", arrayOf<Any>(roomId)).use { c -> c.moveToFirst() && c.getInt(0) == question }
                 }
-                ScreenNodes.click("Close")
             }
         }
     }

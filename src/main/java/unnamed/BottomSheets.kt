@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlin.Unit
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * material3's ModalBottomSheet in the form the Java files call it (colours as packed `Color.value` longs):
+ * onDismissRequest, modifier, sheet state, max width, gestures, shape, container, content and scrim colours,
+ * drag handle, insets, properties, then the content (ColumnScope, Composer, changed), the composer and the
+ * flags. The arguments passed as null or 0 keep the library's defaults.
+ */
+object BottomSheets {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun modalSheet(
+        onDismiss: ClickHandler, modifier: Modifier?, sheetState: Any?, maxWidth: Float, gesturesEnabled: Boolean, shape: Any?,
+        containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, insets: Any?, properties: Any?,
+        content: ComposableLambda, composer: Composer, changed: Int, default: Int,
+    ) {
+        ShapeProvider.invokeComposable(composer) {
+            ModalBottomSheet(
+                onDismissRequest = { onDismiss.invoke() },
+                modifier = modifier ?: Modifier,
+                containerColor = Color(containerColor.toULong()),
+                contentColor = Color(contentColor.toULong()),
+                scrimColor = Color(scrimColor.toULong()),
+            ) {
+                content.invoke(this, currentComposer, 0)
+            }
+        }
+    }
+}
