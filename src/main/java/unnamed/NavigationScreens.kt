@@ -6,6 +6,8 @@ import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,7 +25,9 @@ import cn.bellaza.chatwithchat.R
 
 /**
  * The "skills" route screen over ImportScreenState (the view model the first commit's ResultContract.skillImportScreen
- * takes; that screen stays in src/pending): the installed skill packages, "Import skill ZIP" (a picked ZIP is staged as a
+ * takes; that screen stays in src/pending, ResultContractUnbodied, its content lambdas have no file): the installed skill
+ * packages, each with its variants as the first commit's ResultContract.variantRow (a tap shows the variant's SKILL.md:
+ * showContent / closeContentPreview) under its ResultContract.infoHint, "Import skill ZIP" (a picked ZIP is staged as a
  * preview), the preview's Import / Cancel (confirmImport / cancelImport) and the status message of the last action (a ZIP
  * without SKILL.md is refused there).
  */
@@ -38,6 +42,7 @@ object NavigationScreens {
         val preview by model.importPreview.collectAsState()
         val status by model.statusMessage.collectAsState()
         val loading by model.loading.collectAsState()
+        val content by model.contentPreview.collectAsState()
         val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) model.importFrom(uri, displayName(context, uri))
         }
@@ -46,10 +51,22 @@ object NavigationScreens {
                 Text(stringResource(R.string.skill_import))
             }
             status?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
+            ResultContract.infoHint(0, currentComposer)
             if (skills.isEmpty()) AnimationHelpers.row(stringResource(2131559128), stringResource(2131559129), null)
             for (skill in skills) {
                 AnimationHelpers.row(skill.name, skill.packageId, null)
+                for (variant in skill.variants) (variant as RegisteredTextSkillVariant).let { v ->
+                    ResultContract.variantRow(v, object : ClickHandler { override fun invoke(): Any? = model.showContent(skill, v) }, currentComposer, 0)
+                }
             }
+        }
+        content?.let { shown ->
+            AlertDialog(
+                onDismissRequest = { model.closeContentPreview() },
+                title = { Text(shown.variant.name) },
+                text = { Text(shown.content, Modifier.verticalScroll(rememberScrollState())) },
+                confirmButton = { TextButton(onClick = { model.closeContentPreview() }) { Text(stringResource(R.string.close)) } },
+            )
         }
         preview?.let { state ->
             AlertDialog(

@@ -81,6 +81,11 @@ class LibraryScreensTest {
         awaitUntil("the preview") { texts().containsAll(listOf("Import this skill package?", "limerick.zip")) }
         click("Import")
         awaitUntil("the installed package") { texts().contains("Imported limerick.zip") && "Import this skill package?" !in texts() }
+        // The first commit's variant row (ResultContract.variantRow) shows the variant; a tap shows its SKILL.md.
+        awaitUntil("the variant row") { texts().containsAll(listOf("limerick", "Writes a limerick.")) }
+        click("limerick")
+        awaitUntil("the variant's SKILL.md") { texts().any { it.contains("Five lines, AABBA.") } }
+        click("Close")
         pickZip(zip("notes.zip", "notes/README.md"))
         awaitUntil("the refusal") { texts().contains("The ZIP does not contain a directory with SKILL.md.") }
     }
