@@ -328,4 +328,40 @@ public abstract class ResultContract {
     }
 
 
+    public static final boolean isErrorMessage(String str) {
+        str.getClass();
+        // Leading whitespace is removed first, so an indented prefix still counts.
+        String string = StringUtils.trimStart(str).toString();
+
+        // Either the Chinese-language prefix or the English "Error: " prefix marks an error
+        // message.
+        return kotlin.text.StringsKt.startsWith(string, "错误：", false) || kotlin.text.StringsKt.startsWith(string, "Error: ", false);
+    }
+    /**
+     * Removes a trailing stop marker, checking the Chinese marker before the English one. For
+     * example, "Hello\n\n[Response stopped: user]" becomes "Hello". The marker is removed only
+     * when it is found and the whole string ends with "]". Otherwise the input is returned
+     * unchanged.
+     */
+    public static final String stripStoppedSuffix(String str) {
+        String substring;
+        String substring2;
+        str.getClass();
+        int index = StringUtils.lastIndexOf(str, 6, "\n\n[响应已停止：");
+        if (index < 0 || !kotlin.text.StringsKt.endsWith(str, "]", false)) {
+            substring = null;
+        } else {
+            substring = str.substring(0, index);
+        }
+        if (substring != null) {
+            return substring;
+        }
+        int index2 = StringUtils.lastIndexOf(str, 6, "\n\n[Response stopped: ");
+        if (index2 < 0 || !kotlin.text.StringsKt.endsWith(str, "]", false)) {
+            substring2 = null;
+        } else {
+            substring2 = str.substring(0, index2);
+        }
+        return substring2 == null ? str : substring2;
+    }
 }

@@ -138,15 +138,6 @@ public abstract class ResultContractLibraryCopies {
         }
         return action != 1 ? 0 : 1;
     }
-    public static final boolean isErrorMessage(String str) {
-        str.getClass();
-        // Leading whitespace is removed first, so an indented prefix still counts.
-        String string = StringUtils.trimStart(str).toString();
-
-        // Either the Chinese-language prefix or the English "Error: " prefix marks an error
-        // message.
-        return StringMatching.startsWith(string, "错误：", false) || StringMatching.startsWith(string, "Error: ", false);
-    }
 
     public static final long keyOf(KeyEvent keyEvent) {
         return KeyMapping.keyFromCode(keyEvent.getKeyCode());
@@ -411,33 +402,6 @@ public abstract class ResultContractLibraryCopies {
             f2 = 1500.0f;
         }
         return new SpringConfig(f, f2, (i & 4) != 0 ? null : obj);
-    }
-    /**
-     * Removes a trailing stop marker, checking the Chinese marker before the English one. For
-     * example, "Hello\n\n[Response stopped: user]" becomes "Hello". The marker is removed only
-     * when it is found and the whole string ends with "]". Otherwise the input is returned
-     * unchanged.
-     */
-    public static final String stripStoppedSuffix(String str) {
-        String substring;
-        String substring2;
-        str.getClass();
-        int index = StringUtils.lastIndexOf(str, 6, "\n\n[响应已停止：");
-        if (index < 0 || !StringMatching.endsWith(str, "]", false)) {
-            substring = null;
-        } else {
-            substring = str.substring(0, index);
-        }
-        if (substring != null) {
-            return substring;
-        }
-        int index2 = StringUtils.lastIndexOf(str, 6, "\n\n[Response stopped: ");
-        if (index2 < 0 || !StringMatching.endsWith(str, "]", false)) {
-            substring2 = null;
-        } else {
-            substring2 = str.substring(0, index2);
-        }
-        return substring2 == null ? str : substring2;
     }
     /**
      * Strings of length i or less come back unchanged. Longer ones keep their first i chars and
