@@ -29,7 +29,7 @@ import cn.bellaza.chatwithchat.R
  * packages, each with its variants as the first commit's ResultContract.variantRow (a tap shows the variant's SKILL.md:
  * showContent / closeContentPreview) under its ResultContract.infoHint, "Import skill ZIP" (a picked ZIP is staged as a
  * preview), the preview's Import / Cancel (confirmImport / cancelImport) and the status message of the last action (a ZIP
- * without SKILL.md is refused there).
+ * without SKILL.md is refused there); a tap on a package asks to delete it (requestDelete, then confirmDelete / cancelDelete).
  */
 object NavigationScreens {
     @Composable
@@ -43,6 +43,7 @@ object NavigationScreens {
         val status by model.statusMessage.collectAsState()
         val loading by model.loading.collectAsState()
         val content by model.contentPreview.collectAsState()
+        val deleting by model.pendingDelete.collectAsState()
         val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) model.importFrom(uri, displayName(context, uri))
         }
@@ -54,11 +55,21 @@ object NavigationScreens {
             ResultContract.infoHint(0, currentComposer)
             if (skills.isEmpty()) AnimationHelpers.row(stringResource(2131559128), stringResource(2131559129), null)
             for (skill in skills) {
-                AnimationHelpers.row(skill.name, skill.packageId, null)
+                AnimationHelpers.row(skill.name, skill.packageId) { model.requestDelete(skill) }
                 for (variant in skill.variants) (variant as RegisteredTextSkillVariant).let { v ->
                     ResultContract.variantRow(v, object : ClickHandler { override fun invoke(): Any? = model.showContent(skill, v) }, currentComposer, 0)
                 }
             }
+        }
+        // The package's delete confirmation, as the first commit's skillImportScreen words it (ImportPreviewState2).
+        deleting?.let { pending ->
+            AlertDialog(
+                onDismissRequest = { model.cancelDelete() },
+                title = { Text(stringResource(2131559106)) },
+                text = { Text(if (pending.affectedCount > 0) stringResource(2131559105, pending.affectedCount) else stringResource(2131559107, pending.skillPackage.name)) },
+                confirmButton = { TextButton(onClick = { model.confirmDelete() }) { Text(stringResource(2131558536)) } },
+                dismissButton = { TextButton(onClick = { model.cancelDelete() }) { Text(stringResource(2131558454)) } },
+            )
         }
         content?.let { shown ->
             AlertDialog(

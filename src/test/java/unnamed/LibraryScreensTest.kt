@@ -86,6 +86,13 @@ class LibraryScreensTest {
         click("limerick")
         awaitUntil("the variant's SKILL.md") { texts().any { it.contains("Five lines, AABBA.") } }
         click("Close")
+        click("limerick.zip")
+        awaitUntil("the delete confirmation") { texts().containsAll(listOf("Delete?", "1 items will be deleted")) }
+        click("Cancel")
+        awaitUntil("the kept package") { "Delete?" !in texts() && "limerick" in texts() }
+        click("limerick.zip")
+        click("Delete")
+        awaitUntil("the deleted package") { "limerick" !in texts() && "Delete?" !in texts() }
         pickZip(zip("notes.zip", "notes/README.md"))
         awaitUntil("the refusal") { texts().contains("The ZIP does not contain a directory with SKILL.md.") }
     }
