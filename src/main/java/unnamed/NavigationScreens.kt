@@ -6,6 +6,8 @@ import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,9 +25,11 @@ import cn.bellaza.chatwithchat.R
 
 /**
  * The "skills" route screen over ImportScreenState (the view model the first commit's ResultContract.skillImportScreen
- * takes; that screen stays in src/pending): the installed skill packages, "Import skill ZIP" (a picked ZIP is staged as a
+ * takes; that screen stays in src/pending, ResultContractUnbodied, its content lambdas have no file): the installed skill
+ * packages, each with its variants as the first commit's ResultContract.variantRow (a tap shows the variant's SKILL.md:
+ * showContent / closeContentPreview) under its ResultContract.infoHint, "Import skill ZIP" (a picked ZIP is staged as a
  * preview), the preview's Import / Cancel (confirmImport / cancelImport) and the status message of the last action (a ZIP
- * without SKILL.md is refused there).
+ * without SKILL.md is refused there); a tap on a package asks to delete it (requestDelete, then confirmDelete / cancelDelete).
  */
 object NavigationScreens {
     @Composable
@@ -38,6 +42,8 @@ object NavigationScreens {
         val preview by model.importPreview.collectAsState()
         val status by model.statusMessage.collectAsState()
         val loading by model.loading.collectAsState()
+        val content by model.contentPreview.collectAsState()
+        val deleting by model.pendingDelete.collectAsState()
         val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) model.importFrom(uri, displayName(context, uri))
         }
@@ -46,10 +52,32 @@ object NavigationScreens {
                 Text(stringResource(R.string.skill_import))
             }
             status?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
+            ResultContract.infoHint(0, currentComposer)
             if (skills.isEmpty()) AnimationHelpers.row(stringResource(2131559128), stringResource(2131559129), null)
             for (skill in skills) {
-                AnimationHelpers.row(skill.name, skill.packageId, null)
+                AnimationHelpers.row(skill.name, skill.packageId) { model.requestDelete(skill) }
+                for (variant in skill.variants) (variant as RegisteredTextSkillVariant).let { v ->
+                    ResultContract.variantRow(v, object : ClickHandler { override fun invoke(): Any? = model.showContent(skill, v) }, currentComposer, 0)
+                }
             }
+        }
+        // The package's delete confirmation, as the first commit's skillImportScreen words it (ImportPreviewState2).
+        deleting?.let { pending ->
+            AlertDialog(
+                onDismissRequest = { model.cancelDelete() },
+                title = { Text(stringResource(2131559106)) },
+                text = { Text(if (pending.affectedCount > 0) stringResource(2131559105, pending.affectedCount) else stringResource(2131559107, pending.skillPackage.name)) },
+                confirmButton = { TextButton(onClick = { model.confirmDelete() }) { Text(stringResource(2131558536)) } },
+                dismissButton = { TextButton(onClick = { model.cancelDelete() }) { Text(stringResource(2131558454)) } },
+            )
+        }
+        content?.let { shown ->
+            AlertDialog(
+                onDismissRequest = { model.closeContentPreview() },
+                title = { Text(shown.variant.name) },
+                text = { Text(shown.content, Modifier.verticalScroll(rememberScrollState())) },
+                confirmButton = { TextButton(onClick = { model.closeContentPreview() }) { Text(stringResource(R.string.close)) } },
+            )
         }
         preview?.let { state ->
             AlertDialog(
