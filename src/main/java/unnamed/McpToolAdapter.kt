@@ -9,7 +9,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
-import unnamed.McpErrors.errorCode
 
 /**
  * The [ToolContract] for one tool exposed by an MCP server. It parses the call's JSON argument string into a

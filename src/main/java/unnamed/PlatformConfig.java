@@ -130,22 +130,6 @@ public final class PlatformConfig {
     }
 
     /**
-     * True when this is a CUSTOM platform whose model id contains "deepseek" (any case) and whose
-     * base URL host is api.deepseek.com (the member form of isDeepSeekHost, so that the one-shot
-     * dispatcher reads it without the chat utilities); a URL that cannot be parsed gives false.
-     */
-    public final boolean isDeepSeekHost() {
-        if (this.compatibleType != ModelType.CUSTOM || !this.model.toLowerCase(java.util.Locale.ROOT).contains("deepseek")) {
-            return false;
-        }
-        try {
-            return "api.deepseek.com".equalsIgnoreCase(new java.net.URI(this.apiUrl.trim()).getHost());
-        } catch (Exception e) {
-            return false;
-        }
-    }
-
-    /**
      * Every field is mixed into the hash with factor 31, matching equals. A null field contributes
      * 0.
      */

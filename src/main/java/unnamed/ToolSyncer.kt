@@ -9,7 +9,6 @@ import io.modelcontextprotocol.kotlin.sdk.types.ToolSchema
 import java.security.MessageDigest
 import kotlinx.serialization.json.jsonObject
 import java.util.concurrent.CancellationException
-import unnamed.McpErrors.errorCode
 
 /**
  * Fetches the live tool list from a single server and converts the result into [ToolDescriptor]
