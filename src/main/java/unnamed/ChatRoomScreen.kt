@@ -417,6 +417,8 @@ object ChatRoomScreen {
                     modifier = Modifier.padding(end = 24.dp).combinedClickable(onLongClick = { open.value = true }, onClick = {})) {
                     ChatMarkdownKt.markdownText(reply.toMessagePayload(), null, true, true, 16L, null, Modifier.padding(12.dp), androidx.compose.runtime.currentComposer, 0, 0)
                 }
+                // Job 13: the reply's token usage, the first commit's chart (its header row TokenUsageContent; a tap opens the sections).
+                reply.tokenUsage?.let { CommonUtils.showPercentageChart(it, listOf(it), Modifier.padding(end = 24.dp), androidx.compose.runtime.currentComposer, 0) }
                 for (sticker in reply.stickerRefs) StickerImage(sticker as MessageStickerRef)
                 MessageMenu(open, reply.toMessagePayload(), actions, place?.let { (row, version) -> { MessageEditFunction(actions.viewModel, 6).invoke(row, version) } },
                     place?.let { (row, version) -> { MessageEditFunction(actions.viewModel, 8).invoke(row, version) } })

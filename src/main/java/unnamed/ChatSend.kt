@@ -148,7 +148,9 @@ object ChatSend {
             val text = replies[slot] as? String
             val stickers = (events[slot] as? List<*>).orEmpty().filterIsInstance<StickerEvent>().map { it.sticker }
             if (text.isNullOrEmpty()) null
-            else MessageV2(0, room.roomId, "", text, emptyList<Any?>(), stickers, revisionsOf(earlier, platform.uid, now), -1, emptyList<Any?>(), null, 0, platform.uid, now)
+            // The stream's last usage record (ChatMessageHolder) is the reply's token usage.
+            else MessageV2(0, room.roomId, "", text, emptyList<Any?>(), stickers, revisionsOf(earlier, platform.uid, now), -1, emptyList<Any?>(),
+                (events[slot] as? List<*>).orEmpty().filterIsInstance<ChatMessageHolder>().lastOrNull()?.usage, 0, platform.uid, now)
         }
         val history = (viewModel.history.value as List<*>).filterIsInstance<MessageV2>()
         // The attachments column stores AttachmentRef rows: picked files (File or path) become refs.

@@ -532,7 +532,7 @@ public abstract class CommonUtils {
                     PaddingModifiers.padding(UiTokens.clickable(ModifierCompanion.INSTANCE, false, null, null, toggle, 15), 2.0F, 4.0F),
                     new SpacedArrangement(10.0F, new ArrangementAlignment(0, (byte) 0)),
                     new SpacedArrangement(4.0F, new ArrangementAlignment(0, (byte) 0)), Alignments.centerVertically, 0, 0,
-                    ComposableLambdas.remember(-102347337, new UsageSummaryRow(usage, summary, rotation, expanded), composer),
+                    ComposableLambdas.remember(-102347337, new TokenUsageContent(usage, summary, rotation, expanded), composer),
                     composer, 1576368, 48);
             AnimatedVisibilityHelper.animated((Boolean) expanded.getValue(), null, Transitions.enter(null, 15),
                     Transitions.exit(null, 15), null,

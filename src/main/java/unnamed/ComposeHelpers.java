@@ -1716,7 +1716,8 @@ public abstract class ComposeHelpers {
 
     /** Runs block on the current node each time the group is applied (the node's reconcile step). */
     public static final void runOnAttach(Composer composer, Object block) {
-        if (block instanceof Function2) {
+        // A node function (ComposeUiNode.Fn) answers to both forms: its arity tells which it wraps.
+        if (block instanceof Function2 && !(block instanceof kotlin.jvm.internal.FunctionBase && ((kotlin.jvm.internal.FunctionBase) block).getArity() == 1)) {
             composer.apply(Unit.INSTANCE, (Function2) block);
         } else {
             Function1 f = (Function1) block;

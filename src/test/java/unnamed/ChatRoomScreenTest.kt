@@ -33,7 +33,7 @@ import stubs.LlmProviderStub
  * stores them), MainActivity launched, the chat picked in the chat list's drawer (the app's nav to the
  * chat_room route): the room screen (RouteContentSlot 1 -> CoroutineLauncher.ChatScreen -> ChatMessageContent)
  * shows both messages; three messages typed into the room's input one after another each reach the LLM stub
- * once, and each answer shows in the room and is stored.
+ * once, and each answer shows in the room with its token usage and is stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomScreenTest {
@@ -298,6 +298,8 @@ class ChatRoomScreenTest {
                 assertEquals(i + 1, synchronized(llm.requests) { llm.requests.count { it.startsWith("POST") } })
             }
             awaitUntil("the stored answers") { sql().query("SELECT content FROM messages_v2 WHERE content IN ('PING THE ROOM', 'PING IT AGAIN', 'AND A THIRD')", arrayOf()).use { it.count == 3 } }
+            // Each new answer shows the usage the stub reported (the first commit's TokenUsageContent row); the stored one has none.
+            awaitUntil("the token usage") { nodes(activity).count { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("\u603b token") == true } == 3 }
         } finally {
             // The room's composition (and its popup's frame loop) ends with the activity.
             controller.pause().stop().destroy()
