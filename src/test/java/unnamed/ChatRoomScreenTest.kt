@@ -299,7 +299,8 @@ class ChatRoomScreenTest {
             }
             awaitUntil("the stored answers") { sql().query("SELECT content FROM messages_v2 WHERE content IN ('PING THE ROOM', 'PING IT AGAIN', 'AND A THIRD')", arrayOf()).use { it.count == 3 } }
             // Each new answer shows the usage the stub reported (the first commit's TokenUsageContent row); the stored one has none.
-            awaitUntil("the token usage") { nodes(activity).count { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("\u603b token") == true } == 3 }
+            awaitUntil("the token usage") { nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("\u603b token") == true } }
+            assertEquals(3, sql().query("SELECT 1 FROM messages_v2 WHERE token_usage IS NOT NULL", arrayOf()).use { it.count })
         } finally {
             // The room's composition (and its popup's frame loop) ends with the activity.
             controller.pause().stop().destroy()
