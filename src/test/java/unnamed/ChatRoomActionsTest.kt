@@ -266,12 +266,14 @@ class ChatRoomActionsTest {
         fun answer() = (vm.history.value as List<*>).filterIsInstance<MessageV2>().last()
         val before = answer()
         assertEquals("ask again", before.toMessagePayload())
-        // The platform now answers with its other model, so the new answer differs from the first.
+        // The room now picks the platform's other model; the answer is asked again of the model its usage names.
         pick(vm, a, "stub-upper")
         awaitUntil("the selected model") { (vm.mutableSelectedModel.value as? AvailableChatModel)?.modelId == "stub-upper" }
         MessageEditFunction(vm, 8).invoke(1, 0)
-        awaitUntil("the new answer") { answer().toMessagePayload() == "ASK AGAIN" }
+        awaitUntil("the new answer") { answer().revisions.isNotEmpty() }
         assertEquals("the stub was asked the same question twice", 2, asked("ask again").size)
+        assertTrue(asked("ask again").last().contains("\"model\":\"stub-echo\""))
+        assertEquals("ask again", answer().toMessagePayload())
         assertEquals(before.messageId, answer().messageId)
         MessageEditFunction(vm, 0).invoke(1, 0)
         assertEquals("the earlier answer", "ask again", answer().toMessagePayload())
