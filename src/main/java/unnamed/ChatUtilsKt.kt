@@ -4,9 +4,19 @@ package unnamed
 
 import unnamed.ModelType as ModelInfo
 
+import io.ktor.utils.io.ByteReadChannel as ByteInputChannel
+import io.ktor.utils.io.ClosedByteChannelException as ChannelClosedException
+import io.ktor.utils.io.charsets.MalformedInputException as MalformedInputWithMessage
+import io.ktor.utils.io.readByte
+import java.io.ByteArrayOutputStream
+import java.io.EOFException
 import java.net.URI
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+
+const val ZERO = 0
+
+private const val MAX_SSE_LINE_CHARS = 128 * 1024
 
 /**
  * Error code for a failed MCP call: the [ResultException] code, the connect failure's message, or
@@ -152,3 +162,47 @@ fun isThematicBreak(sequence: CharSequence, i: Int): Boolean {
 /** [isDeepSeekHost] in receiver form (`platform.isDeepSeekHost()`). */
 @JvmName("isDeepSeekHostOf")
 fun PlatformConfig.isDeepSeekHost(): Boolean = isDeepSeekHost(this)
+
+suspend fun ByteInputChannel.readSseLine(): String? {
+    val out = ByteArrayOutputStream()
+    while (true) {
+        val readByte =
+            try {
+                readByte()
+            } catch (e: EOFException) {
+                // At end of input, a partial line without '\n' is still returned; null is returned
+                // only when no bytes were read at all.
+                return if (out.size() != 0) toSseLine(out) else null
+            } catch (e: ChannelClosedException) {
+                return if (out.size() != 0) toSseLine(out) else null
+            }
+        // Only '\n' ends a line; a '\r' just before it is removed in toSseLine, so both LF and
+        // CRLF line endings give the same text.
+        if (readByte == '\n'.code.toByte()) {
+            return toSseLine(out)
+        }
+        out.write(readByte.toInt())
+        // The byte cap is four times the character cap, because a UTF-8 character takes at most 4
+        // bytes; toSseLine then checks the decoded length exactly.
+        if (out.size() > MAX_SSE_LINE_CHARS * 4) {
+            throw MalformedInputWithMessage("SSE line exceeds $MAX_SSE_LINE_CHARS characters")
+        }
+    }
+}
+
+fun toSseLine(out: ByteArrayOutputStream): String {
+    val bytes = out.toByteArray()
+    // At most one trailing '\r' is dropped.
+    val end = if (bytes.isNotEmpty() && bytes.last() == '\r'.code.toByte()) {
+        bytes.size - 1
+    } else {
+        bytes.size
+    }
+    val line = String(bytes, 0, end, StandardCharsets.UTF_8)
+    // This check counts UTF-16 chars after decoding, so a line of multi-byte characters can pass
+    // the byte cap and still fail here.
+    if (line.length > MAX_SSE_LINE_CHARS) {
+        throw MalformedInputWithMessage("SSE line exceeds $MAX_SSE_LINE_CHARS characters")
+    }
+    return line
+}

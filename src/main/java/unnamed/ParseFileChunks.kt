@@ -2,7 +2,6 @@ package unnamed
 
 import io.ktor.utils.io.ByteReadChannel
 import kotlin.Unit
-import io.ktor.utils.io.readUTF8Line
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -16,7 +15,7 @@ import kotlinx.serialization.json.contentOrNull
  */
 suspend fun parseFileChunks(channel: ByteReadChannel, buffer: StringBuilder, onDelta: suspend (String) -> Unit) {
     while (true) {
-        val line = channel.readUTF8Line() ?: break
+        val line = channel.readSseLine() ?: break
         if (line.isEmpty()) {
             if (!dispatchEvent(buffer, onDelta)) return
             continue

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.Unit
 import io.ktor.utils.io.ByteReadChannel
-import io.ktor.utils.io.readUTF8Line
 
 /**
  * Reads a server-sent event stream and hands the data of each event (its data: lines joined by
@@ -12,7 +11,7 @@ import io.ktor.utils.io.readUTF8Line
 suspend fun readSseData(channel: ByteReadChannel, onData: suspend (String) -> Unit) {
     val buffer = StringBuilder()
     while (true) {
-        val line = channel.readUTF8Line() ?: break
+        val line = channel.readSseLine() ?: break
         if (line.isEmpty()) {
             val data = buffer.toString()
             buffer.setLength(0)

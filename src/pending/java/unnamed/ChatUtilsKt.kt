@@ -16,10 +16,6 @@ import java.nio.charset.StandardCharsets
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
-const val ZERO = 0
-
-private const val MAX_SSE_LINE_CHARS = 128 * 1024
-
 fun mergeInputs(vararg pairs: KeyValuePair): ImmutableMap {
     val empty = ImmutableOrderedMap.EMPTY
     val builder = ImmutableOrderedMapBuilder(empty)
@@ -76,56 +72,12 @@ suspend fun invokeWithName(
     }
 }
 
-suspend fun ByteInputChannel.readSseLine(): String? {
-    val out = ByteArrayOutputStream()
-    while (true) {
-        val readByte =
-            try {
-                readByte()
-            } catch (e: EOFException) {
-                // At end of input, a partial line without '\n' is still returned; null is returned
-                // only when no bytes were read at all.
-                return if (out.size() != 0) toSseLine(out) else null
-            } catch (e: ChannelClosedException) {
-                return if (out.size() != 0) toSseLine(out) else null
-            }
-        // Only '\n' ends a line; a '\r' just before it is removed in toSseLine, so both LF and
-        // CRLF line endings give the same text.
-        if (readByte == '\n'.code.toByte()) {
-            return toSseLine(out)
-        }
-        out.write(readByte.toInt())
-        // The byte cap is four times the character cap, because a UTF-8 character takes at most 4
-        // bytes; toSseLine then checks the decoded length exactly.
-        if (out.size() > MAX_SSE_LINE_CHARS * 4) {
-            throw MalformedInputWithMessage("SSE line exceeds $MAX_SSE_LINE_CHARS characters")
-        }
-    }
-}
-
 fun DataSource.readText(charset: Charset): String =
     if (charset == Charsets.UTF_8) {
         readUtf8()
     } else {
         charset.newDecoder().decode(this)
     }
-
-fun toSseLine(out: ByteArrayOutputStream): String {
-    val bytes = out.toByteArray()
-    // At most one trailing '\r' is dropped.
-    val end = if (bytes.isNotEmpty() && bytes.last() == '\r'.code.toByte()) {
-        bytes.size - 1
-    } else {
-        bytes.size
-    }
-    val line = String(bytes, 0, end, StandardCharsets.UTF_8)
-    // This check counts UTF-16 chars after decoding, so a line of multi-byte characters can pass
-    // the byte cap and still fail here.
-    if (line.length > MAX_SSE_LINE_CHARS) {
-        throw MalformedInputWithMessage("SSE line exceeds $MAX_SSE_LINE_CHARS characters")
-    }
-    return line
-}
 
 suspend fun CoroutineWorker.doWork(block: suspend (RepairContext) -> Any?) =
     when (executeWorkerResult(WorkerContextLambda(24, this), block).ordinal) {
