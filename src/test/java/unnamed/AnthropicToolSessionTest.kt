@@ -5,8 +5,11 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
 import java.time.Duration
+import io.ktor.utils.io.ByteReadChannel
+import java.nio.charset.MalformedInputException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +60,20 @@ class AnthropicToolSessionTest {
         assertEquals(emptyMap<Any, Any>(), vm.slotErrors.value)
         assertTrue(vm.replies.value.toString(), vm.replies.value.toString().contains("hello with tools"))
         assertTrue(llm.requests.toString(), synchronized(llm.requests) { llm.requests.contains("POST /v1/messages") })
+    }
+
+    /** The stream's lines (readSseLine): LF or CRLF ends one, a last line without LF still counts, an over-long line is refused. */
+    @Test
+    fun sseLinesDropTheirCrAndAreCapped() {
+        runBlocking {
+            val channel = ByteReadChannel("data: a\r\n\ndata: b")
+            assertEquals("data: a", channel.readSseLine())
+            assertEquals("", channel.readSseLine())
+            assertEquals("data: b", channel.readSseLine())
+            assertEquals(null, channel.readSseLine())
+        }
+        val long = ByteReadChannel("x".repeat(128 * 1024 + 1) + "\n")
+        assertThrows(MalformedInputException::class.java) { runBlocking { long.readSseLine() } }
     }
 
     private fun awaitUntil(what: String, done: () -> Boolean) {
