@@ -399,6 +399,14 @@ public abstract class AppThemeDefaults {
     }
 
     /** The app's current palette (the same value as currentPalette). */
+    /**
+     * Written (the first commit has no body for it): the section PlatformScreenContent2 kind 0 puts the
+     * add-platform fields in; it draws its content in the enclosing column.
+     */
+    public static void section(Object title, androidx.compose.ui.Modifier modifier, Object content, Composer composer, int changed, int defaults) {
+        ((kotlin.jvm.functions.Function3) content).invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, 6);
+    }
+
     public static final ThemeColors colors(Composer composer) {
         return currentPalette(composer);
     }

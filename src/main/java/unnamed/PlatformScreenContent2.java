@@ -9,6 +9,10 @@ import androidx.compose.material3.Typography;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 /**
  * One composable body shared by two screens; switchIndex picks which set of captured values the
@@ -84,6 +88,226 @@ public final class PlatformScreenContent2 implements ContentFunction3 {
       Object platformRef = this.platform;
       // 0: model settings form, 1: tool server card
       switch (index) {
+         case 0:
+            {
+               ModelSettingsViewModel viewModel = (ModelSettingsViewModel) platformRef;
+               MutableState title = (MutableState) titleRef;
+               MutableState subtitle = (MutableState) subtitleRef;
+               MutableState url = (MutableState) urlRef;
+               MutableState valueState = (MutableState) valueRef;
+               MutableState hintState = (MutableState) hintRef;
+               androidx.compose.runtime.State modelsState = (MutableState) modelsRef;
+               PaddingValues clickAction = (PaddingValues) first;
+               Composer composer = (Composer) second;
+               int changed = (Integer) third;
+               clickAction.getClass();
+               // When the low two bits are clear the caller left the argument's stability unknown,
+               // so it is compared here and recorded as 4 (changed) or 2 (same).
+               if ((changed & 6) == 0) {
+                  changed |= composer.changed(clickAction) ? 4 : 2;
+               }
+               // Bit 0 forces execution; otherwise the body runs unless the masked bits equal 18,
+               // meaning nothing relevant changed and the group can be skipped.
+               if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                  // Scrolling is applied before the insets and the 16 horizontal padding, so the
+                  // padding scrolls with the content instead of staying fixed at the edges.
+                  Modifier contentModifier = PaddingModifiers.paddingSymmetric(WindowInsetsPadding_androidKt.imePadding(TokenCounterFactory.verticalScroll(PaddingKt.padding(SizeModifiers.fillMaxSize, clickAction), TokenCounterFactory.rememberScrollState(composer), true)), 16.0F, 0.0F, 2);
+                  MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(layoutDefault, Alignments.start, composer, 0);
+                  int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                  androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier materialized = ModifierMaterializer.materialize(composer, contentModifier);
+                  NodeFunction factory = NodeSetters.factory;
+                  // Each node is either created on first insertion or reused on recomposition, and
+                  // the setters below must follow in this order before its children are emitted.
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(factory);
+                  } else {
+                     composer.useNode();
+                  }
+                  NodeFunction setMeasurePolicy = NodeSetters.measurePolicySetter;
+                  Updater.set(composer, setMeasurePolicy, columnPolicy);
+                  NodeFunction setLocals = NodeSetters.localsSetter;
+                  Updater.set(composer, setLocals, locals);
+                  NodeFunction setCompoundHash = NodeSetters.compoundHashSetter;
+                  Updater.setKeyHash(composer, compoundKey, setCompoundHash);
+                  NodeFunction applyHash = NodeSetters.INIT;
+                  Updater.apply(composer, applyHash);
+                  NodeFunction setModifier = NodeSetters.modifierSetter;
+                  Updater.set(composer, setModifier, materialized);
+                  Modifier modifier = Modifier.Companion;
+                  SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer, 0);
+                  boolean showDialog;
+                  // The dialog flag is captured once here and reused below to decide whether the
+                  // loading form is editable.
+                  AppThemeDefaults.section(null, null, ComposableLambdas.composableLambda(1780806163, new UiToggleContent(showDialog = this.showDialog, showHeader, title, subtitle, this.palette, url, valueState, hintState), composer),
+                        composer, 3072, 7);
+                  SpacerKt.Spacer(SizeModifiers.height(modifier, 24.0F), composer, 0);
+                  // The status view always reads the current state; the gap below is added only
+                  // when the state is not an error.
+                  ModelList.modelsStatus((ModelState) modelsState.getValue(), composer, 0);
+                  if (!((ModelState) modelsState.getValue() instanceof ErrorState)) {
+                     // Each branch opens a group with its own fixed key even when empty, so slot
+                     // positions stay stable when the state switches between branches.
+                     composer.startReplaceGroup(-690736113);
+                     SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
+                     composer.endReplaceGroup();
+                  } else {
+                     composer.startReplaceGroup(-690665960);
+                     composer.endReplaceGroup();
+                  }
+                  ModelState uiState = (ModelState) modelsState.getValue();
+                  boolean succeeded = uiState instanceof SuccessState;
+                  ValueSource onAction = this.onAction;
+                  // Every remembered callback is rebuilt when the view model or onAction instance
+                  // changes, or on the first pass when the slot still holds the empty marker.
+                  if (succeeded) {
+                     composer.startReplaceGroup(-690536101);
+                     boolean invalid = composer.changedInstance(viewModel) | composer.changed(onAction);
+                     Object remembered = composer.rememberedValue();
+                     if (invalid || remembered == empty) {
+                        // The trailing integer in each ClosePlatformAction picks which close
+                        // variant runs; each call site uses its own value, 1 through 5.
+                        remembered = new ClosePlatformAction(viewModel, onAction, 1);
+                        composer.updateRememberedValue(remembered);
+                     }
+                     ValueSource onDone = (ValueSource) remembered;
+                     Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                                          Buttons.filled(onDone, fullWidth, false, null, null, null, null,
+                           null, ButtonContents.successLabel, composer, 805306416, 492);
+                     composer.endReplaceGroup();
+                  } else if (uiState instanceof FailureState) {
+                     composer.startReplaceGroup(-689921898);
+                     // A failed refresh shows retry and dismiss buttons side by side, each
+                     // weighted to take half the row.
+                     if (((FailureState) uiState).isRetryable) {
+                        composer.startReplaceGroup(-689892944);
+                        Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(layoutThree, Alignments.centerVertically, composer, 48);
+                        int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                           composer.createNode(factory);
+                        } else {
+                           composer.useNode();
+                        }
+                        Updater.set(composer, setMeasurePolicy, rowPolicy);
+                        Updater.set(composer, setLocals, rowLocals);
+                        ComposeInlines.setKeyHashAndApply(rowKey, composer, setCompoundHash, composer, applyHash);
+                        Updater.set(composer, setModifier, rowMaterialized);
+                        boolean invalid = composer.changedInstance(viewModel);
+                        Object remembered = composer.rememberedValue();
+                        if (invalid || remembered == empty) {
+                           remembered = new ViewModelActionRef(0, viewModel, ModelSettingsViewModel.class, "retryAddedPlatformModelRefresh",
+                                 "retryAddedPlatformModelRefresh()V", 0, 0, 0);
+                           composer.updateRememberedValue(remembered);
+                        }
+                        Buttons.outlined((ValueSource) remembered, RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), false, null, null, null, null, ButtonContents.retryLabel, composer, 805306368, 508);
+                        SpacerKt.Spacer(PaddingModifiers.paddingSymmetric(modifier, 6.0F, 0.0F, 2), composer, 0);
+                        boolean closeInvalid = composer.changedInstance(viewModel) | composer.changed(onAction);
+                        Object closeRemembered = composer.rememberedValue();
+                        if (closeInvalid || closeRemembered == empty) {
+                           closeRemembered = new ClosePlatformAction(viewModel, onAction, 2);
+                           composer.updateRememberedValue(closeRemembered);
+                        }
+                        ValueSource onClose = (ValueSource) closeRemembered;
+                        Modifier closeModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
+                                                Buttons.filled(onClose, closeModifier, false, null, null, null, null,
+                              null, ButtonContents.dismissLabel, composer, 805306368, 492);
+                        // The true argument closes the row node opened above; the following false
+                        // call closes the plain group for this branch.
+                        composer.endNode();
+                        composer.endReplaceGroup();
+                     } else {
+                        composer.startReplaceGroup(-688695259);
+                        String titleValue = (String) title.getValue();
+                        String valueText = (String) valueState.getValue();
+                        ActionKind kind = (ActionKind) url.getValue();
+                        String hintText = (String) hintState.getValue();
+                        // While the dialog flag is set the form is shown read only.
+                        boolean editable = !showDialog;
+                        boolean invalid = composer.changedInstance(viewModel);
+                        Object remembered = composer.rememberedValue();
+                        if (invalid || remembered == empty) {
+                           remembered = new ClosePlatformAction2(1, viewModel, ModelSettingsViewModel.class, "addPlatformAndRefreshModels",
+                                 "addPlatformAndRefreshModels(Lexample/vendor/chatwithchat/data/database/entity/PlatformV2;)V",
+                                 0, 0, 1);
+                           composer.updateRememberedValue(remembered);
+                        }
+                        ValueTransform onAdd = (ValueTransform) remembered;
+                        boolean closeInvalid = composer.changedInstance(viewModel) | composer.changed(onAction);
+                        Object closeRemembered = composer.rememberedValue();
+                        if (closeInvalid || closeRemembered == empty) {
+                           closeRemembered = new ClosePlatformAction(viewModel, onAction, 3);
+                           composer.updateRememberedValue(closeRemembered);
+                        }
+                        ModelList.platformForm(titleValue, valueText, kind, hintText, editable, onAdd, (ValueSource) closeRemembered, composer, 0);
+                        composer.endReplaceGroup();
+                     }
+                     composer.endReplaceGroup();
+                  } else if (!Objects2.areEqual(uiState, IdleState.IDLE) && !Objects2.areEqual(uiState, EmptyState.INSTANCE)) {
+                     if (!Objects2.areEqual(uiState, ErrorState.INSTANCE)) {
+                        throw new kotlin.NoWhenBranchMatchedException();
+                     }
+                     composer.startReplaceGroup(-687524048);
+                     String titleValue = (String) title.getValue();
+                     String valueText = (String) valueState.getValue();
+                     ActionKind kind = (ActionKind) url.getValue();
+                     String hintText = (String) hintState.getValue();
+                     boolean invalid = composer.changedInstance(viewModel);
+                     Object remembered = composer.rememberedValue();
+                     if (invalid || remembered == empty) {
+                        remembered = new ClosePlatformAction2(1, viewModel, ModelSettingsViewModel.class, "addPlatformAndRefreshModels",
+                              "addPlatformAndRefreshModels(Lexample/vendor/chatwithchat/data/database/entity/PlatformV2;)V",
+                              0, 0, 3);
+                        composer.updateRememberedValue(remembered);
+                     }
+                     ValueTransform onAdd = (ValueTransform) remembered;
+                     boolean closeInvalid = composer.changedInstance(viewModel) | composer.changed(onAction);
+                     Object closeRemembered = composer.rememberedValue();
+                     if (closeInvalid || closeRemembered == empty) {
+                        closeRemembered = new ClosePlatformAction(viewModel, onAction, 5);
+                        composer.updateRememberedValue(closeRemembered);
+                     }
+                     // The error and idle forms pass 24576 as the changed mask where the loading
+                     // form passes 0.
+                     ModelList.platformForm(titleValue, valueText, kind, hintText, true, onAdd, (ValueSource) closeRemembered, composer, 24576);
+                     composer.endReplaceGroup();
+                  } else {
+                     composer.startReplaceGroup(-688042833);
+                     String titleValue = (String) title.getValue();
+                     String valueText = (String) valueState.getValue();
+                     ActionKind kind = (ActionKind) url.getValue();
+                     String hintText = (String) hintState.getValue();
+                     boolean invalid = composer.changedInstance(viewModel);
+                     Object remembered = composer.rememberedValue();
+                     if (invalid || remembered == empty) {
+                        remembered = new ClosePlatformAction2(1, viewModel, ModelSettingsViewModel.class, "addPlatformAndRefreshModels",
+                              "addPlatformAndRefreshModels(Lexample/vendor/chatwithchat/data/database/entity/PlatformV2;)V",
+                              0, 0, 2);
+                        composer.updateRememberedValue(remembered);
+                     }
+                     ValueTransform onAdd = (ValueTransform) remembered;
+                     boolean closeInvalid = composer.changedInstance(viewModel) | composer.changed(onAction);
+                     Object closeRemembered = composer.rememberedValue();
+                     if (closeInvalid || closeRemembered == empty) {
+                        closeRemembered = new ClosePlatformAction(viewModel, onAction, 4);
+                        composer.updateRememberedValue(closeRemembered);
+                     }
+                     ModelList.platformForm(titleValue, valueText, kind, hintText, false, onAdd, (ValueSource) closeRemembered, composer, 24576);
+                     composer.endReplaceGroup();
+                  }
+                  SpacerKt.Spacer(SizeModifiers.height(modifier, 24.0F), composer, 0);
+                  // Closes the outer column node opened at the start of this branch.
+                  composer.endNode();
+               } else {
+                  // Nothing relevant changed, so the whole group's stored output is reused.
+                  composer.skipToGroupEnd();
+               }
+               return unit;
+            }
          default:
             {
                ToolListing listing = (ToolListing) platformRef;

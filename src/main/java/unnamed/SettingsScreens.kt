@@ -1,12 +1,6 @@
 package unnamed
 
 import kotlin.Unit
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,11 +16,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import cn.bellaza.chatwithchat.R
 
 /**
@@ -126,32 +119,37 @@ object SettingsScreens {
     }
 
     /**
-     * The add-platform form: name, compatible type, API URL and key; adding stores the platform and
-     * refreshes its models (addPlatformAndRefreshModels), then goes back.
+     * The add-platform screen: a top bar and, as the scaffold's content, the first commit's
+     * PlatformScreenContent2 kind 0 (the fields, the models' fetch status, Add / Done / Retry) over the
+     * screen's field states and the view model's fetch state (models).
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     @JvmStatic
     fun settingsSection(modifier: Modifier?, viewModel: ModelSettingsViewModel, onBack: ClickHandler) {
-        var name by rememberSaveable { mutableStateOf("") }
-        var type by rememberSaveable { mutableStateOf(ActionKind.OPENAI) }
-        var apiUrl by rememberSaveable { mutableStateOf("") }
-        var token by rememberSaveable { mutableStateOf("") }
-        AnimationHelpers.page(modifier, stringResource(R.string.settings_add_platform), onBack) {
-            Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.settings_platform_name)) })
-                for (kind in ActionKind.values()) {
-                    FilterChip(selected = kind == type, onClick = { type = kind }, label = { Text(kind.name) })
-                }
-                OutlinedTextField(apiUrl, { apiUrl = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.api_url)) })
-                OutlinedTextField(token, { token = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.api_token)) })
-                Button(
-                    onClick = {
-                        viewModel.addPlatformAndRefreshModels(PlatformConfig(name.trim(), type, true, apiUrl.trim(), token.trim().ifEmpty { null }, "", null, null, null, 0))
-                        onBack.invoke()
+        val name = rememberSaveable { mutableStateOf("") }
+        val subtitle = rememberSaveable { mutableStateOf("") }
+        val type = rememberSaveable { mutableStateOf(ActionKind.OPENAI) }
+        val apiUrl = rememberSaveable { mutableStateOf("") }
+        val token = rememberSaveable { mutableStateOf("") }
+        val fetched by viewModel.models.collectAsState()
+        val models = remember { mutableStateOf<ModelState>(IdleState.IDLE) }
+        models.value = fetched
+        val palette = AppThemeDefaults.currentPalette(currentComposer)
+        Scaffold(
+            modifier = modifier ?: Modifier,
+            topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.settings_add_platform)) },
+                    navigationIcon = {
+                        IconButton(onClick = { onBack.invoke() }) {
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.nav_back))
+                        }
                     },
-                    enabled = name.isNotBlank() && apiUrl.isNotBlank(),
-                ) { Text(stringResource(R.string.settings_add_platform)) }
-            }
+                )
+            },
+        ) { padding ->
+            PlatformScreenContent2(viewModel, onBack, false, false, name, subtitle, palette, type, apiUrl, token, models).invoke(padding, currentComposer, 0)
         }
     }
 }

@@ -35,6 +35,11 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
         Unit unit = UnitResult.INSTANCE;
         Object obj = this.receiver;
         switch (i) {
+            case 0:
+                // Written: the reference to retryAddedPlatformModelRefresh (PlatformScreenContent2 kind 0's Retry);
+                // the first commit's inlined body waits in ViewModelActionRefUncreatedKinds (ModelSettingsTask has no file).
+                ((ModelSettingsViewModel) obj).retryAddedPlatformModelRefresh();
+                return unit;
             case 2:
                 ((ChatLaunchViewModel) obj).refresh();
                 return unit;
