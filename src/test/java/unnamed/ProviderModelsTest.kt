@@ -25,8 +25,8 @@ import unnamed.ScreenNodes.texts
 
 /**
  * Jobs 29 and 32 on the settings view model the routes add_platform and model_management get from the graph's
- * ViewModelFactory: the add-platform screen (SettingsScreens.settingsSection) stores a provider with its key and fetches
- * its models from the provider (LLM stub);
+ * ViewModelFactory: the add-platform screen (SettingsScreens.settingsSection around the first commit's PlatformScreenContent2 kind 0) stores
+ * a provider with its key and fetches its models from the provider (LLM stub), a bad URL's failure shown with Retry;
  * the model management screen (Kind.show, the first commit's StatusListContent for each platform) lists its models, a tap
  * makes one the selected model, a switch turns one on, Refresh verifies them with the provider, and a model is added by its path.
  */
@@ -55,10 +55,19 @@ class ProviderModelsTest {
             ScreenNodes.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             ScreenNodes.idle()
         }
+        // The first commit's body (PlatformScreenContent2 kind 0): a failed fetch shows its message with Retry and Close.
+        field(0, "Bad"); field(1, "http://127.0.0.1:1/v1/"); field(2, "key")
+        click("Add platform")
+        awaitUntil("the failed fetch") { (vm.models.value as? FailureState)?.message?.let { it in texts() } == true && "Retry" in texts() }
+        assertEquals(vm.providerList.value.single().uid, vm.pendingValue)
+        click("Close")
+        awaitUntil("the screen closed") { closed && vm.models.value == IdleState.IDLE && vm.pendingValue == null }
+        closed = false
         field(0, " Stub "); field(1, stub.baseUrl() + "/v1/"); field(2, "key")
         click("Add platform")
-        awaitUntil("the models fetched") { vm.models.value is SuccessState }
-        val stored = runBlocking { repository.modelStore.getPlatform(vm.providerList.value.single().uid)!! }
+        awaitUntil("the models fetched") { vm.models.value is SuccessState && "Done" in texts() }
+        click("Done")
+        val stored = runBlocking { repository.modelStore.getPlatform(vm.providerList.value.single { it.name == "Stub" }.uid)!! }
         assertEquals(listOf("Stub", "key", "success", "true"), listOf(stored.name, stored.token, stored.modelRefreshStatus, closed.toString()))
         assertEquals(listOf("stub-echo", "stub-upper"), runBlocking { repository.modelStore.getModelsForPlatform(stored.uid) }.map { it.modelId }.sorted())
         assertEquals(null, vm.pendingValue)
