@@ -204,12 +204,6 @@ class ModelSettingsViewModel(
     /** The model repository (platforms, models, settings) the jobs of this view model use. */
     internal val repository: ModelRepository get() = settingsStore
 
-    /** Refreshes the models of the platform whose refresh failed after adding it. */
-    fun retryAddedPlatformModelRefresh() {
-        val uid = pendingValue ?: return
-        viewModelScope.launch { refreshAddedPlatform(uid) }
-    }
-
     internal suspend fun refreshAddedPlatform(uid: String) {
         loadModels(uid)
         pendingValue = if (_models.value is SuccessState) null else uid

@@ -36,9 +36,13 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
         Object obj = this.receiver;
         switch (i) {
             case 0:
-                // Written: the reference to retryAddedPlatformModelRefresh (PlatformScreenContent2 kind 0's Retry);
-                // the first commit's inlined body waits in ViewModelActionRefUncreatedKinds (ModelSettingsTask has no file).
-                ((ModelSettingsViewModel) obj).retryAddedPlatformModelRefresh();
+                ModelSettingsViewModel modelSettingsViewModel = (ModelSettingsViewModel) obj;
+                String str = modelSettingsViewModel.pendingValue;
+                if (str != null) {
+                    // The task is only launched when a pending value exists; a null value makes
+                    // this a no-op.
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(modelSettingsViewModel), null, null, new ModelSettingsTask(modelSettingsViewModel, str, null, 1), 3);
+                }
                 return unit;
             case 2:
                 ((ChatLaunchViewModel) obj).refresh();

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Out of the build: the ViewModelActionRef variants that nothing creates (first-commit files make only
  * variants 14 and 18, with the eight-argument constructor; variant 11, the chat list's delete, went back in session 10:
- * ChatListDrawerPane's selection bar makes it) and whose classes the first commit does not
+ * ChatListDrawerPane's selection bar makes it; variant 0, the add-platform Retry, went back in session 13: PlatformScreenContent2
+ * kind 0 makes it) and whose classes the first commit does not
  * hold, moved here verbatim from ViewModelActionRef.invoke (with the local that only variant 1 uses) so
  * that ViewModelActionRef compiles. The last one, the decompiled default, is variant 29 or above.
  */
@@ -23,15 +24,6 @@ final class ViewModelActionRefUncreatedKinds {
     public final Object invoke() {
         ContentCaptureHelper boundsInRoot = null;
         switch (this.variant) {
-            case 0:
-                ModelSettingsViewModel modelSettingsViewModel = (ModelSettingsViewModel) obj;
-                String str = modelSettingsViewModel.pendingValue;
-                if (str != null) {
-                    // The task is only launched when a pending value exists; a null value makes
-                    // this a no-op.
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(modelSettingsViewModel), null, null, new ModelSettingsTask(modelSettingsViewModel, str, null, 1), 3);
-                }
-                return unit;
             case 1:
                 View view = (View) obj;
                 view.setImportantForContentCapture(1);
