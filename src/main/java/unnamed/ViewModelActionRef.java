@@ -35,6 +35,15 @@ public final class ViewModelActionRef extends FunctionRefBase implements NoArgFu
         Unit unit = UnitResult.INSTANCE;
         Object obj = this.receiver;
         switch (i) {
+            case 0:
+                ModelSettingsViewModel modelSettingsViewModel = (ModelSettingsViewModel) obj;
+                String str = modelSettingsViewModel.pendingValue;
+                if (str != null) {
+                    // The task is only launched when a pending value exists; a null value makes
+                    // this a no-op.
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(modelSettingsViewModel), null, null, new ModelSettingsTask(modelSettingsViewModel, str, null, 1), 3);
+                }
+                return unit;
             case 2:
                 ((ChatLaunchViewModel) obj).refresh();
                 return unit;
