@@ -81,8 +81,10 @@ class ProviderModelsTest {
         awaitUntil("the screen") { "Stub" in texts() && "stub-echo" in texts() && "Models loaded" in texts() }
         click("stub-upper")
         val settings = repository.aiSettings.settings
-        awaitUntil("the selection stored") { runBlocking { settings.store.data.first()[settings.lastPlatformUidKey] } == platform.uid }
-        assertEquals("stub-upper", runBlocking { settings.store.data.first()[settings.lastModelKey] })
+        awaitUntil("the selection stored") {
+            val stored = runBlocking { settings.store.data.first() }
+            stored[settings.lastPlatformUidKey] == platform.uid && stored[settings.lastModelKey] == "stub-upper"
+        }
         fun enabled() = runBlocking { repository.modelStore.getModelsForPlatform(platform.uid) }.associate { it.modelId to it.enabled }
         assertEquals(mapOf("stub-echo" to false, "stub-upper" to true), enabled())
         // The switches in row order (stub-echo first): switch stub-echo on.
