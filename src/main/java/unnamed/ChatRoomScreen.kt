@@ -381,7 +381,7 @@ object ChatRoomScreen {
     }
 
     /**
-     * MessageItem.render: one row of the room, the question then each platform's answer. A tap on the question opens its
+     * MessageItem.render: one row of the room, the question (and the files sent with it) then each platform's answer. A tap on the question opens its
      * edit dialog; a long press opens the message's menu (copy, select text, edit; regenerate for a stored answer).
      */
     @OptIn(ExperimentalFoundationApi::class)
@@ -396,6 +396,9 @@ object ChatRoomScreen {
                 Text(question.content, Modifier.padding(12.dp))
             }
             MessageMenu(asking, question.content, actions, { EditorActionHandler(actions.viewModel, 14).invoke(question) }, null)
+            // Job 16: the files sent with the question, the first commit's AttachmentComponents.fileList (a tap opens the preview).
+            val files = question.attachments.map { (it as? AttachmentRef)?.sourcePath ?: it.toString() }
+            if (files.isNotEmpty()) AttachmentComponents.fileList(files, Modifier.padding(start = 48.dp), false, null, androidx.compose.runtime.currentComposer, 0, 8)
             for (answer in answers) {
                 val reply = answer as MessageV2
                 val open = remember(reply.messageId) { mutableStateOf(false) }

@@ -48,6 +48,10 @@ public final class DispatchingTask implements ValueSource {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 12:
+                // A file cell's tap in AttachmentComponents.fileList: the preview of that path.
+                ((PreviewHandler) this.receiver).requestAttachmentPreview((String) this.argument);
+                return UnitValue.instance;
             case 21:
                 Context context = (Context) this.receiver;
                 ChatLaunchViewModel chatLaunchViewModel = (ChatLaunchViewModel) this.argument;

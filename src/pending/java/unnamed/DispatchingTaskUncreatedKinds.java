@@ -28,8 +28,9 @@ import kotlinx.coroutines.CoroutineScope;
  * ExceptionHandlerImpl, copies of the Compose runtime that nothing references), moved here verbatim (session 6).
  * Kinds 21 (the room's export) and 23 (the chat list's duplicate) went back to DispatchingTask (session 8); kinds 9, 12, 13
  * and 27 came here from it then: only pending MultiStateLambda/AttachmentComponents create them and their types
- * (ScopedTarget, TargetLaunchBlock, StringLogger, LaunchRequest, ItemController, ItemValue) have no class yet; they go
- * back with their creators.
+ * (ScopedTarget, TargetLaunchBlock, LaunchRequest, ItemController, ItemValue) have no class yet; they go
+ * back with their creators. Kind 12 went back (session 13) with AttachmentComponents.fileList, its StringLogger being
+ * the PreviewHandler the list reads from Providers.local.
  */
 /**
  * Runs one of many small actions chosen by kind; receiver and argument are cast to the types that
@@ -139,9 +140,6 @@ final class DispatchingTaskUncreatedKinds implements ValueSource {
                 // Launch happens without waiting; true is returned at once.
                 CoroutineLauncher.launch(coroutineScope, null, null, new TargetLaunchBlock(scopedTarget, null, 0), 3);
                 return Boolean.TRUE;
-            case 12:
-                ((StringLogger) this.receiver).log((String) this.argument);
-                return UnitValue.instance;
             case 13:
                 IntentLauncher intentActivityLauncher = (IntentLauncher) this.receiver;
                 LaunchRequest launchRequest = (LaunchRequest) this.argument;

@@ -28,7 +28,8 @@ import stubs.LlmProviderStub
  * Job 16 from the room's input bar: the bar's "+" menu opens the document picker; the picked file
  * (the picker's result) becomes a tile (RoomAttachmentPick -> TrimCacheCoroutine -> DeleteEntryBlock), picked
  * again it is a duplicate whose copy goes, the tile opens the attachment_preview route for the file, and the send takes the file to the
- * LLM stub as the question's attachment block.
+ * LLM stub as the question's attachment block; the sent question shows the file under it (AttachmentComponents.fileList),
+ * whose tap opens its preview.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomAttachmentPickTest {
@@ -98,6 +99,13 @@ class RoomAttachmentPickTest {
             ScreenNodes.awaitUntil("the request") { synchronized(llm.requests) { llm.bodies.any { it.contains("what is the code?") } } }
             val sent = synchronized(llm.requests) { llm.bodies.single { it.contains("what is the code?") } }
             assert(sent.contains("<attachment name=\\\"note.txt\\\"") && sent.contains("The gate code is 4217.")) { sent }
+            // The sent question shows its file under it (the first commit's AttachmentComponents.fileList); a tap opens its preview.
+            val open = activity.getString(2131558544)
+            fun cell() = ScreenNodes.nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick)?.label == open &&
+                ScreenNodes.nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "what is the code?" && it.boundsInRoot.bottom <= n.boundsInRoot.top } }
+            ScreenNodes.awaitUntil("the question's file") { cell() != null }
+            click(cell()!!)
+            ScreenNodes.awaitUntil("its preview") { ScreenNodes.texts().let { t -> t.any { it.endsWith("_note.txt") } && "what is the code?" !in t } }
         } finally {
             controller.pause().stop().destroy()
             ScreenNodes.idle()
