@@ -101,7 +101,7 @@ class RoomAttachmentPickTest {
             assert(sent.contains("<attachment name=\\\"note.txt\\\"") && sent.contains("The gate code is 4217.")) { sent }
             // The sent question shows its file under it (the first commit's AttachmentComponents.fileList); a tap opens its preview.
             val open = activity.getString(2131558544)
-            fun cell() = ScreenNodes.nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick)?.label == open &&
+            fun cell() = ScreenNodes.nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick)?.label == open && n.boundsInRoot.bottom <= field.top &&
                 ScreenNodes.nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "what is the code?" && it.boundsInRoot.bottom <= n.boundsInRoot.top } }
             ScreenNodes.awaitUntil("the question's file") { cell() != null }
             click(cell()!!)
