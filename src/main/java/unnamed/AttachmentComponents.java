@@ -7,9 +7,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ import java.util.List;
 import kotlin.io.FilesKt;
 import kotlin.text.Regex;
 
-// Pieces of a chat message: the attached files. The first commit's AttachmentComponents.java; its methods whose
+// Pieces of a chat message: the attached files and the loading row. The first commit's AttachmentComponents.java; its methods whose
 // callees have no file wait in src/pending (AttachmentComponentsUnbodied, SECOND-COPIES.md).
 public abstract class AttachmentComponents {
 
@@ -258,6 +260,69 @@ public abstract class AttachmentComponents {
         }
         update = new FileListUpdate(paths, modifier, canRemove, onRemove, $changed, $default, 1);
         scope.updateScope(update);
+    }
+
+    public static final void emptyState(int $changed, Composer composer) {
+        composer.startRestartGroup(-556046068);
+        // There are no parameters, so the only reason to skip is a zero $changed with bit 0 clear.
+        if (composer.shouldExecute($changed != 0, $changed & 1)) {
+            ThemeColors theme = AppThemeDefaults.currentPalette(composer);
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = ModifierExtensions.padding(base, 0.0F, 10.0F, 0.0F, 10.0F);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ModifierExtensions.spacedBy(10.0F), centerVertically, composer, 54);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            gy0 factory = bx0.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ig setPolicy = bx0.f;
+            hu6.n(composer, setPolicy, rowPolicy);
+            ig setLocals = bx0.e;
+            hu6.n(composer, setLocals, locals);
+            ig setHash = bx0.g;
+            hu6.j(composer, hashCode, setHash);
+            ComposeUiNode.Fn updateHash = bx0.h;
+            hu6.l(composer, updateHash);
+            ig setModifier = bx0.d;
+            hu6.n(composer, setModifier, materialized);
+            // The circle is the theme colour from slot e at 10% alpha. The spinner inside uses the
+            // same colour at full strength.
+            Modifier circleModifier = ModifierExtensions.background(SizeModifiers.size(base, 30.0F), ColorUtils2.b(0.1F, theme.e), RoundedCornerShapeKt.getCircleShape());
+            MeasurePolicy boxPolicy = bx.d(Alignments.center, false);
+            int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, circleModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            hu6.n(composer, setPolicy, boxPolicy);
+            hu6.n(composer, setLocals, boxLocals);
+            ComposeHelpers.updateNode(boxHash, composer, setHash, composer, updateHash);
+            hu6.n(composer, setModifier, boxMaterialized);
+            DividerKt.circularProgress(SizeModifiers.size(base, 15.0F), theme.e, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+            composer.endNode();
+            String label = UiResources.stringResource(2131559044, composer);
+            TextStyle labelStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).getBodyMedium();
+            FontWeight medium = FontWeight.Companion.getMedium();
+            TextComposables.text(label, null, theme.f, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864,
+                    0, 131002);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new Radius($changed));
+        }
     }
 
     /** A string resource read inside its own replace group (the inlined library helper the first commit calls). */

@@ -387,69 +387,6 @@ public abstract class AttachmentComponentsUnbodied {
         }
     }
 
-    public static final void emptyState(int $changed, qx0 composer) {
-        composer.Z(-556046068);
-        // There are no parameters, so the only reason to skip is a zero $changed with bit 0 clear.
-        if (composer.P($changed & 1, $changed != 0)) {
-            ThemeColors theme = AppThemeDefaults.currentPalette(composer);
-            fe4 base = fe4.b;
-            ie4 rowModifier = sw.L(base, 0.0F, 10.0F, 1);
-            uu centerVertically = ny5.v;
-            mt5 rowPolicy = lt5.a(new ql(10.0F, new Radius(0, (byte) 0)), centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            t15 locals = composer.l();
-            ie4 materialized = ht2.E(composer, rowModifier);
-            gy0 factory = bx0.b;
-            composer.b0();
-            if (composer.S) {
-                composer.k(factory);
-            } else {
-                composer.l0();
-            }
-            ig setPolicy = bx0.f;
-            hu6.n(composer, setPolicy, rowPolicy);
-            ig setLocals = bx0.e;
-            hu6.n(composer, setLocals, locals);
-            ig setHash = bx0.g;
-            hu6.j(composer, hashCode, setHash);
-            ba updateHash = bx0.h;
-            hu6.l(composer, updateHash);
-            ig setModifier = bx0.d;
-            hu6.n(composer, setModifier, materialized);
-            // The circle is the theme colour from slot e at 10% alpha. The spinner inside uses the
-            // same colour at full strength.
-            ie4 circleModifier = sw.q(ze6.k(base, 30.0F), ColorUtils2.b(0.1F, theme.e), et5.a);
-            mm3 boxPolicy = bx.d(ny5.p, false);
-            int boxHash = Long.hashCode(composer.T);
-            t15 boxLocals = composer.l();
-            ie4 boxMaterialized = ht2.E(composer, circleModifier);
-            composer.b0();
-            if (composer.S) {
-                composer.k(factory);
-            } else {
-                composer.l0();
-            }
-            hu6.n(composer, setPolicy, boxPolicy);
-            hu6.n(composer, setLocals, boxLocals);
-            tu4.v(boxHash, composer, setHash, composer, updateHash);
-            hu6.n(composer, setModifier, boxMaterialized);
-            gb5.a(ze6.k(base, 15.0F), theme.e, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-            composer.p(true);
-            String label = StringResources.K(2131559044, composer);
-            n57 labelStyle = ((yk7) composer.j(al7.a)).k;
-            i32 medium = i32.m;
-            o37.b(label, null, theme.f, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864,
-                    0, 131002);
-            composer.p(true);
-        } else {
-            composer.S();
-        }
-        ScopeUpdateScope scope = composer.s();
-        if (scope != null) {
-            scope.d = new Radius($changed);
-        }
-    }
-
     public static final void compactText(ValueSource onClick, qx0 composer, int $changed) {
         composer.Z(-404840759);
         int $dirty;
