@@ -2,7 +2,12 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.pdf.PdfRenderer
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,7 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubs.LlmProviderStub
 
 /**
@@ -29,7 +40,8 @@ import stubs.LlmProviderStub
  * (the picker's result) becomes a tile (RoomAttachmentPick -> TrimCacheCoroutine -> DeleteEntryBlock), picked
  * again it is a duplicate whose copy goes, the tile opens the attachment_preview route for the file, and the send takes the file to the
  * LLM stub as the question's attachment block; the sent question shows the file under it (AttachmentComponents.fileList),
- * whose tap opens its preview.
+ * whose tap opens its preview. A picked PDF's tile opens its preview with its pages (RouteScreens), each the screen's width
+ * wide at the page's aspect ratio.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomAttachmentPickTest {
@@ -37,6 +49,7 @@ class RoomAttachmentPickTest {
     fun rearm() = ScreenNodes.rearmUiDispatcher()
 
     @Test
+    @Config(shadows = [TwoPagePdf::class, PdfPage::class])
     fun aFilePickedInTheBarShowsAsATileOpensItsPreviewAndGoesWithTheSend() {
         val paused = ShadowChoreographer.isPaused()
         val delay = ShadowChoreographer.getFrameDelay()
@@ -67,14 +80,14 @@ class RoomAttachmentPickTest {
             val field = ScreenNodes.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }.boundsInRoot
             val note = File(activity.cacheDir, "note.txt").apply { writeText("The gate code is 4217.") }
             // The input's row: the "+" at its left opens the menu; its second button is the document picker, whose result is the note.
-            fun pickNote() {
+            fun pickNote(file: File = note) {
                 click(ScreenNodes.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }
                     .filter { it.boundsInRoot.center.y in field.top..field.bottom && it.boundsInRoot.left >= 0f }.minBy { it.boundsInRoot.left })
                 ScreenNodes.awaitUntil("the attach menu") { menuButtons().size == 3 }
                 click(menuButtons()[1])
                 val pick = shadowOf(activity).nextStartedActivityForResult
                 assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
-                shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(note)))
+                shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
             }
             pickNote()
             fun tile() = ScreenNodes.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("note.txt") == true }
@@ -106,6 +119,18 @@ class RoomAttachmentPickTest {
             ScreenNodes.awaitUntil("the question's file") { cell() != null }
             click(cell()!!)
             ScreenNodes.awaitUntil("its preview") { ScreenNodes.texts().let { t -> t.any { it.endsWith("_note.txt") } && "what is the code?" !in t } }
+            activity.onBackPressedDispatcher.onBackPressed()
+            ScreenNodes.awaitUntil("the room again") { ScreenNodes.texts().contains("what is the code?") }
+
+            // A PDF's preview shows its two pages, 612x792 each, the screen's width wide.
+            pickNote(File(activity.cacheDir, "report.pdf").apply { writeText("%PDF-1.4") })
+            fun pdfTile() = ScreenNodes.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("report.pdf") == true }
+            ScreenNodes.awaitUntil("the PDF's tile") { pdfTile() != null }
+            click(pdfTile()!!)
+            fun pages() = ScreenNodes.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { Regex(".*_report\\.pdf [12]").matches(it) } == true }
+            ScreenNodes.awaitUntil("its pages") { pages().size == 2 }
+            val page = pages().first().size
+            assertEquals(792f / 612f, page.height.toFloat() / page.width, 0.01f)
         } finally {
             controller.pause().stop().destroy()
             ScreenNodes.idle()
@@ -125,5 +150,27 @@ class RoomAttachmentPickTest {
 
     private companion object {
         const val TITLE = "Attachment stub chat"
+    }
+
+    /** A two-page PdfRenderer: Robolectric's SDK 35 one cannot open a file (PdfProcessor detaches the descriptor natively). */
+    @Implements(PdfRenderer::class)
+    class TwoPagePdf {
+        @RealObject lateinit var real: PdfRenderer
+
+        @Implementation protected fun __constructor__(input: ParcelFileDescriptor) {}
+        @Implementation protected fun getPageCount(): Int = 2
+        @Implementation protected fun openPage(index: Int): PdfRenderer.Page = ReflectionHelpers.callConstructor(PdfRenderer.Page::class.java,
+            ClassParameter.from(PdfRenderer::class.java, real), ClassParameter.from(Int::class.javaPrimitiveType, index))
+        @Implementation protected fun close() {}
+    }
+
+    /** Its pages: 612x792, drawing nothing. */
+    @Implements(PdfRenderer.Page::class)
+    class PdfPage {
+        @Implementation protected fun __constructor__(renderer: PdfRenderer, index: Int) {}
+        @Implementation protected fun getWidth(): Int = 612
+        @Implementation protected fun getHeight(): Int = 792
+        @Implementation protected fun render(image: Bitmap, clip: Rect?, transform: Matrix?, mode: Int) {}
+        @Implementation protected fun close() {}
     }
 }
