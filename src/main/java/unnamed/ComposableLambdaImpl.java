@@ -27,12 +27,12 @@ public final class ComposableLambdaImpl implements BinaryOperation {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting the low bit of changed forces recomposition of the call.
-                AttachmentUtils.ItemChips(this.$items, this.$onRequestContent, composer, ComposeUiUtils.spreadBitPairs(this.$$changed | 1));
+                AttachmentUtils.FileChips(this.$items, (kotlin.jvm.functions.Function1) this.$onRequestContent, composer, ComposeUiUtils.spreadBitPairs(this.$$changed | 1));
                 return UnitValue.instance;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AttachmentUtils.AttachmentList(this.$items, this.$onRequestContent, composer2, ComposeUiUtils.spreadBitPairs(this.$$changed | 1));
+                AttachmentUtils.AttachmentList(this.$items, (kotlin.jvm.functions.Function1) this.$onRequestContent, composer2, ComposeUiUtils.spreadBitPairs(this.$$changed | 1));
                 return UnitValue.instance;
         }
     }
