@@ -13,6 +13,7 @@ import java.io.EOFException
 import java.net.URI
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+import java.util.concurrent.CancellationException
 
 const val ZERO = 0
 
@@ -205,4 +206,35 @@ fun toSseLine(out: ByteArrayOutputStream): String {
         throw MalformedInputWithMessage("SSE line exceeds $MAX_SSE_LINE_CHARS characters")
     }
     return line
+}
+
+suspend fun executeWorkerResult(provider: () -> Any?, block: suspend (RepairContext) -> Any?): WorkResult {
+    val context: RepairContext
+    // A failure to obtain the context is sorted by type: argument, state and cast errors are
+    // treated as permanent and give FAILURE, while anything else gives RETRY.
+    try {
+        context = provider() as RepairContext
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: IllegalArgumentException) {
+        return WorkResult.FAILURE
+    } catch (e: IllegalStateException) {
+        return WorkResult.FAILURE
+    } catch (e: ClassCastException) {
+        return WorkResult.FAILURE
+    } catch (e: Throwable) {
+        return WorkResult.RETRY
+    }
+    return try {
+        block(context)
+        WorkResult.SUCCESS
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: SkipWorkException) {
+        WorkResult.SUCCESS
+    } catch (e: IllegalArgumentException) {
+        WorkResult.FAILURE
+    } catch (e: Throwable) {
+        WorkResult.RETRY
+    }
 }

@@ -1,20 +1,21 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Map;
 import kotlinx.serialization.json.JsonObject;
 
 /**
- * The accepted parameters of a tool: an object schema with these properties, of which the named
- * ones are required. schema is the whole input schema as the server sent it (null when it sent
- * none), passed on unchanged when the tool is offered to a model.
+ * The accepted parameters of a tool: an object schema with these properties (for an MCP tool the
+ * Parameter of each name, as SchemaParserKt.parseSchema reads them), of which the named ones are
+ * required. schema is the whole input schema where a caller keeps it (null otherwise).
  */
 public final class ParametersSchema {
     public static final ParametersSchemaCompanion Companion = new ParametersSchemaCompanion();
-    public final JsonObject properties;
+    public final Map properties;
     public final List<String> required;
     public final JsonObject schema;
 
-    public ParametersSchema(JsonObject properties, List<String> required, JsonObject schema) {
+    public ParametersSchema(Map properties, List<String> required, JsonObject schema) {
         properties.getClass();
         required.getClass();
         this.properties = properties;

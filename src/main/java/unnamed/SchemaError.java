@@ -2,13 +2,13 @@ package unnamed;
 
 /**
  * A rejected input schema: the reason and the path of the offending part, for example
- * "properties.query.items" (stored in mcp_tools.rejection_path).
+ * "$.properties.query.items" (stored in mcp_tools.rejection_path).
  */
 public final class SchemaError implements SchemaValidation {
-    public final SchemaIssue reason;
+    public final SchemaErrorType reason;
     public final String detail;
 
-    public SchemaError(SchemaIssue reason, String detail) {
+    public SchemaError(SchemaErrorType reason, String detail) {
         reason.getClass();
         this.reason = reason;
         this.detail = detail;

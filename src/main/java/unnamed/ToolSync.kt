@@ -32,7 +32,7 @@ class ToolSync(
      * than AcceptedState; such tools are left out of the list.
      */
     fun buildTool(row: ToolDescriptor, descriptor: ConnectRequest): McpToolAdapter? = runCatching { SCHEMA.parseToJsonElement(row.inputSchema).jsonObject }.getOrNull()?.let { schema ->
-        val bindingsOutcome = SchemaBuilder.parse(schema["properties"] as? JsonObject, (schema["required"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.takeIf(JsonPrimitive::isString)?.content } ?: emptyList(), schema)
+        val bindingsOutcome = SchemaParserKt.parseSchema(schema["properties"] as? JsonObject, (schema["required"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.takeIf(JsonPrimitive::isString)?.content } ?: emptyList<String>(), schema)
         (bindingsOutcome as? AcceptedState)?.let {
             McpToolAdapter(descriptor, row, it.parameters, settings)
         }

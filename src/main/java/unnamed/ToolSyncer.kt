@@ -87,12 +87,12 @@ class ToolSyncer(
             val schema = tool.inputSchema
             val properties = schema?.properties
             val required = schema?.required ?: emptyList()
-            val check = SchemaBuilder.parse(properties, required, schema?.let { schemaObject(it) })
+            val check = SchemaParserKt.parseSchema(properties, required, schema?.let { schemaObject(it) })
             // A name collision takes precedence over a schema error, and a colliding tool is still
             // stored, flagged with an issue code.
             val issue: GenericPair<String?, String?>? =
                 if (!usedNames.add(functionName)) GenericPair("tool_name_collision", null)
-                else if (check is SchemaError) GenericPair(check.reason.code, check.detail)
+                else if (check is SchemaError) GenericPair(check.reason.key, check.detail)
                 else null
             val description = tool.description
             val shortDescription: String = description?.trim()?.take(512) ?: ""

@@ -1184,37 +1184,6 @@ fun Version(offset: Long, out: IntWriter, depth: Int, list: ArrayList<*>, from: 
     out.writeAll(children)
 }
 
-suspend fun executeWorkerResult(provider: () -> Any?, block: suspend (RepairContext) -> Any?): WorkResult {
-    val context: RepairContext
-    // A failure to obtain the context is sorted by type: argument, state and cast errors are
-    // treated as permanent and give FAILURE, while anything else gives RETRY.
-    try {
-        context = provider() as RepairContext
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: IllegalArgumentException) {
-        return WorkResult.FAILURE
-    } catch (e: IllegalStateException) {
-        return WorkResult.FAILURE
-    } catch (e: ClassCastException) {
-        return WorkResult.FAILURE
-    } catch (e: Throwable) {
-        return WorkResult.RETRY
-    }
-    return try {
-        block(context)
-        WorkResult.SUCCESS
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: SkipWorkException) {
-        WorkResult.SUCCESS
-    } catch (e: IllegalArgumentException) {
-        WorkResult.FAILURE
-    } catch (e: Throwable) {
-        WorkResult.RETRY
-    }
-}
-
 fun cancelPending(node: OwnedNode) {
     node.requireOwner().invalidate()
 }

@@ -1,5 +1,13 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,9 +22,9 @@ public abstract class SchemaParserKt {
     public static final List COMPOSITION_KEYWORDS = ListUtils.listOf(new String[]{"oneOf", "anyOf", "allOf", "not", "if", "then", "else", "patternProperties", "propertyNames", "dependentSchemas", "dependentRequired", "dependencies", "unevaluatedProperties", "unevaluatedItems", "contains"});
     public static final Set TYPE_NAMES = ArrayUtils.toSet(new String[]{"object", "array", "string", "integer", "number", "boolean"});
 
-    public static String asString(JsonString jsonString) {
-        if (jsonString.hasValue()) {
-            return jsonString.value();
+    public static String asString(JsonPrimitive jsonString) {
+        if (jsonString.isString()) {
+            return jsonString.getContent();
         }
         return null;
     }
@@ -25,20 +33,20 @@ public abstract class SchemaParserKt {
      * Returns a double only for a literal that has no string value; quoted strings give null even
      * if they look numeric.
      */
-    public static Double asDouble(JsonNode jsonNode) {
-        JsonString jsonString;
-        if (jsonNode instanceof JsonString) {
-            jsonString = (JsonString) jsonNode;
+    public static Double asDouble(JsonElement jsonNode) {
+        JsonPrimitive jsonString;
+        if (jsonNode instanceof JsonPrimitive) {
+            jsonString = (JsonPrimitive) jsonNode;
         } else {
             jsonString = null;
         }
         if (jsonString != null) {
-            if (jsonString.hasValue()) {
+            if (jsonString.isString()) {
                 jsonString = null;
             }
             if (jsonString != null) {
-                LiteralDescriptor descriptor = SchemaNumbers.literalDescriptor;
-                return NumberParser.toDoubleOrNull(jsonString.value());
+                JsonPrimitive.Companion companion = JsonPrimitive.Companion;
+                return StringsKt.toDoubleOrNull(jsonString.getContent());
             }
         }
         return null;
@@ -57,8 +65,8 @@ public abstract class SchemaParserKt {
      * Walks the whole tree, not only schema positions, so a "$ref" key anywhere fails. The path
      * grows as "$.a[0].b" to point at the first match.
      */
-    public static void checkNoRefs(JsonNode jsonNode, String s) {
-        if (jsonNode instanceof ResourceMeta) {
+    public static void checkNoRefs(JsonElement jsonNode, String s) {
+        if (jsonNode instanceof JsonObject) {
             Map map = (Map) jsonNode;
             if (map.containsKey("$ref")) {
                 fail(SchemaErrorType.SCHEMA_REFERENCE, s);
@@ -66,7 +74,7 @@ public abstract class SchemaParserKt {
             }
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 String key = (String) entry.getKey();
-                checkNoRefs((JsonNode) entry.getValue(), s + "." + key);
+                checkNoRefs((JsonElement) entry.getValue(), s + "." + key);
             }
         } else if (jsonNode instanceof JsonArray) {
             int index = 0;
@@ -78,7 +86,7 @@ public abstract class SchemaParserKt {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                checkNoRefs((JsonNode) element, s + "[" + index + "]");
+                checkNoRefs((JsonElement) element, s + "[" + index + "]");
                 index = nextIndex;
             }
         }
@@ -88,12 +96,12 @@ public abstract class SchemaParserKt {
      * Any SchemaParseException thrown at any depth is turned into a failure result here, so
      * callers get a result value rather than an exception.
      */
-    public static SchemaParseResult parseSchema(ResourceMeta properties, List required, ResourceMeta schema) {
+    public static SchemaValidation parseSchema(JsonObject properties, List required, JsonObject schema) {
         try {
             if (schema != null) {
                 checkNoRefs(schema, "$");
             }
-            Map map = parseProperties(properties, "$", 0, new Logger2(3));
+            Map map = parseProperties(properties, "$", 0, new Ref.IntRef());
             // Duplicates are removed before checking, and every required name must be a parsed
             // top-level property.
             List requiredNames = IterableUtils.toList(IterableUtils.toMutableSet(required));
@@ -104,13 +112,13 @@ public abstract class SchemaParserKt {
                     throw null;
                 }
             }
-            return new SchemaParseSuccess(new RootSchema(map, requiredNames, 17));
+            return new AcceptedState(new ParametersSchema(map, requiredNames, null));
         } catch (SchemaParseException e) {
-            return new SchemaParseFailure(e.type, e.path);
+            return new SchemaError(e.type, e.path);
         }
     }
 
-    public static Parameter parseNode(ResourceMeta top, String registry, int lineMapping, Logger2 logger2) {
+    public static Parameter parseNode(JsonObject top, String registry, int lineMapping, Ref.IntRef logger2) {
         // Depth is counted from 0 at the root's properties; a node nested more than 16 levels down
         // fails.
         if (lineMapping > 16) {
@@ -119,7 +127,7 @@ public abstract class SchemaParserKt {
         }
         // The node counter is shared across the whole parse through logger2, so the 513th node of
         // the tree fails, whatever the depth.
-        if (++logger2.count > 512) {
+        if (++logger2.element > 512) {
             fail(SchemaErrorType.SCHEMA_TOO_LARGE, registry);
             throw null;
         }
@@ -151,9 +159,9 @@ public abstract class SchemaParserKt {
             throw null;
         }
         Object value = top.get("description");
-        JsonString jsonString;
-        if (value instanceof JsonString) {
-            jsonString = (JsonString) value;
+        JsonPrimitive jsonString;
+        if (value instanceof JsonPrimitive) {
+            jsonString = (JsonPrimitive) value;
         } else {
             jsonString = null;
         }
@@ -176,7 +184,7 @@ public abstract class SchemaParserKt {
             truncated = "";
         }
         String description = StringUtils.isBlank(truncated) ? null : truncated;
-        JsonNode jsonNode = (JsonNode) top.get("type");
+        JsonElement jsonNode = (JsonElement) top.get("type");
         SchemaErrorType error = SchemaErrorType.UNSUPPORTED_TYPE;
         String typeName;
         // Resolves a single type name from "type", or infers one from the schema's shape when
@@ -205,10 +213,10 @@ public abstract class SchemaParserKt {
                     }
                     int capacity = CollectionSizesKt.collectionSizeOrDefault(grouping, 10);
                     ArrayList list = new ArrayList<>(capacity);
-                    for (JsonNode element : (List<JsonNode>) grouping.content) {
-                        JsonString literal;
-                        if (element instanceof JsonString) {
-                            literal = (JsonString) element;
+                    for (JsonElement element : (List<JsonElement>) grouping) {
+                        JsonPrimitive literal;
+                        if (element instanceof JsonPrimitive) {
+                            literal = (JsonPrimitive) element;
                         } else {
                             literal = null;
                         }
@@ -233,7 +241,7 @@ public abstract class SchemaParserKt {
                     while (index < size) {
                         Object item = list.get(index);
                         index++;
-                        if (!((JsonString) item).hasValue()) {
+                        if (!((JsonPrimitive) item).isString()) {
                             nonStrings.add(item);
                         }
                     }
@@ -251,7 +259,7 @@ public abstract class SchemaParserKt {
                                 // must then be a non-string literal, so a mix of strings and other
                                 // literals is rejected.
                                 listIndex++;
-                            } while (((JsonString) item).hasValue());
+                            } while (((JsonPrimitive) item).isString());
                             if (nonStrings.size() != list.size()) {
                                 fail(error, registry.concat(".enum"));
                                 throw null;
@@ -260,15 +268,15 @@ public abstract class SchemaParserKt {
                                 if (!nonStrings.isEmpty()) {
                                     int booleanSize = nonStrings.size();
                                     int booleanIndex = 0;
-                                    JsonString literal;
+                                    JsonPrimitive literal;
                                     do {
                                         if (booleanIndex >= booleanSize) {
                                             break allBooleans;
                                         }
                                         Object candidate = nonStrings.get(booleanIndex);
                                         booleanIndex++;
-                                        literal = (JsonString) candidate;
-                                    } while (BOOLEAN_LITERALS.contains(literal.value()));
+                                        literal = (JsonPrimitive) candidate;
+                                    } while (BOOLEAN_LITERALS.contains(literal.getContent()));
                                     if (!nonStrings.isEmpty()) {
                                         int integerSize = nonStrings.size();
                                         int integerIndex = 0;
@@ -280,7 +288,7 @@ public abstract class SchemaParserKt {
                                             // doubles or the enum is rejected. For example, ["1",
                                             // "2.5"] resolves to "number" and ["1", "2"] to
                                             // "integer".
-                                            if (IntegerParser.toLongOrNull(((JsonString) candidate).value()) != null) {
+                                            if (StringsKt.toLongOrNull(((JsonPrimitive) candidate).getContent()) != null) {
                                                 continue;
                                             }
                                             if (!nonStrings.isEmpty()) {
@@ -289,7 +297,7 @@ public abstract class SchemaParserKt {
                                                 while (numberIndex < numberSize) {
                                                     Object number = nonStrings.get(numberIndex);
                                                     numberIndex++;
-                                                    if (NumberParser.toDoubleOrNull(((JsonString) number).value()) == null) {
+                                                    if (StringsKt.toDoubleOrNull(((JsonPrimitive) number).getContent()) == null) {
                                                         fail(error, registry.concat(".enum"));
                                                         throw null;
                                                     }
@@ -314,10 +322,10 @@ public abstract class SchemaParserKt {
             } else if (jsonNode instanceof JsonArray) {
                 Iterable iterable = (Iterable) jsonNode;
                 ArrayList list2 = new ArrayList<>();
-                for (JsonNode jsonNode3 : (Iterable<JsonNode>) iterable) {
-                    JsonString jsonString4;
-                    if (jsonNode3 instanceof JsonString) {
-                        jsonString4 = (JsonString) jsonNode3;
+                for (JsonElement jsonNode3 : (Iterable<JsonElement>) iterable) {
+                    JsonPrimitive jsonString4;
+                    if (jsonNode3 instanceof JsonPrimitive) {
+                        jsonString4 = (JsonPrimitive) jsonNode3;
                     } else {
                         jsonString4 = null;
                     }
@@ -350,11 +358,11 @@ public abstract class SchemaParserKt {
                     throw null;
                 }
             } else {
-                if (!(jsonNode instanceof JsonString)) {
+                if (!(jsonNode instanceof JsonPrimitive)) {
                     fail(error, registry.concat(".type"));
                     throw null;
                 }
-                typeName = asString((JsonString) jsonNode);
+                typeName = asString((JsonPrimitive) jsonNode);
                 if (typeName == null) {
                     fail(error, registry.concat(".type"));
                     throw null;
@@ -367,14 +375,14 @@ public abstract class SchemaParserKt {
             fail(error, registry.concat(".type"));
             throw null;
         }
-        List emptyList = EmptyListHolder.instance;
+        List emptyList = CollectionsKt.emptyList();
         switch (typeName) {
             case "number":
             case "integer":
                 break;
             case "object": {
                 Object value3 = top.get("properties");
-                Map properties = parseProperties(value3 instanceof ResourceMeta ? (ResourceMeta) value3 : null, registry, lineMapping, logger2);
+                Map properties = parseProperties(value3 instanceof JsonObject ? (JsonObject) value3 : null, registry, lineMapping, logger2);
                 Object value4 = top.get("required");
                 JsonArray jsonArray;
                 if (value4 instanceof JsonArray) {
@@ -385,10 +393,10 @@ public abstract class SchemaParserKt {
                 ArrayList list4;
                 if (jsonArray != null) {
                     list4 = new ArrayList<>();
-                    for (JsonNode jsonNode4 : (List<JsonNode>) jsonArray.content) {
-                        JsonString jsonString5;
-                        if (jsonNode4 instanceof JsonString) {
-                            jsonString5 = (JsonString) jsonNode4;
+                    for (JsonElement jsonNode4 : (List<JsonElement>) jsonArray) {
+                        JsonPrimitive jsonString5;
+                        if (jsonNode4 instanceof JsonPrimitive) {
+                            jsonString5 = (JsonPrimitive) jsonNode4;
                         } else {
                             jsonString5 = null;
                         }
@@ -417,23 +425,23 @@ public abstract class SchemaParserKt {
                     }
                 }
                 Object companion = Parameter.Companion;
-                JsonNode additional = (JsonNode) top.get("additionalProperties");
+                JsonElement additional = (JsonElement) top.get("additionalProperties");
                 Boolean additionalProperties;
                 if (additional != null) {
-                    JsonString additionalValue;
-                    if (additional instanceof JsonString) {
-                        additionalValue = (JsonString) additional;
+                    JsonPrimitive additionalValue;
+                    if (additional instanceof JsonPrimitive) {
+                        additionalValue = (JsonPrimitive) additional;
                     } else {
                         additionalValue = null;
                     }
                     // Only a literal without a string value is read as a boolean; a schema object
                     // for additionalProperties leaves the value null.
                     if (additionalValue != null) {
-                        if (additionalValue.hasValue()) {
+                        if (additionalValue.isString()) {
                             additionalValue = null;
                         }
                         if (additionalValue != null) {
-                            additionalProperties = SchemaNumbers.booleanOrNull(additionalValue);
+                            additionalProperties = JsonElementKt.getBooleanOrNull(additionalValue);
                         } else {
                             additionalProperties = null;
                         }
@@ -446,21 +454,21 @@ public abstract class SchemaParserKt {
                 return new Parameter(typeName, description, properties, requiredNames, null, null, additionalProperties, null, null, null, null, null, 4016);
             }
             case "string": {
-                JsonNode jsonNode6 = (JsonNode) top.get("minLength");
+                JsonElement jsonNode6 = (JsonElement) top.get("minLength");
                 Integer n2;
                 if (jsonNode6 != null) {
-                    JsonString jsonString6;
-                    if (jsonNode6 instanceof JsonString) {
-                        jsonString6 = (JsonString) jsonNode6;
+                    JsonPrimitive jsonString6;
+                    if (jsonNode6 instanceof JsonPrimitive) {
+                        jsonString6 = (JsonPrimitive) jsonNode6;
                     } else {
                         jsonString6 = null;
                     }
                     if (jsonString6 != null) {
-                        if (jsonString6.hasValue()) {
+                        if (jsonString6.isString()) {
                             jsonString6 = null;
                         }
                         if (jsonString6 != null) {
-                            n2 = SchemaNumbers.intOrNull(jsonString6);
+                            n2 = JsonElementKt.getIntOrNull(jsonString6);
                         } else {
                             n2 = null;
                         }
@@ -474,21 +482,21 @@ public abstract class SchemaParserKt {
                 } else {
                     n2 = null;
                 }
-                JsonNode jsonNode7 = (JsonNode) top.get("maxLength");
+                JsonElement jsonNode7 = (JsonElement) top.get("maxLength");
                 Integer n3;
                 if (jsonNode7 != null) {
-                    JsonString jsonString7;
-                    if (jsonNode7 instanceof JsonString) {
-                        jsonString7 = (JsonString) jsonNode7;
+                    JsonPrimitive jsonString7;
+                    if (jsonNode7 instanceof JsonPrimitive) {
+                        jsonString7 = (JsonPrimitive) jsonNode7;
                     } else {
                         jsonString7 = null;
                     }
                     if (jsonString7 != null) {
-                        if (jsonString7.hasValue()) {
+                        if (jsonString7.isString()) {
                             jsonString7 = null;
                         }
                         if (jsonString7 != null) {
-                            n3 = SchemaNumbers.intOrNull(jsonString7);
+                            n3 = JsonElementKt.getIntOrNull(jsonString7);
                         } else {
                             n3 = null;
                         }
@@ -521,10 +529,10 @@ public abstract class SchemaParserKt {
                 List enumNames;
                 if (enumArray != null) {
                     ArrayList names = new ArrayList<>();
-                    for (JsonNode jsonNode8 : (List<JsonNode>) enumArray.content) {
-                        JsonString jsonString8;
-                        if (jsonNode8 instanceof JsonString) {
-                            jsonString8 = (JsonString) jsonNode8;
+                    for (JsonElement jsonNode8 : (List<JsonElement>) enumArray) {
+                        JsonPrimitive jsonString8;
+                        if (jsonNode8 instanceof JsonPrimitive) {
+                            jsonString8 = (JsonPrimitive) jsonNode8;
                         } else {
                             jsonString8 = null;
                         }
@@ -546,9 +554,9 @@ public abstract class SchemaParserKt {
                 }
                 List enumValues = enumNames == null ? emptyList : enumNames;
                 Object value10 = top.get("format");
-                JsonString jsonString9;
-                if (value10 instanceof JsonString) {
-                    jsonString9 = (JsonString) value10;
+                JsonPrimitive jsonString9;
+                if (value10 instanceof JsonPrimitive) {
+                    jsonString9 = (JsonPrimitive) value10;
                 } else {
                     jsonString9 = null;
                 }
@@ -571,7 +579,7 @@ public abstract class SchemaParserKt {
                     fail(tupleError, registry);
                     throw null;
                 }
-                JsonNode jsonNode5 = (JsonNode) top.get("items");
+                JsonElement jsonNode5 = (JsonElement) top.get("items");
                 if (jsonNode5 == null) {
                     fail(SchemaErrorType.ARRAY_ITEMS_MISSING, registry);
                     throw null;
@@ -580,9 +588,9 @@ public abstract class SchemaParserKt {
                     fail(tupleError, registry.concat(".items"));
                     throw null;
                 }
-                ResourceMeta itemSchema;
-                if (jsonNode5 instanceof ResourceMeta) {
-                    itemSchema = (ResourceMeta) jsonNode5;
+                JsonObject itemSchema;
+                if (jsonNode5 instanceof JsonObject) {
+                    itemSchema = (JsonObject) jsonNode5;
                 } else {
                     itemSchema = null;
                 }
@@ -598,14 +606,14 @@ public abstract class SchemaParserKt {
                 return new Parameter(typeName, description, null, null, null, null, null, null, null, null, null, null, 4092);
         }
         // "number" and "integer" carry optional bounds
-        JsonNode jsonNode9 = (JsonNode) top.get("minimum");
+        JsonElement jsonNode9 = (JsonElement) top.get("minimum");
         Double value11;
         // Non-finite values fail the abs <= MAX_VALUE test (NaN compares false), so infinities and
         // NaN become null.
         if (jsonNode9 == null || (value11 = asDouble(jsonNode9)) == null || !(Math.abs(value11.doubleValue()) <= Double.MAX_VALUE)) {
             value11 = null;
         }
-        JsonNode jsonNode10 = (JsonNode) top.get("maximum");
+        JsonElement jsonNode10 = (JsonElement) top.get("maximum");
         Double value12;
         if (jsonNode10 == null || (value12 = asDouble(jsonNode10)) == null || !(Math.abs(value12.doubleValue()) <= Double.MAX_VALUE)) {
             value12 = null;
@@ -623,20 +631,20 @@ public abstract class SchemaParserKt {
         return new Parameter(typeName, description, null, null, null, null, null, d, d2, null, null, null, 3708);
     }
 
-    public static Map parseProperties(ResourceMeta top, String registry, int lineMapping, Logger2 logger2) {
+    public static Map parseProperties(JsonObject top, String registry, int lineMapping, Ref.IntRef logger2) {
         if (top == null) {
-            return Alignment.instance;
+            return MapsKt.emptyMap();
         }
         // Entries are sorted before parsing, so the property order and which invalid property is
         // reported first do not depend on input order.
-        Iterable entries = IterableUtils.sortedWith((Iterable) top.content.entrySet(), new Comparator2(16));
+        Iterable entries = IterableUtils.sortedWith((Iterable) top.entrySet(), Map.Entry.comparingByKey());
         int n2 = MapAccessKt.mapCapacity(CollectionSizesKt.collectionSizeOrDefault(entries, 10));
         // The map starts with a capacity of at least 16, even for small objects.
         int n3 = n2 >= 16 ? n2 : 16;
         Map map = new LinkedHashMap<>(n3);
         for (Map.Entry next : (Iterable<Map.Entry>) entries) {
             String s = (String) next.getKey();
-            JsonNode jsonNode = (JsonNode) next.getValue();
+            JsonElement jsonNode = (JsonElement) next.getValue();
             // Names must be non-blank, at most 128 characters, and free of control characters; all
             // three failures report the ".properties" path without the name.
             if (StringUtils.isBlank(s) || s.length() > 128) {
@@ -652,9 +660,9 @@ public abstract class SchemaParserKt {
                 }
             }
             String n5 = HashRotate.concat(registry, ".properties.", s);
-            ResourceMeta propertySchema;
-            if (jsonNode instanceof ResourceMeta) {
-                propertySchema = (ResourceMeta) jsonNode;
+            JsonObject propertySchema;
+            if (jsonNode instanceof JsonObject) {
+                propertySchema = (JsonObject) jsonNode;
             } else {
                 propertySchema = null;
             }
