@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.builders.SetBuilder;
 
 /**
  * Value type wrapping a set of variants; equality and hash depend only on that set.
@@ -8,7 +9,7 @@ import java.util.Set;
 public final class SearchTerm {
     public final Set variants;
 
-    public SearchTerm(MapKeySet set) {
+    public SearchTerm(SetBuilder set) {
         set.getClass();
         this.variants = set;
     }
