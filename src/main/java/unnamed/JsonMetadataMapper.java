@@ -1,17 +1,24 @@
 package unnamed;
 
+import com.mikepenz.aboutlibraries.entity.Developer;
+import com.mikepenz.aboutlibraries.entity.Funding;
+import com.mikepenz.aboutlibraries.entity.Library;
+import com.mikepenz.aboutlibraries.entity.License;
+import com.mikepenz.aboutlibraries.entity.Organization;
+import com.mikepenz.aboutlibraries.entity.Scm;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Variant 0 maps a library metadata JSON object to v53. Any other variant turns an indexed item
+ * Variant 0 maps a library metadata JSON object to Library. Any other variant turns an indexed item
  * into a vector match, or into null.
  */
 public final class JsonMetadataMapper implements v42 {
@@ -27,7 +34,7 @@ public final class JsonMetadataMapper implements v42 {
     public final Object o(Object o) {
         try {
             int variant = this.variant;
-            w06 scm = null;
+            Scm scm = null;
             Object result = null;
             LinkedHashMap entries = this.map;
             switch (variant) {
@@ -50,11 +57,11 @@ public final class JsonMetadataMapper implements v42 {
                                 licenseId.getClass();
                                 // License ids missing from the map come back as null and are
                                 // dropped just below.
-                                resolved.add((f63) entries.get(licenseId));
+                                resolved.add((License) entries.get(licenseId));
                             }
                         }
                         ArrayList knownLicenses = new ArrayList<>();
-                        for (f63 license : (Iterable<f63>) licenseEntries) {
+                        for (License license : (Iterable<License>) licenseEntries) {
                             if (license != null) {
                                 knownLicenses.add(license);
                             }
@@ -71,7 +78,7 @@ public final class JsonMetadataMapper implements v42 {
                             for (int i1 = 0; i1 < length; i1++) {
                                 JSONObject developer = developerArray.getJSONObject(i1);
                                 developer.getClass();
-                                parsed.add(new nh1(developer.optString("name"), developer.optString("organisationUrl")));
+                                parsed.add(new Developer(developer.optString("name"), developer.optString("organisationUrl")));
                             }
                         } else {
                             developers = funding;
@@ -80,13 +87,13 @@ public final class JsonMetadataMapper implements v42 {
                         String organizationName;
                         // An organization without a name gets an empty string. A missing
                         // organization object leaves the field null.
-                        dv4 organization = organizationJson != null
-                                ? new dv4((organizationName = organizationJson.optString("name")) == null ? "" : organizationName,
+                        Organization organization = organizationJson != null
+                                ? new Organization((organizationName = organizationJson.optString("name")) == null ? "" : organizationName,
                                         organizationJson.optString("url"))
                                 : null;
                         JSONObject scmJson = json.optJSONObject("scm");
                         if (scmJson != null) {
-                            scm = new w06(scmJson.optString("connection"), scmJson.optString("developerConnection"),
+                            scm = new Scm(scmJson.optString("connection"), scmJson.optString("developerConnection"),
                                     scmJson.optString("url"));
                             result = scm;
                         }
@@ -100,17 +107,17 @@ public final class JsonMetadataMapper implements v42 {
                                 entry.getClass();
                                 // Each funding entry must have both platform and url, otherwise
                                 // getString throws and the whole mapping fails.
-                                parsed.add(new z52(Objects.requireNonNull(entry.getString("platform")),
+                                parsed.add(new Funding(Objects.requireNonNull(entry.getString("platform")),
                                         Objects.requireNonNull(entry.getString("url"))));
                             }
                         }
                         Set fundingSet = ar0.W0(funding);
                         // uniqueId is required, and the name falls back to it when absent.
                         String uniqueId = json.getString("uniqueId");
-                        return new v53(Objects.requireNonNull(uniqueId), json.optString("artifactVersion"),
+                        return new Library(Objects.requireNonNull(uniqueId), json.optString("artifactVersion"),
                                 Objects.requireNonNull(json.optString("name", uniqueId)),
-                                json.optString("description"), json.optString("website"), ew1.K(developers), organization,
-                                scm, ew1.L(licenses), ew1.L((Iterable) fundingSet), json.optString("tag"));
+                                json.optString("description"), json.optString("website"), ExtensionsKt.toImmutableList(developers), organization,
+                                scm, ExtensionsKt.toImmutableSet(licenses), ExtensionsKt.toImmutableSet((Iterable) fundingSet), json.optString("tag"));
                     }
                 default:
                     {
