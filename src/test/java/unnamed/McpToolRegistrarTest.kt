@@ -9,6 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import stubs.McpServerStub
 
 /** Jobs 36 and 37: the start-up tool refresh of enabled servers (paged tools/list) and a call to one of their tools. */
@@ -40,5 +43,23 @@ class McpToolRegistrarTest {
         val upper = tools.single { it.entry.name == "upper" }
         assertEquals("HI THERE", upper.callTool(ToolCall("c1", upper.entry.callName, """{"text":"hi there"}"""), null).result)
         assertEquals("mcp_invalid_arguments", upper.callTool(ToolCall("c2", upper.entry.callName, "not json"), null).result)
+    }
+
+    /** The sync's schema check (SchemaParserKt.parseSchema): what a model can be offered, and the rejection stored otherwise. */
+    @Test
+    fun toolSchemasAreParsedOrRejectedWithTheirPath() {
+        fun parse(schema: String): SchemaValidation {
+            val o = Json.parseToJsonElement(schema).jsonObject
+            return SchemaParserKt.parseSchema(o["properties"] as? JsonObject, (o["required"] as? kotlinx.serialization.json.JsonArray)?.map { it.toString().trim('"') } ?: emptyList<String>(), o)
+        }
+        val accepted = parse("""{"type":"object","properties":{"tags":{"type":["array","null"],"items":{"enum":["a","b","a"]}},"n":{"type":"integer","minimum":5,"maximum":1}},"required":["tags"]}""") as AcceptedState
+        val tags = accepted.parameters.properties["tags"] as Parameter
+        assertEquals("array", tags.type)
+        assertEquals(listOf("a", "b"), tags.items.enumValues)
+        assertEquals(null, (accepted.parameters.properties["n"] as Parameter).minimum)
+        val composed = parse("""{"type":"object","properties":{"text":{"oneOf":[{"type":"string"}]}}}""") as SchemaError
+        assertEquals("schema_unsupported_composition" to "$.properties.text.oneOf", composed.reason.key to composed.detail)
+        val missing = parse("""{"type":"object","properties":{"a":{"type":"string"}},"required":["b"]}""") as SchemaError
+        assertEquals(SchemaErrorType.REQUIRED_PROPERTY_MISSING to "$.required", missing.reason to missing.detail)
     }
 }
