@@ -34,8 +34,8 @@ public final class PaintState {
         return startId == paintState.startId &&
                 endId == paintState.endId &&
                 flags == paintState.flags &&
-                PackedValue.areEqual(lengthA, paintState.lengthA) &&
-                PackedValue.areEqual(lengthB, paintState.lengthB) &&
+                DpValue.isEqual(lengthA, paintState.lengthA) &&
+                DpValue.isEqual(lengthB, paintState.lengthB) &&
                 (weights == null ? paintState.weights == null : weights.equals(paintState.weights)) &&
                 brush == paintState.brush;
     }

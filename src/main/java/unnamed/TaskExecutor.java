@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import java.util.concurrent.Executor;
 
 /**
- * Mode 0 forwards each task to the executor reached through {@code kl.n()};
+ * Mode 0 forwards each task to the executor reached through {@code ArchTaskExecutor.getInstance()};
  * any other mode runs the task on the calling thread.
  */
 public final class TaskExecutor implements Executor {
@@ -18,7 +19,7 @@ public final class TaskExecutor implements Executor {
       switch(this.mode) {
       case 0:
          // The target executor is looked up on every call, not captured when this object is built.
-         kl.n().a.b.execute(it);
+         ArchTaskExecutor.getInstance().executeOnDiskIO(it);
          return;
       default:
          // The task runs synchronously, so exceptions it throws reach the caller of execute.
