@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.graphics.Matrix;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Shared helpers: the null check of the compiled Kotlin code and the copy of a 4x4 transform
  * (column-major float[16]) into an android Matrix. Callers of other parts add their own members.
  */
 public final class ContextRunner {
+    /** The "Filled.Add" icon DispatchLambda builds once and keeps (null until its first draw). */
+    public static ImageVector addIcon;
+
     private ContextRunner() {
     }
 

@@ -5,6 +5,12 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -46,20 +52,20 @@ public final class DispatchLambda implements TriFunction {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier companion = ModifierCompanion.companion;
                     Modifier padAll = ComposeHelpers.padAll(SizeModifiers.fillWidth(companion, 1.0f), 16.0f);
-                    Alignment.Vertical centerVertically = AlignmentHolder.CenterVertically;
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                     MeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(SpacingLayouts.layoutZero, centerVertically, composer, 54);
-                    int hashCode = Long.hashCode(composer.keyHash);
-                    PersistentCompositionLocalMap locals = composer.localsMap();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier applyModifier = CoroutineLauncher.applyModifier(composer, padAll);
                     Defaults.DEFAULT_SPEC.getClass();
                     PlatformOptions constructor = NodeSetters.Constructor;
                     // openNode must come before insertNode or reuseNode, and the setters below
                     // apply to that node until finishGroup(true) closes it.
-                    composer.openNode();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.insertNode(constructor);
+                        composer.createNode(constructor);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     TextRange.set(composer, NodeSetters.SetMeasurePolicy, rowMeasurePolicy);
                     TextRange.set(composer, NodeSetters.SetResolvedCompositionLocals, locals);
@@ -71,10 +77,10 @@ public final class DispatchLambda implements TriFunction {
                     // Two racing first calls would each build one, and the last write is the one
                     // kept.
                     if (addIcon == null) {
-                        VectorBuilder vectorBuilder = new VectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultColor = ColorConstants.defaultColor;
-                        ColorPainter colorPainter = new ColorPainter(ColorUtils2.primary);
-                        PathBuilder pathBuilder = new PathBuilder(6, (byte) 0);
+                        ImageVector.Builder vectorBuilder = DispatchLambdaBridge.vectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f);
+                        int defaultColor = VectorKt.getDefaultFillType();
+                        ColorPainter colorPainter = new ColorPainter(ColorUtils2.DEFAULT_COLOR);
+                        PathBuilder pathBuilder = new PathBuilder();
                         // The path outlines a plus sign of width 2 centred in the 24-unit
                         // viewport, with its arms running from 5 to 19 on each axis.
                         pathBuilder.moveTo(19.0f, 13.0f);
@@ -91,17 +97,17 @@ public final class DispatchLambda implements TriFunction {
                         pathBuilder.horizontalLineToRelative(6.0f);
                         pathBuilder.verticalLineToRelative(2.0f);
                         pathBuilder.close();
-                        VectorBuilder.addPath$default(vectorBuilder, pathBuilder.nodes, colorPainter, 1.0f, 2, 1.0f);
+                        DispatchLambdaBridge.addPath(vectorBuilder, pathBuilder.getNodes(), colorPainter, 1.0f, 2, 1.0f);
                         addIcon = vectorBuilder.build();
                         ContextRunner.addIcon = addIcon;
                     }
-                    StaticLocal contentColorLocal = ContentColors.local;
+                    ProvidableCompositionLocal contentColorLocal = ContentColorKt.getLocalContentColor();
                     // The icon and the text both use the content color that is current at this
                     // point in the composition.
-                    long iconColor = ((ColorValue) composer.readLocal(contentColorLocal)).value;
+                    long iconColor = DispatchLambdaBridge.colorValue(composer.consume(contentColorLocal));
                     IconKt.Icon(addIcon, null, SizeModifiers.size(companion, 24.0f), iconColor, composer, 432, 0);
-                    TextStyle textStyle = ((TypeScale) composer.readLocal(TypeScales.local)).bodyStyle;
-                    long textColor = ((ColorValue) composer.readLocal(contentColorLocal)).value;
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).getBodyMedium();
+                    long textColor = DispatchLambdaBridge.colorValue(composer.consume(contentColorLocal));
                     // 8 units of start padding separate the text from the icon.
                     Modifier padEdgesDefaults = ComposeHelpers.padEdgesDefaults(companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
                     ShapeProvider.showText(this.text, padEdgesDefaults, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
