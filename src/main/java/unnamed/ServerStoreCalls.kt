@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
  * The suspend members of the MCP DAO (ServerStore) as the MCP code calls them, each run on one of
  * the chat_v2 connections (see DatabaseCalls.kt). Inserts go through the DAO's insert adapters
  * (EntityInsertionAdapter kinds 12 and 13) in the first commit's DispatchLambda3 21 and 20; the other statements are those of the first-commit
- * blocks McpQueryTask 14..18, DbOperationTask 16..18 and SwitchingTextAction 1, run here with their
- * values bound, so that the DAO does not wait on those large mixed classes.
+ * blocks McpQueryTask 14..18 and DbOperationTask 16..18, run here with their values bound (recordActivity runs
+ * SwitchingTextAction 1 itself), so that the DAO does not wait on those large mixed classes.
  */
 
 private fun readServers(statement: SQLiteStatement, limit: Int): List<McpServerEntity> {
@@ -153,12 +153,7 @@ suspend fun ServerStore.serverNames(): List<String> =
 suspend fun ServerStore.recordActivity(serverId: String, lastSyncedAt: Long?, error: String?) {
     val now = System.currentTimeMillis()
     runInDatabase(db, false, true) { connection: SQLiteConnection ->
-        connection.execute("UPDATE mcp_servers SET last_synced_at = ?, last_sync_error = ?, updated_at = ? WHERE server_id = ?") {
-            if (lastSyncedAt == null) it.bindNull(1) else it.bindLong(1, lastSyncedAt)
-            if (error == null) it.bindNull(2) else it.bindText(2, error)
-            it.bindLong(3, now)
-            it.bindText(4, serverId)
-        }
+        SwitchingTextAction(lastSyncedAt, error, now, serverId, 1).transform(connection)
     }
 }
 

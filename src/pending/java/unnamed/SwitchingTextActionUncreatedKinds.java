@@ -7,28 +7,38 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 /**
- * One class serves four actions chosen by caseId; the meaning of arg0 to arg2 and packedRange
- * depends on the case.
+ * Out of the build: SwitchingTextAction's kinds 0 and 3 and the kind-3 constructor, moved here verbatim so that
+ * SwitchingTextAction (kinds 1 and 2, the mcp_servers statements) compiles. No file creates either kind; kind 3 is ui
+ * text's MultiParagraph.fillBoundingBoxes lambda (served), kind 0 draws an image into a DrawScope at an offset;
+ * BitmapImage, CanvasScope, DrawTarget, PaintStyle, ParagraphEntry, TextParagraph, LayoutInfo and
+ * HorizontalPositionCalculator have no file.
  */
-public final class SwitchingTextAction implements ValueTransform {
-    public final int caseId;
-    public final long packedRange;
-    public final Object arg0;
-    public final Serializable arg1;
-    public final Object arg2;
+final class SwitchingTextActionUncreatedKinds {
+  static final class SwitchingTextAction {
+    public int caseId;
+    public long packedRange;
+    public Object arg0;
+    public java.io.Serializable arg1;
+    public Object arg2;
 
-    @Override
+    /**
+     * caseId 3 selects the default branch, the per-character box computation.
+     */
+    public SwitchingTextAction(long j, float[] fArr, Counter counter, FloatValue floatValue) {
+        this.caseId = 3;
+        this.packedRange = j;
+        this.arg0 = fArr;
+        this.arg1 = counter;
+        this.arg2 = floatValue;
+    }
+
     public final Object transform(Object obj) {
-        // Checked exceptions from the cases are rethrown unchanged by rethrow, not wrapped.
-        try {
-            int i2 = this.caseId;
             Unit unitValue = UnitValue.instance;
-            int i3 = 3;
             long j = this.packedRange;
             Object obj2 = this.arg2;
-            Serializable serializable = this.arg1;
+            java.io.Serializable serializable = this.arg1;
             Object obj3 = this.arg0;
-            switch (i2) {
+            switch (this.caseId) {
                 case 0:
                     Rect2 dstOffset = (Rect2) obj3;
                     ValueHolder3 dstSize = (ValueHolder3) serializable;
@@ -47,57 +57,6 @@ public final class SwitchingTextAction implements ValueTransform {
                         return unitValue;
                     } finally {
                         ((DrawCanvas) canvasScope.canvas.value).translate(-offsetX, -offsetY);
-                    }
-                case 1:
-                    Long j3 = (Long) obj3;
-                    String str = (String) serializable;
-                    String str2 = (String) obj2;
-                    Client it = (Client) obj;
-                    it.getClass();
-                    // Bind indexes are 1-based and follow the order of the placeholders; a null
-                    // sync time or error is stored as SQL NULL.
-                    SqlStatement statement = it.prepare("UPDATE mcp_servers SET last_synced_at = ?, last_sync_error = ?, updated_at = ? WHERE server_id = ?");
-                    try {
-                        if (j3 == null) {
-                            statement.bindNull(1);
-                        } else {
-                            statement.bindLong(j3, 1);
-                        }
-                        if (str == null) {
-                            statement.bindNull(2);
-                        } else {
-                            statement.bindText(2, str);
-                        }
-                        // packedRange is used here as the updated_at value, not as a range.
-                        statement.bindLong(j, 3);
-                        statement.bindText(4, str2);
-                        statement.execute();
-                        return unitValue;
-                    } finally {
-                        statement.close();
-                    }
-                case 2:
-                    String sql = (String) obj3;
-                    String excludeId = (String) serializable;
-                    ArrayList list = (ArrayList) obj2;
-                    Client it2 = (Client) obj;
-                    it2.getClass();
-                    SqlStatement prepare = it2.prepare(sql);
-                    try {
-                        // Parameters 1 and 2 are fixed; the list items are bound from index 3 in
-                        // order, so the SQL must have exactly list.size() + 2 placeholders.
-                        prepare.bindText(1, excludeId);
-                        prepare.bindLong(j, 2);
-                        for (Object obj4 : list) {
-                            prepare.bindText(i3, (String) obj4);
-                            i3++;
-                        }
-                        prepare.execute();
-                        // The result is the number of rows the statement changed, read from the
-                        // same client.
-                        return Integer.valueOf(FlingUtils.countChanges(it2));
-                    } finally {
-                        prepare.close();
                     }
                 default:
                     // Writes one box per character, as four floats (left, top, right, bottom), for
@@ -206,32 +165,6 @@ public final class SwitchingTextAction implements ValueTransform {
                     top.value = paragraph.getHeight() + top.value;
                     return unitValue;
             }
-        } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
-        }
     }
-
-    public SwitchingTextAction(Object obj, final Serializable serializable, final long j, Object obj2, int i) {
-        this.caseId = i;
-        this.arg0 = obj;
-        this.arg1 = serializable;
-        this.packedRange = j;
-        this.arg2 = obj2;
-    }
-
-    /**
-     * caseId 3 selects the default branch, the per-character box computation.
-     */
-    public SwitchingTextAction(long j, float[] fArr, Counter counter, FloatValue floatValue) {
-        this.caseId = 3;
-        this.packedRange = j;
-        this.arg0 = fArr;
-        this.arg1 = counter;
-        this.arg2 = floatValue;
-    }
-
-    // Passes checked exceptions through without declaring them.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
+  }
 }
