@@ -9,60 +9,19 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One disposable type serving many cleanups; kind selects which target/arg pair to undo, and the
- * casts assume the constructor was given the matching types.
+ * Out of the build: DisposeAction's kinds 2, 5-17 and its default, moved here verbatim so that DisposeAction (kinds 0, 1, 3
+ * and 4) compiles. They undo library registrations whose classes no file holds (see SECOND-COPIES.md).
  */
-public final class DisposeAction implements Disposable {
-    public final Object arg;
-    public final int kind;
-    public final Object target;
+final class DisposeActionUncreatedKinds {
+  static final class DisposeAction {
+    public Object arg;
+    public int kind;
+    public Object target;
 
-    public DisposeAction(Object target, Object arg, int kind) {
-        this.kind = kind;
-        this.target = target;
-        this.arg = arg;
-    }
-
-    @Override
     public final void dispose() {
-        // Kinds 0 through 17 are listed cases; any other value, including a negative one, falls to
-        // the insets cleanup in default.
         switch (this.kind) {
-            case 0:
-                ((Context) this.target).getApplicationContext().unregisterComponentCallbacks((ComponentCallbackListener) this.arg);
-                return;
-            case 1:
-                ((Context) this.target).getApplicationContext().unregisterComponentCallbacks((MemoryTrimCallbacks) this.arg);
-                return;
             case 2:
                 ((SimpleTask) this.target).removeTask((CancellableTask) this.arg);
-                return;
-            case 3:
-                ((NavEntry) this.target).lifecycleHolder.registry.removeObserver((LifecycleListRegistrar) this.arg);
-                return;
-            case 4:
-                // Files are deleted only when the target flag is false; a true flag leaves every
-                // draft file in place.
-                if (!((Boolean) ((MutableValueState) this.target).getValue())) {
-                    Iterable iterable = (Iterable) ((MutableValueState) this.arg).getValue();
-                    // Drafts flagged cleanupOnDiscard are collected first and deleted afterwards;
-                    // drafts without the flag keep their source files.
-                    ArrayList arrayList = new ArrayList();
-                    Iterator iterator = iterable.iterator();
-                    while (iterator.hasNext()) {
-                        Object next = iterator.next();
-                        if (((AttachmentDraft) next).cleanupOnDiscard) {
-                            arrayList.add(next);
-                        }
-                    }
-                    Iterator selectedIterator = arrayList.iterator();
-                    while (selectedIterator.hasNext()) {
-                        // The result of delete is ignored, so a file that is already missing or
-                        // cannot be removed does not stop the loop.
-                        new File(((AttachmentDraft) selectedIterator.next()).sourceFilePath).delete();
-                    }
-                    return;
-                }
                 return;
             case 5:
                 ((EventEmitter) this.target).observers.detach((EmitterObserver) this.arg);
@@ -147,4 +106,5 @@ public final class DisposeAction implements Disposable {
                 return;
         }
     }
+  }
 }
