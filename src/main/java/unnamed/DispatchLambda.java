@@ -69,8 +69,8 @@ public final class DispatchLambda implements TriFunction {
                     }
                     TextRange.set(composer, NodeSetters.SetMeasurePolicy, rowMeasurePolicy);
                     TextRange.set(composer, NodeSetters.SetResolvedCompositionLocals, locals);
-                    TextRange.setInt(composer, hashCode, NodeSetters.SetDensity);
-                    TextRange.init(composer, NodeSetters.SetLayoutDirection);
+                    TextRange.setInt(composer, hashCode, NodeSetters.setKeyHash);
+                    TextRange.init(composer, NodeSetters.INIT);
                     TextRange.set(composer, NodeSetters.SetModifier, applyModifier);
                     ImageVector addIcon = ContextRunner.addIcon;
                     // The icon is built once and cached in a static field; later calls reuse it.
