@@ -12,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,9 @@ class RuntimePermissionsTest {
         Robolectric.buildActivity(MainActivity::class.java).create().start()
     }
     private val activity get() = controller.get()
+
+    @Before
+    fun rearm() = ScreenNodes.rearmUiDispatcher()
 
     @After
     fun close() {
