@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 public final class LazyItemFactory implements ValueSource {
 
     public final int kind;
@@ -11,12 +13,12 @@ public final class LazyItemFactory implements ValueSource {
     }
 
     @Override
-    public final Object get() {
-        // Kind 0 builds a CacheStore2; any other kind returns (value + 1) / 2 as a float, e.g. 4
+    public final Object getValue() {
+        // Kind 0 builds a LazyListState; any other kind returns (value + 1) / 2 as a float, e.g. 4
         // gives 2.5.
         switch (this.kind) {
             case 0:
-                return new CacheStore2(this.value, 0);
+                return new LazyListState(this.value, 0);
             default:
                 return (this.value + 1) / 2.0f;
         }
