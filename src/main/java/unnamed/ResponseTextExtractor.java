@@ -2,19 +2,21 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Appends streamed text to the builder and keeps the latest usage in the holder; the mode selects the event format.
-public final class ResponseTextExtractor implements vz1 {
+public final class ResponseTextExtractor implements FlowCollector {
     public final int mode;
     public final StringBuilder builder;
-    public final Holder2 holder;
+    public final Ref.ObjectRef holder;
 
     /**
      * Returns null after logging an error event so the caller can stop; otherwise returns the unit
      * marker. The builder accumulates across calls, so it must not be shared between streams.
      */
     @Override
-    public Object t(Object event, Continuation completion) {
+    public Object emit(Object event, Continuation completion) {
         switch (mode) {
             case 1: {
                 // Modes 1 and 5 read the same chunk shape: delta text first, then full message
@@ -41,13 +43,13 @@ public final class ResponseTextExtractor implements vz1 {
                 }
                 // Usage on the chunk wins, then usage nested in usageHolder; if neither is present
                 // the previously stored usage is kept.
-                holder.value = chunk.usage != null ? chunk.usage : (chunk.usageHolder != null ? chunk.usageHolder.usage : null) != null ? chunk.usageHolder.usage : holder.value;
+                holder.element = chunk.usage != null ? chunk.usage : (chunk.xGroq != null ? chunk.xGroq.usage : null) != null ? chunk.xGroq.usage : holder.element;
                 break;
             }
             case 2: {
                 // Modes 2 and 6 read only the first choice's delta; a chunk without usage keeps
                 // the earlier value.
-                ChatChunk chunk = (ChatChunk) event;
+                ChatCompletionChunk chunk = (ChatCompletionChunk) event;
                 if (chunk.error != null) {
                     Logger2.logError(chunk.error.message);
                     return null;
@@ -62,18 +64,18 @@ public final class ResponseTextExtractor implements vz1 {
                         }
                     }
                 }
-                holder.value = chunk.usage != null ? chunk.usage : holder.value;
+                holder.element = chunk.usage != null ? chunk.usage : holder.element;
                 break;
             }
             case 3: {
                 // Modes 3 and default read typed stream events; an ErrorWrapper aborts with an
                 // exception, while a ResponseErrorEvent only logs and returns null.
                 StreamEvent stream = (StreamEvent) event;
-                if (stream instanceof TextEvent) {
-                    builder.append(((TextEvent) stream).text);
-                } else if (stream instanceof UsageEvent) {
-                    ProviderUsage usage = ((UsageEvent) stream).response.usage;
-                    holder.value = usage != null ? usage : holder.value;
+                if (stream instanceof OutputTextDeltaEvent) {
+                    builder.append(((OutputTextDeltaEvent) stream).delta);
+                } else if (stream instanceof ResponseCompletedEvent) {
+                    ProviderUsage usage = ((ResponseCompletedEvent) stream).response.usage;
+                    holder.element = usage != null ? usage : holder.element;
                 } else if (stream instanceof ErrorWrapper) {
                     ResponseError error = ((ErrorWrapper) stream).response.error;
                     // Used as the message when the wrapped error carries none.
@@ -83,7 +85,7 @@ public final class ResponseTextExtractor implements vz1 {
                     }
                     throw new IllegalStateException(errorMessage);
                 } else if (stream instanceof ResponseErrorEvent) {
-                    Logger2.logError(((ResponseErrorEvent) stream).error);
+                    Logger2.logError(((ResponseErrorEvent) stream).message);
                     return null;
                 }
                 break;
@@ -92,25 +94,25 @@ public final class ResponseTextExtractor implements vz1 {
             case 4: {
                 // Modes 0 and 4 rebuild usage from each event that carries it, replacing any
                 // earlier value.
-                ChatRequest details = (ChatRequest) event;
+                GenerateContentResponse details = (GenerateContentResponse) event;
                 if (details.error != null) {
                     Logger2.logError(details.error.message);
                     return null;
                 }
-                UsageInfo usage = details.usage;
+                UsageMetadata usage = details.usageMetadata;
                 if (usage != null) {
-                    Integer promptTokens = usage.promptTokens;
-                    Integer promptDetailsTokens = usage.promptDetailsTokens;
+                    Integer promptTokens = usage.promptTokenCount;
+                    Integer promptDetailsTokens = usage.candidatesTokenCount;
                     // Missing detail counts are taken as 0, so the total is the sum of what is
                     // present; for example 120 prompt and null completion details give 120.
                     int promptTotal = promptDetailsTokens != null ? promptDetailsTokens.intValue() : 0;
-                    Integer completionDetailsTokens = usage.completionDetailsTokens;
+                    Integer completionDetailsTokens = usage.thoughtsTokenCount;
                     int completionTotal = completionDetailsTokens != null ? completionDetailsTokens.intValue() : 0;
                     Integer totalTokens = Integer.valueOf(promptTotal + completionTotal);
-                    Integer completionTokens = usage.completionTokens;
+                    Integer completionTokens = usage.cachedContentTokenCount;
                     // The trailing constant is passed as given to the usage constructor; the null
                     // arguments are left unset.
-                    holder.value = new ProviderUsage(promptTokens, totalTokens, null, null, completionTokens, null, null, null, 4076);
+                    holder.element = new ProviderUsage(promptTokens, totalTokens, null, null, completionTokens, null, null, null, 4076);
                 }
                 List candidates = details.candidates;
                 if (candidates != null) {
@@ -119,7 +121,7 @@ public final class ResponseTextExtractor implements vz1 {
                         for (Object element : (Iterable) candidate.content.parts) {
                             ContentPart part = (ContentPart) element;
                             // Parts flagged excluded are skipped; a null flag counts as included.
-                            if (!Objects2.equalsNullSafe(part.excluded, Boolean.TRUE) && part.text != null) {
+                            if (!Objects2.equalsNullSafe(part.thought, Boolean.TRUE) && part.text != null) {
                                 builder.append(part.text);
                             }
                         }
@@ -148,11 +150,11 @@ public final class ResponseTextExtractor implements vz1 {
                         builder.append(messageContent);
                     }
                 }
-                holder.value = chunk.usage != null ? chunk.usage : (chunk.usageHolder != null ? chunk.usageHolder.usage : null) != null ? chunk.usageHolder.usage : holder.value;
+                holder.element = chunk.usage != null ? chunk.usage : (chunk.xGroq != null ? chunk.xGroq.usage : null) != null ? chunk.xGroq.usage : holder.element;
                 break;
             }
             case 6: {
-                ChatChunk chunk = (ChatChunk) event;
+                ChatCompletionChunk chunk = (ChatCompletionChunk) event;
                 if (chunk.error != null) {
                     Logger2.logError(chunk.error.message);
                     return null;
@@ -167,16 +169,16 @@ public final class ResponseTextExtractor implements vz1 {
                         }
                     }
                 }
-                holder.value = chunk.usage != null ? chunk.usage : holder.value;
+                holder.element = chunk.usage != null ? chunk.usage : holder.element;
                 break;
             }
             default: {
                 StreamEvent streamEvent = (StreamEvent) event;
-                if (streamEvent instanceof TextEvent) {
-                    builder.append(((TextEvent) streamEvent).text);
-                } else if (streamEvent instanceof UsageEvent) {
-                    ProviderUsage usage = ((UsageEvent) streamEvent).response.usage;
-                    holder.value = usage != null ? usage : holder.value;
+                if (streamEvent instanceof OutputTextDeltaEvent) {
+                    builder.append(((OutputTextDeltaEvent) streamEvent).delta);
+                } else if (streamEvent instanceof ResponseCompletedEvent) {
+                    ProviderUsage usage = ((ResponseCompletedEvent) streamEvent).response.usage;
+                    holder.element = usage != null ? usage : holder.element;
                 } else if (streamEvent instanceof ErrorWrapper) {
                     ResponseError error = ((ErrorWrapper) streamEvent).response.error;
                     // Used as the message when the wrapped error carries none.
@@ -186,25 +188,25 @@ public final class ResponseTextExtractor implements vz1 {
                     }
                     throw new IllegalStateException(errorMessage);
                 } else if (streamEvent instanceof ResponseErrorEvent) {
-                    Logger2.logError(((ResponseErrorEvent) streamEvent).error);
+                    Logger2.logError(((ResponseErrorEvent) streamEvent).message);
                     return null;
                 }
                 break;
             }
         }
-        return pm7.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Both constructors set the same fields; only the argument order differs.
      */
-    public ResponseTextExtractor(Holder2 holder, StringBuilder builder, int type) {
+    public ResponseTextExtractor(Ref.ObjectRef holder, StringBuilder builder, int type) {
         this.mode = type;
         this.holder = holder;
         this.builder = builder;
     }
 
-    public ResponseTextExtractor(StringBuilder builder, Holder2 holder, int type) {
+    public ResponseTextExtractor(StringBuilder builder, Ref.ObjectRef holder, int type) {
         this.mode = type;
         this.builder = builder;
         this.holder = holder;
