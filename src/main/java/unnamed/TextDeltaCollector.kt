@@ -1,6 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ChatEvent as StreamEvent
+import unnamed.ContentBlockDeltaResponseChunk as ContentChunk
+import unnamed.ErrorResponseChunk as ErrorChunk
+import unnamed.GenerateContentResponse as ChatRequest
+import unnamed.ObjectBase as StreamChunk
+import unnamed.Payload as ThoughtChunk
 
 // variant 0 collects streamed chunks, any other variant whole responses
 class TextDeltaCollector(
@@ -50,7 +56,7 @@ class TextDeltaCollector(
                 if (chunk is ContentChunk) {
                     val delta = chunk.delta
                     // ordinal 1 carries answer text, ordinal 3 thought text
-                    when (delta.kind.ordinal) {
+                    when (delta.type.ordinal) {
                         1 -> {
                             val text = delta.text
                             if (text != null) {
@@ -59,7 +65,7 @@ class TextDeltaCollector(
                             }
                         }
                         3 -> {
-                            val thought = delta.thought
+                            val thought = delta.thinking
                             if (thought != null) {
                                 downstream.emit(ThoughtChunk(thought))
                             }
