@@ -1,18 +1,20 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 
 public final class ValueSourceImpl implements ValueSource {
     public final int switchId;
-    public final ResultCallback onBack;
+    public final Function5 onBack;
     public final MutableState content;
     public final MutableState darkTheme;
     public final MutableState canSwitchTo;
     public final MutableState action;
     public final MutableState animatedBorderStroke;
 
-    public ValueSourceImpl(ResultCallback onBack, MutableState content, MutableState darkTheme, MutableState canSwitchTo, MutableState action, MutableState animatedBorderStroke, int switchId) {
+    public ValueSourceImpl(Function5 onBack, MutableState content, MutableState darkTheme, MutableState canSwitchTo, MutableState action, MutableState animatedBorderStroke, int switchId) {
         this.switchId = switchId;
         this.onBack = onBack;
         this.content = content;
@@ -26,22 +28,22 @@ public final class ValueSourceImpl implements ValueSource {
     public final Object invoke() {
         int switchId = this.switchId;
         Unit unitValue = UnitValue.instance;
-        ReadableState animatedBorderStroke = this.animatedBorderStroke;
-        ReadableState action = this.action;
-        ReadableState canSwitchTo = this.canSwitchTo;
-        ReadableState darkTheme = this.darkTheme;
-        ReadableState content = this.content;
+        State animatedBorderStroke = this.animatedBorderStroke;
+        State action = this.action;
+        State canSwitchTo = this.canSwitchTo;
+        State darkTheme = this.darkTheme;
+        State content = this.content;
         switch (switchId) {
             case 0:
                 {
                     String first = (String) content.getValue();
                     String second = (String) darkTheme.getValue();
                     String third = (String) canSwitchTo.getValue();
-                    OperationResult operationResult = (OperationResult) action.getValue();
+                    TransportType operationResult = (TransportType) action.getValue();
                     // Unboxing throws if the flag state holds null.
                     Boolean flag = (Boolean) animatedBorderStroke.getValue();
                     flag.booleanValue();
-                    onBack.apply(first, second, third, operationResult, flag);
+                    onBack.invoke(first, second, third, operationResult, flag);
                     return unitValue;
                 }
             default:
@@ -49,10 +51,10 @@ public final class ValueSourceImpl implements ValueSource {
                     String first = (String) content.getValue();
                     String second = (String) darkTheme.getValue();
                     String third = (String) canSwitchTo.getValue();
-                    OperationResult operationResult = (OperationResult) action.getValue();
+                    TransportType operationResult = (TransportType) action.getValue();
                     Boolean flag = (Boolean) animatedBorderStroke.getValue();
                     flag.booleanValue();
-                    onBack.apply(first, second, third, operationResult, flag);
+                    onBack.invoke(first, second, third, operationResult, flag);
                     return unitValue;
                 }
         }
