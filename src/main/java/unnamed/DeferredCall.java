@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+
 import java.io.IOException;
 import kotlin.Unit;
 
@@ -53,16 +56,16 @@ public final class DeferredCall implements ValueSource {
             operation.apply(first, second);
             return unit;
          default:
-            FramedConnection connection = (FramedConnection)this.target;
+            Http2Connection connection = (Http2Connection)this.target;
 
             try {
                // Sends a ping reply using first and second as the payload.
-               connection.writer.ping(first, second, true);
+               connection.getWriter().ping(true, first, second);
             } catch (IOException e) {
                // A failed write closes the connection with PROTOCOL_ERROR for both codes and
                // passes the cause on; it is not rethrown.
                ErrorCode code = ErrorCode.PROTOCOL_ERROR;
-               connection.close(code, code, e);
+               connection.close$okhttp(code, code, e);
             }
 
             return unit;
