@@ -13,10 +13,17 @@ import kotlin.Unit;
 import kotlinx.serialization.json.JsonObject;
 
 /**
- * Each instance runs one fixed branch of transform, chosen by kind; the param type each branch
- * casts to must match that kind, or the cast throws ClassCastException.
+ * Out of the build: the DispatchFunction2 kinds that are library lambdas merged into the class or
+ * whose classes (or members) no file holds, with the HistoryCompactor constructor (kind 17; its
+ * owner HistoryCompactor.kt is pending), moved here verbatim from DispatchFunction2 so that
+ * DispatchFunction2 compiles. Kinds 20 and 21 are navigation's SavedStateViewModel /
+ * BackStackEntryIdViewModel initializers, 15 DataStore's MutablePreferences$toString$1, 22, 27
+ * and 28 the Context-unwrapping lambdas of activity-compose/navigation; 9, 11 and 12 take a
+ * RequestBuilder (no file), 18 and 19 read sticker JSON through TextUtils2.extractText (no file).
+ * The last one, the decompiled default, is kind 29 or above.
  */
-public final class DispatchFunction2 implements ValueTransform {
+final class DispatchFunction2UncreatedKinds {
+  static final class DispatchFunction2 {
 
     public final int kind;
 
@@ -27,87 +34,9 @@ public final class DispatchFunction2 implements ValueTransform {
         this.kind = 17;
     }
 
-    @Override
     public final Object transform(Object param) {
         Unit u = Unit.instance;
         switch (kind) {
-            case 0: {
-                Client connection = (Client) param;
-                connection.getClass();
-                // Rows come back sorted ascending and without duplicates, so the result list is
-                // ordered and holds each claimed job id once.
-                SqlStatement statement = connection.prepare("\n        SELECT DISTINCT claimed_job_id FROM memory_pending_turn\n        WHERE claimed_job_id IS NOT NULL\n        ORDER BY claimed_job_id ASC\n        ");
-                try {
-                    ArrayList jobIds = new ArrayList();
-                    while (statement.step()) {
-                        jobIds.add(statement.getText(0));
-                    }
-                    return jobIds;
-                } finally {
-                    statement.close();
-                }
-            }
-            case 1: {
-                Client connection = (Client) param;
-                connection.getClass();
-                SqlStatement statement = connection.prepare("DELETE FROM memory_pending_turn");
-                try {
-                    statement.step();
-                    // The changed-row count is read from the connection right after the delete,
-                    // before any other statement can change it.
-                    return Integer.valueOf(FlingUtils.getTotalChangedRows(connection));
-                } finally {
-                    statement.close();
-                }
-            }
-            case 2: {
-                Client connection = (Client) param;
-                connection.getClass();
-                // MIN returns one row holding NULL when no checkpoint qualifies, so the isNull
-                // check below maps that case to a null result.
-                SqlStatement statement = connection.prepare("\n        SELECT MIN(checkpoint.idle_due_at) FROM memory_chat_checkpoint AS checkpoint\n        WHERE checkpoint.idle_due_at IS NOT NULL\n            AND EXISTS (\n                SELECT 1 FROM memory_pending_turn AS pending\n                WHERE pending.chat_id = checkpoint.chat_id\n                    AND pending.claimed_job_id IS NULL\n            )\n        ");
-                try {
-                    if (statement.step()) {
-                        if (!statement.isNull(0)) {
-                            return Long.valueOf(statement.getLong(0));
-                        }
-                    }
-                    return null;
-                } finally {
-                    statement.close();
-                }
-            }
-            case 3: {
-                MemoryPendingTurn turn = (MemoryPendingTurn) param;
-                turn.getClass();
-                return turn.contentHash;
-            }
-            case 4: {
-                MutationFlags flags = (MutationFlags) param;
-                flags.getClass();
-                flags.enabled = true;
-                return u;
-            }
-            case 5:
-                // Formats one byte as two lowercase hex digits; a negative byte such as -1 gives
-                // "ff".
-                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) param}, 1));
-            case 6:
-                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) param}, 1));
-            case 7: {
-                MutationFlags flags = (MutationFlags) param;
-                flags.getClass();
-                flags.extended = true;
-                flags.enabled = true;
-                return u;
-            }
-            case 8: {
-                MutationFlags flags = (MutationFlags) param;
-                flags.getClass();
-                flags.extended = true;
-                flags.enabled = true;
-                return u;
-            }
             case 9:
                 DatabaseOps.applyDefault((RequestBuilder) param);
                 return u;
@@ -124,11 +53,6 @@ public final class DispatchFunction2 implements ValueTransform {
                 RequestBuilder builder = (RequestBuilder) param;
                 builder.set(ContextKeys.marker, u);
                 return u;
-            }
-            case 13: {
-                PlatformConfig config = (PlatformConfig) param;
-                config.getClass();
-                return config.uid;
             }
             case 14: {
                 ParagraphInfo info = (ParagraphInfo) param;
@@ -148,13 +72,6 @@ public final class DispatchFunction2 implements ValueTransform {
                     text = String.valueOf(entry.getValue());
                 }
                 return "  " + ((PreferenceKey) entry.getKey()).name + " = " + text;
-            }
-            case 16: {
-                MutationFlags flags = (MutationFlags) param;
-                flags.getClass();
-                flags.extended = true;
-                flags.enabled = true;
-                return u;
             }
             case 17: {
                 JsonObject meta = (JsonObject) param;
@@ -314,4 +231,6 @@ public final class DispatchFunction2 implements ValueTransform {
     public DispatchFunction2(int kind) {
         this.kind = kind;
     }
+}
+
 }
