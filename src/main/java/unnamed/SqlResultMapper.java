@@ -1,19 +1,18 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * One callback class whose behavior is picked by mode; the MemoryStore constructor always selects
+ * One callback class whose behavior is picked by mode; the MemoryStore constructor (now in
+ * SqlResultMapperUncreatedKinds, src/pending) always selects
  * mode 16, and an unlisted mode falls through to the pending chat query.
  */
 public final class SqlResultMapper implements Callback {
 
     public final int mode;
-
-    public SqlResultMapper(MemoryStore memoryStore) {
-        this.mode = 16;
-    }
 
     public SqlResultMapper(int mode) {
         this.mode = mode;
@@ -22,6 +21,13 @@ public final class SqlResultMapper implements Callback {
     @Override
     public final Object transform(Object obj) {
         switch (this.mode) {
+            case 6:
+            case 16:
+            case 22:
+            case 23:
+                // These modes and the MemoryStore constructor (mode 16) read classes no file holds:
+                // they stand in SqlResultMapperUncreatedKinds (src/pending).
+                throw new IllegalStateException("SqlResultMapper: no mode " + this.mode);
             case 0: {
                 MemoryTurnBatchJobTurn memoryTurnBatchJobTurn = (MemoryTurnBatchJobTurn) obj;
                 memoryTurnBatchJobTurn.getClass();
@@ -59,11 +65,6 @@ public final class SqlResultMapper implements Callback {
                 sealedState.pending = false;
                 return pm7.a;
             }
-            case 6: {
-                RootHolder root = (RootHolder) obj;
-                root.getClass();
-                return root.value;
-            }
             case 7: {
                 MutationFlags sealedState = (MutationFlags) obj;
                 sealedState.getClass();
@@ -92,14 +93,14 @@ public final class SqlResultMapper implements Callback {
                 return StringUtils.padStart(2, intString);
             }
             case 12: {
-                mu5 connection = (mu5) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // Reads the highest committed generation for MEMORY.md; COALESCE makes an empty
                 // table yield 0 rather than null.
-                ou5 statement = connection.V("\n        SELECT COALESCE(MAX(generation), 0)\n        FROM memory_mutation_receipt\n        WHERE source_path = ?\n            AND file_committed_at IS NOT NULL\n        ");
+                SQLiteStatement statement = connection.prepare("\n        SELECT COALESCE(MAX(generation), 0)\n        FROM memory_mutation_receipt\n        WHERE source_path = ?\n            AND file_committed_at IS NOT NULL\n        ");
                 try {
-                    statement.H(1, "MEMORY.md");
-                    long generation = statement.S() ? statement.getLong(0) : 0L;
+                    statement.bindText(1, "MEMORY.md");
+                    long generation = statement.step() ? statement.getLong(0) : 0L;
                     return Long.valueOf(generation);
                 } finally {
                     // The statement is closed in finally so it is released even if binding or
@@ -108,13 +109,13 @@ public final class SqlResultMapper implements Callback {
                 }
             }
             case 11: {
-                mu5 connection = (mu5) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // Picks the newest completed checkpoint, breaking ties on completed_at by the
                 // larger checkpoint_id; returns null when no row matches.
-                ou5 statement = connection.V("\n        SELECT * FROM memory_long_term_consolidation_checkpoint\n        WHERE status = ?\n        ORDER BY completed_at DESC, checkpoint_id DESC\n        LIMIT 1\n        ");
+                SQLiteStatement statement = connection.prepare("\n        SELECT * FROM memory_long_term_consolidation_checkpoint\n        WHERE status = ?\n        ORDER BY completed_at DESC, checkpoint_id DESC\n        LIMIT 1\n        ");
                 try {
-                    statement.H(1, "completed");
+                    statement.bindText(1, "completed");
                     // Column indexes are looked up by name, so the result does not depend on the
                     // table's column order.
                     int checkpointIdIndex = sv1.C(statement, "checkpoint_id");
@@ -149,7 +150,7 @@ public final class SqlResultMapper implements Callback {
                     // Nullable columns are checked with isNull before reading, because a null
                     // integer column would otherwise read as 0; continuation_required is stored as
                     // an integer and any non-zero value means true.
-                    return statement.S() ? new MemoryLongTermConsolidationCheckpoint(statement.n(checkpointIdIndex), statement.n(jobIdIndex), statement.isNull(activeKeyIndex) ? null : statement.n(activeKeyIndex), statement.n(triggerReasonIndex), statement.n(sourcePathIndex), statement.n(baseSourceHashIndex), statement.n(resultSourceHashIndex), statement.getLong(baseGenerationIndex), statement.isNull(completedGenerationIndex) ? null : Long.valueOf(statement.getLong(completedGenerationIndex)), statement.n(recallProjectionHashIndex), (int) statement.getLong(entryCountIndex), statement.n(orderedSnapshotHashIndex), statement.n(orderedEntryIdsJsonIndex), (int) statement.getLong(partitionCursorIndex), statement.isNull(proposalHashIndex) ? null : statement.n(proposalHashIndex), statement.isNull(proposalJsonIndex) ? null : statement.n(proposalJsonIndex), ((int) statement.getLong(continuationRequiredIndex)) != 0, (int) statement.getLong(materialMutationCountIndex), statement.n(statusIndex), (int) statement.getLong(attemptIndex), statement.isNull(lastErrorIndex) ? null : statement.n(lastErrorIndex), statement.isNull(resolvedPlatformUidIndex) ? null : statement.n(resolvedPlatformUidIndex), statement.isNull(resolvedModelIdIndex) ? null : statement.n(resolvedModelIdIndex), statement.isNull(resolvedAtIndex) ? null : Long.valueOf(statement.getLong(resolvedAtIndex)), statement.isNull(mutationGroupIdIndex) ? null : statement.n(mutationGroupIdIndex), statement.getLong(createdAtIndex), statement.getLong(updatedAtIndex), statement.isNull(completedAtIndex) ? null : Long.valueOf(statement.getLong(completedAtIndex)), statement.getLong(rowVersionIndex)) : null;
+                    return statement.step() ? new MemoryLongTermConsolidationCheckpoint(statement.getText(checkpointIdIndex), statement.getText(jobIdIndex), statement.isNull(activeKeyIndex) ? null : statement.getText(activeKeyIndex), statement.getText(triggerReasonIndex), statement.getText(sourcePathIndex), statement.getText(baseSourceHashIndex), statement.getText(resultSourceHashIndex), statement.getLong(baseGenerationIndex), statement.isNull(completedGenerationIndex) ? null : Long.valueOf(statement.getLong(completedGenerationIndex)), statement.getText(recallProjectionHashIndex), (int) statement.getLong(entryCountIndex), statement.getText(orderedSnapshotHashIndex), statement.getText(orderedEntryIdsJsonIndex), (int) statement.getLong(partitionCursorIndex), statement.isNull(proposalHashIndex) ? null : statement.getText(proposalHashIndex), statement.isNull(proposalJsonIndex) ? null : statement.getText(proposalJsonIndex), ((int) statement.getLong(continuationRequiredIndex)) != 0, (int) statement.getLong(materialMutationCountIndex), statement.getText(statusIndex), (int) statement.getLong(attemptIndex), statement.isNull(lastErrorIndex) ? null : statement.getText(lastErrorIndex), statement.isNull(resolvedPlatformUidIndex) ? null : statement.getText(resolvedPlatformUidIndex), statement.isNull(resolvedModelIdIndex) ? null : statement.getText(resolvedModelIdIndex), statement.isNull(resolvedAtIndex) ? null : Long.valueOf(statement.getLong(resolvedAtIndex)), statement.isNull(mutationGroupIdIndex) ? null : statement.getText(mutationGroupIdIndex), statement.getLong(createdAtIndex), statement.getLong(updatedAtIndex), statement.isNull(completedAtIndex) ? null : Long.valueOf(statement.getLong(completedAtIndex)), statement.getLong(rowVersionIndex)) : null;
                 } finally {
                     statement.close();
                 }
@@ -181,15 +182,6 @@ public final class SqlResultMapper implements Callback {
                 sealedState3.pending = false;
                 return pm7.a;
             }
-            case 16: {
-                CharacterProfile character = (CharacterProfile) obj;
-                character.getClass();
-                String note = character.note;
-                // Builds an id:encoded-content:description:note key; content is encoded first so a
-                // colon inside it cannot split the key, and a null note becomes an empty last
-                // field.
-                return CollectionUtils.joinToString(ListUtils.listOf(new String[]{character.id, CoroutineScopes.encodeBytes(character.content.getBytes(d80.a)), MemoryStore.describe(character), note == null ? "" : note}), ":", null, null, null, 62);
-            }
             case 17: {
                 MutationFlags sealedState4 = (MutationFlags) obj;
                 sealedState4.getClass();
@@ -212,42 +204,32 @@ public final class SqlResultMapper implements Callback {
                 return ComposeUiUtils.normalize(memoryFact.text);
             }
             case 21: {
-                mu5 connection = (mu5) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // Takes the maximum generation across both tables together, so the result is at
                 // least the largest value in either; 0 when both are empty.
-                ou5 statement = connection.V("\n        SELECT COALESCE(MAX(generation), 0) FROM (\n            SELECT generation FROM memory_mutation_group\n            UNION ALL\n            SELECT generation FROM memory_corpus_state\n        )\n        ");
+                SQLiteStatement statement = connection.prepare("\n        SELECT COALESCE(MAX(generation), 0) FROM (\n            SELECT generation FROM memory_mutation_group\n            UNION ALL\n            SELECT generation FROM memory_corpus_state\n        )\n        ");
                 try {
-                    long generation = statement.S() ? statement.getLong(0) : 0L;
+                    long generation = statement.step() ? statement.getLong(0) : 0L;
                     return Long.valueOf(generation);
                 } finally {
                     statement.close();
                 }
             }
-            case 22: {
-                MemoryEntry entry = (MemoryEntry) obj;
-                entry.getClass();
-                return ComposeUiUtils.normalize(entry.text);
-            }
-            case 23: {
-                MemoryEntry entry = (MemoryEntry) obj;
-                entry.getClass();
-                return ComposeUiUtils.normalize(entry.text);
-            }
             case 24: {
                 MemoryProjectionDiagnostic memoryProjectionDiagnostic = (MemoryProjectionDiagnostic) obj;
                 memoryProjectionDiagnostic.getClass();
-                return memoryProjectionDiagnostic.kind + ":" + memoryProjectionDiagnostic.target;
+                return memoryProjectionDiagnostic.code + ":" + memoryProjectionDiagnostic.sourcePath;
             }
             case 25: {
                 MemoryModelOption memoryModelOption = (MemoryModelOption) obj;
                 memoryModelOption.getClass();
-                return ComposeHelpers.concat(memoryModelOption.providerId, ":", memoryModelOption.modelId);
+                return ComposeHelpers.concat(memoryModelOption.platformUid, ":", memoryModelOption.modelId);
             }
             case 26: {
                 MemoryProjectionSection memoryProjectionSection = (MemoryProjectionSection) obj;
                 memoryProjectionSection.getClass();
-                return memoryProjectionSection.title;
+                return memoryProjectionSection.type;
             }
             case 27: {
                 MutationFlags sealedState5 = (MutationFlags) obj;
@@ -260,14 +242,14 @@ public final class SqlResultMapper implements Callback {
                 return String.format("%02x", Arrays.copyOf(args, 1));
             }
             default: {
-                mu5 connection = (mu5) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // Lists each chat with unclaimed pending turns once, in ascending id order;
                 // returns an empty list when there are none.
-                ou5 statement = connection.V("\n        SELECT DISTINCT chat_id FROM memory_pending_turn\n        WHERE claimed_job_id IS NULL\n        ORDER BY chat_id ASC\n        ");
+                SQLiteStatement statement = connection.prepare("\n        SELECT DISTINCT chat_id FROM memory_pending_turn\n        WHERE claimed_job_id IS NULL\n        ORDER BY chat_id ASC\n        ");
                 try {
                     ArrayList arrayList = new ArrayList();
-                    while (statement.S()) {
+                    while (statement.step()) {
                         // Chat ids are read as long and narrowed to int.
                         arrayList.add(Integer.valueOf((int) statement.getLong(0)));
                     }
@@ -279,3 +261,4 @@ public final class SqlResultMapper implements Callback {
         }
     }
 }
+
