@@ -2,7 +2,18 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Each instance runs one fixed branch of transform, chosen by kind; the param type each branch
@@ -104,6 +115,82 @@ public final class DispatchFunction2 implements ValueTransform {
                 flags.extended = true;
                 flags.enabled = true;
                 return u;
+            }
+            case 18: {
+                JsonElement element = (JsonElement) param;
+                element.getClass();
+                // Anything other than an object, and any entry failing a check below, maps to
+                // null, so callers can drop it with a null filter.
+                JsonObject meta = element instanceof JsonObject ? (JsonObject) element : null;
+                if (meta != null) {
+                    JsonElement idValue = (JsonElement) meta.get("sticker_id");
+                    JsonPrimitive idPrimitive = idValue instanceof JsonPrimitive ? (JsonPrimitive) idValue : null;
+                    String rawId = null;
+                    if (idPrimitive != null) {
+                        if (!idPrimitive.isString()) {
+                            idPrimitive = null;
+                        }
+                        if (idPrimitive != null) {
+                            SerialDescriptor descriptor = JsonElementSupport.descriptors;
+                            if (!(idPrimitive instanceof JsonNull)) {
+                                rawId = idPrimitive.getContent();
+                            }
+                        }
+                    }
+                    if (rawId != null) {
+                        // Length and control-character checks run on the trimmed id, so
+                        // surrounding whitespace does not count toward the 160 limit.
+                        String stickerId = StringUtils.trim(rawId).toString();
+                        // Accept only non-blank ids of at most 160 chars without control characters.
+                        boolean valid = !StringUtils.isBlank(stickerId) && stickerId.length() <= 160;
+                        if (valid) {
+                            for (int index = 0; index < stickerId.length(); index++) {
+                                if (Character.isISOControl(stickerId.charAt(index))) {
+                                    valid = false;
+                                    break;
+                                }
+                            }
+                        }
+                        if (valid) {
+                            // A missing or unusable title or alt text rejects the whole entry,
+                            // while missing tags only yield an empty list.
+                            String title = ToolMessageSupport.extractText((JsonElement) meta.get("title"), 80);
+                            if (title != null) {
+                                String altText = ToolMessageSupport.extractText((JsonElement) meta.get("alt_text"), 160);
+                                if (altText != null) {
+                                    Object tagsValue = meta.get("tags");
+                                    JsonArray tagList = tagsValue instanceof JsonArray ? (JsonArray) tagsValue : null;
+                                    List tags = null;
+                                    if (tagList != null) {
+                                        // At most 8 tags are kept, each trimmed to 32 characters
+                                        // by branch 19; null results are dropped before the limit,
+                                        // so invalid tags do not use up slots.
+                                        Sequence limited = SequencesKt.take(SequencesKt.filterNotNull(SequencesKt.map(CollectionsKt.asSequence(tagList), new DispatchFunction2(19))), 8);
+                                        JsonPrimitiveFactory factory = JsonPrimitiveFactory.INSTANCE;
+                                        tags = SequencesKt.toList(SequencesKt.map(limited, factory));
+                                    }
+                                    if (tags == null) {
+                                        tags = EmptyList.instance;
+                                    }
+                                    // A LinkedHashMap keeps the output keys in the order
+                                    // sticker_id, title, alt_text, tags.
+                                    LinkedHashMap values = new LinkedHashMap();
+                                    JsonElementUtils.putPrimitive(stickerId, "sticker_id", values);
+                                    JsonElementUtils.putPrimitive(title, "title", values);
+                                    JsonElementUtils.putPrimitive(altText, "alt_text", values);
+                                    values.put("tags", new JsonArray(tags));
+                                    return new JsonObject(values);
+                                }
+                            }
+                        }
+                    }
+                }
+                return null;
+            }
+            case 19: {
+                JsonElement element = (JsonElement) param;
+                element.getClass();
+                return ToolMessageSupport.extractText(element, 32);
             }
             default:
                 // The other kinds (library lambdas merged in, and kinds whose classes or members no

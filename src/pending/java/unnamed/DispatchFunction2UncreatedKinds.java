@@ -19,7 +19,7 @@ import kotlinx.serialization.json.JsonObject;
  * DispatchFunction2 compiles. Kinds 20 and 21 are navigation's SavedStateViewModel /
  * BackStackEntryIdViewModel initializers, 15 DataStore's MutablePreferences$toString$1, 22, 27
  * and 28 the Context-unwrapping lambdas of activity-compose/navigation; 9, 11 and 12 take a
- * RequestBuilder (no file), 18 and 19 read sticker JSON through TextUtils2.extractText (no file).
+ * RequestBuilder (no file).
  * The last one, the decompiled default, is kind 29 or above.
  */
 final class DispatchFunction2UncreatedKinds {
@@ -77,82 +77,6 @@ final class DispatchFunction2UncreatedKinds {
                 JsonObject meta = (JsonObject) param;
                 meta.getClass();
                 return HistoryCompactor.getCallId(meta);
-            }
-            case 18: {
-                MetaValue element = (MetaValue) param;
-                element.getClass();
-                // Anything other than an object, and any entry failing a check below, maps to
-                // null, so callers can drop it with a null filter.
-                JsonObject meta = element instanceof JsonObject ? (JsonObject) element : null;
-                if (meta != null) {
-                    MetaValue idValue = (MetaValue) meta.get("sticker_id");
-                    MetaPrimitive idPrimitive = idValue instanceof MetaPrimitive ? (MetaPrimitive) idValue : null;
-                    String rawId = null;
-                    if (idPrimitive != null) {
-                        if (!idPrimitive.isString()) {
-                            idPrimitive = null;
-                        }
-                        if (idPrimitive != null) {
-                            ElicitRequestUrlParamsDescriptor descriptor = ElementDescriptors.descriptor;
-                            if (!(idPrimitive instanceof NullValue)) {
-                                rawId = idPrimitive.getContent();
-                            }
-                        }
-                    }
-                    if (rawId != null) {
-                        // Length and control-character checks run on the trimmed id, so
-                        // surrounding whitespace does not count toward the 160 limit.
-                        String stickerId = StringUtils.trim(rawId).toString();
-                        // Accept only non-blank ids of at most 160 chars without control characters.
-                        boolean valid = !StringUtils.isBlank(stickerId) && stickerId.length() <= 160;
-                        if (valid) {
-                            for (int index = 0; index < stickerId.length(); index++) {
-                                if (Character.isISOControl(stickerId.charAt(index))) {
-                                    valid = false;
-                                    break;
-                                }
-                            }
-                        }
-                        if (valid) {
-                            // A missing or unusable title or alt text rejects the whole entry,
-                            // while missing tags only yield an empty list.
-                            String title = TextUtils2.extractText((MetaValue) meta.get("title"), 80);
-                            if (title != null) {
-                                String altText = TextUtils2.extractText((MetaValue) meta.get("alt_text"), 160);
-                                if (altText != null) {
-                                    Object tagsValue = meta.get("tags");
-                                    MetaList tagList = tagsValue instanceof MetaList ? (MetaList) tagsValue : null;
-                                    List tags = null;
-                                    if (tagList != null) {
-                                        // At most 8 tags are kept, each trimmed to 32 characters
-                                        // by branch 19; null results are dropped before the limit,
-                                        // so invalid tags do not use up slots.
-                                        ValueSequence limited = SequenceOps.take(SequenceOps.filterNotNull(SequenceOps.map(new SequenceAdapter(1, tagList), new DispatchFunction2(19))), 8);
-                                        JsonPrimitiveFactory factory = JsonPrimitiveFactory.INSTANCE;
-                                        tags = SequenceOps.toList(new MappedSequence(limited, factory));
-                                    }
-                                    if (tags == null) {
-                                        tags = EmptyList.instance;
-                                    }
-                                    // A LinkedHashMap keeps the output keys in the order
-                                    // sticker_id, title, alt_text, tags.
-                                    LinkedHashMap values = new LinkedHashMap();
-                                    BuilderUtils.putValue(stickerId, "sticker_id", values);
-                                    BuilderUtils.putValue(title, "title", values);
-                                    BuilderUtils.putValue(altText, "alt_text", values);
-                                    values.put("tags", new MetaList(tags));
-                                    return new JsonObject(values);
-                                }
-                            }
-                        }
-                    }
-                }
-                return null;
-            }
-            case 19: {
-                MetaValue element = (MetaValue) param;
-                element.getClass();
-                return TextUtils2.extractText(element, 32);
             }
             case 20: {
                 CreationArgs args = (CreationArgs) param;

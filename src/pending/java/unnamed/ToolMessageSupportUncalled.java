@@ -6,45 +6,13 @@ import kotlinx.serialization.json.JsonPrimitive;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class ToolMessageSupport {
-    public static final NameFilter whitespaceRegex = new NameFilter("\\s+");
-
-    /**
-     * Returns a string JSON value with whitespace runs collapsed to one space, trimmed and cut to
-     * maxLength; non-strings, JSON null and blank results give null.
-     */
-    public static final String extractText(JsonValue value, int maxLength) {
-        JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
-        String content;
-        if (primitive != null) {
-            if (!primitive.isString()) {
-                primitive = null;
-            }
-            if (primitive != null) {
-                JsonDescriptors descriptors = JsonElementSupport.descriptors;
-                if (!(primitive instanceof NullValue)) {
-                    content = primitive.getContent();
-                } else {
-                    content = null;
-                }
-            } else {
-                content = null;
-            }
-        } else {
-            content = null;
-        }
-        if (content != null) {
-            String collapsed = TextOps.trim(whitespaceRegex.replace(content, " ")).toString();
-            if (collapsed != null) {
-                String truncated = TextOps.take(maxLength, collapsed);
-                if (!TextOps.isBlank(truncated)) {
-                    return truncated;
-                }
-            }
-        }
-        return null;
-    }
-
+/**
+ * Out of the build: ToolMessageSupport.buildMessage, which no file calls, moved here verbatim so that
+ * ToolMessageSupport (its extractText) compiles; ToolMessage and ToolNames have no file and the
+ * build's ToolRequest holds none of the fields it reads (text, label, payload, extra, type, hidden).
+ */
+final class ToolMessageSupportUncalled {
+  abstract static class ToolMessageSupport {
     public static final ToolMessage buildMessage(final ToolRequest request) {
         request.getClass();
         String text = request.text;
@@ -74,4 +42,5 @@ public abstract class ToolMessageSupport {
         }
         return toolMessage;
     }
+  }
 }
