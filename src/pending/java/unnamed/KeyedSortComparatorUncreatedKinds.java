@@ -1,15 +1,14 @@
 package unnamed;
 
 import java.util.Comparator;
-import java.util.Locale;
-import java.util.Map;
 
-public final class KeyedSortComparator implements Comparator {
+/**
+ * Out of the build: the KeyedSortComparator kinds whose classes (or members) no file holds, with its
+ * default, moved here verbatim from KeyedSortComparator so that KeyedSortComparator compiles.
+ */
+final class KeyedSortComparatorUncreatedKinds {
+  static final class KeyedSortComparator implements Comparator {
   public final int kind;
-
-  public KeyedSortComparator(int kind) {
-    this.kind = kind;
-  }
 
   @Override
   public int compare(Object lhs, Object rhs) {
@@ -37,22 +36,12 @@ public final class KeyedSortComparator implements Comparator {
       case 8: return ComparatorUtils.compareValues(((ChatHistoryProjection2)lhs).timestamp, ((ChatHistoryProjection2)rhs).timestamp);
       // Cases 9, 12, 16, 18, 19 and the default compare rhs before lhs, giving descending order.
       case 9: return ComparatorUtils.compareValues(((SemanticHit)rhs).score, ((SemanticHit)lhs).score);
-      case 10: return ComparatorUtils.compareValues((Integer)((Map.Entry)lhs).getKey(), (Integer)((Map.Entry)rhs).getKey());
-      case 11: return ComparatorUtils.compareValues((Integer)((Map.Entry)lhs).getKey(), (Integer)((Map.Entry)rhs).getKey());
-      case 12: return ComparatorUtils.compareValues(((Number)((DrawerPair)rhs).second).intValue(), ((Number)((DrawerPair)lhs).second).intValue());
       case 13: return ComparatorUtils.compareValues(((IndexedOption)lhs).order, ((IndexedOption)rhs).order);
       case 14: return ComparatorUtils.compareValues(((IndexedChoice)lhs).order, ((IndexedChoice)rhs).order);
-      case 15: {
-        // Locale.ROOT keeps the case-insensitive order independent of the device locale.
-        String n1 = (((StoredSkill)lhs).name).toLowerCase(Locale.ROOT);
-        String n2 = (((StoredSkill)rhs).name).toLowerCase(Locale.ROOT);
-        return ComparatorUtils.compareValues(n1, n2);
-      }
       case 16: return ComparatorUtils.compareValues(MemoryParser.scoreOf((Song)rhs), MemoryParser.scoreOf((Song)lhs));
-      case 17: return ComparatorUtils.compareValues((String)((Map.Entry)lhs).getKey(), (String)((Map.Entry)rhs).getKey());
-      case 18: return ComparatorUtils.compareValues(((Number)((DrawerPair)rhs).second).intValue(), ((Number)((DrawerPair)lhs).second).intValue());
       case 19: return ComparatorUtils.compareValues(((Album)rhs).details.rank, ((Album)lhs).details.rank);
       default: return ComparatorUtils.compareValues(((Genre)rhs).count, ((Genre)lhs).count);
     }
   }
+}
 }

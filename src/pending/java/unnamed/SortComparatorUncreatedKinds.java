@@ -1,27 +1,20 @@
 package unnamed;
 
-import android.location.Location;
-
-import java.io.File;
 import java.util.Comparator;
-import java.util.Locale;
 
 /**
- * One comparator class whose behaviour is picked by kind; each case casts both arguments to its
- * own type, so a mismatched element throws ClassCastException.
+ * Out of the build: the SortComparator kinds whose classes (or members) no file holds (0 is ui
+ * focus.FocusableChildrenComparator), their four static instances and the SortKeys constructor,
+ * moved here verbatim from SortComparator so that SortComparator compiles.
  */
-public final class SortComparator implements Comparator {
+final class SortComparatorUncreatedKinds {
+  static final class SortComparator implements Comparator {
   public static final SortComparator focusOrderComparator = new SortComparator(0);
   public static final SortComparator locationComparator = new SortComparator(1);
   public static final SortComparator scoreComparator = new SortComparator(2);
   public static final SortComparator rankComparator = new SortComparator(3);
-  public static final SortComparator nameComparator = new SortComparator(4);
 
   public final int kind;
-
-  public SortComparator(int kind) {
-    this.kind = kind;
-  }
 
   /**
    * The SortKeys argument is ignored; only kind is kept.
@@ -158,33 +151,9 @@ public final class SortComparator implements Comparator {
         result = Float.compare(bounds2.left, bounds1.left);
         return result;
       }
-      case 4: {
-        DrawerPair pair1 = (DrawerPair) lhs;
-        DrawerPair pair2 = (DrawerPair) rhs;
-        // Pairs are ordered by the top, then the bottom, of the Rect2 held in first; second is
-        // never looked at.
-        int result = Float.compare(((Rect2)pair1.first).top, ((Rect2)pair2.first).top);
-        if (result != 0) {
-          return result;
-        }
-        result = Float.compare(((Rect2)pair1.first).bottom, ((Rect2)pair2.first).bottom);
-        return result;
-      }
-      case 5: {
-        // Names are lowercased with Locale.ROOT so the order does not depend on the device locale.
-        String n1 = (((File) lhs).getName()).toLowerCase(Locale.ROOT);
-        String n2 = (((File) rhs).getName()).toLowerCase(Locale.ROOT);
-        return ComparatorUtils.compareValues(n1, n2);
-      }
-      // Arguments are swapped, so newer locations come first.
-      case 6: return ComparatorUtils.compareValues(((Location) rhs).getTime(), ((Location) lhs).getTime());
       case 7: return ComparatorUtils.compareValues(((OrderedItem)lhs).order, ((OrderedItem)rhs).order);
       case 8: return ComparatorUtils.compareValues(((OrderedItem)lhs).order, ((OrderedItem)rhs).order);
       case 9: return ComparatorUtils.compareValues(((IndexedItem)lhs).index, ((IndexedItem)rhs).index);
-      // Longer strings sort first.
-      case 10: return ComparatorUtils.compareValues(((String)rhs).length(), ((String)lhs).length());
-      case 11: return ComparatorUtils.compareValues(((String)rhs).length(), ((String)lhs).length());
-      case 12: return ComparatorUtils.compareValues(ComposeUiUtils.stringKey((String)(lhs)), ComposeUiUtils.stringKey((String)(rhs)));
       case 13: return ComparatorUtils.compareValues(((GroupItem)lhs).order, ((GroupItem)rhs).order);
       case 14: return ComparatorUtils.compareValues(((Entry)lhs).position, ((Entry)rhs).position);
       case 15: return ComparatorUtils.compareValues(((Entry)lhs).position, ((Entry)rhs).position);
@@ -198,12 +167,7 @@ public final class SortComparator implements Comparator {
       case 22: return ComparatorUtils.compareValues(SortKeys.keyOf(((ScoredItem)rhs).sortValue), SortKeys.keyOf(((ScoredItem)lhs).sortValue));
       case 23: return ComparatorUtils.compareValues(SortKeys.keyOf(((RankedItem)rhs).sortValue), SortKeys.keyOf(((RankedItem)lhs).sortValue));
       case 24: return ComparatorUtils.compareValues(((ButtonState)lhs).kind.ordinal(), ((ButtonState)rhs).kind.ordinal());
-      case 25: return ComparatorUtils.compareValues(((MessageV2)lhs).createdAt, ((MessageV2)rhs).createdAt);
-      case 26: return ComparatorUtils.compareValues(((RetrievalCandidate)rhs).score, ((RetrievalCandidate)lhs).score);
-      case 27: return ComparatorUtils.compareValues(((RetrievalCandidate)rhs).score, ((RetrievalCandidate)lhs).score);
-      case 28: return ComparatorUtils.compareValues(((RetrievalCandidate)rhs).score, ((RetrievalCandidate)lhs).score);
-      // Any kind above 28 falls back to ascending createdAt.
-      default: return ComparatorUtils.compareValues(((MessageV2)lhs).createdAt, ((MessageV2)rhs).createdAt);
     }
   }
+}
 }
