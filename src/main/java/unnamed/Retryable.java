@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Retryable implements RetryPolicy {
+public final class Retryable implements RetryableResult {
     public final String reason;
 
     public Retryable(String reason) {
