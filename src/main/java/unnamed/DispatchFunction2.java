@@ -1,16 +1,19 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Each instance runs one fixed branch of transform, chosen by kind; the param type each branch
@@ -20,19 +23,12 @@ public final class DispatchFunction2 implements ValueTransform {
 
     public final int kind;
 
-    /**
-     * This constructor ignores the compactor and always selects branch 17.
-     */
-    public DispatchFunction2(HistoryCompactor compactor) {
-        this.kind = 17;
-    }
-
     @Override
     public final Object transform(Object param) {
-        Unit u = Unit.instance;
+        Unit u = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                Client connection = (Client) param;
+                SqlConnection connection = (SqlConnection) param;
                 connection.getClass();
                 // Rows come back sorted ascending and without duplicates, so the result list is
                 // ordered and holds each claimed job id once.
@@ -48,7 +44,7 @@ public final class DispatchFunction2 implements ValueTransform {
                 }
             }
             case 1: {
-                Client connection = (Client) param;
+                SqlConnection connection = (SqlConnection) param;
                 connection.getClass();
                 SqlStatement statement = connection.prepare("DELETE FROM memory_pending_turn");
                 try {
@@ -61,7 +57,7 @@ public final class DispatchFunction2 implements ValueTransform {
                 }
             }
             case 2: {
-                Client connection = (Client) param;
+                SqlConnection connection = (SqlConnection) param;
                 connection.getClass();
                 // MIN returns one row holding NULL when no checkpoint qualifies, so the isNull
                 // check below maps that case to a null result.
@@ -108,46 +104,10 @@ public final class DispatchFunction2 implements ValueTransform {
                 flags.enabled = true;
                 return u;
             }
-            case 9:
-                DatabaseOps.applyDefault((RequestBuilder) param);
-                return u;
-            case 10: {
-                // The read is kept for its side effect on IntHolder's class loading; the branch
-                // always answers true.
-                int ignored = IntHolder.value;
-                return Boolean.TRUE;
-            }
-            case 11:
-                DatabaseOps.applyAlternate((RequestBuilder) param);
-                return u;
-            case 12: {
-                RequestBuilder builder = (RequestBuilder) param;
-                builder.set(ContextKeys.marker, u);
-                return u;
-            }
             case 13: {
                 PlatformConfig config = (PlatformConfig) param;
                 config.getClass();
                 return config.uid;
-            }
-            case 14: {
-                ParagraphInfo info = (ParagraphInfo) param;
-                // Renders the range half-open, for example start 3 and end 7 gives "[3, 7)".
-                return BuilderUtils.appendAndBuild(new StringBuilder("[").append(info.start).append(", "), info.end, ')');
-            }
-            case 15: {
-                String text;
-                Map.Entry entry = (Map.Entry) param;
-                entry.getClass();
-                Object entryValue = entry.getValue();
-                // Byte arrays are joined element by element, because String.valueOf on an array
-                // would print only its identity.
-                if (entryValue instanceof byte[]) {
-                    text = ArrayUtils.joinToString((byte[]) entryValue, ", ", null, 56);
-                } else {
-                    text = String.valueOf(entry.getValue());
-                }
-                return "  " + ((PreferenceKey) entry.getKey()).name + " = " + text;
             }
             case 16: {
                 MutationFlags flags = (MutationFlags) param;
@@ -156,28 +116,23 @@ public final class DispatchFunction2 implements ValueTransform {
                 flags.enabled = true;
                 return u;
             }
-            case 17: {
-                JsonObject meta = (JsonObject) param;
-                meta.getClass();
-                return HistoryCompactor.getCallId(meta);
-            }
             case 18: {
-                MetaValue element = (MetaValue) param;
+                JsonElement element = (JsonElement) param;
                 element.getClass();
                 // Anything other than an object, and any entry failing a check below, maps to
                 // null, so callers can drop it with a null filter.
                 JsonObject meta = element instanceof JsonObject ? (JsonObject) element : null;
                 if (meta != null) {
-                    MetaValue idValue = (MetaValue) meta.get("sticker_id");
-                    MetaPrimitive idPrimitive = idValue instanceof MetaPrimitive ? (MetaPrimitive) idValue : null;
+                    JsonElement idValue = (JsonElement) meta.get("sticker_id");
+                    JsonPrimitive idPrimitive = idValue instanceof JsonPrimitive ? (JsonPrimitive) idValue : null;
                     String rawId = null;
                     if (idPrimitive != null) {
                         if (!idPrimitive.isString()) {
                             idPrimitive = null;
                         }
                         if (idPrimitive != null) {
-                            ElicitRequestUrlParamsDescriptor descriptor = ElementDescriptors.descriptor;
-                            if (!(idPrimitive instanceof NullValue)) {
+                            SerialDescriptor descriptor = JsonElementSupport.descriptors;
+                            if (!(idPrimitive instanceof JsonNull)) {
                                 rawId = idPrimitive.getContent();
                             }
                         }
@@ -199,20 +154,20 @@ public final class DispatchFunction2 implements ValueTransform {
                         if (valid) {
                             // A missing or unusable title or alt text rejects the whole entry,
                             // while missing tags only yield an empty list.
-                            String title = TextUtils2.extractText((MetaValue) meta.get("title"), 80);
+                            String title = ToolMessageSupport.extractText((JsonElement) meta.get("title"), 80);
                             if (title != null) {
-                                String altText = TextUtils2.extractText((MetaValue) meta.get("alt_text"), 160);
+                                String altText = ToolMessageSupport.extractText((JsonElement) meta.get("alt_text"), 160);
                                 if (altText != null) {
                                     Object tagsValue = meta.get("tags");
-                                    MetaList tagList = tagsValue instanceof MetaList ? (MetaList) tagsValue : null;
+                                    JsonArray tagList = tagsValue instanceof JsonArray ? (JsonArray) tagsValue : null;
                                     List tags = null;
                                     if (tagList != null) {
                                         // At most 8 tags are kept, each trimmed to 32 characters
                                         // by branch 19; null results are dropped before the limit,
                                         // so invalid tags do not use up slots.
-                                        ValueSequence limited = SequenceOps.take(SequenceOps.filterNotNull(SequenceOps.map(new SequenceAdapter(1, tagList), new DispatchFunction2(19))), 8);
+                                        Sequence limited = SequencesKt.take(SequencesKt.filterNotNull(SequencesKt.map(CollectionsKt.asSequence(tagList), new DispatchFunction2(19))), 8);
                                         JsonPrimitiveFactory factory = JsonPrimitiveFactory.INSTANCE;
-                                        tags = SequenceOps.toList(new MappedSequence(limited, factory));
+                                        tags = SequencesKt.toList(SequencesKt.map(limited, factory));
                                     }
                                     if (tags == null) {
                                         tags = EmptyList.instance;
@@ -220,10 +175,10 @@ public final class DispatchFunction2 implements ValueTransform {
                                     // A LinkedHashMap keeps the output keys in the order
                                     // sticker_id, title, alt_text, tags.
                                     LinkedHashMap values = new LinkedHashMap();
-                                    BuilderUtils.putValue(stickerId, "sticker_id", values);
-                                    BuilderUtils.putValue(title, "title", values);
-                                    BuilderUtils.putValue(altText, "alt_text", values);
-                                    values.put("tags", new MetaList(tags));
+                                    JsonElementUtils.putPrimitive(stickerId, "sticker_id", values);
+                                    JsonElementUtils.putPrimitive(title, "title", values);
+                                    JsonElementUtils.putPrimitive(altText, "alt_text", values);
+                                    values.put("tags", new JsonArray(tags));
                                     return new JsonObject(values);
                                 }
                             }
@@ -233,81 +188,15 @@ public final class DispatchFunction2 implements ValueTransform {
                 return null;
             }
             case 19: {
-                MetaValue element = (MetaValue) param;
+                JsonElement element = (JsonElement) param;
                 element.getClass();
-                return TextUtils2.extractText(element, 32);
+                return ToolMessageSupport.extractText(element, 32);
             }
-            case 20: {
-                CreationArgs args = (CreationArgs) param;
-                args.getClass();
-                return new CallbackWrapper(StateHandleFactory.create(args));
-            }
-            case 21:
-                return new HandleModel(StateHandleFactory.create((CreationArgs) param));
-            case 22: {
-                Context context = (Context) param;
-                context.getClass();
-                Context baseContext = null;
-                if (context instanceof ContextWrapper) {
-                    baseContext = ((ContextWrapper) context).getBaseContext();
-                }
-                return baseContext;
-            }
-            case 23: {
-                TaskState state = (TaskState) param;
-                state.getClass();
-                TaskSnapshot snapshot = state.current;
-                if (snapshot != null) {
-                    // A snapshot taken for a different target is treated as absent.
-                    if (snapshot.source.id != state.target.id) {
-                        return null;
-                    }
-                }
-                return snapshot;
-            }
-            case 24: {
-                TaskState state = (TaskState) param;
-                state.getClass();
-                TaskSnapshot snapshot = state.current;
-                if (snapshot != null) {
-                    if (snapshot.source.id != state.target.id) {
-                        return null;
-                    }
-                }
-                return snapshot;
-            }
-            case 25: {
-                TaskState state = (TaskState) param;
-                state.getClass();
-                return state.target.id;
-            }
-            case 26:
-                ((CreationArgs) param).getClass();
-                return new PlainModel();
-            case 27: {
-                Context context = (Context) param;
-                context.getClass();
-                Context baseContext = null;
-                ContextWrapper wrapper = context instanceof ContextWrapper ? (ContextWrapper) context : null;
-                if (wrapper != null) {
-                    baseContext = wrapper.getBaseContext();
-                }
-                return baseContext;
-            }
-            case 28: {
-                Context context = (Context) param;
-                context.getClass();
-                Activity activity = null;
-                if (context instanceof Activity) {
-                    activity = (Activity) context;
-                }
-                return activity;
-            }
-            default: {
-                TaskState state = (TaskState) param;
-                state.getClass();
-                return state.current;
-            }
+            default:
+                // The other kinds (library lambdas merged in, and kinds whose classes or members no
+                // file holds) and the HistoryCompactor constructor stand in
+                // DispatchFunction2UncreatedKinds (src/pending).
+                throw new IllegalStateException("DispatchFunction2: no kind " + kind);
         }
     }
 
@@ -315,3 +204,4 @@ public final class DispatchFunction2 implements ValueTransform {
         this.kind = kind;
     }
 }
+
