@@ -19,12 +19,13 @@ public final class IndexedLookupFunction implements ValueTransform {
                 return;
             }
             case 15: {
-                PackageIdProperty packageIdProperty = PackageIdProperty.INSTANCE;
+                PackageIdProperty packageIdProperty = PackageIdProperty.PACKAGE_ID;
                 this.items = list;
                 return;
             }
             default: {
-                PropertyHolder propertyHolder = PropertyHolder.INSTANCE;
+                // The PropertyHolder touch of this branch (mode 5's holder) stands in
+                // IndexedLookupFunctionUncreatedKinds (src/pending).
                 this.items = list;
                 return;
             }
@@ -62,7 +63,9 @@ public final class IndexedLookupFunction implements ValueTransform {
                 items.get(((Number) obj).intValue());
                 return null;
             case 5:
-                return PropertyHolder.INSTANCE.get(items.get(((Number) obj).intValue()));
+                // Mode 5 reads PropertyHolder (no file): it stands in IndexedLookupFunctionUncreatedKinds
+                // (src/pending).
+                throw new IllegalStateException("IndexedLookupFunction: no kind " + mode);
             case 6:
                 items.get(((Number) obj).intValue());
                 return null;
@@ -90,7 +93,7 @@ public final class IndexedLookupFunction implements ValueTransform {
                 items.get(((Number) obj).intValue());
                 return null;
             case 15:
-                return PackageIdProperty.INSTANCE.get(items.get(((Number) obj).intValue()));
+                return PackageIdProperty.PACKAGE_ID.get(items.get(((Number) obj).intValue()));
             default:
                 items.get(((Number) obj).intValue());
                 return null;

@@ -21,30 +21,32 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
- * Holds eighteen coroutine bodies in one class, chosen by label. B makes a fresh instance bound to
- * a completion, D runs the body for that label, and m chains the two.
+ * Out of the build: the SuspendLambdaImpl labels whose classes (or members) no file holds, moved
+ * here verbatim from SuspendLambdaImpl so that SuspendLambdaImpl compiles: 2 (ChatViewModel.fileStore,
+ * pending), 3 (JobHolder, LaunchedLambdas), 4 (SuccessBox), 5 (ViewModelLambdas), 6
+ * (MathRenderImageServiceKt.cache, MathRenderKeys), 7 (MathRenderRequest.scale, the SVG classes
+ * jp0/bw5/mv5), 8 (ContainerHolder), 9 (MemoryFiles), 10 (jn1/kn1, DrawScope2), 13 (JsonCodecs,
+ * JsonRpcNotification/JsonRpcRequest serializers, ErrorHandler), 14 (DeferredLambdas, AwaitLambdas),
+ * 16 (StickerStore, StatusResult, ReadyResult, Labels, StickerRemoteSource's sha256Hex /
+ * detectFormat / copyUriToFile / queryDisplayName / resolveWidth / resolveHeight) and the default
+ * (SearchState2, ScopeLambdas), with the constructor that labels 3, 4, 5, 8, 13, 14 and 17 use.
+ * Nothing creates SuspendLambdaImpl.
  */
-public final class SuspendLambdaImpl extends gt6 implements z42 {
+final class SuspendLambdaImplUncreatedKinds {
+  static final class SuspendLambdaImpl extends gt6 implements z42 {
    public final int label;
    public Object receiver;
    public final Object input;
 
-   public SuspendLambdaImpl(Object receiver, Object input, o51 completion, int label) {
+   public SuspendLambdaImpl(Object input, o51 completion, int label) {
       super(2, completion);
       this.label = label;
-      this.receiver = receiver;
       this.input = input;
    }
 
    @Override
    public final o51 B(o51 completion, Object value) {
-      // Labels 3, 4, 5, 8, 13 and 14 and the default branch take the incoming value as their
-      // receiver; the others copy both fields. Any label above 16 lands in default and becomes 17.
       switch (this.label) {
-         case 0:
-            return new SuspendLambdaImpl((Float)this.receiver, (v42)this.input, completion, 0);
-         case 1:
-            return new SuspendLambdaImpl((Context)this.receiver, (kh4)this.input, completion, 1);
          case 2:
             return new SuspendLambdaImpl((ChatViewModel)this.receiver, (ArrayList)this.input, completion, 2);
          case 3: {
@@ -75,10 +77,6 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
             return new SuspendLambdaImpl((Context)this.receiver, (Uri)this.input, completion, 9);
          case 10:
             return new SuspendLambdaImpl((jn1)this.receiver, (DrawScope2)this.input, completion, 10);
-         case 11:
-            return new SuspendLambdaImpl((Closeable2)this.receiver, (k42)this.input, completion, 11);
-         case 12:
-            return new SuspendLambdaImpl((k42)this.receiver, (kh4)this.input, completion, 12);
          case 13: {
             SuspendLambdaImpl lambda = new SuspendLambdaImpl((ErrorHandler)this.input, completion, 13);
             lambda.receiver = value;
@@ -89,8 +87,6 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
             lambda.receiver = value;
             return lambda;
          }
-         case 15:
-            return new SuspendLambdaImpl((UiStatus)this.receiver, (k42)this.input, completion, 15);
          case 16:
             return new SuspendLambdaImpl((StickerRemoteSource)this.receiver, (Uri)this.input, completion, 16);
          default: {
@@ -105,51 +101,6 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
    public final Object D(Object outcome) {
       pm7 unit = pm7.a;
       switch (this.label) {
-         case 0: {
-            wv1.W(outcome);
-            Float position = (Float)this.receiver;
-            // A null position leaves the input untouched.
-            if (position != null) {
-               ((v42)this.input).o(position);
-            }
-            return unit;
-         }
-         case 1: {
-            wv1.W(outcome);
-            Context context = (Context)this.receiver;
-            Map typeMap = AttachmentUtils.typeMap;
-            File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            File pendingDir = externalFilesDir != null ? new File(externalFilesDir, "attachment-pending-camera") : null;
-            String current = (String)((kh4)this.input).getValue();
-            // keptPath stays null when nothing is referenced or canonicalization fails.
-            String keptPath = null;
-            if (current != null) {
-               try {
-                  keptPath = new File(current).getCanonicalPath();
-               } catch (Throwable e) {
-                  keptPath = null;
-               }
-            }
-            // A missing directory or a failed listing gives an empty array, so the loop does
-            // nothing.
-            File[] files = pendingDir != null ? pendingDir.listFiles(new FileFilterByKind(0)) : null;
-            if (files == null) {
-               files = new File[0];
-            }
-            // Drops every pending capture except the one still referenced
-            for (File file : files) {
-               String path;
-               try {
-                  path = file.getCanonicalPath();
-               } catch (Throwable e) {
-                  path = null;
-               }
-               if (!it2.q(path, keptPath)) {
-                  file.delete();
-               }
-            }
-            return unit;
-         }
          case 2:
             wv1.W(outcome);
             return ((ChatViewModel)this.receiver).fileStore.saveAll((ArrayList)this.input);
@@ -308,31 +259,6 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
                host.embeddingColor.h(0.0F);
             }
             return unit;
-         case 11: {
-            wv1.W(outcome);
-            Closeable2 provider = (Closeable2)this.receiver;
-            ReentrantReadWriteLock rwLock = provider.rwLock;
-            k42 block = (k42)this.input;
-            ReentrantReadWriteLock.ReadLock lock = rwLock.readLock();
-            // The closed check and the block run under the same read lock, so both see one state
-            // of the provider.
-            lock.lock();
-            try {
-               if (provider.closed.get()) {
-                  throw new IllegalStateException("The ONNX embedding provider is closed");
-               }
-               return block.c();
-            } finally {
-               lock.unlock();
-            }
-         }
-         case 12:
-            wv1.W(outcome);
-            // The block runs only while the flag holds true at the moment this body executes.
-            if ((Boolean)((kh4)this.input).getValue()) {
-               ((k42)this.receiver).c();
-            }
-            return unit;
          case 13: {
             wv1.W(outcome);
             JsonRpcNotification notification = (JsonRpcNotification)this.receiver;
@@ -372,15 +298,6 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
             // Reached once the deferred reports completion; its result is returned directly.
             value = deferred.U();
             return value;
-         }
-         case 15: {
-            wv1.W(outcome);
-            UiStatus status = (UiStatus)this.receiver;
-            // The callback fires only for a ready status with a positive count.
-            if (status instanceof UiStatusReady && ((UiStatusReady)status).count > 0) {
-               ((k42)this.input).c();
-            }
-            return unit;
          }
          case 16: {
             ImageStatus normalizationFailed = ImageStatus.NORMALIZATION_FAILED;
@@ -519,17 +436,5 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
          }
       }
    }
-
-   @Override
-   public final Object m(Object value, Object completion) {
-      // Each call runs on a new instance from B, so receiver values never leak between
-      // invocations.
-      return ((SuspendLambdaImpl)this.B((o51)completion, value)).D(pm7.a);
-   }
-
-   public SuspendLambdaImpl(Object input, o51 completion, int label) {
-      super(2, completion);
-      this.label = label;
-      this.input = input;
-   }
+  }
 }
