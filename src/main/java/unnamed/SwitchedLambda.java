@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.SwitchColors;
-import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
 
 /**
  * mode selects which toggle composable to render. Modes 0 and 2 run the same code.
@@ -39,7 +37,7 @@ public final class SwitchedLambda implements BinaryOperation {
                 int flags = (Integer) obj2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     SwitchColors colors = AppThemeDefaults.resolveChartColors(composer);
-                    SwitchKt.Switch(this.flag, (Function1) this.action, null, null, false, colors, null, composer, 0, 92);
+                    SwitchDefaults.SwitchImpl(this.flag, this.action, null, false, colors, null, composer, 0, 92);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -49,7 +47,7 @@ public final class SwitchedLambda implements BinaryOperation {
                 int flags2 = (Integer) obj2;
                 if (composer3.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     SwitchColors colors2 = AppThemeDefaults.resolveChartColors(composer3);
-                    SwitchKt.Switch(this.flag, (Function1) this.action, null, null, false, colors2, null, composer3, 0, 92);
+                    SwitchDefaults.SwitchImpl(this.flag, this.action, null, false, colors2, null, composer3, 0, 92);
                 } else {
                     composer3.skipToGroupEnd();
                 }
