@@ -597,7 +597,7 @@ public abstract class CommonUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabeledHeaderRestart(store, title, subtitle, restartDescription, n2, 12));
+            scope.updateScope((kotlin.jvm.functions.Function2) new ComposeLambda7(store, title, subtitle, restartDescription, n2, 12));
         }
     }
 

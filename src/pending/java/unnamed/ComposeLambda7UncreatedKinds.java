@@ -7,10 +7,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 
 /**
- * One class holding several composable bodies; the constructor sets the variant and the four
- * captured slots, whose types depend on it.
+ * Out of the build: ComposeLambda7's variants 0-11 and the four constructors that build them (variants 7, 1, the h52 pair
+ * and 2), moved here verbatim so that ComposeLambda7 (its default, the CommonUtils.showLabeledHeader restart) compiles.
+ * They restart tag, markdown, cache and platform rows whose composables or parameter types no file holds (see
+ * SECOND-COPIES.md).
  */
-public final class ComposeLambda7 implements z42 {
+final class ComposeLambda7UncreatedKinds {
+static final class ComposeLambda7 implements z42 {
 
     // Selects which captured composable body runs in m().
     public final int variant;
@@ -325,13 +328,9 @@ public final class ComposeLambda7 implements z42 {
             case 11:
                 sw.a((ActionKind) this.first, (String) this.second, (Callback) this.third, (ContentAlignment) this.fourth, (qx0) o, ComposeUiUtils.spreadBitPairs(1));
                 return unit;
-            default:
-                // Every variant from 12 upward falls through to this labelled header, with four
-                // captured values.
-                CommonUtils.showLabeledHeader((Store) this.first, (String) this.second, (String) this.third, (String) this.fourth, (qx0) o, ComposeUiUtils.spreadBitPairs(49));
-                return unit;
         }
     }
+
 
     /**
      * Fixes the variant at 7; flags is ignored.
@@ -370,28 +369,5 @@ public final class ComposeLambda7 implements z42 {
         this.first = first;
         this.third = third;
     }
-
-    public ComposeLambda7(Object first, Object second, Object third, Object fourth, int variant) {
-        this.variant = variant;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-    }
-
-    public ComposeLambda7(Object first, Object second, Object third, Object fourth, int flags, int variant) {
-        this.variant = variant;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-    }
-
-    public ComposeLambda7(String second, Object first, Object third, Object fourth, int flags, int variant) {
-        this.variant = variant;
-        this.second = second;
-        this.first = first;
-        this.third = third;
-        this.fourth = fourth;
-    }
+}
 }
