@@ -1028,7 +1028,7 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
         }
         runDatabaseBlock(modelDao.database, false, true, ArrayDaoBlock(modelDao, rooms.toTypedArray(), 24))
 
-        val oldRooms = runDatabaseBlock(settings.database, true, false, DaoBlock(14, settings)) as List<ChatRoom>
+        val oldRooms = runDatabaseBlock(settings.database, true, false, ActionDispatcher(14, settings)) as List<ChatRoom>
         val platforms = clock.platformRepository.getPlatforms()
 
         // Provider -> uid of its platform config, and uid -> model info

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
  * Job 55: the graph's "chat_v2" database through the DAOs the chat service uses (chats_v2: modelDao = BindingContext,
  * messages_v2: attachmentStore = ChannelHub): a room and its messages (with stickers and an answer revision) are
  * inserted, read, updated and deleted, and the database's invalidation tracker (TableInvalidationHub) reports each
- * write; the graph's legacy "chat" database is read through the DAO blocks the v1 migration runs (DaoBlock 14 on
+ * write; the graph's legacy "chat" database is read through the DAO blocks the v1 migration runs (ActionDispatcher 14 on
  * its chats DAO, IntDaoBlock 1 on its messages DAO).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +62,7 @@ class ChatDatabaseJobTest {
         val legacy = service.settings.database
         legacy.openHelper.writableDatabase.execSQL("INSERT INTO chats (chat_id, title, enabled_platform, created_at) VALUES (?, ?, ?, ?)", arrayOf<Any?>(3, "v1 chat", "OPENAI,GROQ", 10L))
         legacy.openHelper.writableDatabase.execSQL("INSERT INTO messages (chat_id, content, image_data, linked_message_id, platform_type, created_at) VALUES (?, ?, ?, ?, ?, ?)", arrayOf<Any?>(3, "v1 answer", null, 0, "GROQ", 11L))
-        val chats = runDatabaseBlock(legacy, true, false, DaoBlock(14, service.settings)) as List<*>
+        val chats = runDatabaseBlock(legacy, true, false, ActionDispatcher(14, service.settings)) as List<*>
         assertEquals(listOf("v1 chat" to 2), chats.map { (it as ChatRoom).title to it.enabledPlatform.size })
         val messages = runDatabaseBlock(legacy, true, false, IntDaoBlock(3, 1, service.chatEngine)) as List<*>
         assertEquals(listOf("v1 answer" to "GROQ"), messages.map { (it as ChatMessage).content to it.platformType?.name })

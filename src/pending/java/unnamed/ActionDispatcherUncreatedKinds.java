@@ -16,11 +16,12 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 
 /**
- * Each instance runs exactly one behavior, chosen by kind, and casts captured to the type that
- * branch expects; a kind paired with the wrong captured type fails with ClassCastException on
- * first use.
+ * Out of the build: the ActionDispatcher kinds whose classes no file holds (all but 0, 2, 14 and the
+ * default), with the constructor that builds kind 20, moved here verbatim from ActionDispatcher so
+ * that ActionDispatcher compiles.
  */
-public final class ActionDispatcher implements Callback {
+final class ActionDispatcherUncreatedKinds {
+  static final class ActionDispatcher implements Callback {
     public final int kind;
     public final Object captured;
 
@@ -29,13 +30,6 @@ public final class ActionDispatcher implements Callback {
         try {
             Unit unit = UnitValue.instance;
             switch (this.kind) {
-                case 0:
-                    {
-                        BaseCollection collection = (BaseCollection) this.captured;
-                        // A collection that contains itself prints a placeholder instead of
-                        // recursing into its own string form.
-                        return obj == collection ? "(this Collection)" : String.valueOf(obj);
-                    }
                 case 1:
                     {
                         RouteNavigator navigator = (RouteNavigator) this.captured;
@@ -47,27 +41,6 @@ public final class ActionDispatcher implements Callback {
                         // is empty.
                         navigator.navigate(target, (String) CollectionUtils.lastOrNull(navigator.routes));
                         return unit;
-                    }
-                case 2:
-                    {
-                        BaseMap map = (BaseMap) this.captured;
-                        Map.Entry entry = (Map.Entry) obj;
-                        entry.getClass();
-                        StringBuilder builder = new StringBuilder();
-                        Object key = entry.getKey();
-                        // Self references on either side of an entry print as a placeholder so a
-                        // map holding itself does not recurse.
-                        if (key == map) {
-                            key = "(this Map)";
-                        }
-                        builder.append(key);
-                        builder.append('=');
-                        Object value = entry.getValue();
-                        if (value == map) {
-                            value = "(this Map)";
-                        }
-                        builder.append(value);
-                        return builder.toString();
                     }
                 case 3:
                     {
@@ -439,44 +412,6 @@ public final class ActionDispatcher implements Callback {
                                 | Float.floatToRawIntBits(barHeight) & 0xffffffffL, 0.0F, 122);
                         return unit;
                     }
-                case 14:
-                    {
-                        ChatDaoImpl dao = (ChatDaoImpl) this.captured;
-                        SqlConnection connection = (SqlConnection) obj;
-                        connection.getClass();
-                        SqlStatement statement = connection.prepare("SELECT * FROM chats ORDER BY created_at DESC");
-                        ArrayList chats;
-                        try {
-                            int chatIdIndex = CursorUtil.columnIndexOrThrow(statement, "chat_id");
-                            int titleIndex = CursorUtil.columnIndexOrThrow(statement, "title");
-                            int platformIndex = CursorUtil.columnIndexOrThrow(statement, "enabled_platform");
-                            int createdAtIndex = CursorUtil.columnIndexOrThrow(statement, "created_at");
-                            chats = new ArrayList<>();
-                            while (statement.step()) {
-                                // Chat ids are stored as longs but narrowed to int here.
-                                int chatId = (int) statement.getLong(chatIdIndex);
-                                String title = statement.getText(titleIndex);
-                                String platforms = statement.getText(platformIndex);
-                                PlatformConverters converters = dao.converters;
-                                platforms.getClass();
-                                // Platforms are stored as a comma separated list of enum names.
-                                Iterable parts = IsoHashSet.split(platforms, new char[]{','}, 0, 6);
-                                int capacity = CollectionSizesKt.collectionSizeOrDefault(parts, 10);
-                                ArrayList platformList = new ArrayList<>(capacity);
-                                for (String part : (Iterable<String>) parts) {
-                                    // Any stored name that is not a valid enum constant throws and
-                                    // stops the whole query.
-                                    platformList.add(PlatformKind.valueOf(part));
-                                }
-                                long createdAt = statement.getLong(createdAtIndex);
-                                chats.add(new ChatEntity(chatId, title, platformList, createdAt));
-                            }
-                        } finally {
-                            // The statement is closed even when reading a row throws.
-                            statement.close();
-                        }
-                        return chats;
-                    }
                 case 15:
                     {
                         PagerController controller = (PagerController) this.captured;
@@ -670,9 +605,6 @@ public final class ActionDispatcher implements Callback {
                         EffectScope scope = (EffectScope) obj;
                         return new EffectDisposer(13, listener);
                     }
-                default:
-                    ((Integer) obj).getClass();
-                    return this.captured;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -688,13 +620,9 @@ public final class ActionDispatcher implements Callback {
         this.captured = command;
     }
 
-    public ActionDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.captured = obj;
-    }
-
     // Rethrows checked exceptions from the branches above without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+  }
 }
