@@ -14,13 +14,13 @@ import java.util.Locale;
  */
 public final class SkillPromptBuilder {
     public final SkillRegistry store;
-    public final SkillFrontmatterParser jsonParser;
+    public final DelegatingAdapter jsonParser;
     public final SkillReferenceParser sourceReader;
 
     public SkillPromptBuilder(SkillRegistry skillRegistry) {
         skillRegistry.getClass();
         this.store = skillRegistry;
-        this.jsonParser = new SkillFrontmatterParser();
+        this.jsonParser = new DelegatingAdapter(24);
         this.sourceReader = new SkillReferenceParser();
     }
 

@@ -37,7 +37,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 public final class SkillRegistry {
     public final Context context;
-    public final SkillFrontmatterParser frontmatterParser;
+    public final DelegatingAdapter frontmatterParser;
     public final TextSkillReferenceCollector referenceCollector;
     public final ConfiguredJson json;
     public final Mutex mutex;
@@ -53,7 +53,7 @@ public final class SkillRegistry {
     public SkillRegistry(Context context) {
         this.context = context;
         this.scanner = new SkillDirectoryScanner();
-        this.frontmatterParser = new SkillFrontmatterParser();
+        this.frontmatterParser = new DelegatingAdapter(24);
         this.referenceCollector = new TextSkillReferenceCollector();
         this.json = JsonFactory.createJson(new SkillJsonConfig(25));
         this.mutex = MutexKt.Mutex(false);
