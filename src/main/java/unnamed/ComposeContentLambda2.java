@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -21,30 +23,8 @@ public final class ComposeContentLambda2 implements TriFunction {
         int switchIndex = this.switchIndex;
         Unit unitValue = UnitValue.instance;
         switch (switchIndex) {
-            case 0:
-                // The scope is cast only to check its type; a wrong scope type throws
-                // ClassCastException before anything is emitted.
-                DrawScope3 DashboardMetricsCard = (DrawScope3) drawScope;
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                // getClass() here serves as a null check on the scope: a null scope throws
-                // NullPointerException.
-                DashboardMetricsCard.getClass();
-                // Bit 0 of the flags is passed as-is; (flags & 17) != 16 is false only when bit 4
-                // is set and bit 0 clear, and in that case the body may be skipped. Example: flags
-                // 16 gives false, while 17 or 0 give true.
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    // The trailing 0 passes no changed flags, so the text call decides for itself
-                    // whether to recompose.
-                    TextBlocks.plainText(StringResources.getStringResource(2131558502, composer), composer, 0);
-                    return unitValue;
-                }
-                // When the body is skipped, skipToGroupEnd must be called so the composer keeps
-                // its group structure in step with the previous pass.
-                composer.skipToGroupEnd();
-                return unitValue;
             case 1:
-                Scope2 AppTextTitleM = (Scope2) drawScope;
+                RowScope AppTextTitleM = (RowScope) drawScope;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 AppTextTitleM.getClass();
@@ -57,7 +37,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer2.skipToGroupEnd();
                 return unitValue;
             case 2:
-                ContainerScope AppCardM2 = (ContainerScope) drawScope;
+                ColumnScope AppCardM2 = (ColumnScope) drawScope;
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 AppCardM2.getClass();
@@ -67,109 +47,20 @@ public final class ComposeContentLambda2 implements TriFunction {
                     composer3.skipToGroupEnd();
                 }
                 return unitValue;
+            case 0:
             case 3:
-                DrawScope3 ArticleTopAppBarM = (DrawScope3) drawScope;
-                Composer composer4 = (Composer) obj;
-                int intValue4 = ((Integer) obj2).intValue();
-                ArticleTopAppBarM.getClass();
-                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
-                    // Every case keeps the same shape: emit and return inside the if, or skip and
-                    // return after it. Emitting content after skipToGroupEnd would desynchronise
-                    // the group.
-                    CoroutineLauncher.renderSpinner(0, composer4);
-                    return unitValue;
-                }
-                composer4.skipToGroupEnd();
-                return unitValue;
             case 4:
-                DrawScope3 LocalStorageRoute = (DrawScope3) drawScope;
-                Composer composer5 = (Composer) obj;
-                int intValue5 = ((Integer) obj2).intValue();
-                LocalStorageRoute.getClass();
-                if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    String title = StringResources.getStringResource(2131558843, composer5);
-                    // rememberedValue returns RememberSentinel.EMPTY on the first pass; the action
-                    // is created once, stored, and reused on later recompositions so MemorySection
-                    // gets the same instance each time.
-                    Object remembered = composer5.rememberedValue();
-                    if (remembered == RememberSentinel.EMPTY) {
-                        remembered = new IndexedAction(22);
-                        composer5.updateRememberedValue(remembered);
-                    }
-                    // The flags 28032 and mask 2 are packed Compose call flags; they must stay in
-                    // step with the arguments passed, including the literal true and false.
-                    MemoryComposables.MemorySection(title, null, true, false, (ValueSource) remembered, composer5, 28032, 2);
-                    return unitValue;
-                }
-                composer5.skipToGroupEnd();
-                return unitValue;
             case 5:
-                ContainerScope AppCardM3 = (ContainerScope) drawScope;
-                Composer composer6 = (Composer) obj;
-                int intValue6 = ((Integer) obj2).intValue();
-                AppCardM3.getClass();
-                if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
-                    String text = StringResources.getStringResource(2131558814, composer6);
-                    // The style and color are read from the composer on each execution, so a theme
-                    // change recomposes this text with the new values.
-                    TextStyleSpec style = ((AppTheme) composer6.consume(AppThemeLocals.theme)).textStyle;
-                    long color = AppThemeDefaults.currentPalette(composer6).color;
-                    // padAll adds 16 on every side of the text; mask 131064 leaves the modifier,
-                    // color and style as explicit arguments, so they are used instead of defaults.
-                    ShapeProvider.renderText(text, ComposeHelpers.padAll(ModifierCompanion.instance, 16.0f), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer6, 48, 0, 131064);
-                    return unitValue;
-                }
-                composer6.skipToGroupEnd();
-                return unitValue;
             case 6:
-                DrawScope3 LocalStorageRoute2 = (DrawScope3) drawScope;
-                Composer composer7 = (Composer) obj;
-                int intValue7 = ((Integer) obj2).intValue();
-                LocalStorageRoute2.getClass();
-                if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
-                    // The mask 7 makes the first three parameters take defaults; only the backdrop
-                    // content given here and the composer are used.
-                    AppThemeDefaults.Backdrop(null, null, FileUtils.backdropContent, composer7, 3072, 7);
-                    return unitValue;
-                }
-                composer7.skipToGroupEnd();
-                return unitValue;
             case 7:
-                ContainerScope Column = (ContainerScope) drawScope;
-                Composer composer8 = (Composer) obj;
-                int intValue8 = ((Integer) obj2).intValue();
-                Column.getClass();
-                if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
-                    MemoryComposables.EmptyState(0, composer8);
-                    return unitValue;
-                }
-                composer8.skipToGroupEnd();
-                return unitValue;
             case 8:
-                DrawScope3 CommonDeleteDialogM = (DrawScope3) drawScope;
-                Composer composer9 = (Composer) obj;
-                int intValue9 = ((Integer) obj2).intValue();
-                CommonDeleteDialogM.getClass();
-                if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
-                    // Same call as case 6, with a different backdrop content.
-                    AppThemeDefaults.Backdrop(null, null, FileUtils.backdropOverlay, composer9, 3072, 7);
-                    return unitValue;
-                }
-                composer9.skipToGroupEnd();
-                return unitValue;
             case 9:
-                DrawScope3 ProjectDetailRoute = (DrawScope3) drawScope;
-                Composer composer10 = (Composer) obj;
-                int intValue10 = ((Integer) obj2).intValue();
-                ProjectDetailRoute.getClass();
-                if (composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
-                    MemoryComposables.LoadingIndicator(0, composer10);
-                    return unitValue;
-                }
-                composer10.skipToGroupEnd();
-                return unitValue;
+                // Kinds 0 and 3-9 draw composables and contents no file holds (a plain text block, a spinner, the
+                // memory sections, empty state and loading indicator, backdrops, a themed text); they stand in
+                // ComposeContentLambda2UncreatedKinds (src/pending).
+                throw new IllegalStateException("ComposeContentLambda2: no kind " + switchIndex);
             case 10:
-                Scope2 DirectoryFileInfoM = (Scope2) drawScope;
+                RowScope DirectoryFileInfoM = (RowScope) drawScope;
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
                 DirectoryFileInfoM.getClass();
@@ -180,7 +71,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer11.skipToGroupEnd();
                 return unitValue;
             case 11:
-                Scope2 DirectoryFileInfoM2 = (Scope2) drawScope;
+                RowScope DirectoryFileInfoM2 = (RowScope) drawScope;
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
                 DirectoryFileInfoM2.getClass();
@@ -191,7 +82,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer12.skipToGroupEnd();
                 return unitValue;
             case 12:
-                Scope2 AppTopAppBarM = (Scope2) drawScope;
+                RowScope AppTopAppBarM = (RowScope) drawScope;
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
                 AppTopAppBarM.getClass();
@@ -202,7 +93,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer13.skipToGroupEnd();
                 return unitValue;
             case 13:
-                Scope2 DirectoryFileInfoM3 = (Scope2) drawScope;
+                RowScope DirectoryFileInfoM3 = (RowScope) drawScope;
                 Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
                 DirectoryFileInfoM3.getClass();
@@ -213,7 +104,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer14.skipToGroupEnd();
                 return unitValue;
             case 14:
-                Scope2 EditPasswordRoute = (Scope2) drawScope;
+                RowScope EditPasswordRoute = (RowScope) drawScope;
                 Composer composer15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
                 EditPasswordRoute.getClass();
@@ -224,7 +115,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer15.skipToGroupEnd();
                 return unitValue;
             case 15:
-                Scope2 EditPasswordRoute2 = (Scope2) drawScope;
+                RowScope EditPasswordRoute2 = (RowScope) drawScope;
                 Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
                 EditPasswordRoute2.getClass();
@@ -235,7 +126,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer16.skipToGroupEnd();
                 return unitValue;
             case 16:
-                Scope2 CacheControlRoute = (Scope2) drawScope;
+                RowScope CacheControlRoute = (RowScope) drawScope;
                 Composer composer17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
                 CacheControlRoute.getClass();
@@ -246,7 +137,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer17.skipToGroupEnd();
                 return unitValue;
             case 17:
-                Scope2 CreateCategoryRoute = (Scope2) drawScope;
+                RowScope CreateCategoryRoute = (RowScope) drawScope;
                 Composer composer18 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
                 CreateCategoryRoute.getClass();
@@ -257,7 +148,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer18.skipToGroupEnd();
                 return unitValue;
             case 18:
-                Scope2 CreateArticleRoute = (Scope2) drawScope;
+                RowScope CreateArticleRoute = (RowScope) drawScope;
                 Composer composer19 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
                 CreateArticleRoute.getClass();
@@ -268,7 +159,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer19.skipToGroupEnd();
                 return unitValue;
             case 19:
-                Scope2 EditableItemListRoute = (Scope2) drawScope;
+                RowScope EditableItemListRoute = (RowScope) drawScope;
                 Composer composer20 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
                 EditableItemListRoute.getClass();
@@ -279,7 +170,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer20.skipToGroupEnd();
                 return unitValue;
             case 20:
-                Scope2 CreateArticleRoute2 = (Scope2) drawScope;
+                RowScope CreateArticleRoute2 = (RowScope) drawScope;
                 Composer composer21 = (Composer) obj;
                 int intValue21 = ((Integer) obj2).intValue();
                 CreateArticleRoute2.getClass();
@@ -290,7 +181,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer21.skipToGroupEnd();
                 return unitValue;
             case 21:
-                Scope2 RemindersRoute = (Scope2) drawScope;
+                RowScope RemindersRoute = (RowScope) drawScope;
                 Composer composer22 = (Composer) obj;
                 int intValue22 = ((Integer) obj2).intValue();
                 RemindersRoute.getClass();
@@ -301,7 +192,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer22.skipToGroupEnd();
                 return unitValue;
             case 22:
-                Scope2 CreateCategoryRoute2 = (Scope2) drawScope;
+                RowScope CreateCategoryRoute2 = (RowScope) drawScope;
                 Composer composer23 = (Composer) obj;
                 int intValue23 = ((Integer) obj2).intValue();
                 CreateCategoryRoute2.getClass();
@@ -312,7 +203,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer23.skipToGroupEnd();
                 return unitValue;
             case 23:
-                Scope2 ConfirmStorageRoute = (Scope2) drawScope;
+                RowScope ConfirmStorageRoute = (RowScope) drawScope;
                 Composer composer24 = (Composer) obj;
                 int intValue24 = ((Integer) obj2).intValue();
                 ConfirmStorageRoute.getClass();
@@ -323,7 +214,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer24.skipToGroupEnd();
                 return unitValue;
             case 24:
-                Scope2 ConfirmStorageRoute2 = (Scope2) drawScope;
+                RowScope ConfirmStorageRoute2 = (RowScope) drawScope;
                 Composer composer25 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
                 ConfirmStorageRoute2.getClass();
@@ -334,7 +225,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer25.skipToGroupEnd();
                 return unitValue;
             case 25:
-                Scope2 CreateArticleRoute3 = (Scope2) drawScope;
+                RowScope CreateArticleRoute3 = (RowScope) drawScope;
                 Composer composer26 = (Composer) obj;
                 int intValue26 = ((Integer) obj2).intValue();
                 CreateArticleRoute3.getClass();
@@ -345,7 +236,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer26.skipToGroupEnd();
                 return unitValue;
             case 26:
-                Scope2 ArticleRoute = (Scope2) drawScope;
+                RowScope ArticleRoute = (RowScope) drawScope;
                 Composer composer27 = (Composer) obj;
                 int intValue27 = ((Integer) obj2).intValue();
                 ArticleRoute.getClass();
@@ -356,7 +247,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer27.skipToGroupEnd();
                 return unitValue;
             case 27:
-                Scope2 DraggableImageInfoM = (Scope2) drawScope;
+                RowScope DraggableImageInfoM = (RowScope) drawScope;
                 Composer composer28 = (Composer) obj;
                 int intValue28 = ((Integer) obj2).intValue();
                 DraggableImageInfoM.getClass();
@@ -367,7 +258,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 composer28.skipToGroupEnd();
                 return unitValue;
             case 28:
-                Scope2 TrashRoute = (Scope2) drawScope;
+                RowScope TrashRoute = (RowScope) drawScope;
                 Composer composer29 = (Composer) obj;
                 int intValue29 = ((Integer) obj2).intValue();
                 TrashRoute.getClass();
@@ -380,7 +271,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             // The default case also serves index 29, which is the only index above 28 that should
             // reach it.
             default:
-                Scope2 CreateArticleRoute4 = (Scope2) drawScope;
+                RowScope CreateArticleRoute4 = (RowScope) drawScope;
                 Composer composer30 = (Composer) obj;
                 int intValue30 = ((Integer) obj2).intValue();
                 CreateArticleRoute4.getClass();
