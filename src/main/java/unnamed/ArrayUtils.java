@@ -12,6 +12,9 @@ import kotlin.collections.SetsKt;
  * kotlin.collections array helpers under the names and argument orders the Java files call.
  */
 public final class ArrayUtils {
+    /** The "Outlined.Close" icon IconContentLambda kind 6 builds once and keeps (null until its first draw). */
+    public static androidx.compose.ui.graphics.vector.ImageVector q;
+
     private ArrayUtils() {
     }
 

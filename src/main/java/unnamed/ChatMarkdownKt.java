@@ -13,6 +13,9 @@ import kotlinx.serialization.KSerializer;
  * to the served libraries; the parts whose files call app- or screen-specific members add them here.
  */
 public final class ChatMarkdownKt {
+    /** The "Outlined.Description" icon IconContentLambda kind 0 builds once and keeps (null until its first draw). */
+    public static androidx.compose.ui.graphics.vector.ImageVector m;
+
     /** The empty child-serializer array of a serializer without type parameters. */
     public static final KSerializer[] EMPTY_SERIALIZERS = new KSerializer[0];
 

@@ -10,6 +10,9 @@ import androidx.sqlite.SQLiteStatement;
  * float format of the geometry toStrings.
  */
 public final class CursorUtil {
+    /** The "Outlined.PhotoCamera" icon IconContentLambda kind 2 builds once and keeps (null until its first draw). */
+    public static androidx.compose.ui.graphics.vector.ImageVector d;
+
     private CursorUtil() {
     }
 
