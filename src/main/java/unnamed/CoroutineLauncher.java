@@ -119,14 +119,14 @@ public final class CoroutineLauncher {
 
     /**
      * Static composable slots of the prompt-trace screen (ChatSearchPanels.SearchHistoryScreen and its
-     * dialogs): iconButtonContent = the clear-log dialog's Cancel label (ComposeLambda10 kind 10),
+     * dialogs): iconButtonContent = the clear-log dialog's Cancel label (ComposeLambda10 kind 10; ComposeContentLambda2 kind 11),
      * n / o = that dialog's title and text, closeButtonContent = the entry dialog's Close label
      * (ButtonContentLambda kind 19), p / l = the Copy and Clear labels of the entry and clear-log dialogs
      * (ComposeLambda6 kinds 21 and 22), tonalToggleContent = the delete icon of the top bar's clear-log action
      * (DispatchLambda4 kind 10). Button labels are RowScope content (invoked with the scope first).
      */
     public static final androidx.compose.runtime.internal.ComposableLambda iconButtonContent =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1516408254, false, new PromptTraceSlot(0));
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1516408254, false, new ComposeContentLambda2(11));
     public static final androidx.compose.runtime.internal.ComposableLambda n =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1311024213, false, new PromptTraceSlot(1));
     public static final androidx.compose.runtime.internal.ComposableLambda o =
@@ -140,7 +140,7 @@ public final class CoroutineLauncher {
     public static final androidx.compose.runtime.internal.ComposableLambda closeButtonContent =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1390587661, false, new PromptTraceSlot(3));
 
-    /** The bodies of the slots above: one Text each (kind 0 Cancel, 1 clear title, 2 clear text, 3 Close, 4 Copy, 5 Clear; 6 the delete icon). */
+    /** The bodies of the other slots above: one Text each (1 clear title, 2 clear text, 3 Close, 4 Copy, 5 Clear; 6 the delete icon). */
     static final class PromptTraceSlot implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>,
             kotlin.jvm.functions.Function3<Object, Composer, Integer, kotlin.Unit>, kotlin.jvm.internal.FunctionBase<kotlin.Unit> {
         final int kind;
@@ -174,7 +174,6 @@ public final class CoroutineLauncher {
                 }
                 int resId;
                 switch (this.kind) {
-                    case 0: resId = cn.bellaza.chatwithchat.R.string.cancel; break;
                     case 1: resId = cn.bellaza.chatwithchat.R.string.prompt_trace_clear_title; break;
                     case 2: resId = cn.bellaza.chatwithchat.R.string.prompt_trace_clear_text; break;
                     case 4: resId = cn.bellaza.chatwithchat.R.string.menu_copy; break;
