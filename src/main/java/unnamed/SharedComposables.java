@@ -7,7 +7,8 @@ import cn.bellaza.chatwithchat.R;
 
 /**
  * Static composable slots of the platform settings' edit dialogs (PlatformSettingDialogs): each dialog's title, the
- * delete dialog's text, and the Confirm and Delete button labels (RowScope content, invoked with the scope first).
+ * delete dialog's text, and the Confirm, Delete and Cancel button labels (RowScope content, invoked with the scope first;
+ * Delete and Cancel are the first commit's ComposeContentLambda2 kinds 19 and 11).
  */
 public final class SharedComposables {
     public static final ComposableLambda apiTokenTitle = slot(1059374101, R.string.api_token);
@@ -20,8 +21,8 @@ public final class SharedComposables {
     public static final ComposableLambda deleteTitle = slot(-1912208315, R.string.delete);
     public static final ComposableLambda deleteText = slot(2136019874, R.string.platform_delete_text);
     public static final ComposableLambda confirmLabel = ComposableLambdaKt.composableLambdaInstance(-876430227, false, new LabelSlot(R.string.confirm));
-    public static final ComposableLambda deleteLabel = ComposableLambdaKt.composableLambdaInstance(1393004211, false, new LabelSlot(R.string.delete));
-    public static final ComposableLambda cancelLabel = ComposableLambdaKt.composableLambdaInstance(-1107346730, false, new LabelSlot(R.string.cancel));
+    public static final ComposableLambda deleteLabel = ComposableLambdaKt.composableLambdaInstance(1393004211, false, new ComposeContentLambda2(19));
+    public static final ComposableLambda cancelLabel = ComposableLambdaKt.composableLambdaInstance(-1107346730, false, new ComposeContentLambda2(11));
 
     private SharedComposables() {
     }
