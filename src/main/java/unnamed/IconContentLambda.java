@@ -274,6 +274,16 @@ public final class IconContentLambda implements BinaryOperation {
                     composer17.skipToGroupEnd();
                 }
                 return unit;
+            case 17:
+                Composer composer18 = (Composer) obj;
+                int intValue18 = ((Integer) obj2).intValue();
+                if (composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
+                    // A 0.5 dp divider in the h colour from the theme state.
+                    DividerKt.divider(0.5f, 48, 1, state.h, composer18, null);
+                } else {
+                    composer18.skipToGroupEnd();
+                }
+                return unit;
             case 1:
             case 3:
             case 4:
@@ -282,12 +292,11 @@ public final class IconContentLambda implements BinaryOperation {
             case 10:
             case 13:
             case 15:
-            case 17:
             case 18:
             case 19:
             default:
                 // Kinds 1, 3-5, 8, 10, 13, 15, 19 and the default draw icons whose ImageVector no file shows,
-                // kind 17 a divider and kind 18 a content lambda no file holds; they stand in
+                // kind 18 a content lambda no file holds; they stand in
                 // IconContentLambdaUncreatedKinds (src/pending).
                 throw new IllegalStateException("IconContentLambda: no kind " + index);
         }

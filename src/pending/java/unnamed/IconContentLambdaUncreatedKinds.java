@@ -4,9 +4,8 @@ import androidx.compose.ui.Modifier;
 /**
  * Out of the build: IconContentLambda's kinds 1, 3, 4, 5, 8, 10, 13, 15, 19 and its default (a tinted Icon of an
  * ImageVector that ResultUtils.z(), dw1.y(), FileUtils.r(), CoroutineUtils.F(), Timeouts.e(), du1.A(), ComparatorUtils.W()
- * and ti3.w() return: no file, which icon no file shows), kind 17 (TokenCounterFactory.h: no such member) and kind 18
- * (va.p, the content lambda it hands on, and al.c: no file), moved here verbatim so that IconContentLambda (its
- * built-in-place icons and labels) compiles.
+ * and ti3.w() return: no file, which icon no file shows) and kind 18 (va.p, the content lambda it hands on, and al.c:
+ * no file), moved here verbatim so that IconContentLambda (its built-in-place icons, labels and divider) compiles.
  */
 final class IconContentLambdaUncreatedKinds {
 static final class IconContentLambda implements BinaryOperation {
@@ -100,16 +99,6 @@ static final class IconContentLambda implements BinaryOperation {
                     ul2.a(ComparatorUtils.W(), null, null, state.e, composer16, 48, 4);
                 } else {
                     composer16.S();
-                }
-                return unit;
-            case 17:
-                qx0 composer18 = (qx0) obj;
-                int intValue18 = ((Integer) obj2).intValue();
-                if (composer18.P(intValue18 & 1, (intValue18 & 3) != 2)) {
-                    // Draws at 0.5 size factor using the h colour from the theme state.
-                    TokenCounterFactory.h(0.5f, 48, 1, state.h, composer18, null);
-                } else {
-                    composer18.S();
                 }
                 return unit;
             case 18:
