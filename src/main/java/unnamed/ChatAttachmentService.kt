@@ -198,7 +198,7 @@ class ChatAttachmentService(
     fun firstLinePreview(list: List<MessageV2>): String? {
         // Sorted first, then the first message with no platformType is taken; null when none
         // qualify.
-        val m = CollectionUtils.L0(list, MessageTimeComparator(29)).firstOrNull {
+        val m = CollectionUtils.L0(list, SortComparator(29)).firstOrNull {
             val content = it as MessageV2
             content.platformType == null
         } as MessageV2?

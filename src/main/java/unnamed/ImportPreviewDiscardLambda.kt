@@ -40,7 +40,7 @@ class ImportPreviewDiscardLambda(
                         // Any skill with the same name is dropped before adding the new one, so
                         // names stay unique; the list is then re-sorted.
                         val sorted = list.plus(skill)
-                            .sortedWith(compareBy<StoredSkill> { it.name.lowercase(java.util.Locale.ROOT) })
+                            .sortedWith(KeyedSortComparator(15))
 
                         SkillRegistry.replaceRegistry(
                             store,
