@@ -102,18 +102,10 @@ suspend fun CheckpointLog.nextIdleDueAt(): Long? =
         }
     }
 
-/** The chats that have unclaimed turns, ascending. */
+/** The chats that have unclaimed turns, ascending (the first commit's SqlResultMapper default, its query and list). */
+@Suppress("UNCHECKED_CAST")
 suspend fun CheckpointLog.listChatsWithPendingTurns(): List<Int> =
-    runInDatabase(db, true, false) { connection ->
-        val statement = connection.prepare("\n        SELECT DISTINCT chat_id FROM memory_pending_turn\n        WHERE claimed_job_id IS NULL\n        ORDER BY chat_id ASC\n        ")
-        try {
-            val chats = ArrayList<Int>()
-            while (statement.step()) chats.add(statement.getLong(0).toInt())
-            chats
-        } finally {
-            statement.close()
-        }
-    }
+    runInDatabase(db, true, false, SqlResultMapper(29)) as List<Int>
 
 /** The turns claimed by the batch [batchKey], in user message order (a batch whose job was lost is re-written from them). */
 suspend fun CheckpointLog.loadClaimedTurns(batchKey: String): List<MemoryPendingTurn> =
