@@ -2,7 +2,10 @@ package unnamed;
 
 import cn.bellaza.chatwithchat.R;
 
-/** Button labels of ComposeHelpers.NavigationButtons' back button: Cancel on the first step, else Back. */
+/**
+ * Button labels of ComposeHelpers.NavigationButtons' back button: Cancel on the first step (the first commit's
+ * ComposeContentLambda2 kind 11, the same RowScope Text of R.string.cancel), else Back.
+ */
 public final class OptionRowLambda implements TriFunction {
     public final int step;
 
@@ -12,6 +15,6 @@ public final class OptionRowLambda implements TriFunction {
 
     @Override
     public Object apply(Object scope, Object composer, Object changed) {
-        return new SettingsSlotText(this.step == 0 ? R.string.cancel : R.string.nav_back).apply(scope, composer, changed);
+        return (this.step == 0 ? new ComposeContentLambda2(11) : new SettingsSlotText(R.string.nav_back)).apply(scope, composer, changed);
     }
 }
