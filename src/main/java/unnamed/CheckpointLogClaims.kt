@@ -77,30 +77,14 @@ suspend fun CheckpointLog.findIdleDueCheckpoints(now: Long): List<MemoryChatChec
         }
     }
 
-/** The distinct batch keys that hold claimed turns, ascending. */
+/** The distinct batch keys that hold claimed turns, ascending (the first commit's DispatchFunction2 kind 0). */
+@Suppress("UNCHECKED_CAST")
 suspend fun CheckpointLog.listClaimedBatchKeys(): List<String> =
-    runInDatabase(db, true, false) { connection ->
-        val statement = connection.prepare("\n        SELECT DISTINCT claimed_job_id FROM memory_pending_turn\n        WHERE claimed_job_id IS NOT NULL\n        ORDER BY claimed_job_id ASC\n        ")
-        try {
-            val keys = ArrayList<String>()
-            while (statement.step()) keys.add(statement.getText(0))
-            keys
-        } finally {
-            statement.close()
-        }
-    }
+    runInDatabase(db, true, false, DispatchFunction2(0)) as List<String>
 
-/** The earliest idle deadline among checkpoints with unclaimed turns, or null. */
+/** The earliest idle deadline among checkpoints with unclaimed turns, or null (the first commit's DispatchFunction2 kind 2). */
 suspend fun CheckpointLog.nextIdleDueAt(): Long? =
-    runInDatabase(db, true, false) { connection ->
-        val statement = connection.prepare("\n        SELECT MIN(checkpoint.idle_due_at) FROM memory_chat_checkpoint AS checkpoint\n        WHERE checkpoint.idle_due_at IS NOT NULL\n            AND EXISTS (\n                SELECT 1 FROM memory_pending_turn AS pending\n                WHERE pending.chat_id = checkpoint.chat_id\n                    AND pending.claimed_job_id IS NULL\n            )\n        ")
-        try {
-            // MIN gives one row holding NULL when no checkpoint qualifies.
-            if (statement.step() && !statement.isNull(0)) statement.getLong(0) else null
-        } finally {
-            statement.close()
-        }
-    }
+    runInDatabase(db, true, false, DispatchFunction2(2)) as Long?
 
 /** The chats that have unclaimed turns, ascending (the first commit's SqlResultMapper default, its query and list). */
 @Suppress("UNCHECKED_CAST")
