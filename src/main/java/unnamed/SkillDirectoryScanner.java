@@ -25,7 +25,7 @@ public final class SkillDirectoryScanner {
       Object skillEntry = null;
       Iterable entries;
       if (children != null) {
-         FileOrderComparator comparator = new FileOrderComparator(5);
+         SortComparator comparator = new SortComparator(5);
          if (children.length != 0) {
             // Sorts a copy with the comparator so the order of matches and the order of descent
             // are deterministic.

@@ -428,7 +428,7 @@ public final class SkillRegistry {
             FileWalker fileWalker = new FileWalker(directory, direction, 0);
             WalkFilter filter = WalkFilter.INSTANCE;
             FileSequence fileSequence = new FileSequence(fileWalker, true, filter);
-            RelativePathComparator sortKeyComparator = new RelativePathComparator(directory);
+            SortKeyComparator sortKeyComparator = new SortKeyComparator(17, directory);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             ArrayList packageFiles = SequenceUtils.toList(fileSequence);
             // Files are sorted before hashing so the package hash does not depend on directory

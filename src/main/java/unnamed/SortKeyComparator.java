@@ -31,6 +31,14 @@ public final class SortKeyComparator implements Comparator {
                             ? ComparatorUtils.compareValues(Integer.valueOf(((MemoryPendingTurn) obj).userMessageId), Integer.valueOf(((MemoryPendingTurn) obj2).userMessageId))
                             : compare;
                 }
+            case 17:
+                {
+                    File file = (File) obj;
+                    File file2 = (File) obj3;
+                    // Both files are measured against the delegate file, and the results are
+                    // compared, so ordering is by relation to that one reference file.
+                    return ComparatorUtils.compareValues(SafePaths.relativePath(file2, file), SafePaths.relativePath(file2, (File) obj2));
+                }
             case 18:
                 {
                     int compare = ((SortKeyComparator) obj3).compare(obj, obj2);

@@ -1,12 +1,12 @@
 package unnamed;
 
-import java.io.File;
 import java.util.Comparator;
 
 /**
  * Out of the build: the SortKeyComparator kinds whose classes (or members) no file holds (Track,
  * Album, Artist, Genre, Item, Entry, TraversalNode, ...), its default and the Comparator constructor
- * (kind 13), moved here verbatim from SortKeyComparator so that SortKeyComparator compiles.
+ * (kind 13), moved here verbatim from SortKeyComparator so that SortKeyComparator compiles. Kind 17
+ * (SkillRegistry's package-file order by relative path) went back into SortKeyComparator.
  */
 final class SortKeyComparatorUncreatedKinds {
   static final class SortKeyComparator implements Comparator {
@@ -132,14 +132,6 @@ final class SortKeyComparatorUncreatedKinds {
                     return compare == 0
                             ? ComparatorUtils.compareValues(((Artist) ((DrawerPair) obj).item).id, ((Artist) ((DrawerPair) obj2).item).id)
                             : compare;
-                }
-            case 17:
-                {
-                    File file = (File) obj;
-                    File file2 = (File) obj3;
-                    // Both files are measured against the delegate file, and the results are
-                    // compared, so ordering is by relation to that one reference file.
-                    return ComparatorUtils.compareValues(FileUtils.compareByParent(file2, file), FileUtils.compareByParent(file2, (File) obj2));
                 }
             case 23:
                 {
