@@ -135,11 +135,11 @@ class ChatHistoryRetriever(
         val seenPairs = LinkedHashSet<String>()
         // This ordering runs first because the dedup pass below keeps the first candidate for each
         // text pair.
-        val sorted1 = l3ToMerge.sortedWith(historyOrder { x, y ->
+        val sorted1 = l3ToMerge.sortedWith(KeyComparator(13, Comparator<RetrievalCandidate> { x, y ->
             val a1 = x.lexicalScore ?: 0.0f
             val b1 = y.lexicalScore ?: 0.0f
             if (a1.isFinite() && b1.isFinite()) a1.compareTo(b1) else 0
-        })
+        }))
         val l3Sorted = ArrayList<RetrievalCandidate>()
         for (it in sorted1) {
             // A NUL separator keeps the user and assistant texts from running together, so
@@ -149,7 +149,7 @@ class ChatHistoryRetriever(
                 l3Sorted.add(it)
             }
         }
-        val mergedList = l3Sorted.distinctBy { it.projectionKey }.sortedWith(historyOrder { x, y ->
+        val mergedList = l3Sorted.distinctBy { it.projectionKey }.sortedWith(KeyComparator(14, Comparator<RetrievalCandidate> { x, y ->
             val a1 = x.score
             val b1 = y.score
             if (a1.isFinite() && b1.isFinite() && a1.compareTo(b1) != 0) {
@@ -159,7 +159,7 @@ class ChatHistoryRetriever(
                 // deterministic.
                 x.chatId.compareTo(y.chatId)
             }
-        })
+        }))
         val contextBlock: ContextBlock
         if (mergedList.isEmpty()) {
             contextBlock = ContextBlock(0, null, emptyList<RetrievalCandidate>())
@@ -169,11 +169,11 @@ class ChatHistoryRetriever(
             var currentTokens = 0
             val charCounts = LinkedHashSet<String>()
             val chatHistoryCounts = LinkedHashMap<Int, Int>()
-            val selectedMerged = mergedList.sortedWith(historyOrder { x, y ->
+            val selectedMerged = mergedList.sortedWith(KeyComparator(12, Comparator<RetrievalCandidate> { x, y ->
                 val a1 = x.score
                 val b1 = y.score
                 if (a1.isFinite() && b1.isFinite() && a1.compareTo(b1) != 0) b1.compareTo(a1) else 0
-            }).take(12)
+            })).take(12)
             for (it in selectedMerged) {
                 if (selected.size >= 4) continue
                 val budget = 400

@@ -47,7 +47,3 @@ suspend fun ProjectionDao.executeStatement(query: HistorySearchQuery): List<Chat
             rows
         }
     }
-
-/** The retriever's orderings: [compare] first, ties broken by projection key so the order is stable. */
-fun historyOrder(compare: (RetrievalCandidate, RetrievalCandidate) -> Int): Comparator<RetrievalCandidate> =
-    Comparator(compare).thenBy { it.projectionKey }

@@ -23,6 +23,24 @@ public final class KeyComparator implements Comparator {
         Comparable comparable = null;
         Object delegate = this.delegate;
         switch (kind) {
+            case 12:
+                int compare13 = ((Comparator) delegate).compare(left, right);
+                if (compare13 == 0) {
+                    return ComparatorUtils.H(((RetrievalCandidate) left).projectionKey, ((RetrievalCandidate) right).projectionKey);
+                }
+                return compare13;
+            case 13:
+                int compare14 = ((Comparator) delegate).compare(left, right);
+                if (compare14 == 0) {
+                    return ComparatorUtils.H(((RetrievalCandidate) left).projectionKey, ((RetrievalCandidate) right).projectionKey);
+                }
+                return compare14;
+            case 14:
+                int compare15 = ((Comparator) delegate).compare(left, right);
+                if (compare15 == 0) {
+                    return ComparatorUtils.H(((RetrievalCandidate) left).projectionKey, ((RetrievalCandidate) right).projectionKey);
+                }
+                return compare15;
             case 15:
                 // Messages whose trimmed model name matches the target model sort first
                 String targetModel = (String) delegate;

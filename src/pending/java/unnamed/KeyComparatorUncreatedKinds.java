@@ -7,7 +7,8 @@ import java.util.Comparator;
 /**
  * Second copy, not built: the kinds of KeyComparator that no first-commit app file creates (only kind 15,
  * TextEditorHelper's "messages of the target model first", is created), moved here verbatim from KeyComparator
- * (session 8), with its (KeyComparator, ItemKeys) constructor and the decompiled default.
+ * (session 8), with its (KeyComparator, ItemKeys) constructor and the decompiled default. Kinds 12-14
+ * (ChatHistoryRetriever's three candidate orders, ties broken by projection key) went back into KeyComparator.
  */
 final class KeyComparatorUncreatedKinds {
 static final class KeyComparator implements Comparator {
@@ -119,24 +120,6 @@ static final class KeyComparator implements Comparator {
             case 11:
                 int compare12 = ((SortComparator) delegate).compare(left, right);
                 return compare12 == 0 ? ComparatorUtils.H(Integer.valueOf(((MessageV2) left).messageId), Integer.valueOf(((MessageV2) right).messageId)) : compare12;
-            case 12:
-                int compare13 = ((SortComparator) delegate).compare(left, right);
-                if (compare13 == 0) {
-                    return ComparatorUtils.H(((RetrievalCandidate) left).a, ((RetrievalCandidate) right).a);
-                }
-                return compare13;
-            case 13:
-                int compare14 = ((SortComparator) delegate).compare(left, right);
-                if (compare14 == 0) {
-                    return ComparatorUtils.H(((RetrievalCandidate) left).a, ((RetrievalCandidate) right).a);
-                }
-                return compare14;
-            case 14:
-                int compare15 = ((SortComparator) delegate).compare(left, right);
-                if (compare15 == 0) {
-                    return ComparatorUtils.H(((RetrievalCandidate) left).a, ((RetrievalCandidate) right).a);
-                }
-                return compare15;
             case 16:
                 // Compares zero-terminated byte strings stored in a shared buffer
                 ByteStringRef leftRef = (ByteStringRef) left;
