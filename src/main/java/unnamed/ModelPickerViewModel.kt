@@ -91,7 +91,7 @@ class ModelPickerViewModel(
             repository.insertPlatform(config)
             savedUid = config.uid
         } else {
-            // A later save (the wizard page's Done) rewrites the row this setup stored: kind, name, URL and key.
+            // A later save (Retry, or the key step again after a failed check, or another preset) rewrites the row this setup stored.
             performSuspending(repository.platformDao.db, false, true) { connection ->
                 connection.prepare("UPDATE platform_v2 SET compatible_type = ?, name = ?, api_url = ?, token = ? WHERE uid = ?").use { statement ->
                     listOf(kind.name, config.name, config.apiUrl, config.token, uid).forEachIndexed { i, value ->

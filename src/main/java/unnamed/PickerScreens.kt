@@ -9,8 +9,8 @@ import cn.bellaza.chatwithchat.R
 /** The "setup_platform_type" step of the first-run setup: which kind of provider to set up. */
 object PickerScreens {
     /**
-     * One row a provider preset; a tap runs the first commit's ActionTask kind 1: the preset is chosen (the wizard step's
-     * Done stores its kind), its name and base URL fill the form, the key is cleared, and the wizard step opens.
+     * One row a provider preset; a tap runs the first commit's ActionTask kind 1: the preset is chosen (the wizard stores its kind
+     * with the key and checks it), its name and base URL fill the form, the key is cleared, and the wizard step opens.
      */
     @Composable
     @JvmStatic

@@ -571,7 +571,7 @@ public final class RouteComposable implements ComposableFunction4 {
                     rememberedValue42 = new SetupStepAction(navController16, 4);
                     composer.updateRememberedValue(rememberedValue42);
                 }
-                ComposeHelpers.SettingsPanel(null, modelPickerViewModel, clickHandler16, (ClickHandler) rememberedValue42, composer, 64);
+                RouteScreens.showScreen(null, modelPickerViewModel, clickHandler16, (ClickHandler) rememberedValue42, composer, 64);
                 return instance;
             }
             case 18: {
@@ -636,7 +636,7 @@ public final class RouteComposable implements ComposableFunction4 {
                     rememberedValue48 = new SetupStepAction(navController18, 2);
                     composer.updateRememberedValue(rememberedValue48);
                 }
-                SetupScreens.showSettings(null, modelPickerViewModel3, clickHandler18, (ClickHandler) rememberedValue48, composer, 64);
+                ComposeHelpers.SettingsPanel(null, modelPickerViewModel3, clickHandler18, (ClickHandler) rememberedValue48, composer, 64);
                 return instance;
             }
         }

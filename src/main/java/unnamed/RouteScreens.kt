@@ -8,6 +8,7 @@ import android.os.ParcelFileDescriptor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -16,11 +17,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.math.roundToInt
+import cn.bellaza.chatwithchat.R
 
 /**
  * The "attachment_preview?path={path}" route screen: the attached file at path, shown as an image
@@ -28,6 +31,19 @@ import kotlin.math.roundToInt
  * ComposeLambda5 kind 0 chooses) shows its pages one under another, the screen's width wide.
  */
 object RouteScreens {
+    /**
+     * The "setup_platform_list" route screen, where the first-run setup starts: Add platform opens the type list
+     * (SetupStepAction 3), whose preset opens the wizard; Done and back end the setup at setup_complete (SetupStepAction 4).
+     */
+    @Composable
+    @JvmStatic
+    fun showScreen(modifier: Modifier?, viewModel: ModelPickerViewModel, onAdd: ClickHandler, onDone: ClickHandler) {
+        AnimationHelpers.page(modifier, stringResource(R.string.setup_step_platform), onDone) {
+            AnimationHelpers.row(stringResource(R.string.settings_add_platform), null) { onAdd.invoke() }
+            Button(onClick = { onDone.invoke() }, Modifier.padding(16.dp)) { Text(stringResource(R.string.settings_done)) }
+        }
+    }
+
     @Composable
     @JvmStatic
     fun navigateTo(path: String, onBack: ClickHandler) {

@@ -17,7 +17,7 @@ import cn.bellaza.chatwithchat.R
 
 /**
  * The "setup_complete" route screen (the route calls SetupCompleteScreen.showRoute): the end of the first-run setup;
- * its button navigates to the chat list through onNavigate (a route string). The setup panel's Cancel opens it as well.
+ * its button navigates to the chat list through onNavigate (a route string). setup_platform_list's Done opens it.
  */
 object SetupCompleteScreen {
     @Composable
@@ -25,11 +25,11 @@ object SetupCompleteScreen {
     fun showRoute(modifier: Modifier?, onNavigate: Callback, onBack: ClickHandler) {
         AnimationHelpers.page(modifier, stringResource(R.string.settings_setup_complete), onBack) {
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                // The wizard's Cancel comes here too, with nothing stored: the text says what is stored.
+                // The text says whether a platform is set up: one whose check succeeded (a failed check is stored as failed).
                 val context = LocalContext.current
                 val stored by produceState<Boolean?>(null) {
                     val graph = EntryPointAccess.fromApplication(context.applicationContext, AppComponents::class.java) as AppComponents
-                    value = (graph.modelRepositoryProvider.get() as ModelRepository).modelStore.getPlatforms().isNotEmpty()
+                    value = (graph.modelRepositoryProvider.get() as ModelRepository).modelStore.getPlatforms().any { it.modelRefreshStatus == "success" }
                 }
                 stored?.let { Text(stringResource(if (it) R.string.settings_setup_complete_text else R.string.settings_setup_none_text)) }
                 Button(onClick = { onNavigate.invoke("chat_list") }) { Text(stringResource(R.string.settings_done)) }
