@@ -40,10 +40,13 @@ suspend fun CheckpointLog.appendActivity(
     return logId
 }
 
-/** The activity log's newest rows (at most 200, newest first; McpQueryTask mode 27): the memory screen's history. */
+/**
+ * The activity log's newest rows (at most 200, newest first; McpQueryTask mode 27): the memory screen's history, read
+ * again each time the activity log or MEMORY.md's record (memory_corpus_state) changes.
+ */
 @Suppress("UNCHECKED_CAST")
-suspend fun CheckpointLog.loadRecentActivity(): List<MemoryActivityLog> =
-    runInDatabase(db, true, false) { connection -> McpQueryTask(27).transform(connection) as List<MemoryActivityLog> }
+fun CheckpointLog.observeRecentActivity(): kotlinx.coroutines.flow.Flow<List<MemoryActivityLog>> =
+    observeInDatabase(db, false, arrayOf("memory_activity_log", "memory_corpus_state")) { connection -> McpQueryTask(27).transform(connection) as List<MemoryActivityLog> }
 
 /**
  * Keys of the chat's unclaimed pending turns that a context compaction just dropped from the

@@ -42,8 +42,8 @@ public final class EditorViewModel extends ViewModel {
         this.runStore = new RunStore(memoryRepository);
         // The page (memory model selection and options) loads once, when the view model is made.
         MemoryScreenActions.loadPage(this);
-        // The overview tab shows the long-term memory's entries.
-        MemoryFileImporter.loadOverview(this);
+        // The overview tab shows the long-term memory's entries, the history tab the activity log; both follow background work.
+        MemoryScreenActions.followMemory(this);
     }
 
     /** What ContentLoader imports a picked memory file with (importMemory / mergeMemory): MEMORY.md through the repository's store. */

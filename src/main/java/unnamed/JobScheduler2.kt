@@ -15,7 +15,7 @@ class JobScheduler2(
 ) {
     /** Appends the row and gives back its log id. */
     suspend fun logOutcome(jobId: String?, category: String, status: String, detail: String?): String {
-        val now = System.currentTimeMillis()
+        val now = System.currentTimeMillis() / 1000L
         val logId = "memory-log-" + UUID.randomUUID().toString()
         performSuspending(activityLog.transport, false, true) { connection ->
             connection.prepare(

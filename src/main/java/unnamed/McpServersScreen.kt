@@ -54,7 +54,7 @@ object McpServersScreen {
         val scope = rememberCoroutineScope()
         val version = remember { mutableIntStateOf(0) }
         val servers by produceState(emptyList<ConnectRequest>(), registry, version.intValue) { value = registry.listServerInfos() }
-        val tools by produceState(emptyList<ToolDescriptor>(), registry, version.intValue) { value = registry.listServerRecords() }
+        val tools by produceState(emptyList<ToolDescriptor>(), registry, version.intValue) { value = registry.repository.listAllTools().map(Mappers::toToolDescriptor) }
         val syncer = remember(context) {
             val graph = EntryPointAccess.fromApplication(context.applicationContext, AppComponents::class.java) as AppComponents
             ToolSyncer(registry, graph.toolRegistryProvider.get() as SessionManager, graph.toolSyncProvider.get() as ToolSync)

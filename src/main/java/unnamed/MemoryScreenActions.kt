@@ -3,6 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /** The memory screen's view-model work that suspends (EditorViewModel hands to it). */
@@ -90,15 +91,33 @@ object MemoryScreenActions {
                 null
             }
             viewModel.memoryEnabled.value = try { repository.isEnabled() } catch (e: CancellationException) { throw e } catch (e: Throwable) { false }
-            // The history tab's rows: the activity log's newest rows (left as they are if it cannot be read).
-            val history = try { viewModel.memoryRepository.activityLog().loadRecentActivity() } catch (e: CancellationException) { throw e } catch (e: Throwable) { null }
             while (true) {
                 val state = viewModel.uiState.value
-                // Slots 5 and 6 (history count and rows), 7 (loading), 9 (error), 10 (selection) and 11 (options).
-                val next = EditorState.copy(state, null, null, null, null, null, history?.size ?: state.historyCount, history ?: state.historyItems, false, null, loaded == null,
+                // Slots 7 (loading), 9 (error), 10 (selection) and 11 (options).
+                val next = EditorState.copy(state, null, null, null, null, null, 0, null, false, null, loaded == null,
                     loaded?.first ?: state.modelSelection, loaded?.second ?: state.modelOptions,
-                    false, false, false, null, false, false, false, false, null, 2093343)
+                    false, false, false, null, false, false, false, false, null, 2093439)
                 if (viewModel.uiState.compareAndSet(state, next)) break
+            }
+        }
+    }
+
+    /**
+     * While the screen's view model lives: the history tab's rows and the overview, read again each time the activity log
+     * or MEMORY.md's record changes (the switch, a turn batch, a consolidation). Rows that cannot be read leave the tabs as they are.
+     */
+    @JvmStatic
+    fun followMemory(viewModel: EditorViewModel) {
+        viewModel.viewModelScope.launch {
+            viewModel.memoryRepository.activityLog().observeRecentActivity().catch {}.collect { history ->
+                MemoryFileImporter.loadOverview(viewModel)
+                while (true) {
+                    val state = viewModel.uiState.value
+                    // Slots 5 and 6 (history count and rows).
+                    val next = EditorState.copy(state, null, null, null, null, null, history.size, history, false, null, false, null, null,
+                        false, false, false, null, false, false, false, false, null, 2097055)
+                    if (viewModel.uiState.compareAndSet(state, next)) break
+                }
             }
         }
     }

@@ -24,7 +24,7 @@ import unnamed.ScreenNodes.texts
  * Job 34's on/off from the start: the mcp_servers route's card (the first commit's PlatformScreenContent2 kind 1, "Not
  * connected" before a sync) has a switch that runs BranchingCoroutine kind 1, so a server
  * switched on is stored on (the start-up registration then offers its tools); switched off it is stored off, its tools leave the
- * offered list and the session grants of its tools are dropped.
+ * offered list (its card still counts them) and the session grants of its tools are dropped.
  */
 @RunWith(RobolectricTestRunner::class)
 class McpServerSwitchTest {
@@ -70,6 +70,8 @@ class McpServerSwitchTest {
         synchronized(grants.lock) { @Suppress("UNCHECKED_CAST") (grants.tagGroups as MutableMap<Any, Any>)[1] = linkedSetOf(subject, "web_search") }
         flip()
         awaitUntil("the server off") { !stored() && offered().none { it.startsWith("mcp_docs-server_") } }
+        // Its card still counts its stored tools.
+        awaitUntil("the off server's tools") { "3 tools, 0 unavailable" in texts() }
         // Switched off, the server's grants go; the others stay.
         assertEquals(setOf("web_search"), grants.tagGroups[1])
     }

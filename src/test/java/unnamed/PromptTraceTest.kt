@@ -59,7 +59,7 @@ class PromptTraceTest {
         assertEquals("earlier request 1", trace.last().systemPrompt)
     }
 
-    /** From the About screen's Prompt trace row: an entry opens its dialog and Close shuts it; the clear dialog's Cancel keeps the log. */
+    /** From the About screen's Prompt trace row (the page's title): an entry opens its dialog and Close shuts it; the clear dialog's Cancel keeps the log. */
     @Test
     fun aTraceEntryOpensAndCloses() {
         ScreenNodes.rearmUiDispatcher()
@@ -73,6 +73,7 @@ class PromptTraceTest {
         click("Settings")
         click("About")
         click("Prompt trace")
+        awaitUntil("the page under its own title") { texts().containsAll(listOf("Prompt trace", "second system text")) && "Close" !in texts() }
         click("second system text")
         awaitUntil("the entry's dialog") { texts().containsAll(listOf("Close", "Copy")) }
         click("Close")
