@@ -109,7 +109,7 @@ object MemoryComposables {
             }
             return
         }
-        // Keyed on the rows: a reload (loadPage on resume, an import) lays the list out anew with every row,
+        // Keyed on the rows: a reload (the activity log's new rows, an import) lays the list out anew with every row,
         // where the kept lazy list went on showing only its first one.
         key(header, items) {
         LazyColumn(

@@ -89,15 +89,14 @@ class MainScreenTest {
         assertTrue(screen.toString(), screen.containsAll(listOf("Overview", "- Prefers green tea.", "- Has a cat named Miso.")))
     }
 
-    /** Job 38: the history tab lists the memory activity log by category, status and time; a reload on resume shows every row. */
+    /** Job 38: the history tab lists the memory activity log by category, status and time; rows written while it is shown all show. */
     @Test
-    fun theMemoryHistoryShowsEveryRowAfterAResume() {
+    fun theMemoryHistoryShowsEveryRowWrittenWhileShown() {
         val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
         runBlocking { (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(PlatformConfig("stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "stub-echo", null, null, null, 0)) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("cn.bellaza.chatwithchat.extra.START_ROUTE", "memory")).setup()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("cn.bellaza.chatwithchat.extra.START_ROUTE", "memory")).setup()
         click("History")
         runBlocking { for (i in 1..2) (graph.settingsDao as CheckpointLog).appendActivity("consolidation", "completed", null, "job$i", "t", "p", 1797219000L + i * 60) }
-        activity.pause().resume()
         awaitUntil("both rows") { texts().count { it.matches(Regex("consolidation · completed · \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")) } == 2 }
     }
 
