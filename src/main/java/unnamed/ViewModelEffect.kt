@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The chat list's effect keyed on the screen's lifecycle state (kind 4): each time the screen is
  * resumed (back from a chat room, for one) the chat list is loaded again, unless a search is
- * showing its filtered list.
+ * showing its filtered list; the models a new chat can start with and the selection are loaded
+ * again too (back from Settings, where a platform was added or a model switched or picked).
  */
 class ViewModelEffect(
     private val viewModel: ProviderViewModel,
@@ -30,5 +31,6 @@ class ViewModelEffect(
         if (resumed && !(uiState.value as ChatListState).isSearchMode) {
             ChatRefreshTask(viewModel).refreshChats()
         }
+        if (resumed) ChatRefreshTask(viewModel).collectChanges()
     }
 }

@@ -106,6 +106,27 @@ class ChatListScreenTest {
         awaitUntil("the second room") { !onScreen("Settings") && onScreen("Second room") && !onScreen("First room") }
     }
 
+    /** Jobs 29 and 32: a platform added and a model switched off in Settings reach the pane once the chat list resumes. */
+    @Test
+    fun thePaneOffersWhatSettingsHoldWhenTheListResumes() {
+        start("Chat")
+        val repository = (((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents).modelRepositoryProvider.get() as ModelRepository
+        val added = PlatformConfig("Added", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "", null, null, null, 0)
+        fun backFromSettings(change: suspend () -> Any?) {
+            click("Settings")
+            awaitUntil("the settings hub") { "Model management" in texts() }
+            runBlocking { change() }
+            controller!!.get().onBackPressedDispatcher.onBackPressed()
+        }
+        backFromSettings {
+            repository.insertPlatform(added)
+            repository.modelStore.replaceModels(added.uid, listOf("m-a", "m-b").map { PlatformModel(added.uid, it, it, null, true, false, null, 0L) })
+        }
+        awaitUntil("the added platform offered") { "Model Added / m-a" in texts() }
+        backFromSettings { repository.modelStore.updateModelEnabled(added.uid, "m-a", false) }
+        awaitUntil("the switched-off model gone") { "Model Added / m-b" in texts() }
+    }
+
     private fun clickIcon(description: String) {
         fun target() = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
         awaitUntil("'$description' to tap") { target() != null }
