@@ -97,8 +97,15 @@ class PlatformSettingsTest {
         }
         edit("Temperature", "0.7")
         awaitUntil("the temperature stored") { column("temperature") == "0.7" }
-        edit("Name", "Renamed")
+        click("Name")
+        type(" ")
+        assertFalse("a blank name cannot be confirmed, as the add form refuses it", enabled("Confirm"))
+        type("Renamed")
+        click("Confirm")
         awaitUntil("the name stored") { column("name") == "Renamed" }
+        // The platform has no system prompt (null): its dialog opens empty.
+        edit("System prompt", "Be brief")
+        awaitUntil("the system prompt stored") { column("system_prompt") == "Be brief" }
         click("Timeout")
         type("-1")
         assertFalse("an invalid timeout cannot be confirmed", enabled("Confirm"))
