@@ -15,6 +15,6 @@ data class ActionsWrapper(
     @JvmField val searxngBaseUrl: String = "",
     @JvmField val searxngBaseUrlValid: Boolean = true,
     @JvmField val anySearchApiKey: String = "",
-    /** Model paths being added (PathSyncCoroutine.fetchAndAddPath); a path whose adding failed stays. */
+    /** Model paths being added (PathSyncCoroutine.fetchAndAddPath); a path whose adding failed stays until the screen reports it (Kind.show). */
     @JvmField val pendingPaths: Set<String> = emptySet(),
 )

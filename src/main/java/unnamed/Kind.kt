@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import android.os.Bundle
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -18,9 +19,11 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import cn.bellaza.chatwithchat.R
 import org.intellij.markdown.ast.findChildOfType
@@ -67,6 +70,7 @@ open class Kind {
             val chat by viewModel.chat.collectAsState()
             val state by viewModel.uiState.collectAsState()
             val scope = rememberCoroutineScope()
+            val context = LocalContext.current
             var refreshing by remember { mutableStateOf<String?>(null) }
             var path by remember { mutableStateOf("") }
             val onToggle = remember(viewModel) {
@@ -97,7 +101,11 @@ open class Kind {
                 TextButton({
                     val added = path.trim()
                     path = ""
-                    scope.launch { runCatching { viewModel.fetchAndAddPath(added) } }
+                    // A path that cannot be added (model_path_invalid: no platform of that name) is reported and leaves the list.
+                    scope.launch { runCatching { viewModel.fetchAndAddPath(added) }.onFailure { e ->
+                        viewModel._uiState.update { it.copy(pendingPaths = it.pendingPaths - added) }
+                        Toast.makeText(context, context.getString(R.string.status_failed, e.message), Toast.LENGTH_SHORT).show()
+                    } }
                 }, Modifier.padding(horizontal = 16.dp), enabled = path.isNotBlank()) { Text(stringResource(R.string.model_add)) }
             }
         }

@@ -62,7 +62,8 @@ class ModelRepository(
     /**
      * Reloads a platform's models from its provider and stores them: a model keeps its enabled
      * flag, a new one starts enabled only when it is the platform's own model (every one when the platform names none, as the setup wizard stores it; the own model is also the
-     * default). The platform's refresh status becomes "success" or "failed" with the error.
+     * default); a model the provider does not list (one added by path) stays as it was. The platform's refresh
+     * status becomes "success" or "failed" with the error.
      */
     suspend fun fetchModels(platformUid: String): ModelFetchResult {
         val platform = modelStore.getPlatform(platformUid)
@@ -96,7 +97,7 @@ class ModelRepository(
                 now,
             )
         }
-        modelStore.replaceModels(platformUid, models)
+        modelStore.replaceModels(platformUid, models + previous.filter { old -> models.none { it.modelId == old.modelId } })
         modelStore.updateRefreshState(platformUid, "success", null, now)
         return ModelFetchResult(true, modelStore.getModelsForPlatform(platformUid), null)
     }

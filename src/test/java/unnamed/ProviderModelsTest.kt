@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import stubs.LlmProviderStub
 import unnamed.ScreenNodes.awaitUntil
 import unnamed.ScreenNodes.click
@@ -28,7 +29,8 @@ import unnamed.ScreenNodes.texts
  * ViewModelFactory: the add-platform screen (SettingsScreens.settingsSection around the first commit's PlatformScreenContent2 kind 0) stores
  * a provider with its key and fetches its models from the provider (LLM stub), a bad URL's failure shown with Retry;
  * the model management screen (Kind.show, the first commit's StatusListContent for each platform) lists its models, a tap
- * makes one the selected model, a switch turns one on, Refresh verifies them with the provider, and a model is added by its path.
+ * makes one the selected model, a switch turns one on, a model is added by its path and stays when Refresh verifies them with the
+ * provider, and a path naming no platform is reported and dropped.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProviderModelsTest {
@@ -90,15 +92,18 @@ class ProviderModelsTest {
         // The switches in row order (stub-echo first): switch stub-echo on.
         ScreenNodes.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         awaitUntil("stub-echo switched on") { enabled()["stub-echo"] == true }
-        click("Refresh")
-        awaitUntil("the models verified") { runBlocking { repository.modelStore.getPlatform(platform.uid)!!.modelRefreshedAt } != null && "Refresh" in texts() }
-        assertEquals(mapOf("stub-echo" to true, "stub-upper" to true), enabled())
-        ScreenNodes.type("Nope/stub-x")
-        click("Add model")
-        awaitUntil("the bad path left pending") { vm.uiState.value.pendingPaths == setOf("Nope/stub-x") && "Nope/stub-x" in texts() }
         ScreenNodes.type("Stub/stub-extra/")
         click("Add model")
         awaitUntil("the model added by path") { "stub-extra" in enabled() && "stub-extra" in texts() }
-        assertEquals(setOf("Nope/stub-x"), vm.uiState.value.pendingPaths)
+        // Refresh verifies the listed models with the provider; the one added by path, which it does not list, stays.
+        fun refreshedAt() = runBlocking { repository.modelStore.getPlatform(platform.uid)!!.modelRefreshedAt }
+        val before = refreshedAt()
+        click("Refresh")
+        awaitUntil("the models verified") { refreshedAt() != before && "Refresh" in texts() }
+        assertEquals(mapOf("stub-echo" to true, "stub-extra" to true, "stub-upper" to true), enabled())
+        ScreenNodes.type("Nope/stub-x")
+        click("Add model")
+        awaitUntil("the bad path reported and gone") { ShadowToast.getTextOfLatestToast() == "Failed: model_path_invalid" && "Nope/stub-x" !in texts() }
+        assertEquals(emptySet<String>(), vm.uiState.value.pendingPaths)
     }
 }
