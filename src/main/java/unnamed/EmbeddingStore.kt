@@ -49,16 +49,22 @@ class EmbeddingStore(
     /**
      * Brings the published vectors in line with [projections]: eligible turns whose cached vector
      * is missing or stale are embedded (8 texts a batch, with the document prefix), then the
-     * snapshot and all its entries are rewritten and the index state marked READY.
+     * snapshot and all its entries are rewritten and the index state marked READY. Without an
+     * eligible turn the snapshot is published empty, with or without a model.
      */
     suspend fun syncEmbeddings(projections: List<ChatHistoryProjection2>): Result<Unit> {
         return try {
-            val model = loadedModel() ?: throw IllegalStateException("The local embedding model is not ready")
-            val descriptor = descriptorHash(model.spec)
             val progress = projectionDao.queryAll() ?: ChatHistoryIndexState(updatedAt = nowSeconds())
             val turns = projections
                 .filter { it.eligibilityState == "eligible" }
                 .map { ChatHistoryRow(it.turnKey, it.contentHash) }
+            // With no eligible turn an empty snapshot is published, which needs no model (HistoryTurnJob).
+            if (turns.isEmpty()) {
+                HistoryTurnJob(1, nowSeconds(), this, progress).run()
+                return Result.success(Unit)
+            }
+            val model = loadedModel() ?: throw IllegalStateException("The local embedding model is not ready")
+            val descriptor = descriptorHash(model.spec)
             val texts = projections.associate { it.turnKey to documentText(it) }
             val cache = projectionDao.loadEmbeddingCache(descriptor)
             val vectorsByKey = LinkedHashMap<String, FloatArray>()

@@ -35,6 +35,13 @@ public final class TaskDispatcher implements ValueTransform {
             Object obj2 = this.second;
             Object obj3 = this.first;
             switch (i) {
+                case 17:
+                    ProjectionDao projectionDao2 = (ProjectionDao) obj3;
+                    ChatHistoryVectorSnapshotEntity chatHistoryVectorSnapshotEntity = (ChatHistoryVectorSnapshotEntity) obj2;
+                    SQLiteConnection client2 = (SQLiteConnection) obj;
+                    client2.getClass();
+                    projectionDao2.store5.insert(client2, chatHistoryVectorSnapshotEntity);
+                    return unit;
                 case 27: {
                     ProviderViewModel providerViewModel = (ProviderViewModel) obj3;
                     ValueHolder valueHolder = (ValueHolder) obj2;

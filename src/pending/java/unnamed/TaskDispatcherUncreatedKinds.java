@@ -20,10 +20,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Second copy, not built: the kinds of TaskDispatcher that no first-commit app file creates, with the
- * (String, DelegatingAdapter, ProjectionDao) constructor (kind 22), moved here verbatim (session 10): kinds 16-22 and 25
+ * (String, DelegatingAdapter, ProjectionDao) constructor (kind 22), moved here verbatim (session 10): kinds 16, 18-22 and 25
  * repeat ChatHistoryProjectionDaoCalls.kt / HistoryRetrievalCalls.kt / BindingContextCalls.kt, the rest are library or
  * uncreated lambdas (created only by ComposeHelpersLibraryCopies, a copy, and ReconcileMembersCoroutine.kt, uncalled).
- * Kind 27, the chat list's search field, stands in TaskDispatcher (src/main), called by ChatListDrawerPane.
+ * Kind 27, the chat list's search field, stands in TaskDispatcher (src/main), called by ChatListDrawerPane; kind 17, the
+ * vector snapshot's upsert, stands there too, called by HistoryTurnJob.
  */
 final class TaskDispatcherUncreatedKinds {
 /**
@@ -224,13 +225,6 @@ static final class TaskDispatcher implements ValueTransform {
                     SQLiteConnection client = (SQLiteConnection) obj;
                     client.getClass();
                     projectionDao.store2.insert(client, chatHistoryBackfillCheckpointEntity);
-                    return unit;
-                case 17:
-                    ProjectionDao projectionDao2 = (ProjectionDao) obj3;
-                    ChatHistoryVectorSnapshotEntity chatHistoryVectorSnapshotEntity = (ChatHistoryVectorSnapshotEntity) obj2;
-                    SQLiteConnection client2 = (SQLiteConnection) obj;
-                    client2.getClass();
-                    projectionDao2.store5.insert(client2, chatHistoryVectorSnapshotEntity);
                     return unit;
                 case 18:
                     ProjectionDao projectionDao3 = (ProjectionDao) obj3;

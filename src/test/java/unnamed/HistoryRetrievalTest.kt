@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.EmbeddingModelStub
 
-/** Job 48: a stored turn is indexed (reconcile, then the queue drained by backfillAll) and another chat's retrieval finds it by its words through FTS,
+/** Job 48: a stored turn is indexed (reconcile, then the queue drained by backfillAll; before its answer the index is published empty)
+ * and another chat's retrieval finds it by its words through FTS,
  * then, once the embedding model (stand-in) is loaded, by its vector (the rebuild marked the index stale). */
 @RunWith(RobolectricTestRunner::class)
 class HistoryRetrievalTest {
@@ -25,11 +26,16 @@ class HistoryRetrievalTest {
         val db = graph.databaseProvider.get() as ChatDatabaseV2
         val chatId = db.historyDao.insertRoom(ChatRoomV2(0, "Garden", listOf("Stub"), 100L, 100L)).toInt()
         val hub = graph.getAttachmentDao()
-        hub.insertMessages(
-            MessageV2(0, chatId, "How deep should I plant tulip bulbs?", emptyList<Any>(), 0, null, 100L, 0),
-            MessageV2(0, chatId, "Plant tulip bulbs about twenty centimetres deep in autumn.", emptyList<Any>(), 0, "Stub", 101L, 0),
-        )
+        hub.insertMessages(MessageV2(0, chatId, "How deep should I plant tulip bulbs?", emptyList<Any>(), 0, null, 100L, 0))
         val owner = graph.createChatRepository()
+        owner.reconcileRoomMembers(chatId)
+        owner.backfillAll(16)
+        // An unanswered question is no turn: the index is published empty (HistoryTurnJob), READY without a model.
+        val dao = owner.projectionDao
+        val empty = dao.loadVectorSnapshot("current")!!
+        assertEquals(listOf(0, "READY", empty.publishedAt), listOf(empty.expectedCount, dao.queryAll()!!.status, dao.queryAll()!!.updatedAt))
+
+        hub.insertMessages(MessageV2(0, chatId, "Plant tulip bulbs about twenty centimetres deep in autumn.", emptyList<Any>(), 0, "Stub", 101L, 0))
         owner.reconcileRoomMembers(chatId)
         owner.backfillAll(16)
 

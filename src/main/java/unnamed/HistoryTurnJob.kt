@@ -5,19 +5,19 @@ class HistoryTurnJob(private val kind: Int, private val timestamp: Long, private
         if (kind == 0) {
             // Kind zero uses the owner as a CheckpointLog and the payload as a String; any other
             // kind requires an EmbeddingStore and a ChatHistoryIndexState, or the casts throw.
-            return CheckpointLog.recordAt(owner as CheckpointLog, payload as String, timestamp)
+            return (owner as CheckpointLog).finalizeCheckpoint(payload as String, timestamp)
         }
         val store = owner as EmbeddingStore
         val state = payload as ChatHistoryIndexState
         // Existing projection data is cleared before the new snapshot is written, so the store
         // never mixes old and new entries.
-        runInDatabase(store.projectionDao.db, false, true, ClearBlock(11))
+        runInDatabase(store.projectionDao.db, false, true, RowMapper(11))
         val projectionDao = store.projectionDao
-        // A missing conversation name is stored as an empty string.
+        // A missing projection hash is stored as an empty string.
         val snapshot = ChatHistoryVectorSnapshotEntity(
             "current",
-            state.conversationKind,
-            state.conversationName ?: "",
+            state.revision,
+            state.contentHash ?: "",
             "",
             0,
             "history-turn-v1",
@@ -25,10 +25,10 @@ class HistoryTurnJob(private val kind: Int, private val timestamp: Long, private
             0,
             timestamp,
         )
-        runInDatabase(projectionDao.db, false, true, UpsertBlock(projectionDao, snapshot, 17))
+        runInDatabase(projectionDao.db, false, true, TaskDispatcher(projectionDao, snapshot, 17))
         // The state is marked READY only after the snapshot upsert, with the same timestamp.
-        store.projectionDao.upsertState(
-            state.copy(publishedAt = state.conversationKind, status = "READY", updatedAt = timestamp)
+        store.projectionDao.insertAll(
+            state.copy(indexedRevision = state.revision, status = "READY", updatedAt = timestamp)
         )
         return Unit
     }
