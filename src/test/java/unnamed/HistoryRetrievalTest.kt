@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import stubs.EmbeddingModelStub
 
 /** Job 48: a stored turn is indexed (reconcile, then the queue drained by backfillAll; before its answer the index is published empty)
@@ -32,6 +33,9 @@ class HistoryRetrievalTest {
         owner.backfillAll(16)
         // An unanswered question is no turn: the index is published empty (HistoryTurnJob), READY without a model.
         val dao = owner.projectionDao
+        // The start's index runner may be the one that rebuilt the turn: its round ends on its own.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (dao.queryAll()?.status != "READY" && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper().also { Thread.sleep(50) }
         val empty = dao.loadVectorSnapshot("current")!!
         assertEquals(listOf(0, "READY", empty.publishedAt), listOf(empty.expectedCount, dao.queryAll()!!.status, dao.queryAll()!!.updatedAt))
 
