@@ -10,6 +10,9 @@ import java.io.File
 import kotlin.math.max
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -1546,7 +1549,8 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
 
     /**
      * Builds the response stream for a request. When model tools are available, a tool loop
-     * for the platform's compatible type is started; otherwise the plain pipeline is used.
+     * for the platform's compatible type is started; otherwise the plain pipeline is used, after the
+     * search decision when tool calling is off and web search on.
      */
     suspend fun runChatRequest(
         messages: List<MessageV2>,
@@ -1579,10 +1583,11 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
         // Unlike the other settings, a failed read here defaults to true, so a settings error
         // still counts the remote source as active.
         val hasActiveRemoteSource = runCatching { clock.isEnabled() }.getOrDefault(true)
+        val stickerReplies = runCatching { FeatureFlagProvider(clock.aiSettings.settings).automaticStickerRepliesEnabled.first() }.getOrDefault(true)
         // No model sets means no tools at all, which routes the request to the plain pipeline
         // below.
         val modelTools =
-            modelSets?.let { assembleAllToolNames(searchMode, autoMode, it, hasActiveRemoteSource) }
+            modelSets?.let { assembleAllToolNames(searchMode, autoMode, it, hasActiveRemoteSource, stickerReplies) }
                 ?: emptyList()
 
         return if (modelTools.isNotEmpty()) {
@@ -1598,6 +1603,9 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
                 ModelType.CHATWITHCHAT           -> if (platform.isDeepSeekHost()) openClaudeSession(messages, modelIds, platform, effectiveSystemPrompt, descriptor, modelTools, deepseekDsml = true) else ChatWithChatSessionFactory(messages, modelIds, platform, effectiveSystemPrompt, descriptor, modelTools, null)
                 else                   -> ChatWithChatSessionFactory(messages, modelIds, platform, effectiveSystemPrompt, descriptor, modelTools, null)
             }
+        } else if (autoMode == AutoMode.Off && searchMode != SearchMode.Off) {
+            // Tool calling off: web search follows its own mode, the search decision going before the answer.
+            flow { emitAll(selectPipeline(messages, modelIds, platform, effectiveSystemPrompt, descriptor, searchFirst(this, messages, platform))) }
         } else {
             selectPipeline(messages, modelIds, platform, effectiveSystemPrompt, descriptor)
         }

@@ -63,12 +63,11 @@ class ModelSettingsViewModel(
 
     companion object {
         // Keeps only items whose tool spec is enabled and whose source is not an MCP server; order
-        // from buildToolItems is preserved.
-        fun filterVisibleModels(viewModel: ModelSettingsViewModel, context: ToolEnablement): ArrayList<ActionItem> {
+        // from buildToolItems is preserved. [stickerReplies]: the Sticker library's automatic sticker replies switch.
+        fun filterVisibleModels(viewModel: ModelSettingsViewModel, context: ToolEnablement, stickerReplies: Boolean): ArrayList<ActionItem> {
             val filter = viewModel.modelFilter
             val tools = viewModel.catalog.registry.tools
-            // The third argument is passed as true for every call from here.
-            val items = filter.buildToolItems(tools, context, true)
+            val items = filter.buildToolItems(tools, context, stickerReplies)
             val enabledItems = ArrayList<ActionItem>()
             for (item in items) {
                 if (item.tool.provider.userVisible) {

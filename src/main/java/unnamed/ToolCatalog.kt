@@ -18,7 +18,8 @@ class ToolCatalog(
     /**
      * The built-in tools the tool loop knows by name: discover_tools (always offered, read-only) and
      * the read-only web search, current_datetime and sticker searches and the sticker reply, fetch_url, set_alarm and
-     * add_schedule (approved per call) and device_location, which become available on demand.
+     * add_schedule (approved per call) and device_location, which become available on demand. The sticker tools
+     * are in the automatic sticker replies group: on by default while the Sticker library's switch is on, else off.
      */
     @JvmField
     val builtinEntries: List<ToolEntry> = listOf(
@@ -75,14 +76,14 @@ class ToolCatalog(
         ),
         ToolEntry(
             ToolDefinition.SEARCH_STICKERS,
-            ToolSettingsMetadata(ToolCategory.Other, true, false, null, null, 1),
+            ToolSettingsMetadata(true, ToolCategory.Other, true, false, null, null, EnablementGroup.AutomaticStickerReplies),
             emptyList(),
             ToolSecurityPolicy.READ_ONLY_PRIVATE,
             ToolDiscoveryMetadata(setOf("sticker", "emoji", "mood", "reaction"), emptySet<String>(), 10, 17),
         ),
         ToolEntry(
             ToolDefinition.SEND_STICKER,
-            ToolSettingsMetadata(ToolCategory.Other, true, false, null, null, 1),
+            ToolSettingsMetadata(true, ToolCategory.Other, true, false, null, null, EnablementGroup.AutomaticStickerReplies),
             emptyList(),
             ToolSecurityPolicy.READ_ONLY_PRIVATE,
             ToolDiscoveryMetadata(setOf("sticker", "emoji", "reaction"), setOf(ToolDefinition.SEARCH_STICKERS.name), 10, 17),

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
@@ -73,10 +74,7 @@ fun ChatAttachmentService.runToolSession(
     // Web search offered: the search decision goes first (resolveRequest); its planned searches' results
     // answer through the plain pipeline, in the prompt as the search-decision text.
     if (WEB_SEARCH_TOOL in toolNames) {
-        val (users, replies) = splitTurns(messages)
-        val runtime = buildRuntimeContext(users, replies, platform).runtimeContext
-        val search = runSearchDecision(this, users, replies.flatten(), platform, listOf(SearchToolSpec.SEARCH), runtime)
-        search?.finalAnswerPrompt?.let { return@flow emitAll(selectPipeline(messages, modelIds, platform, systemPrompt, descriptor, it)) }
+        searchFirst(this, messages, platform)?.let { return@flow emitAll(selectPipeline(messages, modelIds, platform, systemPrompt, descriptor, it)) }
     }
     // The registered MCP tools switched on among [toolNames] are offered beside the built-in ones.
     val mcpTools = agentRuntime.context.settings.toolListener.mcpTools.filter { it.entry.callName in toolNames }
@@ -100,6 +98,16 @@ fun ChatAttachmentService.runToolSession(
         is FollowUpResult -> emitAll(selectPipeline(messages, modelIds, platform, systemPrompt, descriptor, result.summary))
         else -> emitAll(selectPipeline(messages, modelIds, platform, systemPrompt, descriptor))
     }
+}
+
+/**
+ * The search decision before the answer (resolveRequest): the text of the planned searches' results that the
+ * answer gets as its context; null when no search ran.
+ */
+suspend fun ChatAttachmentService.searchFirst(vz: FlowCollector<ChatEvent>, messages: List<MessageV2>, platform: PlatformConfig): String? {
+    val (users, replies) = splitTurns(messages)
+    val runtime = buildRuntimeContext(users, replies, platform).runtimeContext
+    return runSearchDecision(vz, users, replies.flatten(), platform, listOf(SearchToolSpec.SEARCH), runtime)?.finalAnswerPrompt
 }
 
 /** The most tool calls one tool session runs. */

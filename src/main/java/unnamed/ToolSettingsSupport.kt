@@ -30,19 +30,21 @@ suspend fun ModelRepository.getModelSets(): ToolNameSets = ToolNameSets(
  * The tools a request offers: none while tool calling is off; else the switched-on tools that are
  * not switched off and the tools whose row the tool settings show On by default (ToolItemBuilder),
  * plus the web-search tool when web search is on (its row's default follows the web-search setting). ([memoryOn]: the memory tools come with the memory
- * feature and are among the switched-on names when offered.)
+ * feature and are among the switched-on names when offered.) [stickerReplies] is the Sticker library's automatic sticker
+ * replies switch: off, no sticker tool is offered, switched on or not.
  */
 fun ChatAttachmentService.assembleAllToolNames(
     searchMode: WebSearchMode,
     autoMode: AutoMode,
     sets: ToolNameSets,
     memoryOn: Boolean,
+    stickerReplies: Boolean,
 ): List<String> {
     if (autoMode == AutoMode.Off) return emptyList()
     val names = LinkedHashSet<String>()
-    sets.enabled.filterTo(names) { it.isNotBlank() && it !in sets.disabled }
-    ToolItemBuilder().buildToolItems(agentRuntime.registry.tools, ToolEnablement(sets.enabled, sets.disabled), true)
-        .filter { it.checked && it.tool.name != WEB_SEARCH_TOOL }.mapTo(names) { it.tool.name }
+    val items = ToolItemBuilder().buildToolItems(agentRuntime.registry.tools, ToolEnablement(sets.enabled, sets.disabled), stickerReplies)
+    sets.enabled.filterTo(names) { it.isNotBlank() && it !in sets.disabled && it != WEB_SEARCH_TOOL && items.none { i -> i.tool.name == it && !i.checked } }
+    items.filter { it.checked && it.tool.name != WEB_SEARCH_TOOL }.mapTo(names) { it.tool.name }
     if (searchMode != WebSearchMode.Off && WEB_SEARCH_TOOL !in sets.disabled) names.add(WEB_SEARCH_TOOL)
     return names.toList()
 }

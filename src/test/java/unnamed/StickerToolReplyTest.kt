@@ -1,63 +1,70 @@
 package unnamed
 
 import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.LlmProviderStub
 
 /**
- * Job 25: a sticker imported into the graph's library (as the sticker screen's AddStickersAction does) is
- * found by the built-in search_stickers tool and sent by send_sticker in the tool loop of the graph's tool
- * runtime, with the pipeline runToolSession builds; the send result goes through ChatAttachmentService.runTools
- * to the reply as a MessageStickerRef. The model is scripted: the LLM stub cannot answer the prompt-based loop
- * with a tool call (it echoes the prompt, which starts with "Question:").
+ * Job 25: a sticker imported into the graph's library (as the sticker screen's AddStickersAction does) is found by
+ * the built-in search_stickers tool and sent by send_sticker in a room's send with tool calling on (runChatRequest ->
+ * runToolSession's tool loop, the LLM stub asking for the calls); the send result goes through runTools to the reply
+ * as a StickerEvent. The Sticker library's "Automatic sticker replies" switch governs the sticker tools: On (its
+ * start value) the model sends the sticker, Off no sticker tool is offered and none is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class StickerToolReplyTest {
     @Test
-    fun aSearchedStickerIsSentAndReachesTheReply() = runBlocking {
+    fun automaticStickerRepliesOnSendsTheStickerAndOffSendsNone() = LlmProviderStub().use { llm ->
         val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
         val graph = (app.component() as AppComponent).graph as AppComponents
         val service = graph.provider71.get() as ChatAttachmentService
         val png = File(app.cacheDir, "happy cat.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
-        val sticker = (graph.toolCodecProvider.get() as StickerRepository).importStickers(listOf(Uri.fromFile(png))).imported.single() as StickerItem
-
-        // The tool names a send offers when the settings switch these on (the sticker tools are on demand).
-        val names = listOf(ToolDefinition.DISCOVER_TOOLS.name, ToolDefinition.SEARCH_STICKERS.name, ToolDefinition.SEND_STICKER.name)
-        val definitions = ToolCatalog.builtinEntries.map { it.definition }.filter { it.name in names }
-        val pipeline = service.agentRuntime.createPipeline(definitions, "1", ToolScopeOptions())
-        val prompts = ArrayList<String>()
-        val model = object : ToolModelClient {
-            override suspend fun complete(prompt: String, toolChoice: ToolChoice): Result<String> {
-                prompts += prompt
-                val found = Regex("\"sticker_id\":\"([^\"]+)\"").find(prompt)?.groupValues?.get(1)
-                return Result.success(when (prompts.size) {
-                    1 -> """{"tool_calls": [{"id": "call_0", "name": "discover_tools", "arguments": {"query": "send a sticker"}}]}"""
-                    2 -> """{"tool_calls": [{"id": "call_1", "name": "search_stickers", "arguments": {"query": "happy cat"}}]}"""
-                    3 -> """{"tool_calls": [{"id": "call_2", "name": "send_sticker", "arguments": {"sticker_id": "$found"}}]}"""
-                    else -> "Here you are."
-                })
-            }
+        val sticker = runBlocking { (graph.toolCodecProvider.get() as StickerRepository).importStickers(listOf(Uri.fromFile(png))).imported.single() as StickerItem }
+        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val provider = ViewModelProvider(owner.viewModelStore, ViewModelFactory(1, FactoryDelegate(graph, RetainedComponent(graph), 18)), owner.defaultViewModelCreationExtras)
+        provider[ModelSettingsViewModel::class.java].updateToolCallingMode(AutoMode.Auto)
+        val stored = runBlocking {
+            val platform = PlatformConfig("stub", ActionKind.OPENAI, true, llm.baseUrl() + "/v1/", "key", "stub-echo", null, null, null, 0)
+            service.clock.insertPlatform(platform)
+            service.clock.modelStore.getPlatform(platform.uid)!!
         }
-        val result = service.agentRuntime.runToolLoop(pipeline, PromptBuilder("Send me a happy cat"), FlowCollector<ChatEvent> {}, TOOL_CALL_LIMIT, model)
-        val records = (result as FollowUpResult).results
-        assertEquals(listOf("discover_tools", "search_stickers", "send_sticker"), records.map { it.toolName })
-        assertEquals(listOf(false, false, false), records.map { it.isError })
-        assertTrue(records[1].content, records[1].content.contains(sticker.id) && records[1].content.contains("happy cat"))
+        fun stickersSent(): List<String> {
+            val vm = ChatLaunchViewModel(app, service, null, null, null, null)
+            vm.sessionStatuses.value = mapOf("stub" to stored)
+            vm.pendingMessage.value = """/tool discover_tools {"query":"send a sticker"} /tool search_stickers {"query":"happy cat"} /tool send_sticker {"sticker_id":"${sticker.id}"}"""
+            vm.submit()
+            awaitUntil("the answer") { vm.isUploading.value == false && (vm.replies.value as Map<*, *>).isNotEmpty() }
+            return ((vm.replyEvents.value as Map<*, *>)["stub"] as List<*>).filterIsInstance<StickerEvent>().map { it.sticker.stickerId }
+        }
+        awaitUntil("tool calling on") { runBlocking { service.clock.getAutoMode() } == AutoMode.Auto }
+        assertEquals(listOf(sticker.id), stickersSent())
+        provider[StickerViewModel::class.java].updateAutomaticStickerRepliesEnabled(false)
+        awaitUntil("the switch off") { !runBlocking { FeatureFlagProvider(service.clock.aiSettings.settings).automaticStickerRepliesEnabled.first() } }
+        assertEquals(emptyList<String>(), stickersSent())
+    }
 
-        val reply = ArrayList<ChatEvent>()
-        service.runTools(FlowCollector { reply += it }, records)
-        val ref = (reply.single() as StickerEvent).sticker
-        assertEquals(sticker.id, ref.stickerId)
-        assertEquals("call_2", ref.instanceId)
+    private fun awaitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 }

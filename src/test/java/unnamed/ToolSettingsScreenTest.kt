@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.ScreenNodes.awaitUntil
 import unnamed.ScreenNodes.click
 import unnamed.ScreenNodes.nodes
+import unnamed.ScreenNodes.texts
 import stubs.LlmProviderStub
 
 /**
@@ -49,7 +50,8 @@ class ToolSettingsScreenTest {
 
     /**
      * Jobs 22 and 33: each built-in tool row switches, fetch_url and web_search (ToolAdapter entries of the tool list)
-     * as well; a row shown On by default (current_datetime) goes out with a request, a row switched Off does not.
+     * as well; a row shown On by default (current_datetime) goes out with a request, a row switched Off does not. Under
+     * "Never search the web" the web_search row reads Off and no request offers it or searches, though switched on.
      */
     @Test
     fun everyToolRowSwitchesAndARowShownOnIsOffered() = LlmProviderStub().use { llm ->
@@ -62,16 +64,25 @@ class ToolSettingsScreenTest {
         click("Settings")
         click("Tools and web search")
         click("The model decides when to call a tool")
+        click("The model searches the web when it needs to")
         // The tools card is the list's fourth item.
-        nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
+        fun scrollTo(index: Int) = nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        scrollTo(3)
+        val search = "Searches the web and returns result titles, links and snippets."
         click("Fetches a web page (http or https) and returns its title and readable text.")
-        click("Searches the web and returns result titles, links and snippets.")
+        click(search)
+        awaitUntil("web_search off") { "web_search" in runBlocking { service.clock.getModelSets() }.disabled }
+        click(search)
         click("Sets an alarm in the device's clock app at the given hour and minute, with an optional label and repeat days.")
         awaitUntil("the switches stored") {
-            runBlocking { service.clock.getModelSets() } == ToolNameSets(setOf("set_alarm"), setOf("fetch_url", "web_search")) && runBlocking { service.clock.getAutoMode() } == AutoMode.Auto
+            runBlocking { service.clock.getModelSets() } == ToolNameSets(setOf("web_search", "set_alarm"), setOf("fetch_url")) && runBlocking { service.clock.getAutoMode() } == AutoMode.Auto
         }
+        scrollTo(1)
+        click("Never search the web")
+        scrollTo(3)
+        awaitUntil("the web_search row reads Off") { texts().let { it[it.indexOf(search) + 1] } == "Off" }
         // The names the send offers (ChatAttachmentService.runChatRequest): the rows shown On, none shown Off.
-        val offered = runBlocking { service.assembleAllToolNames(service.clock.getSearchMode(), service.clock.getAutoMode(), service.clock.getModelSets(), true) }
+        val offered = runBlocking { service.assembleAllToolNames(service.clock.getSearchMode(), service.clock.getAutoMode(), service.clock.getModelSets(), true, true) }
         assertTrue(offered.toString(), offered.containsAll(listOf("current_datetime", "set_alarm")) && "fetch_url" !in offered && "web_search" !in offered)
         // A send then runs the tool loop, where the on-demand tools are reached through discover_tools.
         val vm = ChatLaunchViewModel(RuntimeEnvironment.getApplication(), service, null, null, null, null)
@@ -79,7 +90,7 @@ class ToolSettingsScreenTest {
         vm.pendingMessage.value = "what time is it"
         vm.submit()
         awaitUntil("the answer") { vm.isUploading.value == false && (vm.replies.value as Map<*, *>).isNotEmpty() }
-        val sent = synchronized(llm.requests) { llm.bodies.last() }
-        assertTrue(sent, "discover_tools" in sent)
+        val sent = synchronized(llm.requests) { llm.bodies.toList() }
+        assertTrue(sent.last(), "discover_tools" in sent.last() && sent.none { "shouldSearch" in it })
     }
 }

@@ -53,9 +53,9 @@ class ToolSettingsTest {
             assertEquals("any-key", engine.aiSettings.readWebSearchApiKey())
             assertTrue("the SearXNG backend has its URL", engine.hasValidKey())
             assertEquals(ToolNameSets(setOf(on), setOf(off)), engine.getModelSets())
-            // fetch_url: its row is On by default.
-            assertEquals(listOf(on, "fetch_url", WEB_SEARCH_TOOL),
-                service.assembleAllToolNames(engine.getSearchMode(), engine.getAutoMode(), engine.getModelSets(), true))
+            // fetch_url and the sticker tools (automatic sticker replies at its start value On): their rows are On by default.
+            assertEquals(listOf(on, "fetch_url", "search_stickers", "send_sticker", WEB_SEARCH_TOOL),
+                service.assembleAllToolNames(engine.getSearchMode(), engine.getAutoMode(), engine.getModelSets(), true, true))
         }
     }
 

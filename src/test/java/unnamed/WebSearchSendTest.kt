@@ -19,22 +19,22 @@ import stubs.LlmProviderStub
 import stubs.SearxngStub
 
 /**
- * Job 23: with web search on (tool settings screen: tool calling, web search, the SearXNG backend at the
- * stub's URL) the room's send asks the search decision first (runChatRequest -> runToolSession ->
+ * Job 23: with web search on (tool settings screen: web search, the SearXNG backend at the stub's URL) and tool
+ * calling at its start value Off, the room's send asks the search decision first (runChatRequest -> searchFirst ->
  * runSearchDecision -> SearchDecisionPlanner -> SearchPlanner at the LLM stub), runs the planned queries
  * through the web_search tool against SearXNG, and the answer's request carries the results; with web
  * search off no search is asked.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebSearchSendTest {
-    private fun send(mode: WebSearchMode, searx: SearxngStub, llm: LlmProviderStub, text: String): ChatLaunchViewModel {
+    private fun send(tools: AutoMode, mode: WebSearchMode, searx: SearxngStub, llm: LlmProviderStub, text: String): ChatLaunchViewModel {
         val app = RuntimeEnvironment.getApplication() as ChatWithChatApp
         val graph = (app.component() as AppComponent).graph as AppComponents
         val service = graph.provider71.get() as ChatAttachmentService
         val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val settings = ViewModelProvider(owner.viewModelStore, ViewModelFactory(1, FactoryDelegate(graph, RetainedComponent(graph), 18)),
             owner.defaultViewModelCreationExtras)[ModelSettingsViewModel::class.java]
-        settings.updateToolCallingMode(AutoMode.Auto)
+        settings.updateToolCallingMode(tools)
         settings.updateWebSearchMode(mode)
         settings.updateWebSearchBackend(WebSearchBackend.Searxng)
         settings.updateWebSearchSearxngBaseUrl(searx.baseUrl())
@@ -56,11 +56,11 @@ class WebSearchSendTest {
     }
 
     @Test
-    fun webSearchOnSearchesSearxngAndTheAnswerRequestCarriesTheResults() = SearxngStub().use { searx ->
+    fun webSearchAutoWithToolCallingOffSearchesSearxngAndTheAnswerRequestCarriesTheResults() = SearxngStub().use { searx ->
         LlmProviderStub().use { llm ->
             searx.index("Kotlin 2.3 released", "https://kotlin.example.org/news/2-3", "The Kotlin 2.3 release brings rich errors.")
             searx.index("Lisbon weather", "https://weather.example.org/lisbon", "Sunny spells over Lisbon.")
-            val vm = send(WebSearchMode.Always, searx, llm, "What is new in the latest Kotlin release?")
+            val vm = send(AutoMode.Off, WebSearchMode.Auto, searx, llm, "What is new in the latest Kotlin release?")
             assertEquals(emptyMap<Any, Any>(), vm.slotErrors.value)
             // The planner's query (the stub plans the message itself) reached SearXNG.
             assertEquals(listOf("What is new in the latest Kotlin release?"), searx.queries)
@@ -74,7 +74,7 @@ class WebSearchSendTest {
     fun webSearchOffAsksNoSearch() = SearxngStub().use { searx ->
         LlmProviderStub().use { llm ->
             searx.index("Kotlin 2.3 released", "https://kotlin.example.org/news/2-3", "The Kotlin 2.3 release brings rich errors.")
-            val vm = send(WebSearchMode.Off, searx, llm, "What is new in the latest Kotlin release?")
+            val vm = send(AutoMode.Auto, WebSearchMode.Off, searx, llm, "What is new in the latest Kotlin release?")
             // The tools shown On still go with the request (a tool round, whose prompt the stub echoes).
             assertTrue(vm.replies.value.toString(), (vm.replies.value as Map<*, *>)["stub"].toString().contains("What is new in the latest Kotlin release?"))
             assertEquals(emptyList<String>(), searx.queries)
