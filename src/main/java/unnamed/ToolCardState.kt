@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The tool cards of the settings view model: as a source, the tool switches stored in the settings
- * (they change when a switch is flipped, ModelEnabledJob) and the Sticker library's automatic sticker replies switch; as a sink, the list of visible tool rows
- * made from them (ModelSettingsViewModel.filterVisibleModels) that the view model shows.
+ * (they change when a switch is flipped, ModelEnabledJob) with the Sticker library's automatic sticker
+ * replies switch; as a sink, the list of visible tool rows made from them (ModelSettingsViewModel.filterVisibleModels) that the view model shows.
  */
 class ToolCardState(private val viewModel: ModelSettingsViewModel) {
     /** The stored tool switches with the automatic sticker replies switch (unset: on), each time they change. */
