@@ -41,7 +41,7 @@ import stubs.LlmProviderStub
  * again it is a duplicate whose copy goes, the tile opens the attachment_preview route for the file, and the send takes the file to the
  * LLM stub as the question's attachment block; the sent question shows the file under it (AttachmentComponents.fileList),
  * whose tap opens its preview. A picked PDF's tile opens its preview with its pages (RouteScreens), each the screen's width
- * wide at the page's aspect ratio.
+ * wide at the page's aspect ratio; sent with a question, its pages' text reaches the stub and the room's later sends go too.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomAttachmentPickTest {
@@ -104,13 +104,18 @@ class RoomAttachmentPickTest {
             activity.onBackPressedDispatcher.onBackPressed()
             ScreenNodes.awaitUntil("the room again") { ScreenNodes.texts().contains("first question") && tile() != null }
 
-            val input = ScreenNodes.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }
-            input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("what is the code?"))
-            ScreenNodes.idle()
-            click(ScreenNodes.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }
-                .filter { it.boundsInRoot.center.y in field.top..field.bottom }.maxBy { it.boundsInRoot.left })
-            ScreenNodes.awaitUntil("the request") { synchronized(llm.requests) { llm.bodies.any { it.contains("what is the code?") } } }
-            val sent = synchronized(llm.requests) { llm.bodies.single { it.contains("what is the code?") } }
+            fun send(text: String): String {
+                fun input() = ScreenNodes.nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f }
+                ScreenNodes.awaitUntil("the input") { input() != null }
+                val input = input()!!
+                input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+                ScreenNodes.idle()
+                click(ScreenNodes.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }
+                    .filter { it.boundsInRoot.center.y in input.boundsInRoot.top..input.boundsInRoot.bottom }.maxBy { it.boundsInRoot.left })
+                ScreenNodes.awaitUntil("the request") { synchronized(llm.requests) { llm.bodies.any { it.contains(text) } } }
+                return synchronized(llm.requests) { llm.bodies.single { it.contains(text) } }
+            }
+            val sent = send("what is the code?")
             assert(sent.contains("<attachment name=\\\"note.txt\\\"") && sent.contains("The gate code is 4217.")) { sent }
             // The sent question shows its file under it (the first commit's AttachmentComponents.fileList); a tap opens its preview.
             val open = activity.getString(2131558544)
@@ -122,8 +127,13 @@ class RoomAttachmentPickTest {
             activity.onBackPressedDispatcher.onBackPressed()
             ScreenNodes.awaitUntil("the room again") { ScreenNodes.texts().contains("what is the code?") }
 
+            // A two-page PDF of our own text, one Helvetica line a page (pdfbox finds its objects without an xref table).
+            val pdf = File(activity.cacheDir, "report.pdf").apply { writeText("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2>>endobj\n" +
+                listOf("The boat leaves at noon.", "The dock is north.").mapIndexed { i, line -> "${3 + i} 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 612 792]" +
+                    "/Resources<</Font<</F1<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>>>>>/Contents ${5 + i} 0 R>>endobj\n${5 + i} 0 obj<<>>stream\nBT /F1 12 Tf 72 700 Td ($line) Tj ET\nendstream endobj\n" }
+                    .joinToString("") + "trailer<</Root 1 0 R>>\n%%EOF") }
             // A PDF's preview shows its two pages, 612x792 each, the screen's width wide.
-            pickNote(File(activity.cacheDir, "report.pdf").apply { writeText("%PDF-1.4") })
+            pickNote(pdf)
             fun pdfTile() = ScreenNodes.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("report.pdf") == true }
             ScreenNodes.awaitUntil("the PDF's tile") { pdfTile() != null }
             click(pdfTile()!!)
@@ -131,6 +141,13 @@ class RoomAttachmentPickTest {
             ScreenNodes.awaitUntil("its pages") { pages().size == 2 }
             val page = pages().first().size
             assertEquals(792f / 612f, page.height.toFloat() / page.width, 0.01f)
+            activity.onBackPressedDispatcher.onBackPressed()
+            ScreenNodes.awaitUntil("the room again") { pdfTile() != null && "what is the code?" in ScreenNodes.texts() }
+            // The PDF's text goes with the question (PdfTextExtractor, the pdfbox assets packed by aapt); the room's later plain send goes too.
+            val asked = send("when does the boat leave?")
+            assert(asked.contains("<attachment name=\\\"report.pdf\\\"") && asked.contains("The boat leaves at noon.") && asked.contains("The dock is north.")) { asked }
+            ScreenNodes.awaitUntil("the answer") { "THE BOAT LEAVES AT NOON. THE DOCK IS NORTH." in ScreenNodes.texts() }
+            assert(send("thanks").contains("The dock is north."))
         } finally {
             controller.pause().stop().destroy()
             ScreenNodes.idle()
