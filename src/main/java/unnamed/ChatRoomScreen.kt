@@ -277,7 +277,7 @@ object ChatRoomScreen {
         renaming.value?.let { name ->
             AlertDialog(onDismissRequest = { renaming.value = null }, title = { Text(stringResource(R.string.room_rename)) },
                 text = { OutlinedTextField(name, { renaming.value = it }, singleLine = true) },
-                confirmButton = { TextButton(onClick = { renaming.value = null; ChatActionHandler(viewModel, 1).invoke(name) }) { Text(stringResource(R.string.confirm)) } },
+                confirmButton = { TextButton(onClick = { renaming.value = null; ChatActionHandler(viewModel, 1).invoke(name) }, enabled = name.isNotBlank()) { Text(stringResource(R.string.confirm)) } },
                 dismissButton = { TextButton(onClick = { renaming.value = null }) { Text(stringResource(R.string.cancel)) } })
         }
     }

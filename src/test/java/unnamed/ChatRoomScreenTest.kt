@@ -64,7 +64,7 @@ class ChatRoomScreenTest {
 
     /**
      * Jobs 20 and 19 from the room's top-bar menu: export shares the room as Markdown through the chooser, rename
-     * stores the new title in chats_v2.
+     * stores the new title in chats_v2 (a blank one cannot be confirmed).
      */
     @Test
     fun theRoomMenuExportsAndRenamesTheRoom() = pausedFrames {
@@ -87,6 +87,9 @@ class ChatRoomScreenTest {
 
                 click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More options") == true })
                 ScreenNodes.click("Rename chat")
+                // A blank name cannot be confirmed: the shown title stays.
+                ScreenNodes.type("  ")
+                assertTrue(!ScreenNodes.enabled("Confirm") && TITLE in texts(activity))
                 ScreenNodes.type("Renamed from the menu")
                 ScreenNodes.click("Confirm")
                 val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
