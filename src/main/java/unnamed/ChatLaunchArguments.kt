@@ -4,13 +4,15 @@ import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.launch
 
 /**
- * Job 12: the room consumes the launch arguments of its chat_room route (its SavedStateHandle): a
- * non-blank initialQuestion is sent once to the enabled platforms (by name), with initialModel as their
- * model and the reasoning mode saved with that model on the chat list, once: the handle is marked consumed
- * (initialRequestId 0 means no launch request).
+ * Job 12: the room consumes the launch arguments of its chat_room route (its SavedStateHandle) once: a new
+ * room (no chatRoomId) answers on the enabled platforms (by name), with initialModel as their model and the
+ * reasoning mode saved with that model on the chat list; the routed text skills (initialTextSkills) go with
+ * its first question, and a launch request (initialRequestId not 0) sends initialQuestion with the routed
+ * files (initialAttachments) at once. The handle is marked consumed as the first commit's launch marks it.
  */
 object ChatLaunchArguments {
     private const val CONSUMED = "chat.launch.initialQuestionConsumed"
+    private const val FILES_CONSUMED = "chat.launch.initialAttachmentsConsumed"
 
     @JvmStatic
     fun consume(viewModel: ChatLaunchViewModel) {
@@ -19,10 +21,14 @@ object ChatLaunchArguments {
         if (roomId > 0) open(viewModel, roomId)
         val requestId = args.get<Int>("initialRequestId") ?: 0
         val question = args.get<String>("initialQuestion").orEmpty()
-        if (requestId == 0 || question.isBlank() || args.get<Boolean>(CONSUMED) == true) return
-        args[CONSUMED] = true
-        viewModel.launchState.store[CONSUMED] = true
         val names = args.get<String>("enabledPlatforms").orEmpty().split(',').filter { it.isNotEmpty() }
+        if (roomId > 0 || names.isEmpty() || args.get<Boolean>(CONSUMED) == true) return
+        for (key in listOf(CONSUMED, FILES_CONSUMED)) {
+            args[key] = true
+            viewModel.launchState.store[key] = true
+        }
+        val files = args.get<String>("initialAttachments").orEmpty().split('\n').filter { it.isNotEmpty() }
+        val skills = EntryListCodec.parseEntries(args.get<String>("initialTextSkills").orEmpty()).map { (it as SkillActivation).skill }
         val model = args.get<String>("initialModel").orEmpty()
         viewModel.scope().launch {
             val platforms = viewModel.attachmentService.clock.platformRepository.getPlatforms()
@@ -37,6 +43,9 @@ object ChatLaunchArguments {
                         p.temperature, p.topP, p.systemPrompt, p.stream, p.reasoning, p.timeout, p.modelRefreshStatus, p.modelRefreshError, p.modelRefreshedAt, p.contextStrategy)
                 }
             }.toMap()
+            viewModel.saveOneShotSkills(skills)
+            if (requestId == 0) return@launch
+            viewModel.addPickedFiles(files)
             viewModel.pendingMessage.value = question
             viewModel.submit()
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -29,8 +30,11 @@ class CombineFlow(
         // The platform is stored by uid; a name no longer among the platforms saves nothing.
         val platform = repository.modelStore.getAllPlatforms().firstOrNull { it.name == platformName } ?: return
         val settings = repository.aiSettings.settings
-        settings.write(settings.lastPlatformUidKey, platform.uid)
-        settings.write(settings.lastModelKey, modelName)
-        settings.write(settings.lastReasoningModeKey, mode.name)
+        // In one edit: a new chat's room (ChatLaunchArguments) reads the three back and never meets the new model with the old mode.
+        settings.store.edit {
+            it[settings.lastPlatformUidKey] = platform.uid
+            it[settings.lastModelKey] = modelName
+            it[settings.lastReasoningModeKey] = mode.name
+        }
     }
 }

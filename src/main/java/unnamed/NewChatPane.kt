@@ -3,7 +3,8 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.input.clearText
+import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -12,7 +13,6 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -21,17 +21,21 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import cn.bellaza.chatwithchat.R
+import kotlinx.coroutines.launch
 
 /**
  * The chat list's pane (RouteContentSlot 0; the first commit has no body for it), kept plain (ours): the drawer's menu
  * button (DrawerButton), the model a new chat starts with and its reasoning mode, each picked through the shell's model
- * action (ChatsPaneAction: platform, model, mode, close drawer), a prompt field and Send, which hands the prompt to the shell's new-chat action (StartNewChatAction: prompt,
- * attachments, text skills, flag -> ChatShellScreen.startNewChat -> the chat_room route).
+ * action (ChatsPaneAction: platform, model, mode, close drawer), and the input bar the first commit's pane (ContentLambda7, out
+ * of the build) gives it: AttachmentBar with the picked files' tiles (copied by resolveAttachments; a tile's x is StateSetter 14)
+ * and the graph's text skills (the bar's skill dialog, merged by ComposeLambda10 3; a chip's tap drops its skill). Its send hands
+ * the prompt, the files and the skills to the shell's new-chat action (StartNewChatAction: prompt, attachments, text skills, flag
+ * -> ChatShellScreen.startNewChat -> the chat_room route).
  */
 object NewChatPane {
     @Composable
@@ -40,7 +44,13 @@ object NewChatPane {
         val models by viewModel.models.collectAsState()
         val selected by viewModel.selectedModel.collectAsState()
         val picked = selected as ModelSelection?
-        val prompt = remember { mutableStateOf("") }
+        val prompt = rememberTextFieldState()
+        val files = remember { mutableStateOf(emptyList<ChatAttachmentDraft>()) }
+        val skills = remember { mutableStateOf(emptyList<SkillActivation>()) }
+        val offered = viewModel.dispatchers.skillsState.collectAsState().value.flatMap { pkg ->
+            pkg.variants.map { (it as RegisteredTextSkillVariant).let { v -> SelectedTextSkill(pkg.packageId, v.skillId, v.variantKey, v.displayName) } }
+        }
+        val scope = rememberCoroutineScope()
         val menuOpen = remember { mutableStateOf(false) }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.Bottom) {
             Box(Modifier.weight(1f)) { DrawerButton(pickModel as? ChatsPaneAction) }
@@ -69,10 +79,21 @@ object NewChatPane {
                     })
                 }
             }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(prompt.value, { prompt.value = it }, Modifier.weight(1f))
-                TextButton(onClick = { startNewChat.invoke(prompt.value, emptyList<Any>(), emptyList<Any>(), false) }) { Text(stringResource(R.string.send)) }
-            }
+            val choices = offered.map { PickedFile(it.displayName, SkillKeys.keyOf(it).toString()) }
+            AttachmentBar(prompt, pickedFiles = choices,
+                attachments = files.value.map { AttachmentItem(it.sourceFilePath, null, it.displayName, PreparationState.Ready, null, null) },
+                fileChips = skills.value.map { FileChip(it.skill.displayName, it.skill) },
+                onAttach = { context, uris -> scope.launch { resolveAttachments(context, uris) { files.value += it.drafts as List<ChatAttachmentDraft> } } },
+                onRemoveFile = { StateSetter(files, 14).invoke(it.uri) },
+                onFiles = { chosen, mode -> ComposeLambda10(skills, 3).invoke(chosen.map { offered[choices.indexOf(it)] }, mode) },
+                onFileChipClick = { chip -> skills.value = skills.value.filter { it.skill != chip.value } },
+                onSend = {
+                    if (startNewChat.invoke(prompt.text.toString(), files.value.map { it.sourceFilePath }, skills.value, false) == true) {
+                        prompt.clearText()
+                        files.value = emptyList()
+                        skills.value = emptyList()
+                    }
+                })
         }
     }
 

@@ -68,6 +68,7 @@ class StartProgram {
                 }
                 val intent = Intent(Intent.ACTION_MAIN)
                 System.getProperty("start.route")?.let { intent.putExtra("cn.bellaza.chatwithchat.extra.START_ROUTE", it) }
+                ScreenNodes.holdInfiniteAnimations()
                 val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
                 val viewModel = controller.get().viewModel.value as MainViewModel
                 // MainViewModel reads the platforms off the main thread (Room's executor): run the main looper until it

@@ -4,7 +4,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,6 +20,7 @@ import kotlin.Unit
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
@@ -116,12 +121,25 @@ object ScreenNodes {
      * flags stayed set, and it never dispatched again (no later screen recomposed).
      */
     fun rearmUiDispatcher() {
+        holdInfiniteAnimations()
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as CoroutineDispatcher
         for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
             dispatcher.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
         }
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
         idle()
+    }
+
+    /**
+     * Windows recompose with a recomposer whose InfiniteAnimationPolicy holds infinite animations, as Compose's own test rule
+     * does: an input bar's menu Popup (always composed, AttachmentUtils.AttachmentMenuPopup; the chat list's pane has one) polls
+     * its position every frame, and an unpaused choreographer runs each requested frame at once, so a looper idle never ended.
+     */
+    @OptIn(InternalComposeUiApi::class)
+    fun holdInfiniteAnimations() = WindowRecomposerPolicy.setFactory { view ->
+        view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        })
     }
 
     /** FileProvider keeps each authority's roots in a static cache: drops the roots an earlier test's files dir made. */
