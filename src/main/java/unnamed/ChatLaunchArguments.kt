@@ -1,14 +1,16 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
  * Job 12: the room consumes the launch arguments of its chat_room route (its SavedStateHandle) once: a new
  * room (no chatRoomId) answers on the enabled platforms (by name), with initialModel as their model and the
  * reasoning mode saved with that model on the chat list; the routed text skills (initialTextSkills) go with
- * its first question, and a launch request (initialRequestId not 0) sends initialQuestion with the routed
- * files (initialAttachments) at once. The handle is marked consumed as the first commit's launch marks it.
+ * its first question (its SESSION ones then stay bound to the stored room), and a launch request (initialRequestId
+ * not 0) sends initialQuestion with the routed files (initialAttachments) at once. The handle is marked consumed
+ * as the first commit's launch marks it.
  */
 object ChatLaunchArguments {
     private const val CONSUMED = "chat.launch.initialQuestionConsumed"
@@ -28,7 +30,15 @@ object ChatLaunchArguments {
             viewModel.launchState.store[key] = true
         }
         val files = args.get<String>("initialAttachments").orEmpty().split('\n').filter { it.isNotEmpty() }
-        val skills = EntryListCodec.parseEntries(args.get<String>("initialTextSkills").orEmpty()).map { (it as SkillActivation).skill }
+        val entries = EntryListCodec.parseEntries(args.get<String>("initialTextSkills").orEmpty()).map { it as SkillActivation }
+        val skills = entries.map { it.skill }
+        // A SESSION pick binds the skill as the room's own "(chat)" pick does (EditorActionHandler 9), once the new room is stored.
+        val session = entries.filter { it.mode == TextSkillSelectionScope.SESSION }
+        if (session.isNotEmpty()) viewModel.scope().launch {
+            val id = (viewModel.chatState.first { (it as ChatRoomV2).roomId > 0 } as ChatRoomV2).roomId
+            val now = System.currentTimeMillis()
+            session.forEachIndexed { i, a -> EditorActionHandler(viewModel, 9).invoke(SessionTextSkillBindings(id, a.skill.packageId, a.skill.skillId, a.skill.variantKey, a.skill.displayName, i, true, now, now)) }
+        }
         val model = args.get<String>("initialModel").orEmpty()
         viewModel.scope().launch {
             val platforms = viewModel.attachmentService.clock.platformRepository.getPlatforms()

@@ -37,7 +37,7 @@ import unnamed.ScreenNodes.texts
  * and a reasoning mode through the shell's ChatsPaneAction, files and a text skill through its AttachmentBar, and sends a typed
  * question through StartNewChatAction -> ChatShellScreen.startNewChat -> submitSelection -> NewChatSubmit ->
  * StringResources.buildChatRoomRoute; the room (ChatLaunchViewModel) consumes the route's launch arguments and asks the picked
- * model once, in the picked mode, with the files and the skill, which the room stores.
+ * model once, in the picked mode, with the files and the skill, which the room stores and keeps bound for its next question.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewChatLaunchTest {
@@ -123,6 +123,7 @@ class NewChatLaunchTest {
             awaitUntil("the files' tiles") { texts().containsAll(listOf("gate.txt", "dot.png")) }
             menu(2)
             click("Haiku")
+            click("SESSION")
             tap(nodes().first { it.config.getOrNull(SemanticsProperties.Role) != null && it.config.getOrNull(SemanticsProperties.Disabled) == null && it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.width > 200f })
             awaitUntil("the skill's chip") { "ONE_SHOT" !in texts() && "Haiku" in texts() }
             send("launch me")
@@ -131,6 +132,10 @@ class NewChatLaunchTest {
             val sent = asked(llm, "launch me")
             assertEquals(sent.toString(), 1, sent.size)
             for (part in listOf("\"reasoning_effort\":\"high\"", "The gate code is 4217.", "data:image/png;base64,", "Write three lines.")) assertTrue(part, part in sent.single())
+            // Picked for the session, the skill is bound to the stored room and goes with the room's next question too.
+            send("once more")
+            awaitUntil("the second answer") { "ONCE MORE" in texts() }
+            assertTrue("Write three lines." in asked(llm, "once more").single())
             val db = (graph.databaseProvider.get() as cn.bellaza.chatwithchat.data.database.ChatDatabaseV2).openHelper.readableDatabase
             assertEquals("HIGH", db.query("SELECT reasoning_mode FROM chat_platform_model_v2", arrayOf()).use { c -> c.moveToFirst(); c.getString(0) })
         }
