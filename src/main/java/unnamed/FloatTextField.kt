@@ -23,17 +23,9 @@ class FloatTextField(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = ShapeProvider.invokeComposable(composer) {
         Column {
-            OutlinedTextField(text.value as String, { typed ->
-                text.value = typed
-                val number = typed.trim().toFloatOrNull()
-                if (number != null) value.floatValue = number
-                unset.value = typed.isBlank()
-            }, Modifier.fillMaxWidth(), isError = (text.value as String).isNotBlank() && (text.value as String).trim().toFloatOrNull() == null, singleLine = true)
-            Slider(value.floatValue, { slid ->
-                value.floatValue = slid
-                text.value = String.format("%.1f", slid)
-                unset.value = false
-            }, valueRange = 0f..(if (kind == 1) 2f else 1f))
+            // The first commit's ValueUpdater: typed text modes 0 (temperature) and 2 (top-p), slides 1 and 3.
+            OutlinedTextField(text.value as String, ValueUpdater(text, unset, value, if (kind == 1) 0 else 2)::invoke, Modifier.fillMaxWidth(), isError = (text.value as String).isNotBlank() && (text.value as String).trim().toFloatOrNull() == null, singleLine = true)
+            Slider(value.floatValue, ValueUpdater(value, text, unset, if (kind == 1) 1 else 3)::invoke, valueRange = 0f..(if (kind == 1) 2f else 1f))
         }
     }
 }

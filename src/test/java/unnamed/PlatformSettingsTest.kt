@@ -95,14 +95,21 @@ class PlatformSettingsTest {
             type(value)
             click("Confirm")
         }
+        // The first commit's ValueUpdater: temperature clamps to 0..2, top-p to 0.1..1, text that is no number changes nothing.
+        edit("Temperature", "3")
+        awaitUntil("the temperature clamped to 2") { column("temperature") == "2" }
         edit("Temperature", "0.7")
         awaitUntil("the temperature stored") { column("temperature") == "0.7" }
+        edit("Top P", "0.04")
+        awaitUntil("the top p clamped") { column("top_p") == "0.1" }
+        edit("Temperature", "warm")
         click("Name")
         type(" ")
         assertFalse("a blank name cannot be confirmed, as the add form refuses it", enabled("Confirm"))
         type("Renamed")
         click("Confirm")
         awaitUntil("the name stored") { column("name") == "Renamed" }
+        assertEquals("warm kept 0.7", "0.7", column("temperature"))
         // The platform has no system prompt (null): its dialog opens empty.
         edit("System prompt", "Be brief")
         awaitUntil("the system prompt stored") { column("system_prompt") == "Be brief" }
