@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Tells the cross-chat history index that it has work (graph index 11): CoroutineOwner calls
- * [notifyChanged] after it queued turns, restarted the backfill or found it still running. Each
+ * [notifyChanged] after it queued turns, restarted the backfill or found it still running, and
+ * MemoryIndexSync once it loaded the embedding model a failed round waited for. Each
  * call advances [changes]; the index runner waits on it between rounds, so one signal is enough
  * for any number of queued turns. Holds only the application context, never an activity.
  */

@@ -22,6 +22,8 @@ class MemoryIndexSync(
     private val files: MemoryFileStore,
     private val jobs: JobScheduler3,
     private val db: androidx.room.RoomDatabase,
+    // Told once provision has loaded the model: work that failed for want of it can run again.
+    private val modelLoaded: () -> kotlin.Unit = {},
 ) : MemoryJobHandler {
     private val json = Json { ignoreUnknownKeys = true }
 
@@ -38,7 +40,7 @@ class MemoryIndexSync(
         }
         snapshots.setState(StateData(ProvisionState.PROVISIONING, null))
         return try {
-            snapshots.startProvisioning(Closeable2.open(dir, IndexSpec.DEFAULT), IndexSpec.DEFAULT)
+            snapshots.startProvisioning(Closeable2.open(dir, IndexSpec.DEFAULT), IndexSpec.DEFAULT).also { modelLoaded() }
         } catch (e: Exception) {
             snapshots.setState(StateData(ProvisionState.FAILED, e.message ?: e.javaClass.name))
             null

@@ -32,9 +32,10 @@ object MemoryStartupServices {
             graph.featureSourceProvider.get() as ModelDispatcher,
         )
         // The long-term memory's vector index: the embedding model loaded from its directory, MEMORY.md's chunks embedded.
+        // The model's load signals the history index runner, whose round failed while the model was not ready.
         val indexSync = MemoryIndexSync(graph.appContext.context, graph.snapshotSourceProvider.get() as SnapshotSource,
             graph.syncCheckerProvider.get() as SyncChecker, graph.hookRegistryProvider.get() as QueryRunner,
-            graph.vectorManifestProvider.get() as VectorManifestManager, files, jobs, journal.db)
+            graph.vectorManifestProvider.get() as VectorManifestManager, files, jobs, journal.db) { (graph.provider11.get() as ChangeNotifier).notifyChanged() }
         // A job that changed MEMORY.md queues the index sync of the new content.
         fun MemoryJobHandler.thenSyncIndex() = MemoryJobHandler { job -> run(job).also { if (it == "succeeded") indexSync.queue(job.jobId) } }
         // Job types without a handler are parked by the worker as blocked ("no_handler").

@@ -1,6 +1,7 @@
 package unnamed
 
 import cn.bellaza.chatwithchat.presentation.ChatWithChatApp
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -8,13 +9,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import stubs.EmbeddingModelStub
 import stubs.LlmProviderStub
 
 /**
  * Job 48 from the start: a question answered while memory is off is not indexed; switching memory on
  * (MemoryRepository.applyMemoryToggle -> SessionStore.reconcileHistory) restarts the backfill, which the index
  * runner the start's memory services began (HistoryIndexRunner -> backfillAll) works through
- * (CoroutineOwner.reconcileRoomMembers), so another chat's retrieval finds that room by its words.
+ * (CoroutineOwner.reconcileRoomMembers), and loads the embedding model (the stand-in; MemoryIndexSync.provision).
+ * The round that ran before the model was ready failed; the load signals the runner (ChangeNotifier), so with no
+ * other chat the index turns READY with the turn's vector and another chat's retrieval finds that room by meaning.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryIndexFromChatTest {
@@ -37,18 +41,26 @@ class HistoryIndexFromChatTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
-        runBlocking { (graph.provider87.get() as MemoryRepository).applyMemoryToggle(true) }
-        val retriever = graph.retrieverProvider.get() as ChatHistoryRetriever
-        val deadline = System.currentTimeMillis() + 20_000
-        fun found(): List<Int> {
-            val room = vm.chatState.value as? ChatRoomV2 ?: return emptyList()
-            if (room.roomId <= 0) return emptyList()
-            return runBlocking { retriever.retrieve(HistoryRetrievalRequest("tulip bulbs", room.roomId + 1, null)) }.metadata.candidates.map { it.chatId }
+        EmbeddingModelStub.install(File(app.filesDir, MemoryIndexSync.MODEL_DIR))
+        val dao = graph.createChatRepository().projectionDao
+        fun vectors() = runBlocking { dao.loadVectorEntries("current", EmbeddingStore.descriptorHash(IndexSpec.DEFAULT)).size }
+        fun await(status: String, count: Int) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while ((runBlocking { dao.queryAll()?.status } != status || vectors() != count) && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(50)
+            }
         }
-        while (found().isEmpty() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
+        // The model's load (MemoryIndexSync.provision, synchronized) is held until the round that wanted it has failed.
+        val handlers = MemoryMaintenanceWorker::class.java.getDeclaredField("handlers").apply { isAccessible = true }
+        synchronized((handlers.get(app.memoryMaintenanceStartupCoordinator.maintenanceWorker) as Map<*, *>)[MemoryIndexSync.TYPE]!!) {
+            runBlocking { (graph.provider87.get() as MemoryRepository).applyMemoryToggle(true) }
+            await("FAILED", 0)
         }
-        assertEquals(listOf((vm.chatState.value as ChatRoomV2).roomId), found())
+        await("READY", 1)
+        assertEquals(listOf("READY", 1), listOf(runBlocking { dao.queryAll()?.status }, vectors()))
+        val roomId = (vm.chatState.value as ChatRoomV2).roomId
+        val found = runBlocking { (graph.retrieverProvider.get() as ChatHistoryRetriever).retrieve(HistoryRetrievalRequest("how deeply to plant tulips", roomId + 1, null)) }
+        assertEquals(listOf(RetrievalMode.SEMANTIC, listOf(roomId)), listOf(found.metadata.mode, found.metadata.candidates.map { it.chatId }))
     }
 }
