@@ -43,7 +43,7 @@ class AnthropicToolSessionTest {
             it.definition.name in names && it.definition.name != WEB_SEARCH_TOOL
         }.definition.name
         settings.setModelEnabled(tool, true)
-        awaitUntil("the settings stored") {
+        awaitOnMainLooper("the settings stored") {
             runBlocking { service.clock.getAutoMode() == AutoMode.Auto && tool in service.clock.getModelSets().enabled }
         }
         val repo = graph.modelRepositoryProvider.get() as ModelRepository
@@ -56,7 +56,7 @@ class AnthropicToolSessionTest {
         vm.sessionStatuses.value = mapOf("claude" to stored)
         vm.pendingMessage.value = "hello with tools"
         vm.submit()
-        awaitUntil("the answer ended") { vm.isUploading.value == false }
+        awaitOnMainLooper("the answer ended") { vm.isUploading.value == false }
         assertEquals(emptyMap<Any, Any>(), vm.slotErrors.value)
         assertTrue(vm.replies.value.toString(), vm.replies.value.toString().contains("hello with tools"))
         assertTrue(llm.requests.toString(), synchronized(llm.requests) { llm.requests.contains("POST /v1/messages") })
@@ -74,14 +74,5 @@ class AnthropicToolSessionTest {
         }
         val long = ByteReadChannel("x".repeat(128 * 1024 + 1) + "\n")
         assertThrows(MalformedInputException::class.java) { runBlocking { long.readSseLine() } }
-    }
-
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 }

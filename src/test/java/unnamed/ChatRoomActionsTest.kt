@@ -65,7 +65,7 @@ class ChatRoomActionsTest {
         val entryPoint = EntryPointAccess.get(activity, FactoryEntryPoint::class.java) as FeatureFlagsProvider
         val factory = ScopedViewModelFactory(entryPoint.keys(), entry.defaultViewModelProviderFactory, FactoryDelegate(entryPoint.singleton, entryPoint.retained, 18))
         val vm = ViewModelProvider(entry.viewModelStore, factory, entry.defaultViewModelCreationExtras)[ChatLaunchViewModel::class.java]
-        awaitUntil("the room's models") { (vm.sessionItems.value as List<*>).size == models }
+        awaitOnMainLooper("the room's models") { (vm.sessionItems.value as List<*>).size == models }
         return vm
     }
 
@@ -75,8 +75,8 @@ class ChatRoomActionsTest {
     private fun send(vm: ChatLaunchViewModel, text: String) {
         vm.pendingMessage.value = text
         ViewModelActionRef(vm, 10).invoke()
-        awaitUntil("the answer") { vm.isUploading.value == false }
-        awaitUntil("the stored room") { (vm.chatState.value as ChatRoomV2).roomId > 0 }
+        awaitOnMainLooper("the answer") { vm.isUploading.value == false }
+        awaitOnMainLooper("the stored room") { (vm.chatState.value as ChatRoomV2).roomId > 0 }
     }
 
     /** The bodies of the room's requests that hold [text] (a new room's title request holds it too). */
@@ -107,7 +107,7 @@ class ChatRoomActionsTest {
         pick(vm, a, "stub-echo")
         send(vm, "first words")
         pick(vm, a, "stub-upper")
-        awaitUntil("the selected model") { (vm.mutableSelectedModel.value as? AvailableChatModel)?.modelId == "stub-upper" }
+        awaitOnMainLooper("the selected model") { (vm.mutableSelectedModel.value as? AvailableChatModel)?.modelId == "stub-upper" }
         send(vm, "second words")
         assertEquals(mapOf(a.uid to "SECOND WORDS"), vm.replies.value)
     }
@@ -121,7 +121,7 @@ class ChatRoomActionsTest {
         val roomId = (vm.chatState.value as ChatRoomV2).roomId
         ChatActionHandler(vm, 1).invoke("Renamed room")
         assertEquals("Renamed room", (vm.chatState.value as ChatRoomV2).title)
-        awaitUntil("the stored title") {
+        awaitOnMainLooper("the stored title") {
             sql().query("SELECT title FROM chats_v2 WHERE chat_id = ?", arrayOf<Any>(roomId)).use { it.moveToFirst() && it.getString(0) == "Renamed room" }
         }
     }
@@ -135,7 +135,7 @@ class ChatRoomActionsTest {
         send(vm, "How do tides work?")
         val roomId = (vm.chatState.value as ChatRoomV2).roomId
         val title = "请为这段聊天生成一个概括性标题。输出必须使用用户和助手正在使用的语言，并且少于 50 个字符。输出只"
-        awaitUntil("the stored title") {
+        awaitOnMainLooper("the stored title") {
             sql().query("SELECT title FROM chats_v2 WHERE chat_id = ?", arrayOf<Any>(roomId)).use { it.moveToFirst() && it.getString(0) == title }
         }
         assertEquals(title, (vm.chatState.value as ChatRoomV2).title)
@@ -250,7 +250,7 @@ class ChatRoomActionsTest {
         MessageEditFunction(vm, 0).invoke(1, 0)
         assertEquals("the earlier answer", "first question", answer().toMessagePayload())
         val answerId = answer().messageId
-        awaitUntil("the stored branch") {
+        awaitOnMainLooper("the stored branch") {
             sql().query("SELECT active_revision_index FROM messages_v2 WHERE message_id = ?", arrayOf<Any>(answerId)).use { it.moveToFirst() && it.getInt(0) == 0 }
         }
         MessageEditFunction(vm, 9).invoke(1, 0)
@@ -268,9 +268,9 @@ class ChatRoomActionsTest {
         assertEquals("ask again", before.toMessagePayload())
         // The room now picks the platform's other model; the answer is asked again of the model its usage names.
         pick(vm, a, "stub-upper")
-        awaitUntil("the selected model") { (vm.mutableSelectedModel.value as? AvailableChatModel)?.modelId == "stub-upper" }
+        awaitOnMainLooper("the selected model") { (vm.mutableSelectedModel.value as? AvailableChatModel)?.modelId == "stub-upper" }
         MessageEditFunction(vm, 8).invoke(1, 0)
-        awaitUntil("the new answer") { answer().revisions.isNotEmpty() }
+        awaitOnMainLooper("the new answer") { answer().revisions.isNotEmpty() }
         assertEquals("the stub was asked the same question twice", 2, asked("ask again").size)
         assertTrue(asked("ask again").last().contains("\"model\":\"stub-echo\""))
         assertEquals("ask again", answer().toMessagePayload())
@@ -326,17 +326,8 @@ class ChatRoomActionsTest {
         EditorActionHandler(vm, 13).invoke(question.messageId)
         assertEquals(question.messageId, (vm.contextRangeSheet.value as ContextRangeSheetState).selectedStartUserMessageId)
         val engine = (graph.provider71.get() as ChatAttachmentService).engine
-        awaitUntil("the stored range") { runBlocking { engine.fetchStatus(roomId, a.uid).startUserMessageId } == question.messageId }
+        awaitOnMainLooper("the stored range") { runBlocking { engine.fetchStatus(roomId, a.uid).startUserMessageId } == question.messageId }
         ViewModelActionRef(vm, 8).invoke()
         assertEquals(null, vm.contextRangeSheet.value)
-    }
-
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 }

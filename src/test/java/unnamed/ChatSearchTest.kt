@@ -28,20 +28,11 @@ class ChatSearchTest {
         val titles = { state().chats.map { (it as ChatRoomV2).title }.sorted() }
 
         // The list is awaited without moving the main clock: the query is typed as soon as the list shows.
-        awaitUntil("all chats listed", 0) { titles().size == 3 }
+        awaitOnMainLooper("all chats listed", 0) { titles().size == 3 }
         vm.mutableQuery.value = "kyoto"
-        awaitUntil("the search result") { state().isSearchMode && titles().size == 2 }
+        awaitOnMainLooper("the search result") { state().isSearchMode && titles().size == 2 }
         assertEquals(listOf("KYOTO food notes", "Trip to Kyoto"), state().chats.map { (it as ChatRoomV2).title })
         vm.clearQuery()
-        awaitUntil("all chats again") { !state().isSearchMode && titles().size == 3 }
-    }
-
-    private fun awaitUntil(what: String, advanceMillis: Long = 100, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(advanceMillis))
-            Thread.sleep(20)
-        }
+        awaitOnMainLooper("all chats again") { !state().isSearchMode && titles().size == 3 }
     }
 }

@@ -41,7 +41,7 @@ class ChatSelectionDeleteTest {
         val factory = ViewModelFactory(1, FactoryDelegate(graph, RetainedComponent(graph), 18))
         val vm = ViewModelProvider(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)[ProviderViewModel::class.java]
         val state = { vm.mutableUiState.value as ChatListState }
-        awaitUntil("the chats listed", 0) { state().chats.size == 3 && state().selectedChats.size == 3 }
+        awaitOnMainLooper("the chats listed", 0) { state().chats.size == 3 && state().selectedChats.size == 3 }
 
         val titles = state().chats.map { (it as ChatRoomV2).title }
         vm.toggleItem(titles.indexOf("Drop A"))
@@ -50,7 +50,7 @@ class ChatSelectionDeleteTest {
         vm.toggleItem(titles.indexOf("Keep"))
         ResumableTask(vm, app, mutableStateOf(state()), 11).getValue2()
 
-        awaitUntil("the list reloaded") { state().chats.size == 1 }
+        awaitOnMainLooper("the list reloaded") { state().chats.size == 1 }
         assertEquals(listOf("Keep"), state().chats.map { (it as ChatRoomV2).title })
         assertEquals(listOf(false), state().selectedChats)
         val db = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.readableDatabase
@@ -75,23 +75,14 @@ class ChatSelectionDeleteTest {
         val factory = ViewModelFactory(1, FactoryDelegate(graph, RetainedComponent(graph), 18))
         val vm = ViewModelProvider(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)[ProviderViewModel::class.java]
         val state = { vm.mutableUiState.value as ChatListState }
-        awaitUntil("the chat listed", 0) { state().chats.size == 1 && state().selectedChats.size == 1 }
+        awaitOnMainLooper("the chat listed", 0) { state().chats.size == 1 && state().selectedChats.size == 1 }
         vm.toggleItem(0)
         DispatchingTask(vm, app, 23).invoke()
 
-        awaitUntil("the copy listed") { state().chats.size == 2 }
+        awaitOnMainLooper("the copy listed") { state().chats.size == 2 }
         val copy = state().chats.map { it as ChatRoomV2 }.single { it.roomId != id }
         assertEquals("Original（副本）", copy.title)
         val contents = runBlocking { listOf(id, copy.roomId).map { room -> service.attachmentStore.getMessages(room).map { (it as MessageV2).content } } }
         assertEquals(listOf(listOf("hello copy"), listOf("hello copy")), contents)
-    }
-
-    private fun awaitUntil(what: String, advanceMillis: Long = 100, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(advanceMillis))
-            Thread.sleep(20)
-        }
     }
 }

@@ -31,27 +31,18 @@ class DefaultModelTest {
             ))
         }
         val first = ProviderViewModel(service, models, skills)
-        awaitUntil("models loaded") { first.mutableModels.value is ContentData }
+        awaitOnMainLooper("models loaded") { first.mutableModels.value is ContentData }
         assertEquals(ModelSelection("Stub", "m-a", Config.AUTO), first.mutableSelectedModel.value)
 
         first.selectModel("Stub", "  m-b ", Config.HIGH)
         val settings = models.aiSettings.settings
-        awaitUntil("the selection saved") { runBlocking { settings.store.data.first()[settings.lastReasoningModeKey] } == "HIGH" }
+        awaitOnMainLooper("the selection saved") { runBlocking { settings.store.data.first()[settings.lastReasoningModeKey] } == "HIGH" }
         val prefs = runBlocking { settings.store.data.first() }
         assertEquals(platform.uid, prefs[settings.lastPlatformUidKey])
         assertEquals("m-b", prefs[settings.lastModelKey])
 
         val next = ProviderViewModel(service, models, skills)
-        awaitUntil("models loaded again") { next.mutableModels.value is ContentData }
+        awaitOnMainLooper("models loaded again") { next.mutableModels.value is ContentData }
         assertEquals(ModelSelection("Stub", "m-b", Config.HIGH), next.mutableSelectedModel.value)
-    }
-
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 }

@@ -44,9 +44,9 @@ class MigrateV2Test {
         val migration = ViewModelProvider(activity)[StreamingViewModel::class.java]
         // The screen's provider card first; the chat card is blocked until the providers are moved.
         migration.migratePlatform()
-        awaitUntil("providers moved") { (migration.mutableState.value as StreamingState).platformStatus == MigrationState.MIGRATED }
+        awaitOnMainLooper("providers moved") { (migration.mutableState.value as StreamingState).platformStatus == MigrationState.MIGRATED }
         migration.migrateChats()
-        awaitUntil("chats moved") { (migration.mutableState.value as StreamingState).chatStatus != MigrationState.MIGRATING && (migration.mutableState.value as StreamingState).chatStatus != MigrationState.READY }
+        awaitOnMainLooper("chats moved") { (migration.mutableState.value as StreamingState).chatStatus != MigrationState.MIGRATING && (migration.mutableState.value as StreamingState).chatStatus != MigrationState.READY }
         assertEquals(MigrationState.MIGRATED, (migration.mutableState.value as StreamingState).chatStatus)
 
         val db = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.writableDatabase
@@ -79,28 +79,19 @@ class MigrateV2Test {
             legacy.execSQL("INSERT INTO messages (chat_id, content, image_data, linked_message_id, platform_type, created_at) VALUES (?, ?, ?, ?, ?, ?)", arrayOf<Any?>(id, "hello $id", null, 0, null, 1001L + id))
         }
         runBlocking { (graph.modelRepositoryProvider.get() as ModelRepository).aiSettings.settings.store.edit { it[booleanPreferencesKey("ollama_status")] = true } }
-        fun start(activity: MainActivity) = (activity.viewModel.value as MainViewModel).status.also { status -> awaitUntil("the start") { status.value is LaunchReady } }.value
+        fun start(activity: MainActivity) = (activity.viewModel.value as MainViewModel).status.also { status -> awaitOnMainLooper("the start") { status.value is LaunchReady } }.value
         val first = Robolectric.buildActivity(MainActivity::class.java).create().get()
         assertEquals(LaunchReady(BannerState.MIGRATION), start(first))
         val migration = ViewModelProvider(first)[StreamingViewModel::class.java]
         migration.migratePlatform()
-        awaitUntil("providers step done") { (migration.mutableState.value as StreamingState).platformStatus == MigrationState.MIGRATED }
+        awaitOnMainLooper("providers step done") { (migration.mutableState.value as StreamingState).platformStatus == MigrationState.MIGRATED }
         migration.migrateChats()
-        awaitUntil("chats moved") { (migration.mutableState.value as StreamingState).chatStatus == MigrationState.MIGRATED }
+        awaitOnMainLooper("chats moved") { (migration.mutableState.value as StreamingState).chatStatus == MigrationState.MIGRATED }
         assertEquals(LaunchReady(BannerState.SETUP), start(Robolectric.buildActivity(MainActivity::class.java).create().get()))
         val db = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.writableDatabase
         val moved = db.query("SELECT c.title, count(m.message_id) FROM chats_v2 c JOIN messages_v2 m ON m.chat_id = c.chat_id GROUP BY c.chat_id ORDER BY c.chat_id").use {
             generateSequence { if (it.moveToNext()) it.getString(0) to it.getInt(1) else null }.toList()
         }
         assertEquals(listOf("Older llama chat" to 1, "Local llama" to 1), moved)
-    }
-
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 }

@@ -57,24 +57,15 @@ class RoomTextSkillTest {
         val entryPoint = EntryPointAccess.get(activity, FactoryEntryPoint::class.java) as FeatureFlagsProvider
         val factory = ScopedViewModelFactory(entryPoint.keys(), room.defaultViewModelProviderFactory, FactoryDelegate(entryPoint.singleton, entryPoint.retained, 18))
         val vm = ViewModelProvider(room.viewModelStore, factory, room.defaultViewModelCreationExtras)[ChatLaunchViewModel::class.java]
-        awaitUntil("the room's models") { (vm.sessionItems.value as List<*>).size == 1 }
+        awaitOnMainLooper("the room's models") { (vm.sessionItems.value as List<*>).size == 1 }
         ChatActionHandler(vm, 0).invoke(ModelSelectionOption(platform.uid, platform.name, "stub-echo", null, false, null))
 
         vm.saveOneShotSkills(listOf(SelectedTextSkill("pkg1", "haiku", "default", "Haiku")))
         vm.pendingMessage.value = "a poem please"
         ViewModelActionRef(vm, 10).invoke()
-        awaitUntil("the answer") { vm.isUploading.value == false && synchronized(llm.requests) { llm.requests.isNotEmpty() } }
+        awaitOnMainLooper("the answer") { vm.isUploading.value == false && synchronized(llm.requests) { llm.requests.isNotEmpty() } }
         assertEquals(emptyMap<Any, Any>(), vm.slotErrors.value)
         assertEquals("one request with the skill block", 1, synchronized(llm.requests) { llm.bodies.count { it.contains("Write three lines.") && it.contains("text_skill_context") } })
         assertTrue("one-shot skills are used up", (vm.oneShotSkills.value as List<*>).isEmpty())
-    }
-
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 }

@@ -49,22 +49,13 @@ class StickerToolReplyTest {
             vm.sessionStatuses.value = mapOf("stub" to stored)
             vm.pendingMessage.value = """/tool discover_tools {"query":"send a sticker"} /tool search_stickers {"query":"happy cat"} /tool send_sticker {"sticker_id":"${sticker.id}"}"""
             vm.submit()
-            awaitUntil("the answer") { vm.isUploading.value == false && (vm.replies.value as Map<*, *>).isNotEmpty() }
+            awaitOnMainLooper("the answer") { vm.isUploading.value == false && (vm.replies.value as Map<*, *>).isNotEmpty() }
             return ((vm.replyEvents.value as Map<*, *>)["stub"] as List<*>).filterIsInstance<StickerEvent>().map { it.sticker.stickerId }
         }
-        awaitUntil("tool calling on") { runBlocking { service.clock.getAutoMode() } == AutoMode.Auto }
+        awaitOnMainLooper("tool calling on") { runBlocking { service.clock.getAutoMode() } == AutoMode.Auto }
         assertEquals(listOf(sticker.id), stickersSent())
         provider[StickerViewModel::class.java].updateAutomaticStickerRepliesEnabled(false)
-        awaitUntil("the switch off") { !runBlocking { FeatureFlagProvider(service.clock.aiSettings.settings).automaticStickerRepliesEnabled.first() } }
+        awaitOnMainLooper("the switch off") { !runBlocking { FeatureFlagProvider(service.clock.aiSettings.settings).automaticStickerRepliesEnabled.first() } }
         assertEquals(emptyList<String>(), stickersSent())
-    }
-
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 }

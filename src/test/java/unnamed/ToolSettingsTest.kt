@@ -41,9 +41,9 @@ class ToolSettingsTest {
         vm.updateWebSearchSearxngBaseUrl("  https://searx.example.org  ")
         vm.updateWebSearchAnySearchApiKey("  any-key  ")
         vm.setModelEnabled(on, true)
-        awaitUntil("the switch on stored") { runBlocking { engine.getModelSets() }.enabled == setOf(on) }
+        awaitOnMainLooper("the switch on stored") { runBlocking { engine.getModelSets() }.enabled == setOf(on) }
         vm.setModelEnabled(off, false)
-        awaitUntil("the switch off stored") { runBlocking { engine.getModelSets() }.disabled == setOf(off) }
+        awaitOnMainLooper("the switch off stored") { runBlocking { engine.getModelSets() }.disabled == setOf(off) }
 
         runBlocking {
             assertEquals(AutoMode.Auto, engine.getAutoMode())
@@ -56,15 +56,6 @@ class ToolSettingsTest {
             // fetch_url and the sticker tools (automatic sticker replies at its start value On): their rows are On by default.
             assertEquals(listOf(on, "fetch_url", "search_stickers", "send_sticker", WEB_SEARCH_TOOL),
                 service.assembleAllToolNames(engine.getSearchMode(), engine.getAutoMode(), engine.getModelSets(), true, true))
-        }
-    }
-
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
         }
     }
 }

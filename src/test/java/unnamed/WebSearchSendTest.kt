@@ -38,7 +38,7 @@ class WebSearchSendTest {
         settings.updateWebSearchMode(mode)
         settings.updateWebSearchBackend(WebSearchBackend.Searxng)
         settings.updateWebSearchSearxngBaseUrl(searx.baseUrl())
-        awaitUntil("the settings stored") {
+        awaitOnMainLooper("the settings stored") {
             runBlocking { service.clock.getSearchMode() == mode && service.clock.aiSettings.readSearxngUrl() == searx.baseUrl() }
         }
         val repo = graph.modelRepositoryProvider.get() as ModelRepository
@@ -51,7 +51,7 @@ class WebSearchSendTest {
         vm.sessionStatuses.value = mapOf("stub" to stored)
         vm.pendingMessage.value = text
         vm.submit()
-        awaitUntil("the answer ended") { vm.isUploading.value == false }
+        awaitOnMainLooper("the answer ended") { vm.isUploading.value == false }
         return vm
     }
 
@@ -79,15 +79,6 @@ class WebSearchSendTest {
             assertTrue(vm.replies.value.toString(), (vm.replies.value as Map<*, *>)["stub"].toString().contains("What is new in the latest Kotlin release?"))
             assertEquals(emptyList<String>(), searx.queries)
             assertFalse(synchronized(llm.requests) { llm.bodies.any { it.contains("rich errors") } })
-        }
-    }
-
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
         }
     }
 }
