@@ -24,8 +24,8 @@ public final class ApiModel {
         if (this != obj) {
             if (obj instanceof ApiModel) {
                 ApiModel apiModel = (ApiModel) obj;
-                // Description is compared with equals directly, so a null description throws here.
-                return FlowUtils.areEqual(this.name, apiModel.name) && this.description.equals(apiModel.description) && FlowUtils.areEqual(this.aliasValue, apiModel.aliasValue) && FlowUtils.areEqual(this.contextWindow, apiModel.contextWindow);
+                // Description may be null, so it is compared with areEqual like the other fields.
+                return FlowUtils.areEqual(this.name, apiModel.name) && FlowUtils.areEqual(this.description, apiModel.description) && FlowUtils.areEqual(this.aliasValue, apiModel.aliasValue) && FlowUtils.areEqual(this.contextWindow, apiModel.contextWindow);
             }
             return false;
         }
