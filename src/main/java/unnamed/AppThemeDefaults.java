@@ -77,7 +77,7 @@ public abstract class AppThemeDefaults {
                 if (modifierDefault != 0) {
                     modifier = Modifier.Companion;
                 }
-                resolvedShape = ShapeFactory.rounded(12.0F);
+                resolvedShape = (defaults & 2) != 0 ? ShapeFactory.rounded(12.0F) : shape;
             }
             composer.endDefaults();
             ThemeColors colors = currentPalette(composer);
