@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.UUID
 
@@ -29,7 +30,13 @@ fun copyAttachments(context: Context, uris: List<Uri>, created: MutableSet<File>
         if (extension.isNotEmpty() && !name.endsWith(".$extension", ignoreCase = true)) {
             name = "$name.$extension"
         }
-        val input = context.contentResolver.openInputStream(uri)
+        val input = try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }
         if (input == null) {
             failed++
             return@forEachIndexed
