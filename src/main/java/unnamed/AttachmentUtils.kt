@@ -355,7 +355,7 @@ fun AttachmentMenuPopup(
     Popup(
         popupPositionProvider = positionProvider,
         onDismissRequest = onDismissRequest,
-        properties = PopupProperties(focusable = true)
+        properties = PopupProperties(focusable = expanded)
     ) {
         AnimatedVisibility(visibleState = visibleState) {
             Surface(
