@@ -1,7 +1,9 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -24,12 +26,13 @@ object BottomSheets {
         content: ComposableLambda, composer: Composer, changed: Int, default: Int,
     ) {
         ShapeProvider.invokeComposable(composer) {
+            val container = if (containerColor != 0L) Color(containerColor.toULong()) else BottomSheetDefaults.ContainerColor
             ModalBottomSheet(
                 onDismissRequest = { onDismiss.invoke() },
                 modifier = modifier ?: Modifier,
-                containerColor = Color(containerColor.toULong()),
-                contentColor = Color(contentColor.toULong()),
-                scrimColor = Color(scrimColor.toULong()),
+                containerColor = container,
+                contentColor = if (contentColor != 0L) Color(contentColor.toULong()) else contentColorFor(container),
+                scrimColor = if (scrimColor != 0L) Color(scrimColor.toULong()) else BottomSheetDefaults.ScrimColor,
             ) {
                 content.invoke(this, currentComposer, 0)
             }
