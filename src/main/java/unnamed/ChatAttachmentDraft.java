@@ -35,10 +35,10 @@ public final class ChatAttachmentDraft {
     */
    public ChatAttachmentDraft(String str, String str2, AttachmentRef attachmentRef, String str3, PreparationState preparationState, boolean z, int i) {
       // cleanupPreparedOnDiscard is always false and notice always null here; errorMessage is
-      // "Upload failed" only when bit 256 is clear.
+      // always null.
       this(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : attachmentRef, 
               (i & 8) != 0 ? "" : str3, (i & 16) != 0 ? PreparationState.Preparing : preparationState, 
-              (i & 32) != 0 ? true : z, false, null, (i & 256) == 0 ? "Upload failed" : null);
+              (i & 32) != 0 ? true : z, false, null, null);
    }
    
    /**
