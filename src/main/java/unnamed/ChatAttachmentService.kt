@@ -1138,17 +1138,13 @@ suspend fun loadModelsByKey(roomId: Int): Map<String, SkillEntry> =
 
     /**
      * Runs [v] inside a transaction on [chatDatabase] when it is present.
-     * Falls back to running [v] directly when there is no database or the transaction yields null.
+     * Falls back to running [v] directly when there is no database.
      */
     suspend fun persistRecord(v: Callback): Any? {
         val db = chatDatabase
         if (db != null) {
-            // If the transaction yields null, v.execute() runs a second time outside it below, so
-            // a callback whose transaction result is null is executed twice.
-            val result = withDatabaseTransaction(db) { v.execute() }
-            if (result != null) {
-                return result
-            }
+            // The transaction result is returned as is, including null, so the callback runs once.
+            return withDatabaseTransaction(db) { v.execute() }
         }
         return v.execute()
     }
