@@ -138,7 +138,7 @@ class ChatHistoryRetriever(
         val sorted1 = l3ToMerge.sortedWith(KeyComparator(13, Comparator<RetrievalCandidate> { x, y ->
             val a1 = x.lexicalScore ?: 0.0f
             val b1 = y.lexicalScore ?: 0.0f
-            if (a1.isFinite() && b1.isFinite()) a1.compareTo(b1) else 0
+            if (a1.isFinite() && b1.isFinite()) b1.compareTo(a1) else 0
         }))
         val l3Sorted = ArrayList<RetrievalCandidate>()
         for (it in sorted1) {
