@@ -14,6 +14,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -194,7 +195,18 @@ public final class ChatLaunchViewModel extends ViewModel {
 
     /** Waits until the launch job has let go of the room's lock, then returns. */
     public static Object await(ChatLaunchViewModel viewModel, Continuation continuation) {
-        Object locked = viewModel.jobLock.lock(null, continuation);
+        Object locked = viewModel.jobLock.lock(null, new Continuation() {
+            public CoroutineContext getContext() {
+                return continuation.getContext();
+            }
+
+            public void resumeWith(Object result) {
+                if (result == Unit.INSTANCE) {
+                    viewModel.jobLock.unlock(null);
+                }
+                IntrinsicsKt.intercepted(continuation).resumeWith(result);
+            }
+        });
         if (locked == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return locked;
         }
