@@ -126,13 +126,15 @@ public final class ChatQueryTask implements ValueTransform {
                     // example, (7, 2) on 5 chars becomes the selection 2..5.
                     int coercedStart = ResultUtils.clamp(this.lengthBeforeCursor, 0, text.length());
                     int coercedEnd = ResultUtils.clamp(this.lengthAfterCursor, 0, text.length());
-                    // Equal ends leave the selection untouched instead of collapsing it.
+                    // Equal ends collapse the selection to a cursor at that offset.
                     if (coercedStart != coercedEnd) {
                         if (coercedStart < coercedEnd) {
                             state.setSelection(coercedStart, coercedEnd, null);
                         } else {
                             state.setSelection(coercedEnd, coercedStart, null);
                         }
+                    } else {
+                        state.setSelection(coercedStart, coercedEnd, null);
                     }
                     return UnitValue.instance;
                 }
