@@ -104,7 +104,7 @@ internal class CoordinatorRunner(
         platformUid: String,
     ): List<MessagePair> {
         val assistants = runCatching { source.fetchChain(state.chainId) }
-            .getOrNull() ?: return emptyList()
+            .getOrThrow() ?: return emptyList()
         val sorted = assistants.sortedBy { it.createdAt }
         val users = mutableListOf<AssistantMessage>()
         val groups = mutableListOf<MutableList<AssistantMessage>>()
