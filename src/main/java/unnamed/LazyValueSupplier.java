@@ -15,6 +15,10 @@ public final class LazyValueSupplier implements ValueSource {
     }
 
     @Override
+    public final Object getValue() {
+        return getValue2();
+    }
+
     public final Object getValue2() {
         // Kinds 23, 24 and any value above 28 all fall to the same result as the default branch.
         switch (kind) {
