@@ -30,7 +30,7 @@ public final class MarkdownComponentModel {
          equal: {
             if (other instanceof MarkdownComponentModel) {
                MarkdownComponentModel model = (MarkdownComponentModel)other;
-               if (this.content.equals(model.content) && Objects2.isEqualTo(this.node, model.node) && Objects2.isEqualTo(this.typography, model.typography) && Objects2.isEqualTo(this.extra, model.extra)) {
+               if (Objects2.isEqualTo(this.content, model.content) && Objects2.isEqualTo(this.node, model.node) && Objects2.isEqualTo(this.typography, model.typography) && Objects2.isEqualTo(this.extra, model.extra)) {
                   break equal;
                }
             }
@@ -45,7 +45,7 @@ public final class MarkdownComponentModel {
    @Override
    public final int hashCode() {
       // Standard 31-multiplier hash over all fields, in declaration order.
-      return ((this.content.hashCode() * 31 + this.node.hashCode()) * 31 + this.typography.hashCode()) * 31 + this.extra.hashCode();
+      return (((this.content == null ? 0 : this.content.hashCode()) * 31 + this.node.hashCode()) * 31 + this.typography.hashCode()) * 31 + this.extra.hashCode();
    }
 
    @Override
