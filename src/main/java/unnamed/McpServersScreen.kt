@@ -71,7 +71,7 @@ object McpServersScreen {
         var editing by remember { mutableStateOf<Any?>(null) }
         val edit = { target: Any -> editorModel.testResult.value = null; editing = target }
         val back = object : ClickHandler {
-            override fun getValue(): Any? = if (editing != null) { editing = null; Unit } else onBack.invoke()
+            override fun invoke(): Any? = if (editing != null) { editing = null; Unit } else onBack.invoke()
         }
         // The system back closes an open editor as the top bar's back does.
         BackHandler(editing != null) { editing = null }
