@@ -21,11 +21,11 @@ public final class MemoryChatCheckpoint {
         this(chatId, 0, (mask & 4) != 0 ? 0 : lastObservedUserMessageId, (mask & 8) != 0 ? null : pendingSince, lastUserActivityAt, (mask & 32) != 0 ? null : idleDueAt, updatedAt);
     }
 
-    // chatId is always taken from the source; idleDueAt and updatedAt always from the arguments.
+    // chatId is always taken from the source; bits 32 and 64 keep the source's idleDueAt and updatedAt.
     public static MemoryChatCheckpoint copy$default(MemoryChatCheckpoint memoryChatCheckpoint, int lastProcessedUserMessageId, int lastObservedUserMessageId, Long pendingSince, Long lastUserActivityAt, Long idleDueAt, long updatedAt, int mask) {
         // Bits 2, 4, 8 and 16 keep the source's lastProcessed, lastObserved, pendingSince and
         // lastUserActivityAt; a clear bit takes the argument.
-        return new MemoryChatCheckpoint(memoryChatCheckpoint.chatId, (mask & 2) != 0 ? memoryChatCheckpoint.lastProcessedUserMessageId : lastProcessedUserMessageId, (mask & 4) != 0 ? memoryChatCheckpoint.lastObservedUserMessageId : lastObservedUserMessageId, (mask & 8) != 0 ? memoryChatCheckpoint.pendingSince : pendingSince, (mask & 16) != 0 ? memoryChatCheckpoint.lastUserActivityAt : lastUserActivityAt, idleDueAt, updatedAt);
+        return new MemoryChatCheckpoint(memoryChatCheckpoint.chatId, (mask & 2) != 0 ? memoryChatCheckpoint.lastProcessedUserMessageId : lastProcessedUserMessageId, (mask & 4) != 0 ? memoryChatCheckpoint.lastObservedUserMessageId : lastObservedUserMessageId, (mask & 8) != 0 ? memoryChatCheckpoint.pendingSince : pendingSince, (mask & 16) != 0 ? memoryChatCheckpoint.lastUserActivityAt : lastUserActivityAt, (mask & 32) != 0 ? memoryChatCheckpoint.idleDueAt : idleDueAt, (mask & 64) != 0 ? memoryChatCheckpoint.updatedAt : updatedAt);
     }
 
     @Override
