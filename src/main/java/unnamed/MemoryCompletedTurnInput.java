@@ -33,9 +33,8 @@ public final class MemoryCompletedTurnInput {
         if (this != other) {
             if (other instanceof MemoryCompletedTurnInput) {
                 MemoryCompletedTurnInput that = (MemoryCompletedTurnInput) other;
-                // userMessage is compared with equals directly, so a null user message throws
-                // here.
-                if (FlowUtils.areEqual(chatRoom, that.chatRoom) && userMessage.equals(that.userMessage)
+                // userMessage may be null, so it is compared with the null-safe helper.
+                if (FlowUtils.areEqual(chatRoom, that.chatRoom) && FlowUtils.areEqual(userMessage, that.userMessage)
                         && FlowUtils.areEqual(assistantMessages, that.assistantMessages)
                         && FlowUtils.areEqual(preferredPlatformUid, that.preferredPlatformUid)
                         && FlowUtils.areEqual(stablePlatformOrder, that.stablePlatformOrder)
@@ -52,7 +51,7 @@ public final class MemoryCompletedTurnInput {
     public final int hashCode() {
         int result = chatRoom.hashCode() * 31;
         // Hashes fields in declaration order with factor 31; a null preferred uid counts as 0.
-        int withMessages = HashUtils.accumulate((userMessage.hashCode() + result) * 31, 31, assistantMessages);
+        int withMessages = HashUtils.accumulate(((userMessage == null ? 0 : userMessage.hashCode()) + result) * 31, 31, assistantMessages);
         String uid = this.preferredPlatformUid;
         int withOrder = HashUtils.accumulate((withMessages + (uid == null ? 0 : uid.hashCode())) * 31, 31, stablePlatformOrder);
         return Long.hashCode(completedAt) + withOrder;
