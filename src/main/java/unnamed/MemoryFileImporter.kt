@@ -64,8 +64,8 @@ class MemoryFileImporter(private val turnStore: TurnStore, private val onWritten
         fun openExport(viewModel: EditorViewModel) {
             viewModel.viewModelScope.launch {
                 val text = withContext(Dispatchers.IO) {
-                    viewModel.memoryRepository.longTermStore().snapshot(RecallType.CHAT_RECALL_LONG_TERM).getOrThrow()
-                        .files.firstOrNull()?.bytes?.toString(Charsets.UTF_8) ?: ""
+                    viewModel.memoryRepository.longTermStore().snapshot(RecallType.CHAT_RECALL_LONG_TERM).getOrNull()
+                        ?.files?.firstOrNull()?.bytes?.toString(Charsets.UTF_8) ?: ""
                 }
                 while (true) {
                     val state = viewModel.uiState.value
