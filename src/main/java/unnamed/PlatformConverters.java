@@ -23,6 +23,9 @@ public final class PlatformConverters {
     /** The platforms of a stored text; an unknown name fails as Enum.valueOf does. */
     public final ArrayList toPlatforms(String text) {
         ArrayList platforms = new ArrayList();
+        if (text.isEmpty()) {
+            return platforms;
+        }
         for (String name : text.split(",", -1)) {
             platforms.add(PlatformKind.valueOf(name));
         }
