@@ -49,10 +49,10 @@ public final class PromptTraceEntry {
             boolean same;
             if (other instanceof PromptTraceEntry) {
                 PromptTraceEntry promptTraceEntry = (PromptTraceEntry) other;
-                // systemPrompt is compared with equals, so a null systemPrompt on this side throws
-                // NullPointerException. clientType is compared by identity, which suits enum-like
+                // systemPrompt may be null and is compared the same way as the other optional
+                // fields. clientType is compared by identity, which suits enum-like
                 // constants.
-                if (this.traceId == promptTraceEntry.traceId && this.createdAtMillis == promptTraceEntry.createdAtMillis && this.chatId == promptTraceEntry.chatId && this.turnNumber == promptTraceEntry.turnNumber && it2.q(this.userMessageId, promptTraceEntry.userMessageId) && it2.q(this.platformUid, promptTraceEntry.platformUid) && it2.q(this.platformName, promptTraceEntry.platformName) && this.clientType == promptTraceEntry.clientType && it2.q(this.model, promptTraceEntry.model) && it2.q(this.stage, promptTraceEntry.stage) && this.systemPrompt.equals(promptTraceEntry.systemPrompt) && it2.q(this.memoryRecall, promptTraceEntry.memoryRecall)) {
+                if (this.traceId == promptTraceEntry.traceId && this.createdAtMillis == promptTraceEntry.createdAtMillis && this.chatId == promptTraceEntry.chatId && this.turnNumber == promptTraceEntry.turnNumber && it2.q(this.userMessageId, promptTraceEntry.userMessageId) && it2.q(this.platformUid, promptTraceEntry.platformUid) && it2.q(this.platformName, promptTraceEntry.platformName) && this.clientType == promptTraceEntry.clientType && it2.q(this.model, promptTraceEntry.model) && it2.q(this.stage, promptTraceEntry.stage) && it2.q(this.systemPrompt, promptTraceEntry.systemPrompt) && it2.q(this.memoryRecall, promptTraceEntry.memoryRecall)) {
                     same = true;
                 } else {
                     same = false;
@@ -89,7 +89,7 @@ public final class PromptTraceEntry {
                 + this.model.hashCode()) * 31
                 + this.stage.hashCode();
         result = result * 31
-                + this.systemPrompt.hashCode();
+                + (this.systemPrompt == null ? 0 : this.systemPrompt.hashCode());
         CachedResult recall = this.memoryRecall;
         if (recall == null) {
             part = 0;
