@@ -66,6 +66,7 @@ suspend fun uploadFileRequest(
         statement.execute(AnthropicStreamHandler(gi1, q, null, 3))
 
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         q.send(MessagesErrorEvent(MessagesError("network_error", networkErrorMessage(e))))
     }
 }
@@ -88,6 +89,7 @@ suspend fun sendChatCompletion(fs: PrimaryProviderClient, q: ClientService, p: I
         statement.execute(OpenAiStreamHandler(fs, q, null, 0))
 
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         q.send(ChatCompletionErrorEvent(ChatCompletionError(networkErrorMessage(e), "network_error", null)))
     }
 }
@@ -110,6 +112,7 @@ suspend fun sendResponsesRequest(fs: PrimaryProviderClient, q: ClientService, p:
         statement.execute(OpenAiStreamHandler(fs, q, null, 1))
 
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         q.send(ResponsesErrorEvent("network_error", networkErrorMessage(e)))
     }
 }
