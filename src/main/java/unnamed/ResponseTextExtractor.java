@@ -12,7 +12,7 @@ public final class ResponseTextExtractor implements FlowCollector {
     public final Ref.ObjectRef holder;
 
     /**
-     * Returns null after logging an error event so the caller can stop; otherwise returns the unit
+     * Throws after logging an error event so the collection stops; otherwise returns the unit
      * marker. The builder accumulates across calls, so it must not be shared between streams.
      */
     @Override
@@ -24,7 +24,7 @@ public final class ResponseTextExtractor implements FlowCollector {
                 GroqChatCompletionChunk chunk = (GroqChatCompletionChunk) event;
                 if (chunk.error != null) {
                     Logger2.logError(chunk.error.message);
-                    return null;
+                    throw new IllegalStateException(chunk.error.message);
                 }
                 Choice2 firstChoice = chunk.choices != null ? (Choice2) CollectionUtils.first(chunk.choices) : null;
                 if (firstChoice != null) {
@@ -52,7 +52,7 @@ public final class ResponseTextExtractor implements FlowCollector {
                 ChatCompletionChunk chunk = (ChatCompletionChunk) event;
                 if (chunk.error != null) {
                     Logger2.logError(chunk.error.message);
-                    return null;
+                    throw new IllegalStateException(chunk.error.message);
                 }
                 if (chunk.choices != null) {
                     Choice choice = (Choice) CollectionUtils.first(chunk.choices);
@@ -69,7 +69,7 @@ public final class ResponseTextExtractor implements FlowCollector {
             }
             case 3: {
                 // Modes 3 and default read typed stream events; an ErrorWrapper aborts with an
-                // exception, while a ResponseErrorEvent only logs and returns null.
+                // exception, and a ResponseErrorEvent logs and then aborts the same way.
                 StreamEvent stream = (StreamEvent) event;
                 if (stream instanceof OutputTextDeltaEvent) {
                     builder.append(((OutputTextDeltaEvent) stream).delta);
@@ -86,7 +86,7 @@ public final class ResponseTextExtractor implements FlowCollector {
                     throw new IllegalStateException(errorMessage);
                 } else if (stream instanceof ResponseErrorEvent) {
                     Logger2.logError(((ResponseErrorEvent) stream).message);
-                    return null;
+                    throw new IllegalStateException(((ResponseErrorEvent) stream).message);
                 }
                 break;
             }
@@ -97,7 +97,7 @@ public final class ResponseTextExtractor implements FlowCollector {
                 GenerateContentResponse details = (GenerateContentResponse) event;
                 if (details.error != null) {
                     Logger2.logError(details.error.message);
-                    return null;
+                    throw new IllegalStateException(details.error.message);
                 }
                 UsageMetadata usage = details.usageMetadata;
                 if (usage != null) {
@@ -133,7 +133,7 @@ public final class ResponseTextExtractor implements FlowCollector {
                 GroqChatCompletionChunk chunk = (GroqChatCompletionChunk) event;
                 if (chunk.error != null) {
                     Logger2.logError(chunk.error.message);
-                    return null;
+                    throw new IllegalStateException(chunk.error.message);
                 }
                 Choice2 firstChoice = chunk.choices != null ? (Choice2) CollectionUtils.first(chunk.choices) : null;
                 if (firstChoice != null) {
@@ -157,7 +157,7 @@ public final class ResponseTextExtractor implements FlowCollector {
                 ChatCompletionChunk chunk = (ChatCompletionChunk) event;
                 if (chunk.error != null) {
                     Logger2.logError(chunk.error.message);
-                    return null;
+                    throw new IllegalStateException(chunk.error.message);
                 }
                 if (chunk.choices != null) {
                     Choice choice = (Choice) CollectionUtils.first(chunk.choices);
@@ -189,7 +189,7 @@ public final class ResponseTextExtractor implements FlowCollector {
                     throw new IllegalStateException(errorMessage);
                 } else if (streamEvent instanceof ResponseErrorEvent) {
                     Logger2.logError(((ResponseErrorEvent) streamEvent).message);
-                    return null;
+                    throw new IllegalStateException(((ResponseErrorEvent) streamEvent).message);
                 }
                 break;
             }
