@@ -38,8 +38,8 @@ public final class ResponseTool {
     @Override
     public int hashCode() {
         int result = ComposeErrors.hashString(this.name.hashCode() * 31, 31, this.description);
-        // Hashes parameters.values rather than parameters, so it throws if parameters is null.
-        result = ComposeErrors.hashObject(this.parameters.values(), result, 31);
+        // Hashes parameters itself, treating a null parameters as 0.
+        result = ComposeErrors.hashObject(this.parameters, result, 31);
 
         Boolean strictValue = this.strict;
         int strictHash = 0;
