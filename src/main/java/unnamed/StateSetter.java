@@ -96,6 +96,9 @@ public final class StateSetter implements ValueTransform {
                 new File(path).delete();
                 return UnitValue.instance;
             }
+            case 16:
+                this.target.setValue(obj);
+                return UnitValue.instance;
             case 17: {
                 Boolean flag = (Boolean) obj;
                 this.target.setValue(flag);
