@@ -104,13 +104,14 @@ class StickerRepository(
         val storedFile = disp.dispatch(StickerRemoteRequest.FindFileById(storedId)) as? StickerFile
 
         // The file row is deleted only when this sticker holds the last reference (count of 1 or
-        // less, counted before its own row goes). A set member keeps the file row but still
-        // returns it for physical cleanup.
+        // less, counted before its own row goes). A set member keeps the file row but returns it
+        // for physical cleanup only when it holds the last reference.
         val file = database.withTransaction {
             val isSetMember = disp.dispatch(StickerRemoteRequest.FindExpandedSetMemberByStickerId(stickerId))
             if (isSetMember != null) {
+                val memberRefs = disp.dispatch(StickerRemoteRequest.CountAllRefsForFile(storedId)) as Int
                 disp.dispatch(StickerRemoteRequest.DeleteStickerById(stickerId))
-                return@withTransaction storedFile
+                return@withTransaction if (memberRefs <= 1) storedFile else null
             }
             // Counted before the delete, so a count of 1 means this sticker was the only
             // reference.
