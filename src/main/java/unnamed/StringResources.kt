@@ -496,7 +496,7 @@ abstract class StringResources {
             // limit is unbounded.
             val maxLimit =
                 if (sdkInt >= Build.VERSION_CODES.TIRAMISU ||
-                    SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
+                    sdkInt >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
                 ) {
                     MediaStore.getPickImagesMaxLimit()
                 } else {
@@ -504,14 +504,14 @@ abstract class StringResources {
                 }
             val option = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU ||
-                SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
+                sdkInt >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
             ) {
                 MediaStore.getPickImagesMaxLimit()
             }
             val state = PickVisualMediaRequest.Builder()
             state.setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU ||
-                SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
+                sdkInt >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
             ) {
                 MediaStore.getPickImagesMaxLimit()
             }
