@@ -235,7 +235,7 @@ fun ToolCallItem(call: ToolCall, onPermissionGranted: () -> Unit) {
                     }
                 }
             },
-            {},
+            { showPermissionDialog.value = false },
         )
     }
 }
