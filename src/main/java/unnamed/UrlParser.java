@@ -50,6 +50,9 @@ public final class UrlParser {
 
     /** True for local names and for literal addresses that do not lie on the public internet. */
     public static boolean isPrivateHost(String host) {
+        while (host.endsWith(".")) {
+            host = host.substring(0, host.length() - 1);
+        }
         if (host.equals("localhost") || host.endsWith(".localhost") || host.endsWith(".local") || host.endsWith(".internal")) {
             return true;
         }
