@@ -46,6 +46,7 @@ class VectorManifestManager(
         check(!isClosed) { "Memory vector store is closed" }
         synchronized(LOCK) {
             indexCache.invalidate()
+            store = null
             !paths.indexDir.exists() || paths.indexDir.deleteRecursively()
         }
     }
@@ -104,9 +105,9 @@ class VectorManifestManager(
             store.items.asSequence()
                 .map { MemoryIndexedItem(it.song, it.embedding, cosineDistance(search.vector, it.embedding)) }
                 .sortedBy { it.cosineDistance }
-                .take(search.limit)
                 // A match counts only for a chunk of the long-term memory file.
                 .filter { it.song.fileName == "MEMORY.md" }
+                .take(search.limit)
                 .map { CurrentVectorMatch(it.song, it.embedding, it.cosineDistance) }
                 .toList(),
         )
