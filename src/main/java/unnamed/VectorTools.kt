@@ -24,12 +24,15 @@ class VectorTools : CatalogTool(ToolDefinition.FETCH_URL) {
         val url = url(call)?.takeIf { it.startsWith("http://", true) || it.startsWith("https://", true) }
             ?: return failure(call, "invalid_arguments")
         val (status, type, body) = withContext(Dispatchers.IO) {
-            val connection = URL(url).openConnection() as HttpURLConnection
+            var connection = open(URL(url))
             try {
-                connection.connectTimeout = 15_000
-                connection.readTimeout = 30_000
-                connection.setRequestProperty("Accept", "text/html,text/plain;q=0.9,*/*;q=0.5")
-                val status = connection.responseCode
+                var status = connection.responseCode
+                val target = connection.getHeaderField("Location")?.takeIf { status in 300..399 }?.let { URL(URL(url), it) }
+                if (target != null && (target.protocol == "http" || target.protocol == "https")) {
+                    connection.disconnect()
+                    connection = open(target)
+                    status = connection.responseCode
+                }
                 val type = connection.contentType.orEmpty()
                 val charset = Regex("charset=([\\w-]+)", RegexOption.IGNORE_CASE).find(type)?.groupValues?.get(1)
                 val body = if (status in 200..299) {
@@ -56,6 +59,12 @@ class VectorTools : CatalogTool(ToolDefinition.FETCH_URL) {
             result = result.toString(),
             attachments = listOf(LinkAttachment(title ?: url, url, text.take(SNIPPET_CHARS))),
         )
+    }
+
+    private fun open(address: URL): HttpURLConnection = (address.openConnection() as HttpURLConnection).apply {
+        connectTimeout = 15_000
+        readTimeout = 30_000
+        setRequestProperty("Accept", "text/html,text/plain;q=0.9,*/*;q=0.5")
     }
 
     private companion object {
