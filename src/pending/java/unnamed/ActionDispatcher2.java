@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import android.os.Trace;
 import android.view.View;
@@ -93,7 +93,7 @@ public final class ActionDispatcher2 extends IntValueBase implements ValueSource
                 return ((TaskHost) this.target).resolve();
             case 11:
                 WindowAttachment dynamicPopupHelper = (WindowAttachment) this.target;
-                Placeable nodeCoordinator = WindowAttachment.parentCoordinates(dynamicPopupHelper);
+                LayoutCoordinates nodeCoordinator = WindowAttachment.parentCoordinates(dynamicPopupHelper);
                 // True only when the parent coordinates are attached and the popup content size is
                 // known.
                 return Boolean.valueOf((nodeCoordinator != null && nodeCoordinator.isAttached() ? nodeCoordinator : null) != null && dynamicPopupHelper.getPopupContentSize_bOM6tXw() != null);
