@@ -606,6 +606,7 @@ final class ActionDispatcherUncreatedKinds {
                         return new EffectDisposer(13, listener);
                     }
             }
+            throw new IllegalStateException("Unhandled kind " + this.kind);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
