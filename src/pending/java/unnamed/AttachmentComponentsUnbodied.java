@@ -782,9 +782,10 @@ public abstract class AttachmentComponentsUnbodied {
             // A blank title omits the bubble entirely, and the list then gets no top gap.
             if (!jq6.L0(title)) {
                 composer.Y(835944400);
+                boolean clickChanged = composer.h(onClick);
                 Object remembered = composer.M();
-                // The pointer handler is created only on the first draw and kept from then on.
-                if (remembered == fx0.a) {
+                // The pointer handler is created on the first draw and rebuilt when onClick changes.
+                if (clickChanged || remembered == fx0.a) {
                     remembered = new ClickPointerHandler(0, onClick);
                     composer.i0(remembered);
                 }
