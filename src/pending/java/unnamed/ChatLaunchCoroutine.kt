@@ -48,7 +48,7 @@ class ChatLaunchCoroutine(
                 viewModel.isLaunched.value = true
             }
         } finally {
-            viewModel.isStartupPending = true
+            viewModel.isStartupPending = false
             ChatLaunchViewModel.finishLaunch(viewModel)
         }
     }
