@@ -74,6 +74,8 @@ class ChatViewModel(
                         } else {
                             // isLoading is cleared before the model sets are refreshed, so the UI
                             // can briefly show a finished load with old model sets.
+                            _errorState.value = null
+                            _loadingState.value = null
                             _uiState.value = _uiState.value.copy(isLoading = false)
                             resetUiState()
                         }
