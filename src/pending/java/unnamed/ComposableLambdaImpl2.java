@@ -37,7 +37,7 @@ public final class ComposableLambdaImpl2 extends IntValueBase implements Functio
                 final int n = ((Number) bl).intValue();
                 // Skips when the changed bits say the call can be skipped and recomposition is not
                 // forced.
-                if (composer.shouldExecute(n & 0x1, (n & 0x3) != 0x2)) {
+                if (composer.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
                     DialogHelper.provideLocals(composeViewHolder.view, function2, composer, 0);
                 }
                 else {
@@ -48,7 +48,7 @@ public final class ComposableLambdaImpl2 extends IntValueBase implements Functio
             default: {
                 final Composer composer2 = (Composer) lastParenthesis;
                 final int n2 = ((Number) bl).intValue();
-                if (composer2.shouldExecute(n2 & 0x1, (n2 & 0x3) != 0x2)) {
+                if (composer2.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
                     final View hostView = composeViewHolder.view;
                     // The inspection table set is read from the view's tag, falling back to its
                     // direct parent's tag; read-only map views are refused.
