@@ -40,7 +40,6 @@ final class ComposableSwitchLambdaUncreatedKinds {
                 ComposeDialogs.renderDialogBody(state, content, composer, ComposeUiUtils.spreadBitPairs(49), changed);
                 return result;
         }
-        return null;
     }
 
     public ComposableSwitchLambda(Modifier state, vu0 content, int i, int changed) {
