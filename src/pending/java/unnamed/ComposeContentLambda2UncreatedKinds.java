@@ -14,6 +14,10 @@ final class ComposeContentLambda2UncreatedKinds {
 static final class ComposeContentLambda2 implements TriFunction {
     public final int switchIndex;
 
+    public ComposeContentLambda2(int switchIndex) {
+        this.switchIndex = switchIndex;
+    }
+
     public final Object apply(Object drawScope, Object obj, Object obj2) {
         int switchIndex = this.switchIndex;
         Unit unitValue = UnitValue.instance;
@@ -142,6 +146,7 @@ static final class ComposeContentLambda2 implements TriFunction {
                 composer10.skipToGroupEnd();
                 return unitValue;
         }
+        return unitValue;
     }
 }
 }
