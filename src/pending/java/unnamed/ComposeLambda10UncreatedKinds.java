@@ -14,8 +14,13 @@ import kotlin.Unit;
  */
 final class ComposeLambda10UncreatedKinds {
    static final class ComposeLambda10 {
-   public final int kind = 0;
-   public final MutableState state = null;
+   public final int kind;
+   public final MutableState state;
+
+   ComposeLambda10(MutableState state, int kind) {
+      this.state = state;
+      this.kind = kind;
+   }
 
    public final Object apply(Object first, Object second) {
       int kind = this.kind;
