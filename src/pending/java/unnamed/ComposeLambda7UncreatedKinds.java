@@ -329,6 +329,7 @@ static final class ComposeLambda7 implements z42 {
                 sw.a((ActionKind) this.first, (String) this.second, (Callback) this.third, (ContentAlignment) this.fourth, (qx0) o, ComposeUiUtils.spreadBitPairs(1));
                 return unit;
         }
+        return unit;
     }
 
 
