@@ -54,7 +54,6 @@ final class ComposeLambdaWrapperUncreatedKinds {
          RunnerComposables.RunnerContent(runner, runnerAlignment, body, (Composer)composer, ComposeUiUtils.updateChangedFlags(this.flags | 1), this.changed);
          return unit;
       }
-      return null;
    }
 
    /**
