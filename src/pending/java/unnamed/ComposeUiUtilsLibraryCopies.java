@@ -8,7 +8,7 @@ package unnamed;
  * Base64 long tables, resource entry names, runtime-value serializers). Moved here verbatim from ComposeUiUtils.java (decision D-MIXED); no app line
  * calls them.
  */
-final class ComposeUiUtilsLibraryCopies {
+abstract class ComposeUiUtilsLibraryCopies {
     public static StateCache cachedState;
     public static Image sharedTheme;
 
