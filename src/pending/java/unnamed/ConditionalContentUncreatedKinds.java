@@ -13,6 +13,11 @@ static final class ConditionalContent implements BinaryOperation {
     public final int caseId;
     public final boolean flag;
 
+    ConditionalContent(int caseId, boolean flag) {
+        this.caseId = caseId;
+        this.flag = flag;
+    }
+
     @Override
     public final Object apply(Object obj, Object obj2) {
         ModifierCompanion modifier = ModifierCompanion.DEFAULT;
@@ -66,6 +71,7 @@ static final class ConditionalContent implements BinaryOperation {
                 CommonUtils.renderToggle(ComposeUiUtils.spreadBitPairs(1), composer5, this.flag);
                 return unit5;
         }
+        return UnitValue.instance;
     }
 }
 }
