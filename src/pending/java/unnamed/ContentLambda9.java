@@ -51,7 +51,7 @@ public final class ContentLambda9 implements TriFunction {
             Density density = constraintsScope.density;
             long constraints = constraintsScope.constraints;
             // An unbounded width counts as infinite, so the weighted branch is taken.
-            float maxWidth = ConstraintsHelperKt.hasBoundedMaxWidth(constraints) ? density.toPx(ConstraintsHelperKt.getMaxWidth(constraints)) : Float.POSITIVE_INFINITY;
+            float maxWidth = ConstraintsHelperKt.hasBoundedMaxWidth(constraints) ? ConstraintsHelperKt.getMaxWidth(constraints) / density.getDensity() : Float.POSITIVE_INFINITY;
             float size = this.size;
             int comparison = Dp.compare(maxWidth, size);
             Modifier modifierCompanion = ModifierCompanion.instance;
