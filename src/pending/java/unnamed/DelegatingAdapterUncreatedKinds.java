@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.unit.Density;
 
-import androidx.compose.runtime.Composer;
-
 import android.graphics.Region;
 import android.os.Trace;
 import android.util.Log;
@@ -107,6 +105,9 @@ final class DelegatingAdapterUncreatedKinds {
 
     public DelegatingAdapter(Density density) {
         this.delegate = new FlingDecayCalculator(ScrollConstants2.flingFriction, density);
+    }
+
+    private DelegatingAdapter() {
     }
 
     @Override
