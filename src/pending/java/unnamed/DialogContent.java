@@ -74,9 +74,9 @@ public final class DialogContent {
                 alignmentResult = contentAlignment;
                 frameStateResult = frameState;
             } else {
-                frameStateResult = FrameStateDefaults.remember(composer);
-                alignmentResult = AlignmentConstants.DEFAULT;
-                enabled = true;
+                FrameStateHolder defaultFrameState = FrameStateDefaults.remember(composer);
+                frameStateResult = frameState != null ? frameState : defaultFrameState;
+                alignmentResult = contentAlignment != null ? contentAlignment : AlignmentConstants.DEFAULT;
             }
             composer.endDefaults();
             // The remembered slot returns the empty marker on first composition, so each
