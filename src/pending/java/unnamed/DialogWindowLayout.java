@@ -73,6 +73,9 @@ public final class DialogWindowLayout extends AbstractComposeHost implements Dia
         // through unchanged.
         if (!this.decorFitsSystemWindows) {
             View childAt = getChildAt(0);
+            if (childAt == null) {
+                return insets;
+            }
             // Each side is the gap between child and host, clamped at zero; e.g. a child at left
             // 10 in a 100-wide host ending at 80 gives left 10, right 20.
             int left = Math.max(0, childAt.getLeft());
