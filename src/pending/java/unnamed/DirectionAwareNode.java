@@ -82,7 +82,7 @@ public final class DirectionAwareNode extends BaseNode implements ContextReaderN
             isRtlDirection = rtl;
             var spec = this.spec;
             var orientation = this.orientation;
-            var params = vertical ? rtlParams : ltrParams;
+            var params = this.ltrParams;
             boolean reverse = this.reverse;
             setParams(params, this.spacing, style, orientation, spec, vertical, reverse);
         }
