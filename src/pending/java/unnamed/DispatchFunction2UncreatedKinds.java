@@ -35,7 +35,7 @@ final class DispatchFunction2UncreatedKinds {
     }
 
     public final Object transform(Object param) {
-        Unit u = Unit.instance;
+        Unit u = Unit.INSTANCE;
         switch (kind) {
             case 9:
                 DatabaseOps.applyDefault((RequestBuilder) param);
