@@ -752,7 +752,7 @@ final class DispatchLambda4UncreatedKinds {
         int $changed = (Integer) flags;
 
         $this$GlassCard.getClass();
-        if (composer.shouldExecute(1 & $changed, ($changed & 17) != 16)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
           SkillPreviewBody preview = item.body;
           // The same capability rule as kind 16: with no requested capabilities only the empty
           // group is emitted and no padding is applied.
@@ -792,7 +792,7 @@ final class DispatchLambda4UncreatedKinds {
         StickerViewModel viewModel = (StickerViewModel) this.first;
         // The value is read as StickerSettings even though the field is cast to
         // MutableBooleanState; getValue must return a StickerSettings or the cast fails.
-        ValueHolder settings = (MutableState) this.second;
+        MutableState settings = (MutableState) this.second;
         ComposerDrawScope $this$SwitchSettingsItem = (ComposerDrawScope) receiver;
         Composer composer = (Composer) context;
         int $changed = (Integer) flags;
