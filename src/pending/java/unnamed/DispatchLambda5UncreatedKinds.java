@@ -555,7 +555,7 @@ final class DispatchLambda5UncreatedKinds {
                             // first pass collects the keys of the related packs, which are then loaded in one go
                             SimpleMap packsByKey = new SimpleMap(0);
                             while (statement.step()) {
-                                packsByKey.put(statement.getText(assetKeyIndex), null);
+                                packsByKey.put(statement.getText(packIdIndex), null);
                             }
                             // The statement is reset so the row can be read again after the first
                             // pass.
@@ -578,7 +578,7 @@ final class DispatchLambda5UncreatedKinds {
                                 StickerItemEntity item = new StickerItemEntity(id, packId, assetKey, title, altText, tagsJson,
                                         aliasesJson, enabled, builtin, createdAt, updatedAt);
                                 // pack may be null if loadPacks found nothing for the key.
-                                StickerPackEntity pack = (StickerPackEntity) packsByKey.get(statement.getText(assetKeyIndex));
+                                StickerPackEntity pack = (StickerPackEntity) packsByKey.get(statement.getText(packIdIndex));
                                 result = new StickerWithPack(item, pack);
                             } else {
                                 result = null;
