@@ -33,7 +33,6 @@ final class ErrorTextComposableUncreatedKinds {
                 return unit;
             }
         }
-        return null;
     }
 
     /**
