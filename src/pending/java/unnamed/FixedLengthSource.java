@@ -60,9 +60,9 @@ public final class FixedLengthSource extends AbstractSource {
                return -1L;
             }
 
-            // Reads at most 8192 bytes and never more than remain, so data past the body is not
+            // Reads at most byteCount bytes and never more than remain, so data past the body is not
             // consumed.
-            long read = super.read(Math.min(remaining, 8192L), sink);
+            long read = super.read(Math.min(remaining, byteCount), sink);
             // The stream ending before the declared length is a protocol error, and the connection
             // takes no new exchanges.
             if (read == -1L) {
