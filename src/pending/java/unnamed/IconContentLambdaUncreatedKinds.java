@@ -12,6 +12,11 @@ static final class IconContentLambda implements BinaryOperation {
     public final int index;
     public final ThemeColors state;
 
+    public IconContentLambda(ThemeColors themeColors, int i) {
+        this.index = i;
+        this.state = themeColors;
+    }
+
     @Override
     public final Object m(Object obj, Object obj2) {
         int index = this.index;
