@@ -54,7 +54,7 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
         // Only the first size elements are written, which may be fewer than the array length.
         for (int i = 0; i < size; ++i) {
             ArrayDescriptor descriptor = this.descriptor;
-            encoder.encodeIntElement(i, content[i], descriptor);
+            encoder.encodeIntElement(descriptor, i, content[i]);
         }
 
     }
