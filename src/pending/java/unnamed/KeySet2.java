@@ -32,8 +32,13 @@ public final class KeySet2 implements MutableSetLike, Set, MappedMarker {
         ObjectHashTable table = this.table;
         int previousSize = table.size;
         for (Object element : iterable) {
+            int sizeBefore = table.size;
             int index = table.findInsertIndex(element);
             table.elements[index] = element;
+            // An element already present keeps its place in the insertion-order chain.
+            if (table.size == sizeBefore) {
+                continue;
+            }
             // Append the slot to the insertion-order chain.
             long[] links = table.links;
             int tail = table.tail;
