@@ -42,7 +42,7 @@ fun computePosition(layoutResult: TextLayoutResult, offset: Int, isStartHandle: 
     val directionOffset = if ((isStartHandle && !areHandlesCrossed) || (!isStartHandle && areHandlesCrossed)) offset else max(offset - 1, 0)
     val x = layoutResult.horizontalPosition(offset, layoutResult.lineStart(directionOffset) == layoutResult.lineEnd(offset))
         .coerceIn(0f, (size shr 32).toInt().toFloat())
-    val y = layout.lineLeft(line).coerceIn(0f, (size and 0xFFFFFFFFL).toInt().toFloat())
+    val y = layout.lineBottom(line).coerceIn(0f, (size and 0xFFFFFFFFL).toInt().toFloat())
     // Packs the raw float bits of x high and y low; masking y keeps its sign bit from spilling
     // into x.
     return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
