@@ -10,6 +10,8 @@ final class KeyedSortComparatorUncreatedKinds {
   static final class KeyedSortComparator implements Comparator {
   public final int kind;
 
+  KeyedSortComparator(int kind) { this.kind = kind; }
+
   @Override
   public int compare(Object lhs, Object rhs) {
     switch (kind) {
