@@ -186,7 +186,7 @@ public final class KeyedValueRegistry implements KeyRegistry {
             return null;
         }
 
-        if (snapshotValues.size() > 1 && frozen != null) {
+        if (frozen != null) {
             List rest = snapshotValues.subList(1, snapshotValues.size());
             int index = frozen.indexOf(key);
             if (index < 0) {
