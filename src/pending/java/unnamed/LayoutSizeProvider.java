@@ -38,7 +38,7 @@ public final class LayoutSizeProvider implements ValueSource {
                   : state.layoutInfo().viewportSize() >> 32);
             ListScrollState current = owner.holder.state;
             // Subtracts the before and after content padding from the main-axis viewport size.
-            return (float) (viewport - (-current.layoutInfo().beforeContentPadding + current.layoutInfo().afterContentPadding));
+            return (float) (viewport - (current.layoutInfo().beforeContentPadding + current.layoutInfo().afterContentPadding));
          }
       }
    }
