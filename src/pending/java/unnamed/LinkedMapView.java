@@ -74,7 +74,7 @@ public final class LinkedMapView extends MutableMapBase {
       return index.root.equalsWith(((HashMapSnapshot)map).root, EntryComparators.HASH_SNAPSHOT_VALUES);
     }
     if (map instanceof HashMapBuilder) {
-      return index.root.equalsWith(((HashMapBuilder)map).root, ValueComparators.PLAIN_VALUES);
+      return index.root.equalsWith(((HashMapBuilder)map).root, EntryComparators.HASH_SNAPSHOT_VALUES);
     }
     // Sizes were already checked equal above, so this requirement only fails if the size changes
     // during the call.
