@@ -22,7 +22,7 @@ public final class MemoizedRenderer implements TriFunction {
    public Object invoke(Object p1, Object p2, Object p3) {
       int index = this.index;
       Unit unit = UnitValue.instance;
-      ValueHolder holder = this.lazyRenderer;
+      MutableState holder = this.lazyRenderer;
       switch (index) {
          case 0:
             DrawScope3 scope = (DrawScope3)p1;
