@@ -321,7 +321,8 @@ public final class MemoryRepairPlanner {
         Iterable addressEntries = CollectionOps.sortedWith(IterableHelpers.flatten((Iterable) repeatedSuccessors.values()), new PlanOrdering(27));
         ArrayList addressMoves = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(addressEntries, 10));
         for (Entry entry : (Iterable<Entry>) addressEntries) {
-            addressMoves.add(MemoryPolicy.withKey(entry, "identity.preferred_address", "general", "core"));
+            addressMoves.add(MemoryPolicy.withKey(entry, "identity.preferred_address", "general",
+                    MemoryPolicy.buildKey("identity.preferred_address", "general", "core")));
         }
 
         // Drop duplicates and anything whose key is already claimed.
