@@ -409,8 +409,8 @@ public final class ModelSelectorMenus {
                 found = iterator.next();
             } while (!((ModelSelectionOption) found).selected);
             ModelSelectionOption selectedOption = (ModelSelectionOption) found;
-            // An empty list with no selected option makes first() throw here.
-            ModelSelectionOption initialOption = selectedOption == null ? (ModelSelectionOption) CollectionsKt.first(list) : selectedOption;
+            // An empty list with no selected option leaves initialOption null.
+            ModelSelectionOption initialOption = selectedOption == null && !list.isEmpty() ? (ModelSelectionOption) CollectionsKt.first(list) : selectedOption;
             long textColor;
             if (clickable) {
                 composer.startReplaceGroup(1388716528);
