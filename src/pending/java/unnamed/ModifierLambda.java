@@ -18,6 +18,10 @@ public final class ModifierLambda implements Function2 {
    }
 
    @Override
+   public final Object invoke(Object first, Object second) {
+      return apply(first, second);
+   }
+
    public final Object apply(Object first, Object second) {
       int kind = this.kind;
       Integer count = null;
