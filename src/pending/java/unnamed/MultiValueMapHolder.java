@@ -27,9 +27,9 @@ public final class MultiValueMapHolder {
                map.remove((Object)null);
             }
 
-            // When one value remains, the list is replaced by a one-element list.
+            // When one value remains, the list is replaced by that single value.
             if (list.size == 1) {
-               map.put((Object)null, list.toList());
+               map.put((Object)null, list.get(0));
             }
 
             return last;
