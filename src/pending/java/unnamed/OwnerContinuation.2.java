@@ -17,8 +17,7 @@ public final class OwnerContinuation extends AbstractDisposable {
    public final Object invokeSuspend(Object obj) {
       this.result = obj;
       this.label |= Integer.MIN_VALUE;
-      this.owner.process(null, this);
-      // Always reports suspension, whatever process did.
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Reports whatever process did: its value, or suspension.
+      return this.owner.process(null, this);
    }
 }
