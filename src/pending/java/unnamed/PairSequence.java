@@ -8,7 +8,7 @@ public final class PairSequence extends AbstractAsn1 {
 
     public PairSequence(Dimension first, AbstractAsn1 second) {
         this.first = first;
-        this.second = second;
+        this.second = (Extension) second;
     }
 
     public PairSequence(Dimension first) {
