@@ -90,7 +90,7 @@ public final class PassthroughNode extends Node {
         // The computed position is cached in alignmentLines under the key, then returned to the
         // caller.
         int position = AlignmentMath.calculate(this, key);
-        alignmentLines.put(position, key);
+        alignmentLines.put(key, position);
         return position;
     }
 }
