@@ -133,7 +133,7 @@ public final class PatternParser {
                             do {
                                 if (index >= count) {
                                     // No provider matched: fall back to a paragraph block
-                                    if (column >= CoroutineUtils.consumedLength(processor.state.upcoming, line) && position.nextLineOrNull() != null) {
+                                    if (column >= CoroutineUtils.consumedLength(processor.state.upcoming, line) && !line.substring(column).trim().isEmpty()) {
                                         LineConstraints paragraphConstraints = processor.state.current;
                                         CollectorAdapter adapter = new CollectorAdapter(target);
                                         ProcessorContext context = processor.context;
