@@ -30,8 +30,12 @@ public final class RemoteActionMenuClickListener implements MenuItem.OnMenuItemC
             return true;
          }
 
-         // Before API 34 it is sent plainly; any failure is rethrown unchanged.
-         actionIntent.send();
+         // Before API 34 it is sent plainly; a cancelled intent is likewise only logged.
+         try {
+            actionIntent.send();
+         } catch (PendingIntent.CanceledException e) {
+            Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e);
+         }
          return true;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
