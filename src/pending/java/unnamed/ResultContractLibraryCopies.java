@@ -116,7 +116,7 @@ public abstract class ResultContractLibraryCopies {
     }
     public static final void appendTwoDigits(StringBuilder builder, StringBuilder target, int i) {
         if (i < 10) {
-            builder.append('0');
+            target.append('0');
         }
         target.append(i);
     }
