@@ -9,10 +9,10 @@ import java.util.Comparator;
  */
 final class SortComparatorUncreatedKinds {
   static final class SortComparator implements Comparator {
-  public static final SortComparator focusOrderComparator = new SortComparator(0);
-  public static final SortComparator locationComparator = new SortComparator(1);
-  public static final SortComparator scoreComparator = new SortComparator(2);
-  public static final SortComparator rankComparator = new SortComparator(3);
+  public static final SortComparator focusOrderComparator = new SortComparator(null, 0);
+  public static final SortComparator locationComparator = new SortComparator(null, 1);
+  public static final SortComparator scoreComparator = new SortComparator(null, 2);
+  public static final SortComparator rankComparator = new SortComparator(null, 3);
 
   public final int kind;
 
@@ -168,6 +168,7 @@ final class SortComparatorUncreatedKinds {
       case 23: return ComparatorUtils.compareValues(SortKeys.keyOf(((RankedItem)rhs).sortValue), SortKeys.keyOf(((RankedItem)lhs).sortValue));
       case 24: return ComparatorUtils.compareValues(((ButtonState)lhs).kind.ordinal(), ((ButtonState)rhs).kind.ordinal());
     }
+    throw new IllegalStateException("Unknown comparator kind: " + kind);
   }
 }
 }
