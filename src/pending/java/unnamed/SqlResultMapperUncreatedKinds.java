@@ -42,6 +42,7 @@ final class SqlResultMapperUncreatedKinds {
                 return ComposeUiUtils.normalize(entry.text);
             }
         }
+        throw new IllegalStateException();
     }
 }
 
