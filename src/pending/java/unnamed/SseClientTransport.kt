@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class, InternalAPI::class)
@@ -87,8 +88,14 @@ class SseClientTransport(
     }
 
     override suspend fun close() {
-        // Waits for the reader job to stop before the session and scope are torn down.
-        sseJob?.cancelAndJoin()
+        // Waits for the reader job to stop before the session and scope are torn down, unless
+        // close runs inside the reader job itself.
+        val readerJob = sseJob
+        if (readerJob != null && readerJob !== currentCoroutineContext()[Job]) {
+            readerJob.cancelAndJoin()
+        } else {
+            readerJob?.cancel()
+        }
         try {
             if (::session.isInitialized) {
                 session.cancel(null)
@@ -110,7 +117,7 @@ class SseClientTransport(
         val scope = CoroutineScope(session.coroutineContext + SupervisorJob())
         connectJob = scope
         sseJob = scope.launch(CoroutineName("SseMcpClientTransport.connect#${hashCode()}")) {
-            launchSession(this)
+            launchSession(scope)
         }
         // Suspends until the server announces its endpoint or close resumes the signal.
         closeSignal.await()
