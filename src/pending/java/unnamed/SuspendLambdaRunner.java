@@ -16,8 +16,7 @@ public final class SuspendLambdaRunner extends ContinuationImpl {
       this.result = result;
       // Sets the sign bit, marking this call as a resumption and not a fresh call.
       this.labelBits |= Integer.MIN_VALUE;
-      SuspendingTask.execute(null, null, this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      return SuspendingTask.execute(null, null, this);
    }
 
    public SuspendLambdaRunner(Continuation completion) {
