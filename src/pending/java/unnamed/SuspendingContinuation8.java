@@ -22,8 +22,8 @@ public final class SuspendingContinuation8 extends AbstractDisposable {
     }
 
     @Override
-    public final Object resume(Object state) {
-        this.state = (state);
+    public final Object invokeSuspend(Object result) {
+        this.result = (result);
         this.label = (this.label | Integer.MIN_VALUE);
 
         return this.delegate.connect(this);
