@@ -15,9 +15,9 @@ public final class SuspendingStep extends AbstractDisposable {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the high bit of flags to mark a resumed call before handing control back to the
+        // Sets the high bit of label to mark a resumed call before handing control back to the
         // owner.
-        this.flags = this.flags | Integer.MIN_VALUE;
+        this.label = this.label | Integer.MIN_VALUE;
         return this.owner.resume(this, null, null);
     }
 }
