@@ -68,19 +68,21 @@ public class SystemBarsController implements IndexTransform {
         // Advances past whitespace and returns the first non-whitespace boundary, or -1 when the
         // end is reached.
         while((charIndex = ((EventSink)this.window).nextIndex(charIndex)) != -1
+                && charIndex != ((CharSequence)this.target).length()
                 && Character.isWhitespace(((CharSequence)this.target).charAt(charIndex))) {
         }
 
-        return charIndex;
+        return charIndex == ((CharSequence)this.target).length() ? -1 : charIndex;
     }
 
     @Override
     public int fromVisibleIndex(int charIndex) {
         while((charIndex = ((EventSink)this.window).previousIndex(charIndex)) != -1
+                && charIndex != 0
                 && Character.isWhitespace(((CharSequence)this.target).charAt(charIndex - 1))) {
         }
 
-        return charIndex;
+        return charIndex == 0 ? -1 : charIndex;
     }
 
     @Override
