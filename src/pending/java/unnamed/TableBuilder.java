@@ -20,6 +20,13 @@ public final class TableBuilder extends BuilderBase {
     }
 
     public final int build(Builder builder) {
+        ChildEntry child = pendingChild;
+        if (child != null) {
+            child.finish();
+            child.finished = true;
+            childOffsets.add(child.offsetOf(child.position));
+            pendingChild = null;
+        }
         int nameOffset = builder.createString(name);
         int offsetsVector = helper.createVector(childOffsets);
         // 0 marks "no vector", so an empty list leaves field 4 unset.
