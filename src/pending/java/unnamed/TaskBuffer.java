@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class TaskBuffer extends TaskBase {
     public PendingBatch pendingBatch;
-    public long pendingOffset;
+    public long pendingOffset = -1L;
 
     @Override
     public final boolean accept(Request request) {
