@@ -322,7 +322,7 @@ final public class TaskLambda implements ValueTransform {
                DbStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
                int changed;
                try {
-                  statement.bindLong(WorkStateConverter.toInt(state), 1);
+                  statement.bindLong(1, (long) WorkStateConverter.toInt(state));
                   statement.bindText(2, id);
                   statement.step();
                   changed = DbUtils.changedRowCount(connection);
