@@ -16,7 +16,7 @@ public final class TaskRunner2 {
     public final void run() {
         switch (kind) {
             case 0: {
-                Task tuple5 = (Tuple5) this.target;
+                Tuple5 tuple5 = (Tuple5) this.target;
                 ((ResettableSink) tuple5.first).onExit(false);
                 ((ResettableGate) tuple5.second).setEnabled(false);
                 return;
