@@ -367,8 +367,8 @@ public abstract class ThemedComponents {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ThemedSurfaceRestart(selected, modifier, onClick, enabled, label, labelStyle, trailingIcon, shape, colors, elevation, border,
-                    minHeight, padding, changed, changed1);
+            endRestartGroup.updateScope(new ThemedSurfaceRestart(selected, modifier, onClick, enabled, label, labelStyle, trailingIcon, shape, colors, elevation, border,
+                    minHeight, padding, changed, changed1));
         }
     }
 }
