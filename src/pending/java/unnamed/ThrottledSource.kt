@@ -25,7 +25,7 @@ class ThrottledSource(private val upstream: Source) : Source {
         if (counter.size >= byteCount) return true
         // Reached only when the local buffer is short; the second sync moves the newly required
         // bytes across.
-        if (!upstream.require(byteCount)) return false
+        if (!upstream.require((byteCount - counter.size).toInt())) return false
         syncCounter()
         return true
     }
