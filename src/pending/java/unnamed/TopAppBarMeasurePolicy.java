@@ -30,11 +30,8 @@ public final class TopAppBarMeasurePolicy implements LayoutMeasurePolicy {
             if (1 <= lastIndex) {
                 while (true) {
                     Integer candidate = ((LayoutMeasurable) list.get(i2)).maxIntrinsicWidth(i);
-                    // Boxed comparison keeps the first of equal candidates; only a strictly larger
-                    // value replaces it.
-                    if (largest.compareTo(candidate) < 0) {
-                        largest = candidate;
-                    }
+                    // The children sit in a row, so each width adds to the total.
+                    largest = largest + candidate;
                     if (i2 == lastIndex) {
                         break;
                     }
@@ -42,7 +39,7 @@ public final class TopAppBarMeasurePolicy implements LayoutMeasurePolicy {
                 }
             }
         }
-        return Math.max(minSize, largest != null ? largest.intValue() : 0);
+        return largest != null ? largest.intValue() : 0;
     }
 
     @Override
@@ -161,8 +158,8 @@ public final class TopAppBarMeasurePolicy implements LayoutMeasurePolicy {
         int size = list.size();
         int total = 0;
         for (int i2 = 0; i2 < size; i2++) {
-            total += ((LayoutMeasurable) list.get(i2)).minIntrinsicHeight(i);
+            total = Math.max(total, ((LayoutMeasurable) list.get(i2)).minIntrinsicHeight(i));
         }
-        return total;
+        return Math.max(scope.roundToPx(this.windowInsets), total);
     }
 }
