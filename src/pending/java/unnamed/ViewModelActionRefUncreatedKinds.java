@@ -22,6 +22,8 @@ final class ViewModelActionRefUncreatedKinds {
     public int variant;
 
     public final Object invoke() {
+        Object obj = this.receiver;
+        Unit unit = Unit.INSTANCE;
         ContentCaptureHelper boundsInRoot = null;
         switch (this.variant) {
             case 1:
