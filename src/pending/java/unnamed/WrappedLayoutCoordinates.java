@@ -45,8 +45,8 @@ public final class WrappedLayoutCoordinates implements e13 {
 
     @Override
     public long b(long relativeToWindow) {
-        // The argument is ignored; only the root offset is passed to the owner.
-        return this.nodeWrapper.owner.b(gq4.g(0L, getOffsetInRoot()));
+        // Shifts the window position by the root offset before passing it to the owner.
+        return this.nodeWrapper.owner.b(gq4.g(relativeToWindow, getOffsetInRoot()));
     }
 
     @Override
