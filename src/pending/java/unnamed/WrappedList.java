@@ -281,12 +281,12 @@ public final class WrappedList implements List, dy2 {
     }
 
     /**
-     * Only valid for the ArrayList-backed kind: the size is read through an ArrayList cast, so
-     * kinds 0 and 1 throw ClassCastException.
+     * Removes and returns the last element; the size is read through size(), so every kind is
+     * supported.
      */
     public Object pop() {
         Object last = ar0.v0(this);
-        remove(((ArrayList) delegate).size() - 1);
+        remove(size() - 1);
         return last;
     }
 
