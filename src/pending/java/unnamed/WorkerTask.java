@@ -63,8 +63,7 @@ public final class WorkerTask implements ValueSource {
                 case 3: {
                     PendingIntent actionIntent = ((RemoteAction) payload).getActionIntent();
                     // From API 34, background activity start must be granted explicitly through
-                    // options, so a cancelled intent is logged rather than thrown. Below 34, a
-                    // CanceledException propagates through sneakyThrow.
+                    // options. On every API level a cancelled intent is logged rather than thrown.
                     if (Build.VERSION.SDK_INT >= 34) {
                         try {
                             actionIntent.send(ActivityOptionsCompat.allowBackgroundActivityStart(ActivityOptions.makeBasic()).toBundle());
@@ -72,7 +71,11 @@ public final class WorkerTask implements ValueSource {
                             Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e);
                         }
                     } else {
-                        actionIntent.send();
+                        try {
+                            actionIntent.send();
+                        } catch (PendingIntent.CanceledException e) {
+                            Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e);
+                        }
                     }
                     return unitValue;
                 }
