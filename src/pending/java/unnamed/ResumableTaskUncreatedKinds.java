@@ -97,8 +97,8 @@ final class ResumableTaskUncreatedKinds {
                 }
                 case 3: {
                     SelectionHandler onSelect = (SelectionHandler) this.firstArg;
-                    ValueHolder valueHolder = (MutableState) this.secondArg;
-                    ValueHolder valueHolder2 = (MutableState) this.thirdArg;
+                    MutableState valueHolder = (MutableState) this.secondArg;
+                    MutableState valueHolder2 = (MutableState) this.thirdArg;
                     Object idsValue = valueHolder.getValue();
                     List ids = (List) idsValue;
                     Object selectedIdValue = valueHolder2.getValue();
@@ -164,8 +164,8 @@ final class ResumableTaskUncreatedKinds {
                 }
                 case 10: {
                     StateCondition condition2 = (StateCondition) this.firstArg;
-                    ValueHolder valueHolder3 = (MutableState) this.secondArg;
-                    ValueHolder valueHolder4 = (MutableState) this.thirdArg;
+                    MutableState valueHolder3 = (MutableState) this.secondArg;
+                    MutableState valueHolder4 = (MutableState) this.thirdArg;
                     if (condition2.check()) {
                         Object value2 = valueHolder3.getValue();
                         ReducerState state3 = (ReducerState) value2;
