@@ -144,7 +144,7 @@ public final class ContentLambda7 implements TriFunction {
                TextRange.set(composer, setLocals, headerState);
                HashRotate.updateCompositeKey(headerKeyHash, composer, setCompositeKey, composer, reset);
                TextRange.set(composer, setModifier, headerMaterialized);
-               ValueHolder uiState = this.uiState;
+               MutableState uiState = this.uiState;
                // The header shows a progress indicator while loading and otherwise a text message.
                // Each case has its own replaceable group key, so switching between them replaces
                // the content instead of mismatching slots.
