@@ -8,6 +8,6 @@ final class StatusUpdaterUncreatedKinds {
     static Object kind1(EditorViewModel viewModel, androidx.compose.runtime.MutableState state) {
         ButtonStates.updateState(state, false);
         Coroutines.launch(ScopesKt.viewModelScope(viewModel), null, null, new DispatchingSuspendLambda(viewModel, null, 23), 3);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }
