@@ -42,7 +42,7 @@ final class EditorActionHandlerUncreatedKinds extends FunctionReference implemen
    public final Object transform(Object value) {
       int caseIndex = this.caseIndex;
       Iterable empty = EmptyList.instance;
-      Unit unit = Unit.instance;
+      Unit unit = Unit.INSTANCE;
       Object receiver = this.receiver;
       switch (caseIndex) {
          case 0: {
