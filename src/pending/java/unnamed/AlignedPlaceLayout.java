@@ -55,6 +55,6 @@ public final class AlignedPlaceLayout implements ValueTransform {
          PlacementScope.place(scope, this.badgeLabel, x, y);
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }
