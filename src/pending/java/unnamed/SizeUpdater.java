@@ -26,7 +26,7 @@ public final class SizeUpdater implements Callback {
                 // width in the high 32 bits, height in the low 32 bits
                 long packed = this.density.roundToPx(PackedSize.height(size.packedValue)) & 0xffffffffL | (long) width << 32;
                 this.state.setValue(new DpValue(packed));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2:
                 return EffectObservers.observe(new DispatchLambda6(16, (ClickHandler) input), new SizeUpdater(this.density, this.state, 3));
@@ -35,7 +35,7 @@ public final class SizeUpdater implements Callback {
                 int width = this.density.roundToPx(PackedSize.width(size.packedValue));
                 long packed = this.density.roundToPx(PackedSize.height(size.packedValue)) & 0xffffffffL | (long) width << 32;
                 this.state.setValue(new DpValue(packed));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }
