@@ -29,7 +29,7 @@ public abstract class LogConfig {
         Lock lock = TimeConstants.lock;
         // A 60-second timeout shared by all users of this class.
         timeout = Durations.of(60, DurationUnit.SECONDS);
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         ExceptionDeferred exceptionDeferred = new ExceptionDeferred();
         // The second complete call has no effect, because a deferred that is already completed
         // stays completed.
