@@ -103,6 +103,6 @@ public final class ChatPanelContent implements Function2 {
             composer.skipToGroupEnd();
         }
         // Skipped and executed paths both return Unit, as the Function2 contract expects.
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }
