@@ -39,7 +39,7 @@ public final class LibraryContentFunction implements ContentFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposeScope scope = (ComposeScope) scopeArg;
@@ -65,7 +65,7 @@ public final class LibraryContentFunction implements ContentFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ComposeScope scope = (ComposeScope) scopeArg;
@@ -115,7 +115,7 @@ public final class LibraryContentFunction implements ContentFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ComposeScope scope = (ComposeScope) scopeArg;
@@ -140,7 +140,7 @@ public final class LibraryContentFunction implements ContentFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 DefaultInstance instance = (DefaultInstance) scopeArg;
@@ -168,7 +168,7 @@ public final class LibraryContentFunction implements ContentFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 DefaultInstance instance = (DefaultInstance) scopeArg;
@@ -202,7 +202,7 @@ public final class LibraryContentFunction implements ContentFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 DefaultInstance instance = (DefaultInstance) scopeArg;
@@ -218,7 +218,7 @@ public final class LibraryContentFunction implements ContentFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }
