@@ -42,7 +42,7 @@ final class ButtonKtUncalled {
         String label = item.kind;
         composer.startRestartGroup(949243993);
         int dirty = changed | (composer.changed(item) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors themeColors = MemoryFloatingPanelKt.currentPalette(composer);
             // Known kinds map to localized strings. Each case runs inside its own replace group so
             // switching kinds keeps the slot table consistent.
@@ -272,7 +272,7 @@ final class ButtonKtUncalled {
     public static final void ActivityList(List list, Composer composer, int changed) {
         composer.startRestartGroup(1635864854);
         int dirty = (composer.changedInstance(list) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             FillModifier fillWidth = SizeKt.FillWholeMaxWidth;
             ContentPadding contentPadding = new ContentPadding(16.0F, 16.0F, 16.0F, 16.0F);
             SpacedArrangement spacing = new SpacedArrangement(12.0F, new ArrangementAnchor(0, (byte) 0));
@@ -299,7 +299,7 @@ final class ButtonKtUncalled {
     public static final void PhaseRow(MemoryActivityPhase phase, Composer composer, int changed) {
         composer.startRestartGroup(-960953146);
         int dirty = changed | (composer.changed(phase) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors themeColors = MemoryFloatingPanelKt.currentPalette(composer);
             composer.startReplaceGroup(-57999791);
             ListBuilder parts = ListBuilderKt.createListBuilder();
@@ -367,7 +367,7 @@ final class ButtonKtUncalled {
                 | (composer.changed(totalCount) ? 16384 : 8192) | (composer.changed(tab.ordinal()) ? 131072 : 65536);
         // 74898 is the all-unchanged pattern for the six slots, so work is skipped only when every
         // argument is unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ThemeColors themeColors = MemoryFloatingPanelKt.currentPalette(composer);
             FillModifier fillWidth = SizeKt.FillWholeMaxWidth;
             ContentPadding contentPadding = new ContentPadding(16.0F, 16.0F, 16.0F, 16.0F);
@@ -403,7 +403,7 @@ final class ButtonKtUncalled {
         // The enabled flag is compared only when the caller hasn't already supplied its slot
         // (changed & 0x30 == 0).
         int dirty = ((changed & 0x30) == 0 ? flags | (composer.changed(enabled) ? 32 : 16) : flags) | (composer.changedInstance(onOpenActivity) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier modifier = PaddingKt.paddingWithDefaults(Animations.clickable(SizeKt.heightIn(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 50.0F, 0.0F, 2), enabled, null, new ClickIndication(0), onOpenActivity, 10), 16.0F, 0.0F, 2);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -454,7 +454,7 @@ final class ButtonKtUncalled {
      */
     public static final void EmptyState(int changed, Composer composer) {
         composer.startRestartGroup(1295732153);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             ThemeColors themeColors = MemoryFloatingPanelKt.currentPalette(composer);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 14.0F);
@@ -527,7 +527,7 @@ final class ButtonKtUncalled {
     public static final void ActivityTimeline(List list, Composer composer, int changed) {
         composer.startRestartGroup(1016812544);
         int dirty = (composer.changedInstance(list) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object[] inputs = new Object[0];
             Object initializer = composer.rememberedValue();
             if (initializer == ComposerCompanion.Empty) {
@@ -573,7 +573,7 @@ final class ButtonKtUncalled {
         }
         int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onClick) ? 16384 : 8192) : dirty;
         // 9362 is the all-unchanged pattern across the five slots.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             if (subtitleDefault != 0) {
                 subtitleValue = null;
             }
@@ -698,7 +698,7 @@ final class ButtonKtUncalled {
             prefixValue = prefix;
             dirty = flags | (composer.changed(prefix) ? 32 : 16);
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (prefixDefault != 0) {
                 prefixValue = null;
             }
@@ -799,7 +799,7 @@ final class ButtonKtUncalled {
         composer.startRestartGroup(-144047382);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(count) ? 32 : 16) | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 1170 is the all-unchanged pattern for the four slots.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ThemeColors themeColors = MemoryFloatingPanelKt.currentPalette(composer);
             Modifier modifier = Animations.clickable(ModifierCompanion.INSTANCE, false, null, null, onClick, 15);
             ListItemColors colors = ListItemDefaults.colors(Color2.TRANSPARENT, themeColors.textPrimary, 0L, themeColors.textSecondary, themeColors.textDisabled, composer, 460);
@@ -816,7 +816,7 @@ final class ButtonKtUncalled {
 
     public static final void LoadingIndicator(int changed, Composer composer) {
         composer.startRestartGroup(-692386599);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             ThemeColors themeColors = MemoryFloatingPanelKt.currentPalette(composer);
             MemoryFloatingPanelKt.Backdrop(null, null, ComposableLambdaKt.rememberComposableLambda(-532042590, new ItemLambda(themeColors, 5), composer), composer, 3072, 7);
         } else {
@@ -831,7 +831,7 @@ final class ButtonKtUncalled {
     public static final void EmptyTabState(MemoryTab tab, Composer composer, int changed) {
         composer.startRestartGroup(133910135);
         int dirty = (composer.changed(tab.ordinal()) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors themeColors = MemoryFloatingPanelKt.currentPalette(composer);
             MemoryFloatingPanelKt.Backdrop(null, null, ComposableLambdaKt.rememberComposableLambda(-358117184, new EmptyTabContent(themeColors, tab, 9), composer), composer, 3072, 7);
         } else {
@@ -846,7 +846,7 @@ final class ButtonKtUncalled {
     public static final void SourceLabel(MemoryProjectionSection group, Composer composer, int changed) {
         composer.startRestartGroup(-1534844775);
         int dirty = (composer.changedInstance(group) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The collapsed state is saveable and keyed on group.id, so each section keeps its own
             // collapse state.
             Object[] inputs = {group.id};
