@@ -36,7 +36,7 @@ public final class ChatPanelLambda implements Lambda3 {
                 // 0x11 mask: 16 means the lambda's argument was reported unchanged, allowing skip
                 // when bit 1 is also clear.
                 boolean bl = (changed & 0x11) != 16;
-                if (composer.shouldExecute(i, bl)) {
+                if (composer.shouldExecute(bl, i)) {
 
                     StatusSection.render(s.value, this.enabled, composer, 0);
 
@@ -53,7 +53,7 @@ public final class ChatPanelLambda implements Lambda3 {
 
                 int i = changed2 & 1;
                 boolean bl = (changed2 & 0x11) != 16;
-                if (composer2.shouldExecute(i, bl)) {
+                if (composer2.shouldExecute(bl, i)) {
 
                     final ModifierCompanion root = ModifierCompanion.INSTANCE;
                     final Modifier rowModifier = SizeModifiers.fillWidth(root, 1.0f);
