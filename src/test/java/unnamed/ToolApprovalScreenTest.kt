@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import androidx.activity.ComponentActivity
+import androidx.activity.ComponentDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import stubs.LlmProviderStub
 import stubs.McpServerStub
 import unnamed.ScreenNodes.awaitUntil
@@ -135,6 +137,10 @@ class ToolApprovalScreenTest {
                 llm.holdWhen = "tool_permission_denied"
                 send(ask)
                 awaitUntil("the denied call") { texts().containsAll(listOf("Device location failed", "Permission needed")) }
+                // The permission dialog closes on back without asking, and opens again.
+                ScreenNodes.click("Allow")
+                (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+                awaitUntil("the dialog closed") { "Allow Device location?" !in texts() }
                 ScreenNodes.click("Allow")
                 ScreenNodes.click("Allow")
                 val request = shadowOf(activity).lastRequestedPermission
