@@ -96,7 +96,7 @@ public final class ActionDispatcher implements Callback {
                                 PlatformConverters converters = dao.converters;
                                 platforms.getClass();
                                 // Platforms are stored as a comma separated list of enum names.
-                                Iterable parts = StringUtils.split(platforms, new char[]{','}, 0, 6);
+                                Iterable parts = platforms.isEmpty() ? new ArrayList() : StringUtils.split(platforms, new char[]{','}, 0, 6);
                                 int capacity = CollectionSizesKt.collectionSizeOrDefault(parts, 10);
                                 ArrayList platformList = new ArrayList<>(capacity);
                                 for (String part : (Iterable<String>) parts) {
