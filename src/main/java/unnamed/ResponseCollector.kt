@@ -17,6 +17,7 @@ class ResponseCollector(
             is TextDeltaEvent -> sb.append(value.delta)
             is CompletedEvent -> value.usage?.let { metadataHolder.value = it }
             is OutputTextDeltaEvent -> sb.append(value.delta)
+            is ResponseErrorEvent -> throw IllegalArgumentException(value.message)
             is ResponseCompletedEvent -> value.response.usage?.let { metadataHolder.value = it }
             is StreamEvent.OutputTextDelta -> sb.append(value.delta)
             is StreamEvent.Completed -> value.response.usage?.let { metadataHolder.value = it }
@@ -28,6 +29,7 @@ class ResponseCollector(
                 value.usage?.let { metadataHolder.value = it }
             }
             is GenerateContentResponse -> {
+                value.error?.let { throw IllegalArgumentException(it.toString()) }
                 for (candidate in value.candidates) {
                     for (part in candidate.content?.parts.orEmpty()) {
                         val text = part.text
