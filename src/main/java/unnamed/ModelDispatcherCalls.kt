@@ -136,6 +136,7 @@ fun OpenAiFileClient.createResponse(request: ResponsesRequest, timeoutSeconds: I
 fun GoogleUploadClient.generateContent(request: ProviderConfig, model: String, timeoutSeconds: Int): Flow<OneShotEvent> = flow {
     var usage: ProviderUsage? = null
     openStream(request, model, timeoutSeconds).collect { response ->
+        response.error?.let { throw IllegalArgumentException(it.toString()) }
         for (candidate in response.candidates) {
             for (part in candidate.content?.parts.orEmpty()) {
                 val text = part.text
