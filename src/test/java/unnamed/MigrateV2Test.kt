@@ -94,4 +94,23 @@ class MigrateV2Test {
         }
         assertEquals(listOf("Older llama chat" to 1, "Local llama" to 1), moved)
     }
+
+    /** A v1 chat whose platform list is empty (stored as "") moves like the others. */
+    @Test
+    fun aV1ChatWithNoPlatformIsMoved() {
+        val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
+        val legacy = (graph.provider71.get() as ChatAttachmentService).settings.store.openHelper.writableDatabase
+        legacy.execSQL("INSERT INTO chats (chat_id, title, enabled_platform, created_at) VALUES (?, ?, ?, ?)", arrayOf<Any?>(3, "No platform", "", 1000L))
+        runBlocking { (graph.modelRepositoryProvider.get() as ModelRepository).aiSettings.settings.store.edit { it[booleanPreferencesKey("ollama_status")] = true } }
+        val migration = ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).create().get())[StreamingViewModel::class.java]
+        migration.migratePlatform()
+        awaitOnMainLooper("providers step done") { (migration.mutableState.value as StreamingState).platformStatus == MigrationState.MIGRATED }
+        migration.migrateChats()
+        awaitOnMainLooper("chats moved") { (migration.mutableState.value as StreamingState).chatStatus.let { it != MigrationState.MIGRATING && it != MigrationState.READY } }
+        assertEquals(MigrationState.MIGRATED, (migration.mutableState.value as StreamingState).chatStatus)
+        (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.writableDatabase.query("SELECT title FROM chats_v2 WHERE chat_id = ?", arrayOf<Any?>(3)).use {
+            assertEquals(true, it.moveToFirst())
+            assertEquals("No platform", it.getString(0))
+        }
+    }
 }
