@@ -14,7 +14,7 @@ public final class MarkdownInput {
 
     public MarkdownInput(String content, MarkdownFlavourDescriptor flavour, MarkdownParser parser, CaseInsensitiveHeaders referenceLinkHandler) {
         super();
-        // content is not checked for null, but equals and hashCode use it directly.
+        // content is not checked for null; equals and hashCode take a null one.
         flavour.getClass();
         parser.getClass();
         referenceLinkHandler.getClass();
@@ -30,7 +30,7 @@ public final class MarkdownInput {
         } else if (other != null) {
             // Exact class match is required, so subclasses never compare equal.
             if (MarkdownInput.class != other.getClass()) {
-            } else if (!this.content.equals(((MarkdownInput) other).content)) {
+            } else if (!FlowUtils.areEqual(this.content, ((MarkdownInput) other).content)) {
                 return false;
             } else if (!FlowUtils.areEqual(this.flavour, ((MarkdownInput) other).flavour)) {
                 return false;
