@@ -27,4 +27,16 @@ class AttachmentDisplayNameTest {
         assertTrue(drafts[0].sourceFilePath != drafts[1].sourceFilePath)
         assertEquals("a note", File(drafts[1].sourceFilePath).readText())
     }
+
+    /** A picked file that is gone by the copy is counted as failed and skipped; the other picks are still copied. */
+    @Test
+    fun aGonePickIsSkippedAndTheOthersAreCopied() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val picked = File(app.cacheDir, "kept.txt").apply { writeText("kept") }
+        val gone = File(app.cacheDir, "gone.txt")
+        var resolved: ResolvedAttachments? = null
+        resolveAttachments(app, listOf(Uri.fromFile(picked), Uri.fromFile(gone), Uri.fromFile(picked))) { resolved = it }
+        assertEquals(listOf("kept.txt", "kept.txt"), resolved!!.drafts.map { (it as ChatAttachmentDraft).displayName })
+        assertEquals(1, resolved!!.failedCount)
+    }
 }
