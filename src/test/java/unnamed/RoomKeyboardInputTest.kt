@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,6 +17,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +68,10 @@ class RoomKeyboardInputTest {
             awaitUntil("the chat list") { nodes(activity).any { text(it) == TITLE } }
             click(nodes(activity).first { text(it) == TITLE })
             awaitUntil("the room") { nodes(activity).any { text(it) == "first question" } }
+            // The input bar's collapsed "+" menu stays composed as a popup window (AttachmentMenuPopup) that takes no
+            // focus, so the keys and the back press go to the room.
+            val panels = windowParams().filter { it.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
+            assertTrue(panels.isNotEmpty() && panels.all { it.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE != 0 })
             // The room's input (the closed drawer's search field lies off screen, left of 0).
             fun input() = ScreenNodes.roomInput(nodes(activity))
             input().config[SemanticsActions.RequestFocus].action!!.invoke()
@@ -88,6 +94,12 @@ class RoomKeyboardInputTest {
             controller.pause().stop().destroy()
             repeat(5) { frame() }
         }
+    }
+
+    private fun windowParams(): List<WindowManager.LayoutParams> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return global.javaClass.getDeclaredField("mParams").apply { isAccessible = true }.get(global) as List<WindowManager.LayoutParams>
     }
 
     private fun composeView(view: View): View? = if (view is ViewRootForTest) view
