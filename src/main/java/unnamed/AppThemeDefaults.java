@@ -136,7 +136,7 @@ public abstract class AppThemeDefaults {
             Modifier baseModifier = Modifier.Companion;
             // The button always uses fe4.b decorated with the glow, not the modifier that was
             // passed in.
-            Modifier decoratedModifier = applyMotionPreference(composer, baseModifier);
+            Modifier decoratedModifier = highlightGlowBackground(composer, baseModifier);
             long containerColor = 0L;
             long contentColor = colors.onSurface;
             TopAppBarColors itemColors = AppThemeBridge.topAppBarColors(containerColor, containerColor, contentColor, contentColor, contentColor, composer, 0);
@@ -226,7 +226,7 @@ public abstract class AppThemeDefaults {
      * When a54.M of the scheme's n is at most 0.5, the animated glow is added on top of the
      * highlight background. Otherwise only the background is applied.
      */
-    public static final Modifier applyMotionPreference(Composer composer, Modifier modifier) {
+    public static final Modifier highlightGlowBackground(Composer composer, Modifier modifier) {
         Shape backgroundShape = RectangleShapeKt.getRectangleShape();
         modifier.getClass();
         composer.startReplaceGroup(632694102);
@@ -312,7 +312,7 @@ public abstract class AppThemeDefaults {
     }
 
     /**
-     * Two palettes are chosen with the same a54.M threshold of 0.5 that applyMotionPreference
+     * Two palettes are chosen with the same a54.M threshold of 0.5 that highlightGlowBackground
      * uses.
      */
     public static final ThemeColors currentPalette(Composer composer) {

@@ -18,7 +18,7 @@ public final class MemoryFloatingPanelKt {
 
     /** The panel background (highlight colour, with the animated glow on dark schemes). */
     public static Modifier panelModifier(Composer composer, Modifier modifier) {
-        return AppThemeDefaults.applyMotionPreference(composer, modifier);
+        return AppThemeDefaults.highlightGlowBackground(composer, modifier);
     }
 
     public static void Backdrop(Modifier modifier, Shape shape, Object content, Composer composer, int changed, int defaults) {
