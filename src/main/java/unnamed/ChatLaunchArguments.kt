@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * Job 12: the room consumes the launch arguments of its chat_room route (its SavedStateHandle) once: a new
+ * The room consumes the launch arguments of its chat_room route (its SavedStateHandle) once: a new
  * room (no chatRoomId) answers on the enabled platforms (by name), with initialModel as their model and the
  * reasoning mode saved with that model on the chat list; the routed text skills (initialTextSkills) go with
  * its first question (its SESSION ones then stay bound to the stored room), and a launch request (initialRequestId
@@ -42,7 +42,7 @@ object ChatLaunchArguments {
         val model = args.get<String>("initialModel").orEmpty()
         viewModel.scope().launch {
             val platforms = viewModel.attachmentService.clock.platformRepository.getPlatforms()
-            // Job 10: the reasoning mode saved with the chat list's choice (last_selected_*) goes with its model into the new chat.
+            // The reasoning mode saved with the chat list's choice (last_selected_*) goes with its model into the new chat.
             val saved = ChatListModels.saved(viewModel.attachmentService.clock, emptyList())
             platforms.firstOrNull { saved != null && it.name == saved.platformName && saved.modelName == model && it.name in names }?.let { p ->
                 viewModel.sessionMode.value = ModelCatalog.toSafeConfig(p, saved!!.mode, model)

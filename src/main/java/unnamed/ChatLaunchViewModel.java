@@ -126,7 +126,7 @@ public final class ChatLaunchViewModel extends ViewModel {
     public final ChannelHub attachmentStore;
     /** The persisted room id (0: not stored yet). */
     public int roomId;
-    /** The automatic title of a new room (job 19): the graph's TitleGenerator, set by the view-model factory. */
+    /** The automatic title of a new room: the graph's TitleGenerator, set by the view-model factory. */
     public TitleGenerator titleGenerator;
     public boolean isStartupPending;
 

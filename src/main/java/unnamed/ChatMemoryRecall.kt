@@ -4,7 +4,7 @@ import android.content.Context
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * The memory a chat turn carries (job 44): with memory on, the graph's MemoryRepository prepares the
+ * The memory a chat turn carries: with memory on, the graph's MemoryRepository prepares the
  * turn's memory context (recalled MEMORY.md facts and the cross-chat history recall) from the room's
  * questions, each with the replies that follow it; its joined recall text goes with the request.
  * Null with memory off, with nothing recalled, or when the recall fails (the send goes on without it).
@@ -28,7 +28,7 @@ object ChatMemoryRecall {
     }
 
     /**
-     * Job 45 from a chat: with memory on, the stored room's last question and the replies after it go to
+     * From a chat: with memory on, the stored room's last question and the replies after it go to
      * MemoryRepository.loadTurnBatch (memory_pending_turn; a consolidate_turn_batch job once five wait),
      * the room's first platform preferred, and queues the room's turns for the cross-chat history index.
      * A failure leaves the saved answer as it is.
@@ -43,7 +43,7 @@ object ChatMemoryRecall {
             (graph.provider87.get() as MemoryRepository).loadTurnBatch(
                 MemoryCompletedTurnInput(room, messages[at], replies, order.firstOrNull(), order, System.currentTimeMillis() / 1000L),
             )
-            // Job 48: the room's turns are queued for the history index (its runner drains the queue on the signal).
+            // The room's turns are queued for the history index (its runner drains the queue on the signal).
             graph.createChatRepository().reconcileRoomMembers(room.roomId)
         } catch (e: CancellationException) {
             throw e

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * What a message row of the room may do besides drawing (the first commit hands one value down the list
  * under the names SelectionState, ChatModifier and ExtraConfig): the room's view model, whose
- * select-text sheet a row opens with its text (job 18).
+ * select-text sheet a row opens with its text.
  */
 public final class ChatModifier {
     public final ChatLaunchViewModel viewModel;

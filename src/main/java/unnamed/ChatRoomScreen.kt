@@ -88,7 +88,7 @@ object ChatRoomScreen {
         val selecting by viewModel.selectTextSheetVisible.collectAsState()
         val selected by viewModel.selectedText.collectAsState()
         val range by viewModel.contextRangeSheet.collectAsState()
-        // Job 16: the files picked in the bar (RoomAttachmentPick) are the room's drafts, shown as the bar's tiles.
+        // The files picked in the bar (RoomAttachmentPick) are the room's drafts, shown as the bar's tiles.
         val drafts by viewModel.downloads.collectAsState()
         val tiles = (drafts as List<*>).map { (it as ChatAttachmentDraft).let { d -> AttachmentItem(d.sourceFilePath, d.preparedFilePath, d.displayName, d.status, null, d.errorMessage ?: d.notice) } }
         val input = rememberTextFieldState()
@@ -133,7 +133,7 @@ object ChatRoomScreen {
             indexOpen, indexOpen, indexOpen, rows, 0f,
             object : ValueHolder { override fun getValue(): Any = rows.isNotEmpty() },
         )
-        // Job 22: a tool call waiting for the user's decision shows its panel under the room.
+        // A tool call waiting for the user's decision shows its panel under the room.
         Scaffold(bottomBar = { viewModel.toolApprovals?.let { ApprovalSheet(viewModel, it) } }, topBar = {
             TopAppBar(
                 title = { Text((room as ChatRoomV2).title) },
@@ -182,11 +182,11 @@ object ChatRoomScreen {
                 }) { Text(stringResource(R.string.confirm)) } },
                 dismissButton = { TextButton(onClick = { viewModel.discardMessageEditDialog() }) { Text(stringResource(R.string.cancel)) } })
         }
-        // Job 18: the select-text sheet a row's menu opens (its text selectable; closing is ViewModelActionRef 9).
+        // The select-text sheet a row's menu opens (its text selectable; closing is ViewModelActionRef 9).
         if (selecting as Boolean) AlertDialog(onDismissRequest = { ViewModelActionRef(viewModel, 9).invoke() }, title = { Text(stringResource(R.string.menu_select)) },
             text = { SelectionContainer { Text(selected as String) } },
             confirmButton = { TextButton(onClick = { ViewModelActionRef(viewModel, 9).invoke() }) { Text(stringResource(R.string.close)) } })
-        // Job 18: the first commit's context-info sheet (strategy, turns sent and dropped, the range's turns): a tap on a turn starts
+        // The first commit's context-info sheet (strategy, turns sent and dropped, the range's turns): a tap on a turn starts
         // the history sent there (EditorActionHandler 13); closing is ViewModelActionRef 8.
         (range as? ContextRangeSheetState)?.let { sheet ->
             ResultContract.contextInfoSheet(sheet, EditorActionHandler(viewModel, 13), ViewModelActionRef(viewModel, 8), currentComposer, 0)
@@ -194,7 +194,7 @@ object ChatRoomScreen {
     }
 
     /**
-     * Job 22: the oldest tool call waiting for approval (ToolApprovalManager.pendingApproval) with the three decisions, each the
+     * The oldest tool call waiting for approval (ToolApprovalManager.pendingApproval) with the three decisions, each the
      * first commit's StoreActionRunnable: 0 allows it once, 1 allows it and grants its tool for the session (offered when the
      * request has a grant, grantLabel), 2 denies it. The panel stays under the room until one is chosen.
      */
@@ -283,7 +283,7 @@ object ChatRoomScreen {
     }
 
     /**
-     * Job 24: the room menu's text-skill picker, one line per installed skill variant (files/skills/registry.json) and use:
+     * The room menu's text-skill picker, one line per installed skill variant (files/skills/registry.json) and use:
      * "(chat)" binds it to the stored room for every message (EditorActionHandler 9 stores the session_text_skill_bindings
      * row; a second tap stores it disabled), "(once)" picks it for the next message (saveOneShotSkills; a second tap is
      * EditorActionHandler 8). A check mark shows what is on.
@@ -317,7 +317,7 @@ object ChatRoomScreen {
     }
 
     /**
-     * Job 25: a sticker an answer's tools sent, under its text: the sticker's file through the graph's StickerRepository
+     * A sticker an answer's tools sent, under its text: the sticker's file through the graph's StickerRepository
      * (findStickerFile by the ref's asset key, inside the sticker store), else its alt text.
      */
     @Composable
@@ -396,7 +396,7 @@ object ChatRoomScreen {
                 Text(question.content, Modifier.padding(12.dp))
             }
             MessageMenu(asking, question.content, actions, { EditorActionHandler(actions.viewModel, 14).invoke(question) }, null)
-            // Job 16: the files sent with the question, the first commit's AttachmentComponents.fileList (a tap opens the preview).
+            // The files sent with the question, the first commit's AttachmentComponents.fileList (a tap opens the preview).
             val files = question.attachments.map { (it as? AttachmentRef)?.sourcePath ?: it.toString() }
             if (files.isNotEmpty()) AttachmentComponents.fileList(files, Modifier.padding(start = 48.dp), false, null, androidx.compose.runtime.currentComposer, 0, 8)
             for (answer in answers) {
@@ -404,14 +404,14 @@ object ChatRoomScreen {
                 val open = remember(reply.messageId) { mutableStateOf(false) }
                 // An answer's place (row, version) in overlayState: MessageEditFunction 6 edits it, 8 asks for it again.
                 val place = placeOf(reply, actions.viewModel)
-                // Job 22: the tools the answer called (its slot's events, kept for the latest question) in the first commit's list.
+                // The tools the answer called (its slot's events, kept for the latest question) in the first commit's list.
                 val events = (actions.viewModel.replyEvents.collectAsState().value as Map<*, *>)[reply.platformType] as? List<*>
                 if (events != null && isLatest(question, actions.viewModel)) ToolCallList(ToolCallState.fromEvents(events), Modifier.padding(end = 24.dp))
                 Surface(shape = MaterialTheme.shapes.medium, color = MaterialTheme.colorScheme.surfaceVariant,
                     modifier = Modifier.padding(end = 24.dp).combinedClickable(onLongClick = { open.value = true }, onClick = {})) {
                     ChatMarkdownKt.markdownText(reply.toMessagePayload(), null, true, true, 16L, null, Modifier.padding(12.dp), androidx.compose.runtime.currentComposer, 0, 0)
                 }
-                // Job 13: the reply's token usage, the first commit's chart (its header row TokenUsageContent; a tap opens the sections).
+                // The reply's token usage, the first commit's chart (its header row TokenUsageContent; a tap opens the sections).
                 reply.tokenUsage?.let { CommonUtils.showPercentageChart(it, listOf(it), Modifier.padding(end = 24.dp), androidx.compose.runtime.currentComposer, 0) }
                 for (sticker in reply.stickerRefs) StickerImage(sticker as MessageStickerRef)
                 MessageMenu(open, reply.toMessagePayload(), actions, place?.let { (row, version) -> { MessageEditFunction(actions.viewModel, 6).invoke(row, version) } },

@@ -69,7 +69,7 @@ object ChatSend {
         AppOverlay.show(viewModel, history + userMessage)
         val messages = history + userMessage
         try {
-            // Job 44: the turn's recalled memory (memory on) goes with every platform's request.
+            // The turn's recalled memory (memory on) goes with every platform's request.
             val memory = ChatMemoryRecall.textFor(viewModel.context, room, messages)
             coroutineScope {
                 platforms.mapIndexed { index, (slot, platform) ->
@@ -108,7 +108,7 @@ object ChatSend {
     }
 
     /**
-     * Job 19: a stored room still without a title asks its first platform for one (TitleGenerator, from its first two
+     * A stored room still without a title asks its first platform for one (TitleGenerator, from its first two
      * turns) in the background; TitleUpdateJob's automatic kind (0) stores it while the room has no title yet.
      */
     private fun generateTitle(viewModel: ChatLaunchViewModel, saved: ChatRoomV2, platforms: List<Pair<String, PlatformConfig>>) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 /**
- * The long-term memory's vector index kept in step with MEMORY.md (jobs 44, 57). [provision] loads the
+ * The long-term memory's vector index kept in step with MEMORY.md. [provision] loads the
  * local embedding model from memory_models/bge-small-zh-v1.5 (model.onnx and vocab.txt, through
  * Closeable2) into the SnapshotSource the retrievers read; [queue] moves the long-term corpus state to
  * the stored MEMORY.md and queues a "sync_memory_index" job (the first commit's MemoryIndexSyncJobPayload)

@@ -66,7 +66,7 @@ object MemoryStartupServices {
             }
         }
         val episodes = MemoryEpisodeLoader(journal, files)
-        // Job 48: the cross-chat history index keeps itself current from the start, beside the health checks.
+        // The cross-chat history index keeps itself current from the start, beside the health checks.
         val settings = (graph.modelRepositoryProvider.get() as ModelRepository).aiSettings.settings
         val history = HistoryIndexRunner(graph.provider11.get() as ChangeNotifier, graph::createChatRepository, scope,
             memoryEnabled = settings.store.data.map { it[settings.memoryEnabledKey] })

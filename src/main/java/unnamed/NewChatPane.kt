@@ -68,7 +68,7 @@ object NewChatPane {
                     }
                 }
             }
-            // Job 10: the reasoning mode the new chat asks in (saved with the model, last_selected_reasoning_mode).
+            // The reasoning mode the new chat asks in (saved with the model, last_selected_reasoning_mode).
             if (picked != null) Box {
                 val modeOpen = remember { mutableStateOf(false) }
                 TextButton(onClick = { modeOpen.value = true }) { Text(stringResource(R.string.room_thinking_level) + ": " + picked.mode.name) }

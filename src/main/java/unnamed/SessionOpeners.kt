@@ -33,7 +33,7 @@ fun joinPromptParts(vararg parts: String?): String? =
     parts.filterNot { it.isNullOrBlank() }.joinToString("\n\n").takeIf { it.isNotEmpty() }
 
 /**
- * Job 53: the image attachments of [turns] that a platform with a files API (Anthropic, Google, the OpenAI Responses
+ * The image attachments of [turns] that a platform with a files API (Anthropic, Google, the OpenAI Responses
  * host: ModelLimits gives them no byte limit) gets by reference. Each one its model does not hold yet is uploaded
  * through that provider's file client (set to the platform by the session opener) and recorded in RemoteFileCache,
  * where the request builders (buildMessageParts, buildTextMessages) take its file id in place of the inline image.

@@ -47,7 +47,7 @@ class SettingsNavControllerFactory(
                     // Under "Never search the web" the web_search row reads Off and does not switch (no request offers it).
                     val never = item.tool.name == WEB_SEARCH_TOOL && (holder.value as ActionsWrapper).webSearchMode == WebSearchMode.Off
                     val detail = stringResource(if (item.checked && !never) R.string.tool_switch_on else R.string.tool_switch_off)
-                    // Job 4: a tool switched on first gets its runtime permissions through MainActivity's requester; it is on once granted.
+                    // A tool switched on first gets its runtime permissions through MainActivity's requester; it is on once granted.
                     AnimationHelpers.row(item.tool.spec.displayName, detail, if (never) null else {
                         {
                             if (item.checked) viewModel.setModelEnabled(item.tool.name, false)

@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.dp
 import unnamed.ToolCallState as ToolCall
 
 /*
- * The tool-call list under an answer (job 22), moved verbatim out of HttpRequestHelpers.kt, whose other
+ * The tool-call list under an answer, moved verbatim out of HttpRequestHelpers.kt, whose other
  * functions are ktor, okhttp and Compose internals that stay out of the build.
  */
 
@@ -227,7 +227,7 @@ fun ToolCallItem(call: ToolCall, onPermissionGranted: () -> Unit) {
             stringResource(2131558932),
             {
                 showPermissionDialog.value = false
-                // Job 4: the activity asks for the tool's runtime permissions; the call is granted on its yes.
+                // The activity asks for the tool's runtime permissions; the call is granted on its yes.
                 permissions.allow(call.name) { granted ->
                     if (granted) {
                         permissionGranted.value = true

@@ -69,7 +69,7 @@ object ToolCallComposables {
 }
 
 /**
- * Job 4: the tool permissions the list asks through: MainActivity's requester (ToolPermissionLocals.requester, which
+ * The tool permissions the list asks through: MainActivity's requester (ToolPermissionLocals.requester, which
  * MainActivityContent provides: MessageEditFunction 12 -> requestToolRuntimePermissions asks the system for the
  * tool's runtime permissions and answers true once they are granted).
  */
