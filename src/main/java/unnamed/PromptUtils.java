@@ -222,7 +222,7 @@ public abstract class PromptUtils {
     public static final Attachment buildLastStepUsage(List list, ResponsesRequest responsesRequest, String str, PlatformConfig platformConfig, String str2) {
         ProviderUsage providerUsage;
         // walks the events from the newest to the oldest
-        Iterator it = new hi3(list).iterator();
+        Iterator it = new ReversedListView(list).iterator();
         do {
             ListIterator listIterator = (ListIterator) ((qq5) it).k;
             providerUsage = null;

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * The iterator of a reversed list view (hi3): k is the list's ListIterator placed after the last
+ * The iterator of a reversed list view (ReversedListView): k is the list's ListIterator placed after the last
  * element; next() steps it back.
  */
 public final class qq5 implements Iterator {

@@ -7,10 +7,10 @@ import java.util.List;
  * A list read from its last element to its first (Kotlin's asReversed() view of a read-only list):
  * its iterator (qq5) walks the list's own ListIterator backwards.
  */
-public final class hi3 implements Iterable {
+public final class ReversedListView implements Iterable {
     public final List delegate;
 
-    public hi3(List delegate) {
+    public ReversedListView(List delegate) {
         this.delegate = delegate;
     }
 
