@@ -224,7 +224,7 @@ public abstract class PromptUtils {
         // walks the events from the newest to the oldest
         Iterator it = new ReversedListView(list).iterator();
         do {
-            ListIterator listIterator = (ListIterator) ((qq5) it).k;
+            ListIterator listIterator = (ListIterator) ((ReversedListIterator) it).delegateIterator;
             providerUsage = null;
             if (!listIterator.hasPrevious()) {
                 break;

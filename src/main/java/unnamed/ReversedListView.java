@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * A list read from its last element to its first (Kotlin's asReversed() view of a read-only list):
- * its iterator (qq5) walks the list's own ListIterator backwards.
+ * its iterator (ReversedListIterator) walks the list's own ListIterator backwards.
  */
 public final class ReversedListView implements Iterable {
     public final List delegate;
@@ -16,6 +16,6 @@ public final class ReversedListView implements Iterable {
 
     @Override
     public final Iterator iterator() {
-        return new qq5(this.delegate);
+        return new ReversedListIterator(this.delegate);
     }
 }
