@@ -67,7 +67,7 @@ public final class AnthropicModelResponseSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // Only id is unwrapped; the three optional fields use nullable serializers via it2.E.
+        // Only id is unwrapped; the three optional fields use nullable serializers via BuiltinSerializersKt.getNullable.
         return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Field-wise equality: two merges are equal only when the markdown and every count and flag match.
  */
@@ -48,7 +50,7 @@ public final class CanonicalMemoryMergeResult {
          return false;
       } else {
          CanonicalMemoryMergeResult merge = (CanonicalMemoryMergeResult) other;
-         if (!it2.q(this.markdown, merge.markdown)) {
+         if (!Intrinsics.areEqual(this.markdown, merge.markdown)) {
             return false;
          } else if (this.acceptedCandidateCount != merge.acceptedCandidateCount) {
             return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Metadata for one published vector snapshot. The four String fields must not be null.
  */
@@ -44,17 +46,17 @@ public final class ChatHistoryVectorSnapshotEntity {
             return false;
         } else {
             final ChatHistoryVectorSnapshotEntity that = (ChatHistoryVectorSnapshotEntity) other;
-            if (!it2.q(this.snapshotId, that.snapshotId)) {
+            if (!Intrinsics.areEqual(this.snapshotId, that.snapshotId)) {
                 return false;
             } else if (this.generation != that.generation) {
                 return false;
-            } else if (!it2.q(this.projectionHash, that.projectionHash)) {
+            } else if (!Intrinsics.areEqual(this.projectionHash, that.projectionHash)) {
                 return false;
-            } else if (!it2.q(this.descriptorHash, that.descriptorHash)) {
+            } else if (!Intrinsics.areEqual(this.descriptorHash, that.descriptorHash)) {
                 return false;
             } else if (this.dimension != that.dimension) {
                 return false;
-            } else if (!it2.q(this.chunkerVersion, that.chunkerVersion)) {
+            } else if (!Intrinsics.areEqual(this.chunkerVersion, that.chunkerVersion)) {
                 return false;
             } else if (this.indexSchemaVersion != that.indexSchemaVersion) {
                 return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Conflict implements ResolutionMarker {
     public final long generation;
     public final String sourcePath;
@@ -22,8 +24,8 @@ public final class Conflict implements ResolutionMarker {
         // Generation is compared first, the cheapest check.
         if (this.generation != that.generation) return false;
 
-        // sourcePath goes through it2.q while reason uses equals, so reason must be non-null here.
-        if (!it2.q(this.sourcePath, that.sourcePath)) return false;
+        // sourcePath goes through Intrinsics.areEqual while reason uses equals, so reason must be non-null here.
+        if (!Intrinsics.areEqual(this.sourcePath, that.sourcePath)) return false;
 
         return reason.equals(that.reason);
     }

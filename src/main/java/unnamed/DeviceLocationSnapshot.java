@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable location reading with value equality over all fields; accuracy, altitude and provider
  * may be null.
@@ -39,13 +41,13 @@ public final class DeviceLocationSnapshot {
             return false;
         }
         // Nullable fields compare equal when both are null.
-        if(!it2.q(this.accuracyMeters,that.accuracyMeters)) {
+        if(!Intrinsics.areEqual(this.accuracyMeters,that.accuracyMeters)) {
             return false;
         }
-        if(!it2.q(this.altitudeMeters,that.altitudeMeters)) {
+        if(!Intrinsics.areEqual(this.altitudeMeters,that.altitudeMeters)) {
             return false;
         }
-        if(!it2.q(this.provider,that.provider)) {
+        if(!Intrinsics.areEqual(this.provider,that.provider)) {
             return false;
         }
         return this.timeMillis == that.timeMillis;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializable error envelope holding a single required error payload.
  */
@@ -39,7 +41,7 @@ public final class GroqErrorResponse {
             return false;
         } else {
             GroqErrorResponse response = (GroqErrorResponse)other;
-            if (!it2.q(this.error, response.error)) {
+            if (!Intrinsics.areEqual(this.error, response.error)) {
                 return false;
             } else {
                 return true;

@@ -16,6 +16,7 @@ import kotlinx.collections.immutable.ExtensionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 maps a library metadata JSON object to Library. Any other variant turns an indexed item
@@ -128,7 +129,7 @@ public final class JsonMetadataMapper implements v42 {
                         if (stored != null) {
                             // A stored song matches only if its fileName is MEMORY.md and its
                             // version equals the item's version. Anything else yields null.
-                            if (!it2.q(stored.fileName, "MEMORY.md") || !it2.q(stored.version, song.version)) {
+                            if (!Intrinsics.areEqual(stored.fileName, "MEMORY.md") || !Intrinsics.areEqual(stored.version, song.version)) {
                                 stored = null;
                             }
                             if (stored != null) {

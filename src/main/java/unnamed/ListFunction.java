@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListFunction implements v42 {
 
@@ -42,7 +43,7 @@ public final class ListFunction implements v42 {
                         if (!current.isEmpty()) {
                             Iterator iterator = current.iterator();
                             while (iterator.hasNext()) {
-                                if (it2.q(((ChatAttachmentDraft) iterator.next()).sourceFilePath, draft.sourceFilePath)) {
+                                if (Intrinsics.areEqual(((ChatAttachmentDraft) iterator.next()).sourceFilePath, draft.sourceFilePath)) {
                                     continue next;
                                 }
                             }
@@ -60,7 +61,7 @@ public final class ListFunction implements v42 {
             List sourceMetadata = message.sourceMetadata;
             // Copies the message only when the metadata differs, so equal lists return the same
             // instance.
-            return !it2.q(sourceMetadata, items)
+            return !Intrinsics.areEqual(sourceMetadata, items)
                     ? MessageV2.copy(message, 0, null, null, null, null, null, 0, items, null, 0L, 7935)
                     : message;
         }

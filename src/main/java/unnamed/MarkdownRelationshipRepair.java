@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of repairing relationships in markdown: the text, its entries, how many were repaired
@@ -25,7 +26,7 @@ public final class MarkdownRelationshipRepair {
             if (obj instanceof MarkdownRelationshipRepair) {
                 MarkdownRelationshipRepair other = (MarkdownRelationshipRepair) obj;
                 // All four fields must match; markdown and entries are compared by value.
-                if (it2.q(this.markdown, other.markdown) && it2.q(this.entries, other.entries) && this.repairedCount == other.repairedCount && this.hasRemainingRepairs == other.hasRemainingRepairs) {
+                if (Intrinsics.areEqual(this.markdown, other.markdown) && Intrinsics.areEqual(this.entries, other.entries) && this.repairedCount == other.repairedCount && this.hasRemainingRepairs == other.hasRemainingRepairs) {
                     return true;
                 }
             }

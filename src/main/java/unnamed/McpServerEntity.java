@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value record for one configured MCP server; equality and hashing cover every field,
  * including timestamps.
@@ -74,27 +76,27 @@ public final class McpServerEntity {
          McpServerEntity other = (McpServerEntity)o;
          // Fields are compared in declaration order and the first mismatch returns false, matching
          // the fields hashed in hashCode.
-         if (!it2.q(this.serverId, other.serverId)) {
+         if (!Intrinsics.areEqual(this.serverId, other.serverId)) {
             return false;
-         } else if (!it2.q(this.alias, other.alias)) {
+         } else if (!Intrinsics.areEqual(this.alias, other.alias)) {
             return false;
-         } else if (!it2.q(this.displayName, other.displayName)) {
+         } else if (!Intrinsics.areEqual(this.displayName, other.displayName)) {
             return false;
-         } else if (!it2.q(this.url, other.url)) {
+         } else if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
-         } else if (!it2.q(this.transport, other.transport)) {
+         } else if (!Intrinsics.areEqual(this.transport, other.transport)) {
             return false;
-         } else if (!it2.q(this.authToken, other.authToken)) {
+         } else if (!Intrinsics.areEqual(this.authToken, other.authToken)) {
             return false;
-         } else if (!it2.q(this.extraHeadersJson, other.extraHeadersJson)) {
+         } else if (!Intrinsics.areEqual(this.extraHeadersJson, other.extraHeadersJson)) {
             return false;
          } else if (this.enabled != other.enabled) {
             return false;
          } else if (this.allowPrivateNetwork != other.allowPrivateNetwork) {
             return false;
-         } else if (!it2.q(this.lastSyncedAt, other.lastSyncedAt)) {
+         } else if (!Intrinsics.areEqual(this.lastSyncedAt, other.lastSyncedAt)) {
             return false;
-         } else if (!it2.q(this.lastSyncError, other.lastSyncError)) {
+         } else if (!Intrinsics.areEqual(this.lastSyncError, other.lastSyncError)) {
             return false;
          } else if (this.createdAt != other.createdAt) {
             return false;

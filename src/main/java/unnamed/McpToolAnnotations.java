@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * MCP tool annotations; every field is optional, so each may be null.
  */
@@ -41,7 +43,7 @@ public final class McpToolAnnotations {
             McpToolAnnotations other = (McpToolAnnotations)o;
             // Every field is compared null-safely; two instances are equal only if all five match,
             // with null equal only to null.
-            if (it2.q(this.title, other.title) && it2.q(this.readOnlyHint, other.readOnlyHint) && it2.q(this.destructiveHint, other.destructiveHint) && it2.q(this.idempotentHint, other.idempotentHint) && it2.q(this.openWorldHint, other.openWorldHint)) {
+            if (Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.readOnlyHint, other.readOnlyHint) && Intrinsics.areEqual(this.destructiveHint, other.destructiveHint) && Intrinsics.areEqual(this.idempotentHint, other.idempotentHint) && Intrinsics.areEqual(this.openWorldHint, other.openWorldHint)) {
                return true;
             }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemoryRetrievalReport {
    public final List results;
@@ -61,22 +62,22 @@ public final class MemoryRetrievalReport {
          return false;
       } else {
          MemoryRetrievalReport report = (MemoryRetrievalReport) other;
-         if (!it2.q(this.results, report.results)) {
+         if (!Intrinsics.areEqual(this.results, report.results)) {
             return false;
          } else if (this.mode != report.mode) {
             return false;
-         } else if (!it2.q(this.errorMessage, report.errorMessage)) {
+         } else if (!Intrinsics.areEqual(this.errorMessage, report.errorMessage)) {
             return false;
-         } else if (!it2.q(this.recallProjectionHash, report.recallProjectionHash)) {
+         } else if (!Intrinsics.areEqual(this.recallProjectionHash, report.recallProjectionHash)) {
             return false;
-         } else if (!it2.q(this.diagnostics, report.diagnostics)) {
+         } else if (!Intrinsics.areEqual(this.diagnostics, report.diagnostics)) {
             return false;
-         } else if (!it2.q(this.coreResults, report.coreResults)) {
+         } else if (!Intrinsics.areEqual(this.coreResults, report.coreResults)) {
             return false;
-         } else if (!it2.q(this.canonicalRevision, report.canonicalRevision)) {
+         } else if (!Intrinsics.areEqual(this.canonicalRevision, report.canonicalRevision)) {
             return false;
          } else {
-            return it2.q(this.canonicalSourceHash, report.canonicalSourceHash);
+            return Intrinsics.areEqual(this.canonicalSourceHash, report.canonicalSourceHash);
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One recorded prompt trace with value equality. platformUid, platformName, clientType, model and
  * stage must not be null.
@@ -52,7 +54,7 @@ public final class PromptTraceEntry {
                 // systemPrompt may be null and is compared the same way as the other optional
                 // fields. clientType is compared by identity, which suits enum-like
                 // constants.
-                if (this.traceId == promptTraceEntry.traceId && this.createdAtMillis == promptTraceEntry.createdAtMillis && this.chatId == promptTraceEntry.chatId && this.turnNumber == promptTraceEntry.turnNumber && it2.q(this.userMessageId, promptTraceEntry.userMessageId) && it2.q(this.platformUid, promptTraceEntry.platformUid) && it2.q(this.platformName, promptTraceEntry.platformName) && this.clientType == promptTraceEntry.clientType && it2.q(this.model, promptTraceEntry.model) && it2.q(this.stage, promptTraceEntry.stage) && it2.q(this.systemPrompt, promptTraceEntry.systemPrompt) && it2.q(this.memoryRecall, promptTraceEntry.memoryRecall)) {
+                if (this.traceId == promptTraceEntry.traceId && this.createdAtMillis == promptTraceEntry.createdAtMillis && this.chatId == promptTraceEntry.chatId && this.turnNumber == promptTraceEntry.turnNumber && Intrinsics.areEqual(this.userMessageId, promptTraceEntry.userMessageId) && Intrinsics.areEqual(this.platformUid, promptTraceEntry.platformUid) && Intrinsics.areEqual(this.platformName, promptTraceEntry.platformName) && this.clientType == promptTraceEntry.clientType && Intrinsics.areEqual(this.model, promptTraceEntry.model) && Intrinsics.areEqual(this.stage, promptTraceEntry.stage) && Intrinsics.areEqual(this.systemPrompt, promptTraceEntry.systemPrompt) && Intrinsics.areEqual(this.memoryRecall, promptTraceEntry.memoryRecall)) {
                     same = true;
                 } else {
                     same = false;

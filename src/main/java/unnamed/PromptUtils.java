@@ -10,6 +10,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 import kotlinx.serialization.json.Json;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PromptUtils {
     public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd EEEE", Locale.SIMPLIFIED_CHINESE);
@@ -155,7 +156,7 @@ public abstract class PromptUtils {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String str = ((ToolRequest) it.next()).toolName;
-                if (it2.q(str, ToolDefinition.SEND_STICKER.name)) {
+                if (Intrinsics.areEqual(str, ToolDefinition.SEND_STICKER.name)) {
                     return true;
                 }
             }

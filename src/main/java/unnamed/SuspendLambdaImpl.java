@@ -22,6 +22,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds eighteen coroutine bodies in one class, chosen by label. B makes a fresh instance bound to
@@ -104,7 +105,7 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
                } catch (Throwable e) {
                   path = null;
                }
-               if (!it2.q(path, keptPath)) {
+               if (!Intrinsics.areEqual(path, keptPath)) {
                   file.delete();
                }
             }

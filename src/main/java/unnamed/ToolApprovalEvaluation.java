@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs an approval status with an optional binding.
  */
@@ -17,7 +19,7 @@ public final class ToolApprovalEvaluation {
         if (this != other) {
             if (other instanceof ToolApprovalEvaluation) {
                 ToolApprovalEvaluation evaluation = (ToolApprovalEvaluation) other;
-                if (status == evaluation.status && it2.q(binding, evaluation.binding)) {
+                if (status == evaluation.status && Intrinsics.areEqual(binding, evaluation.binding)) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value record of what was recalled for one turn, compared field by field.
@@ -66,23 +67,23 @@ public final class TurnRecallSnapshot {
          return false;
       } else {
          TurnRecallSnapshot other = (TurnRecallSnapshot)o;
-         if (!it2.q(this.canonicalRevision, other.canonicalRevision)) {
+         if (!Intrinsics.areEqual(this.canonicalRevision, other.canonicalRevision)) {
             return false;
-         } else if (!it2.q(this.canonicalSourceHash, other.canonicalSourceHash)) {
+         } else if (!Intrinsics.areEqual(this.canonicalSourceHash, other.canonicalSourceHash)) {
             return false;
-         } else if (!it2.q(this.recallProjectionHash, other.recallProjectionHash)) {
+         } else if (!Intrinsics.areEqual(this.recallProjectionHash, other.recallProjectionHash)) {
             return false;
-         } else if (!it2.q(this.coreFacts, other.coreFacts)) {
+         } else if (!Intrinsics.areEqual(this.coreFacts, other.coreFacts)) {
             return false;
-         } else if (!it2.q(this.queryFacts, other.queryFacts)) {
+         } else if (!Intrinsics.areEqual(this.queryFacts, other.queryFacts)) {
             return false;
          } else if (this.mode != other.mode) {
             return false;
-         } else if (!it2.q(this.errorMessage, other.errorMessage)) {
+         } else if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
-         } else if (!it2.q(this.diagnostics, other.diagnostics)) {
+         } else if (!Intrinsics.areEqual(this.diagnostics, other.diagnostics)) {
             return false;
-         } else if (!it2.q(this.prompt, other.prompt)) {
+         } else if (!Intrinsics.areEqual(this.prompt, other.prompt)) {
             return false;
          } else {
             return this.estimatedTokens == other.estimatedTokens;

@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 // Pieces of a chat message: action buttons, attached files, sources and the loading row
 /**
@@ -162,7 +163,7 @@ public abstract class AttachmentComponentsUnbodied {
             // The message counts as still in progress while streaming, or while the text being
             // shown has not yet caught up with the full text. Action buttons and the version pager
             // wait until it is false.
-            if (!isStreaming && it2.q(shownText, text)) {
+            if (!isStreaming && Intrinsics.areEqual(shownText, text)) {
                 inProgress = false;
             } else {
                 inProgress = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @s76
 public final class AudioContent implements sm3 {
 
@@ -63,16 +65,16 @@ public final class AudioContent implements sm3 {
             return false;
         }
         AudioContent content = (AudioContent) other;
-        if (!it2.q(this.data, content.data)) {
+        if (!Intrinsics.areEqual(this.data, content.data)) {
             return false;
         }
-        if (!it2.q(this.mimeType, content.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, content.mimeType)) {
             return false;
         }
-        if (!it2.q(this.annotations, content.annotations)) {
+        if (!Intrinsics.areEqual(this.annotations, content.annotations)) {
             return false;
         }
-        if (!it2.q(this.meta, content.meta)) {
+        if (!Intrinsics.areEqual(this.meta, content.meta)) {
             return false;
         }
         return true;

@@ -39,7 +39,7 @@ public final class CancelTaskRequestParams implements RequestParamsType {
 
    @Override
    public final int hashCode() {
-      // Hashes meta.value, not meta itself; equals compares meta with it2.q, which must stay
+      // Hashes meta.value, not meta itself; equals compares meta with Intrinsics.areEqual, which must stay
       // consistent with this.
       return this.taskId.hashCode() * 31 + (this.meta == null ? 0 : this.meta.hashCode());
    }

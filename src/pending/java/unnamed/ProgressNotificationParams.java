@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
 @s76
 public final class ProgressNotificationParams implements BaseParams {
@@ -55,7 +56,7 @@ public final class ProgressNotificationParams implements BaseParams {
 
         ProgressNotificationParams that = (ProgressNotificationParams) other;
 
-        if (!it2.q(this.progressToken, that.progressToken)) {
+        if (!Intrinsics.areEqual(this.progressToken, that.progressToken)) {
             return false;
         }
         // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, which
@@ -63,13 +64,13 @@ public final class ProgressNotificationParams implements BaseParams {
         if (Double.compare(this.progress, that.progress) != 0) {
             return false;
         }
-        if (!it2.q(this.total, that.total)) {
+        if (!Intrinsics.areEqual(this.total, that.total)) {
             return false;
         }
-        if (!it2.q(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
-        if (!it2.q(this.meta, that.meta)) {
+        if (!Intrinsics.areEqual(this.meta, that.meta)) {
             return false;
         }
 

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds up to five captured values and a variant number; o(arg) picks its behavior by that number,
@@ -189,7 +190,7 @@ public final class SwitchLambda implements v42 {
             // 0.3 = 4.8 before the query bonus.
             float score = termScore + (turnScore > 2.5F ? 2.5F : turnScore) + (!(weakTurnScore > 0.5F) ? weakTurnScore : 0.5F) + queryBonus;
             // A chunk from MEMORY.md with any positive score gets a small 0.25 boost.
-            if (it2.q(chunk.fileName, "MEMORY.md") && score > 0.0F) {
+            if (Intrinsics.areEqual(chunk.fileName, "MEMORY.md") && score > 0.0F) {
                score += 0.25F;
             }
             boolean anyHit = hit.b;

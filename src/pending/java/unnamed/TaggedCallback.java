@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaggedCallback implements v42 {
     
@@ -56,7 +57,7 @@ public final class TaggedCallback implements v42 {
                 }
                 case 3: {
                     bh6 expected = (bh6) captured;
-                    return it2.q(((hw1) value).a, expected);
+                    return Intrinsics.areEqual(((hw1) value).a, expected);
                 }
                 case 4: {
                     eh4 sink = (eh4) captured;
@@ -254,7 +255,7 @@ public final class TaggedCallback implements v42 {
                     // need a matching MIME type.
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                         for (xm3 mediaType : (Iterable<xm3>) iterable) {
-                            if (!it2.q(mediaType, xm3.c) && !clipDescription.hasMimeType(mediaType.a)) {
+                            if (!Intrinsics.areEqual(mediaType, xm3.c) && !clipDescription.hasMimeType(mediaType.a)) {
                                 continue;
                             }
                             return true;

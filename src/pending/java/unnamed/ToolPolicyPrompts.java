@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tool-prompt builders moved verbatim out of PromptUtils: nothing calls them yet, and the
@@ -23,7 +24,7 @@ public abstract class ToolPolicyPrompts {
             Iterator<ToolDefinition> it = arrayList.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (it2.q(it.next().name, ToolDefinition.WEB_SEARCH.name)) {
+                    if (Intrinsics.areEqual(it.next().name, ToolDefinition.WEB_SEARCH.name)) {
                         str = "\u53ea\u6709\u9700\u8981\u5f53\u524d\u7f51\u9875\u4fe1\u606f\u6216\u6838\u67e5\u6765\u6e90\u65f6\u624d\u8c03\u7528 web_search\u3002query \u5e94\u7b80\u6d01\uff0c\u5e76\u52a0\u5165\u6709\u7528\u7684\u5b9e\u4f53\u3001\u4e3b\u9898\u3001\u65f6\u95f4\u8303\u56f4\u3001\u5730\u533a\u3001\u6765\u6e90\u8303\u56f4\u548c\u4e00\u624b\u6765\u6e90\u8bcd\u3002\u67e5\u8be2\u533a\u57df\u4e8b\u5b9e\u65f6\u4f18\u5148\u4f7f\u7528\u7528\u6237\u7684\u8bed\u8a00\uff1b\u4e0d\u8981\u7528 web_search \u67e5\u8be2\u672c\u5730\u65e5\u671f\u3001\u65f6\u95f4\u3001\u65f6\u533a\u3001\u8bbe\u5907\u72b6\u6001\u6216\u5e94\u7528\u8bbe\u7f6e\u3002\u56de\u7b54\u91c7\u7528\u7f51\u9875\u4fe1\u606f\u65f6\u5f15\u7528\u6765\u6e90 URL\u3002";
                         break;
                     }

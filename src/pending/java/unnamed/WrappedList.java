@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Kind 0 is backed by a vg4, kind 1 by an mh4, any other kind by a plain ArrayList. */
 public final class WrappedList implements List, dy2 {
@@ -239,7 +240,7 @@ public final class WrappedList implements List, dy2 {
                 it = list.l - 1;
                 if (it >= 0) {
                     for (int index = it; -1 < index; index--) {
-                        if (it2.q(element, list.b[index])) {
+                        if (Intrinsics.areEqual(element, list.b[index])) {
                             return index;
                         }
                     }

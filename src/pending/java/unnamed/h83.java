@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class h83 implements z42 {
     public final int b;
@@ -49,7 +50,7 @@ public final class h83 implements z42 {
                     hu6.n($this$Title_u24lambda_u240, bx0.e, localMap$iv);
                     ig set$this$iv$iv = bx0.g;
                     // The key hash is rewritten only when inserting or when it changed.
-                    if ($this$Title_u24lambda_u240.getInserting() || !it2.q($this$Title_u24lambda_u240.rememberedValue(), keyHash$iv)) {
+                    if ($this$Title_u24lambda_u240.getInserting() || !Intrinsics.areEqual($this$Title_u24lambda_u240.rememberedValue(), keyHash$iv)) {
                         tu4.u(keyHash$iv, $this$Title_u24lambda_u240, keyHash$iv, set$this$iv$iv);
                     }
 
@@ -99,7 +100,7 @@ public final class h83 implements z42 {
                     hu6.n($this$Label_u24lambda_u240, bx0.f, object2);
                     hu6.n($this$Label_u24lambda_u240, bx0.e, localMap2$iv);
                     ig set$this$iv$iv2 = bx0.g;
-                    if ($this$Label_u24lambda_u240.getInserting() || !it2.q($this$Label_u24lambda_u240.rememberedValue(), keyHash2$iv)) {
+                    if ($this$Label_u24lambda_u240.getInserting() || !Intrinsics.areEqual($this$Label_u24lambda_u240.rememberedValue(), keyHash2$iv)) {
                         tu4.u(keyHash2$iv, $this$Label_u24lambda_u240, keyHash2$iv, set$this$iv$iv2);
                     }
 
