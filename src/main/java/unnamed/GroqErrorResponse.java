@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable error envelope holding a single required error payload.
@@ -13,10 +14,11 @@ public final class GroqErrorResponse {
 
     // Deserialization constructor; the "error" field is required.
     public GroqErrorResponse(int seenFields, GroqErrorPayload error) {
-        // Bit 0 of seenFields marks the error field; when it is missing, pu1.U is called with the
+        // Bit 0 of seenFields marks the error field; when it is missing,
+        // PluginExceptionsKt.throwMissingFieldException is called with the
         // expected mask, and the throw null after it is never meant to be reached.
         if (1 != (seenFields & 1)) {
-            pu1.U(seenFields, 1, kb2.a.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, kb2.a.d());
             throw null;
         }
         this.error = error;

@@ -9,7 +9,8 @@ public final class CancelTaskRequestParams implements RequestParamsType {
 
    /**
     * seen is a bitmask of the fields actually present: bit 1 (taskId) is required and a missing
-    * one reports an error through pu1.U; if bit 2 is absent, meta becomes null.
+    * one reports an error through PluginExceptionsKt.throwMissingFieldException; if bit 2 is absent,
+    * meta becomes null.
     */
    public CancelTaskRequestParams(int seen, String taskId, JsonObject meta) {
       if (1 != (seen & 1)) {

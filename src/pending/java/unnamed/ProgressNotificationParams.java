@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @s76
 public final class ProgressNotificationParams implements BaseParams {
@@ -15,10 +16,11 @@ public final class ProgressNotificationParams implements BaseParams {
     public ProgressNotificationParams(int i, SerializableInput progressToken, double progress, Double total, String message, JsonObject meta) {
         super();
 
-        // Bits 1 and 2, for progressToken and progress, are mandatory. If either is missing, pu1.U
+        // Bits 1 and 2, for progressToken and progress, are mandatory. If either is missing,
+        // PluginExceptionsKt.throwMissingFieldException
         // is expected to throw, and the throw null after it is never reached.
         if (3 != (i & 3)) {
-            pu1.U(i, 3, lb5.a.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, lb5.a.d());
             throw null;
         }
 
