@@ -18,7 +18,7 @@ public final class GroqErrorResponse {
         // PluginExceptionsKt.throwMissingFieldException is called with the
         // expected mask, and the throw null after it is never meant to be reached.
         if (1 != (seenFields & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, kb2.a.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, GroqErrorResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.error = error;

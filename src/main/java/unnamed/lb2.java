@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class lb2 {
    public final KSerializer serializer() {
-      return kb2.a;
+      return GroqErrorResponseSerializer.INSTANCE;
    }
 }

@@ -10,20 +10,16 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer of GroqErrorResponse, the Groq error envelope {"error": {...}} with its one required
- * element. `a` is the instance, `d()` the descriptor (the call forms GroqErrorResponse uses).
+ * element.
  */
-public final class kb2 implements GeneratedSerializer {
-    public static final kb2 a = new kb2();
+public final class GroqErrorResponseSerializer implements GeneratedSerializer {
+    public static final GroqErrorResponseSerializer INSTANCE = new GroqErrorResponseSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginSerialDescriptor pluginSerialDescriptor = new PluginSerialDescriptor("cn.bellaza.chatwithchat.data.network.GroqErrorResponse", a, 1);
+        PluginSerialDescriptor pluginSerialDescriptor = new PluginSerialDescriptor("cn.bellaza.chatwithchat.data.network.GroqErrorResponse", INSTANCE, 1);
         pluginSerialDescriptor.addElement("error", false);
         descriptor = pluginSerialDescriptor;
-    }
-
-    public final SerialDescriptor d() {
-        return descriptor;
     }
 
     @Override
