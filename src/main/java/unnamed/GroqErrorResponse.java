@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @s76
 public final class GroqErrorResponse {
-    public static final lb2 Companion = new lb2();
+    public static final GroqErrorResponseCompanion Companion = new GroqErrorResponseCompanion();
 
     public final GroqErrorPayload error;
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Companion of GroqErrorResponse: hands out its serializer.
  */
-public final class lb2 {
+public final class GroqErrorResponseCompanion {
    public final KSerializer serializer() {
       return GroqErrorResponseSerializer.INSTANCE;
    }
