@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import org.jsoup.nodes.Entities;
 
 public final class OutputSettings implements Cloneable {
-    public ls1 escapeMode = ls1.base;
+    public Entities.EscapeMode escapeMode = Entities.EscapeMode.base;
     public Charset charset = CharsetDefaults.UTF_8;
     public final boolean prettyPrint;
     public final int indentAmount;
@@ -27,7 +28,7 @@ public final class OutputSettings implements Cloneable {
             OutputSettings outputSettings = (OutputSettings) super.clone();
             String name = this.charset.name();
             outputSettings.charset = Charset.forName(name);
-            outputSettings.escapeMode = ls1.valueOf(this.escapeMode.name());
+            outputSettings.escapeMode = Entities.EscapeMode.valueOf(this.escapeMode.name());
             return outputSettings;
         } catch (CloneNotSupportedException e) {
             // This cannot happen because the class implements Cloneable.
