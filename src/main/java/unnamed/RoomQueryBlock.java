@@ -10,11 +10,12 @@ import androidx.work.NetworkType;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
 import androidx.work.impl.utils.NetworkRequestCompat;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Room query callback that picks one of sixteen statements by mode and binds chatId as the single
@@ -536,7 +537,7 @@ public final class RoomQueryBlock implements v42 {
                         workSpecs = new ArrayList();
                         while (statement.step()) {
                             String id = statement.getText(idIndex);
-                            WorkInfo.State state = mw6.r((int)statement.getLong(stateIndex));
+                            WorkInfo.State state = WorkTypeConverters.intToState((int)statement.getLong(stateIndex));
                             String workerClassName = statement.getText(workerClassNameIndex);
                             String inputMergerClassName = statement.getText(inputMergerClassNameIndex);
                             byte[] inputBlob = statement.getBlob(inputIndex);
@@ -547,7 +548,7 @@ public final class RoomQueryBlock implements v42 {
                             long intervalDuration = statement.getLong(intervalDurationIndex);
                             long flexDuration = statement.getLong(flexDurationIndex);
                             int runAttemptCount = (int)statement.getLong(runAttemptCountIndex);
-                            BackoffPolicy backoffPolicy = mw6.o((int)statement.getLong(backoffPolicyIndex));
+                            BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int)statement.getLong(backoffPolicyIndex));
                             long backoffDelayDuration = statement.getLong(backoffDelayDurationIndex);
                             long lastEnqueueTime = statement.getLong(lastEnqueueTimeIndex);
                             long minimumRetentionDuration = statement.getLong(minimumRetentionDurationIndex);
@@ -555,7 +556,7 @@ public final class RoomQueryBlock implements v42 {
                             // Boolean columns are stored as integers; any non-zero value reads as
                             // true.
                             boolean runInForeground = (int)statement.getLong(runInForegroundIndex) != 0;
-                            OutOfQuotaPolicy outOfQuotaPolicy = mw6.q((int)statement.getLong(outOfQuotaPolicyIndex));
+                            OutOfQuotaPolicy outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int)statement.getLong(outOfQuotaPolicyIndex));
                             int periodCount = (int)statement.getLong(periodCountIndex);
                             int generation = (int)statement.getLong(generationIndex);
                             long nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideIndex);
@@ -584,15 +585,15 @@ public final class RoomQueryBlock implements v42 {
                                 backoffOnSystemInterruptions = null;
                             }
 
-                            NetworkType requiredNetworkType = mw6.p((int)statement.getLong(requiredNetworkTypeIndex));
-                            NetworkRequestCompat requiredNetworkRequest = mw6.A(statement.getBlob(requiredNetworkRequestIndex));
+                            NetworkType requiredNetworkType = WorkTypeConverters.intToNetworkType((int)statement.getLong(requiredNetworkTypeIndex));
+                            NetworkRequestCompat requiredNetworkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(statement.getBlob(requiredNetworkRequestIndex));
                             boolean requiresCharging = (int)statement.getLong(requiresChargingIndex) != 0;
                             boolean requiresDeviceIdle = (int)statement.getLong(requiresDeviceIdleIndex) != 0;
                             boolean requiresBatteryNotLow = (int)statement.getLong(requiresBatteryNotLowIndex) != 0;
                             boolean requiresStorageNotLow = (int)statement.getLong(requiresStorageNotLowIndex) != 0;
                             long triggerContentUpdateDelay = statement.getLong(triggerContentUpdateDelayIndex);
                             long triggerMaxContentDelay = statement.getLong(triggerMaxContentDelayIndex);
-                            LinkedHashSet contentUriTriggers = mw6.e(statement.getBlob(contentUriTriggersIndex));
+                            Set contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(contentUriTriggersIndex));
                             Constraints constraints = new Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
                             WorkSpec workSpec = new WorkSpec(id, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag);
                             workSpecs.add(workSpec);
