@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteConnectionUtil;
 
 /**
  * One reusable query object whose kind selects the statement; family and timestamp fill its
@@ -142,8 +143,8 @@ public final class MemoryJobQuery implements v42 {
                         statement.bindLong(1, timestamp);
                         statement.bindText(2, family);
                         statement.step();
-                        // Returns the value of pv1.w on the same connection after the update.
-                        return Integer.valueOf(pv1.w(connection));
+                        // Returns the value of SQLiteConnectionUtil.getTotalChangedRows on the same connection after the update.
+                        return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
                     } finally {
                         statement.close();
                     }
