@@ -36,6 +36,6 @@ public final class PlatformParagraphStyle {
     }
 
     public final String toString() {
-        return "PlatformParagraphStyle(includeFontPadding=" + this.includeFontPadding + ", emojiSupportMatch=" + pq1.a(this.emojiSupportMatch) + ')';
+        return "PlatformParagraphStyle(includeFontPadding=" + this.includeFontPadding + ", emojiSupportMatch=" + EmojiSupportMatchNames.toString(this.emojiSupportMatch) + ')';
     }
 }

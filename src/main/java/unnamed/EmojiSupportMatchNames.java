@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Names of the emoji support match modes (0 Default, 1 None, 2 All) for toString.
  */
-public final class pq1 {
-    private pq1() {
+public final class EmojiSupportMatchNames {
+    private EmojiSupportMatchNames() {
     }
 
-    public static String a(int emojiSupportMatch) {
+    public static String toString(int emojiSupportMatch) {
         if (emojiSupportMatch == 0) {
             return "EmojiSupportMatch.Default";
         }
