@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Continuation holding the locals of ChatLaunchViewModel.runSuspending across suspension points;
  * label records where to resume.
  */
-public final class CoroutineStateMachine extends p51 {
+public final class CoroutineStateMachine extends Continuation2 {
    public List pendingItems;
    public Map itemIndex;
    public AvailableChatModel currentStep;
@@ -24,7 +24,7 @@ public final class CoroutineStateMachine extends p51 {
    public int label;
    public final ChatLaunchViewModel owner;
 
-   public CoroutineStateMachine(ChatLaunchViewModel owner, p51 completion) {
+   public CoroutineStateMachine(ChatLaunchViewModel owner, Continuation2 completion) {
       super(completion);
       this.owner = owner;
    }

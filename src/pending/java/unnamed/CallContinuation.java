@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class CallContinuation extends p51 {
+public final class CallContinuation extends Continuation2 {
     public int label;
     public Object result;
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Continuation state for a suspending collect over an iterator; fields hold locals across
  * suspensions.
  */
-public final class CollectContinuation extends p51 {
+public final class CollectContinuation extends Continuation2 {
 
     public int index;
     public tj2 collector;

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Continuation for a suspended call on owner; label and value hold its resume state.
  */
-public final class FlowCollectorContinuation3 extends p51 {
+public final class FlowCollectorContinuation3 extends Continuation2 {
    public Object value;
    public int label;
    public final StateHolder owner;
 
-   public FlowCollectorContinuation3(StateHolder owner, p51 continuation) {
+   public FlowCollectorContinuation3(StateHolder owner, Continuation2 continuation) {
       super(continuation);
       this.owner = owner;
    }

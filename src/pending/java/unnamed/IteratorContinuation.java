@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Continuation for owner.G that saves loop indices and the iterator so iteration resumes where it
  * stopped.
  */
-public final class IteratorContinuation extends p51 {
+public final class IteratorContinuation extends Continuation2 {
    public int i;
    public int size;
    public int j;
@@ -15,7 +15,7 @@ public final class IteratorContinuation extends p51 {
    public int labelBits;
    public final ActionDispatcher owner;
 
-   public IteratorContinuation(ActionDispatcher owner, p51 continuation) {
+   public IteratorContinuation(ActionDispatcher owner, Continuation2 continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation holding the state of owner.t between suspensions.
  */
-public final class ProducerContinuation extends p51 {
+public final class ProducerContinuation extends Continuation2 {
    public MultiCollector upstream;
    public Object firstValue;
    public Object value;

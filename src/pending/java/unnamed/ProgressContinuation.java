@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Continuation for a suspending ph6 call; keeps the host and resumes it with the result.
  */
-public final class ProgressContinuation extends p51 {
+public final class ProgressContinuation extends Continuation2 {
 
     public Object value;
     public final ph6 host;
     public int labelBits;
 
-    public ProgressContinuation(ph6 host, p51 completion) {
+    public ProgressContinuation(ph6 host, Continuation2 completion) {
         super(completion);
         this.host = host;
     }

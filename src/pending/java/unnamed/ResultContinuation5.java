@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation state for a suspending decode; fields keep its locals across a suspension.
  */
-public final class ResultContinuation5 extends p51 {
+public final class ResultContinuation5 extends Continuation2 {
 
     public Decoder decoder;
 

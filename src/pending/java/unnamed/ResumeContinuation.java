@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Continuation that feeds a resumed result back into the owning task's state machine.
  */
-public final class ResumeContinuation extends p51 {
+public final class ResumeContinuation extends Continuation2 {
    public int index;
    public Object result;
    public final SuspendingTask owner;
 
-   public ResumeContinuation(SuspendingTask owner, p51 completion) {
+   public ResumeContinuation(SuspendingTask owner, Continuation2 completion) {
       super(completion);
       this.owner = owner;
    }

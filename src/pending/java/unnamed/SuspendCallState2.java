@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class SuspendCallState2 extends p51 {
+public final class SuspendCallState2 extends Continuation2 {
 
     public int label;
     public final StickerRepository owner;
@@ -14,7 +14,7 @@ public final class SuspendCallState2 extends p51 {
     public BooleanFlag secondStage;
     public Object result;
 
-    public SuspendCallState2(StickerRepository owner, p51 continuation) {
+    public SuspendCallState2(StickerRepository owner, Continuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }

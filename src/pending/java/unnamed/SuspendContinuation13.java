@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation13 extends p51 {
+public final class SuspendContinuation13 extends Continuation2 {
     public tj2 request;
     public List items;
     public Object result;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation3 extends p51 {
+public final class SuspendContinuation3 extends Continuation2 {
    public Object result;
    public int label;
    public a07 source;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class h77 extends p51 {
+public final class h77 extends Continuation2 {
     public tj5 m;
     public Object n;
     public int o;
