@@ -95,15 +95,15 @@ public abstract class AttachmentComponents {
                 composer.useNode();
             }
             ig setPolicy = bx0.f;
-            hu6.n(composer, setPolicy, columnPolicy);
+            NodeUpdater.set(composer, setPolicy, columnPolicy);
             ig setLocals = bx0.e;
-            hu6.n(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             ig setHash = bx0.g;
-            hu6.j(composer, hashCode, setHash);
+            NodeUpdater.setKeyHash(composer, hashCode, setHash);
             ComposeUiNode.Fn updateHash = bx0.h;
-            hu6.l(composer, updateHash);
+            NodeUpdater.runBlock(composer, updateHash);
             ig setModifier = bx0.d;
-            hu6.n(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             // The box carries both onRemove and onClick. The label describes the file kind and is
             // used as the box's description.
             Modifier boxModifier = AttachmentComponentsBridge.combinedClickable(ModifierExtensions.background(ModifierExtensions.clip(SizeModifiers.size(base, 48.0F), Shapes.rounded(8.0F)), background, RectangleShapeKt.getRectangleShape()), label, onRemove,
@@ -118,10 +118,10 @@ public abstract class AttachmentComponents {
             } else {
                 composer.useNode();
             }
-            hu6.n(composer, setPolicy, boxPolicy);
-            hu6.n(composer, setLocals, boxLocals);
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            NodeUpdater.set(composer, setLocals, boxLocals);
             ComposeHelpers.updateNode(boxHash, composer, setHash, composer, updateHash);
-            hu6.n(composer, setModifier, boxMaterialized);
+            NodeUpdater.set(composer, setModifier, boxMaterialized);
             if (isImage) {
                 composer.startReplaceGroup(-1401046788);
                 String absolutePath = file.getAbsolutePath();
@@ -224,11 +224,11 @@ public abstract class AttachmentComponents {
             } else {
                 composer.useNode();
             }
-            hu6.n(composer, bx0.f, rowPolicy);
-            hu6.n(composer, bx0.e, locals);
-            hu6.j(composer, hashCode, bx0.g);
-            hu6.l(composer, bx0.h);
-            hu6.n(composer, bx0.d, materialized);
+            NodeUpdater.set(composer, bx0.f, rowPolicy);
+            NodeUpdater.set(composer, bx0.e, locals);
+            NodeUpdater.setKeyHash(composer, hashCode, bx0.g);
+            NodeUpdater.runBlock(composer, bx0.h);
+            NodeUpdater.set(composer, bx0.d, materialized);
             composer.startReplaceGroup(407838275);
             int size = validPaths.size();
             int index = 0;
@@ -282,15 +282,15 @@ public abstract class AttachmentComponents {
                 composer.useNode();
             }
             ig setPolicy = bx0.f;
-            hu6.n(composer, setPolicy, rowPolicy);
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
             ig setLocals = bx0.e;
-            hu6.n(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             ig setHash = bx0.g;
-            hu6.j(composer, hashCode, setHash);
+            NodeUpdater.setKeyHash(composer, hashCode, setHash);
             ComposeUiNode.Fn updateHash = bx0.h;
-            hu6.l(composer, updateHash);
+            NodeUpdater.runBlock(composer, updateHash);
             ig setModifier = bx0.d;
-            hu6.n(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             // The circle is the theme colour from slot e at 10% alpha. The spinner inside uses the
             // same colour at full strength.
             Modifier circleModifier = ModifierExtensions.background(SizeModifiers.size(base, 30.0F), ColorUtils2.b(0.1F, theme.e), RoundedCornerShapeKt.getCircleShape());
@@ -304,10 +304,10 @@ public abstract class AttachmentComponents {
             } else {
                 composer.useNode();
             }
-            hu6.n(composer, setPolicy, boxPolicy);
-            hu6.n(composer, setLocals, boxLocals);
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            NodeUpdater.set(composer, setLocals, boxLocals);
             ComposeHelpers.updateNode(boxHash, composer, setHash, composer, updateHash);
-            hu6.n(composer, setModifier, boxMaterialized);
+            NodeUpdater.set(composer, setModifier, boxMaterialized);
             DividerKt.circularProgress(SizeModifiers.size(base, 15.0F), theme.e, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
             composer.endNode();
             String label = UiResources.stringResource(2131559044, composer);

@@ -71,11 +71,11 @@ public abstract class ChatSearchPanels {
             } else {
                 composer.useNode();
             }
-            hu6.n(composer, NodeUpdaters.f, measurePolicy);
-            hu6.n(composer, NodeUpdaters.e, local);
-            hu6.j(composer, hash, NodeUpdaters.g);
-            hu6.l(composer, NodeUpdaters.h);
-            hu6.n(composer, NodeUpdaters.d, modifier);
+            NodeUpdater.set(composer, NodeUpdaters.f, measurePolicy);
+            NodeUpdater.set(composer, NodeUpdaters.e, local);
+            NodeUpdater.setKeyHash(composer, hash, NodeUpdaters.g);
+            NodeUpdater.runBlock(composer, NodeUpdaters.h);
+            NodeUpdater.set(composer, NodeUpdaters.d, modifier);
             String modeLabel = searchModeLabel(result, composer);
             ProvidableCompositionLocal typographyLocal = TypographyLocals.a;
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();

@@ -59,16 +59,16 @@ public final class ComposeLambda6 implements z42 {
                }
 
                ComposeUiNode.Fn setMeasurePolicy = bx0.f;
-               hu6.n(composer, setMeasurePolicy, columnPolicy);
+               NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
                ComposeUiNode.Fn setLocalMap = bx0.e;
-               hu6.n(composer, setLocalMap, localMap);
+               NodeUpdater.set(composer, setLocalMap, localMap);
                int compoundKeyValue = compoundKey;
                ComposeUiNode.Fn setCompoundKey = bx0.g;
-               hu6.j(composer, compoundKeyValue, setCompoundKey);
+               NodeUpdater.setKeyHash(composer, compoundKeyValue, setCompoundKey);
                ComposeUiNode.Fn attachNode = bx0.h;
-               hu6.l(composer, attachNode);
+               NodeUpdater.runBlock(composer, attachNode);
                ComposeUiNode.Fn setModifier = bx0.d;
-               hu6.n(composer, setModifier, materializedModifier);
+               NodeUpdater.set(composer, setModifier, materializedModifier);
                Modifier rowModifier = SizeModifiers.c(modifierCompanion, 1.0F);
                MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowDefault, Alignments.CENTER_VERTICALLY, composer, 6);
                int rowCompoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -83,10 +83,10 @@ public final class ComposeLambda6 implements z42 {
                   composer.useNode();
                }
 
-               hu6.n(composer, setMeasurePolicy, rowPolicy);
-               hu6.n(composer, setLocalMap, rowLocalMap);
-               hu6.j(composer, rowCompoundKey, setCompoundKey); hu6.l(composer, attachNode);
-               hu6.n(composer, setModifier, materializedRowModifier);
+               NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+               NodeUpdater.set(composer, setLocalMap, rowLocalMap);
+               NodeUpdater.setKeyHash(composer, rowCompoundKey, setCompoundKey); NodeUpdater.runBlock(composer, attachNode);
+               NodeUpdater.set(composer, setModifier, materializedRowModifier);
                // A blank entry name falls back to the name of its kind
                String entryName = entry.platformName;
                String title = StringUtils.L0(entryName) ? entry.clientType.name() : entryName;

@@ -66,16 +66,16 @@ public final class MessageCardComposable implements a52 {
                 $composer.useNode();
             }
             ig setMeasurePolicy = bx0.f;
-            hu6.n($composer, setMeasurePolicy, rowMeasurePolicy);
+            NodeUpdater.set($composer, setMeasurePolicy, rowMeasurePolicy);
             ig setLocals = bx0.e;
-            hu6.n($composer, setLocals, localMap);
+            NodeUpdater.set($composer, setLocals, localMap);
             Integer valueOf = compositeKeyHash;
             ig setKeyHash = bx0.g;
-            hu6.j($composer, valueOf, setKeyHash);
+            NodeUpdater.setKeyHash($composer, valueOf, setKeyHash);
             ComposeUiNode.Fn applyNode = bx0.h;
-            hu6.l($composer, applyNode);
+            NodeUpdater.runBlock($composer, applyNode);
             ig setModifier = bx0.d;
-            hu6.n($composer, setModifier, rowModifier);
+            NodeUpdater.set($composer, setModifier, rowModifier);
 
             ImageVector iconImageVector = this.icon;
             ThemeColors style2 = this.style;
@@ -97,10 +97,10 @@ public final class MessageCardComposable implements a52 {
                 } else {
                     $composer.useNode();
                 }
-                hu6.n($composer, setMeasurePolicy, iconBoxMeasurePolicy);
-                hu6.n($composer, setLocals, iconLocalMap);
+                NodeUpdater.set($composer, setMeasurePolicy, iconBoxMeasurePolicy);
+                NodeUpdater.set($composer, setLocals, iconLocalMap);
                 ComposeHelpers.updateNode(iconKeyHash, $composer, setKeyHash, $composer, applyNode);
-                hu6.n($composer, setModifier, iconModifier2);
+                NodeUpdater.set($composer, setModifier, iconModifier2);
                 IconKt.Icon(iconImageVector, null, SizeModifiers.size(base, 22.0f), style2.secondaryContentColor, $composer, 432, 0);
                 // Closes the icon box node, p(true), before the 16-wide spacer is added to the
                 // row.
@@ -126,10 +126,10 @@ public final class MessageCardComposable implements a52 {
             } else {
                 $composer.useNode();
             }
-            hu6.n($composer, setMeasurePolicy, columnMeasurePolicy);
-            hu6.n($composer, setLocals, localMap2);
+            NodeUpdater.set($composer, setMeasurePolicy, columnMeasurePolicy);
+            NodeUpdater.set($composer, setLocals, localMap2);
             ComposeHelpers.updateNode(compositeKeyHash3, $composer, setKeyHash, $composer, applyNode);
-            hu6.n($composer, setModifier, columnModifier2);
+            NodeUpdater.set($composer, setModifier, columnModifier2);
 
             TextStyle labelLargeStyle = ((Typography) $composer.consume(TypographyLocals.LOCAL)).getBodyLarge();
             long textColor = style2.contentColor;

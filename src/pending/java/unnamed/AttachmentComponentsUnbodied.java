@@ -182,15 +182,15 @@ public abstract class AttachmentComponentsUnbodied {
                 composer.l0();
             }
             ig setPolicy = bx0.f;
-            hu6.n(composer, setPolicy, columnPolicy);
+            NodeUpdater.set(composer, setPolicy, columnPolicy);
             ig setLocals = bx0.e;
-            hu6.n(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             ig setHash = bx0.g;
-            hu6.j(composer, hashCode, setHash);
+            NodeUpdater.setKeyHash(composer, hashCode, setHash);
             ba updateHash = bx0.h;
-            hu6.l(composer, updateHash);
+            NodeUpdater.runBlock(composer, updateHash);
             ig setModifier = bx0.d;
-            hu6.n(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             boolean noReasoning = jq6.L0(reasoning);
             fe4 base = fe4.b;
             if (!noReasoning) {
@@ -221,10 +221,10 @@ public abstract class AttachmentComponentsUnbodied {
             } else {
                 composer.l0();
             }
-            hu6.n(composer, setPolicy, innerPolicy);
-            hu6.n(composer, setLocals, innerLocals);
+            NodeUpdater.set(composer, setPolicy, innerPolicy);
+            NodeUpdater.set(composer, setLocals, innerLocals);
             tu4.v(innerHash, composer, setHash, composer, updateHash);
-            hu6.n(composer, setModifier, innerMaterialized);
+            NodeUpdater.set(composer, setModifier, innerMaterialized);
             // The loading row appears only when nothing else is visible yet: streaming, no shown
             // text, no reasoning, no images, and the caller asked for the indicator.
             if (isStreaming && jq6.L0(shownText) && jq6.L0(reasoning) && imagePaths.isEmpty() && showLoadingIndicator) {
@@ -267,10 +267,10 @@ public abstract class AttachmentComponentsUnbodied {
                 } else {
                     composer.l0();
                 }
-                hu6.n(composer, setPolicy, actionsPolicy);
-                hu6.n(composer, setLocals, actionsLocals);
+                NodeUpdater.set(composer, setPolicy, actionsPolicy);
+                NodeUpdater.set(composer, setLocals, actionsLocals);
                 tu4.v(actionsHash, composer, setHash, composer, updateHash);
-                hu6.n(composer, setModifier, actionsMaterialized);
+                NodeUpdater.set(composer, setModifier, actionsMaterialized);
                 if (!hideMainActions) {
                     composer.Y(511055637);
                     removeButton(onRemove, composer, $dirty1 >> 18 & 0xe);
@@ -315,10 +315,10 @@ public abstract class AttachmentComponentsUnbodied {
                     } else {
                         composer.l0();
                     }
-                    hu6.n(composer, setPolicy, pagerPolicy);
-                    hu6.n(composer, setLocals, pagerLocals);
+                    NodeUpdater.set(composer, setPolicy, pagerPolicy);
+                    NodeUpdater.set(composer, setLocals, pagerLocals);
                     tu4.v(pagerHash, composer, setHash, composer, updateHash);
-                    hu6.n(composer, setModifier, pagerMaterialized);
+                    NodeUpdater.set(composer, setModifier, pagerMaterialized);
                     // The shifts move hasPrevious (bits 14–16 of $dirty1) and hasNext (bits 17–19)
                     // into the enabled-flag slot 0x380 of each button call.
                     ht2.d(onPrevious, ze6.k(base, 36.0F), hasPrevious, null, null, lc1.d, composer,
@@ -611,15 +611,15 @@ public abstract class AttachmentComponentsUnbodied {
                 composer.l0();
             }
             ig setPolicy = bx0.f;
-            hu6.n(composer, setPolicy, rowPolicy);
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
             ig setLocals = bx0.e;
-            hu6.n(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             ig setHash = bx0.g;
-            hu6.j(composer, hashCode, setHash);
+            NodeUpdater.setKeyHash(composer, hashCode, setHash);
             ba updateHash = bx0.h;
-            hu6.l(composer, updateHash);
+            NodeUpdater.runBlock(composer, updateHash);
             ig setModifier = bx0.d;
-            hu6.n(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             ie4 badgeModifier = sw.q(ze6.k(base, 30.0F), ColorUtils2.b(0.46F, theme.j), et5.a);
             mm3 badgePolicy = bx.d(ny5.p, false);
             int badgeHash = Long.hashCode(composer.T);
@@ -631,10 +631,10 @@ public abstract class AttachmentComponentsUnbodied {
             } else {
                 composer.l0();
             }
-            hu6.n(composer, setPolicy, badgePolicy);
-            hu6.n(composer, setLocals, badgeLocals);
+            NodeUpdater.set(composer, setPolicy, badgePolicy);
+            NodeUpdater.set(composer, setLocals, badgeLocals);
             tu4.v(badgeHash, composer, setHash, composer, updateHash);
-            hu6.n(composer, setModifier, badgeMaterialized);
+            NodeUpdater.set(composer, setModifier, badgeMaterialized);
             String indexLabel = String.valueOf(index);
             xk6 typography = al7.a;
             n57 indexStyle = ((yk7) composer.j(typography)).n;
@@ -653,10 +653,10 @@ public abstract class AttachmentComponentsUnbodied {
             } else {
                 composer.l0();
             }
-            hu6.n(composer, setPolicy, textPolicy);
-            hu6.n(composer, setLocals, textLocals);
+            NodeUpdater.set(composer, setPolicy, textPolicy);
+            NodeUpdater.set(composer, setLocals, textLocals);
             tu4.v(textHash, composer, setHash, composer, updateHash);
-            hu6.n(composer, setModifier, textMaterialized);
+            NodeUpdater.set(composer, setModifier, textMaterialized);
             String title = source.title;
             // A blank title falls back to the type label, so the heading is never empty.
             String heading = jq6.L0(title) ? typeLabel : title;
@@ -775,11 +775,11 @@ public abstract class AttachmentComponentsUnbodied {
             } else {
                 composer.l0();
             }
-            hu6.n(composer, bx0.f, columnPolicy);
-            hu6.n(composer, bx0.e, locals);
-            hu6.j(composer, hashCode, bx0.g);
-            hu6.l(composer, bx0.h);
-            hu6.n(composer, bx0.d, materialized);
+            NodeUpdater.set(composer, bx0.f, columnPolicy);
+            NodeUpdater.set(composer, bx0.e, locals);
+            NodeUpdater.setKeyHash(composer, hashCode, bx0.g);
+            NodeUpdater.runBlock(composer, bx0.h);
+            NodeUpdater.set(composer, bx0.d, materialized);
             // A blank title omits the bubble entirely, and the list then gets no top gap.
             if (!jq6.L0(title)) {
                 composer.Y(835944400);

@@ -121,16 +121,16 @@ public final class ComposeContentAction implements a52 {
                         composer.l0();
                     }
                     ig setMeasurePolicy = bx0.f;
-                    hu6.n(composer, setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
                     ig setScopeReference = bx0.e;
-                    hu6.n(composer, setScopeReference, scopeReference);
+                    NodeUpdater.set(composer, setScopeReference, scopeReference);
                     Integer boxedKeyHash = compositeKeyHash;
                     ig setCompositeKeyHash = bx0.g;
-                    hu6.j(composer, boxedKeyHash, setCompositeKeyHash);
+                    NodeUpdater.setKeyHash(composer, boxedKeyHash, setCompositeKeyHash);
                     ba applyFunction = bx0.h;
-                    hu6.l(composer, applyFunction);
+                    NodeUpdater.runBlock(composer, applyFunction);
                     ig setModifier = bx0.d;
-                    hu6.n(composer, setModifier, composedModifier);
+                    NodeUpdater.set(composer, setModifier, composedModifier);
                     l23 weight = new l23(1.0f, true);
                     zr0 columnPolicy = xr0.a(sl.c, ny5.x, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
@@ -142,10 +142,10 @@ public final class ComposeContentAction implements a52 {
                     } else {
                         composer.l0();
                     }
-                    hu6.n(composer, setMeasurePolicy, columnPolicy);
-                    hu6.n(composer, setScopeReference, columnScopeReference);
+                    NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composer, setScopeReference, columnScopeReference);
                     HashRotate.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, applyFunction);
-                    hu6.n(composer, setModifier, modifier2);
+                    NodeUpdater.set(composer, setModifier, modifier2);
                     String title = vv1.K(OptionItemResources.titleRes(option), composer);
                     xk6 typographyLocal = al7.a;
                     n57 titleStyle = ((yk7) composer.j(typographyLocal)).j;
@@ -169,10 +169,10 @@ public final class ComposeContentAction implements a52 {
                     } else {
                         composer.l0();
                     }
-                    hu6.n(composer, setMeasurePolicy, boxPolicy);
-                    hu6.n(composer, setScopeReference, boxScopeReference);
+                    NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                    NodeUpdater.set(composer, setScopeReference, boxScopeReference);
                     HashRotate.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer, applyFunction);
-                    hu6.n(composer, setModifier, modifier4);
+                    NodeUpdater.set(composer, setModifier, modifier4);
                     // Both branches open and close a group with distinct keys so slot positions
                     // stay stable when the flag toggles.
                     if (flag) {

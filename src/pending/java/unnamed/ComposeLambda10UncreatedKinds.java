@@ -63,7 +63,7 @@ final class ComposeLambda10UncreatedKinds {
          qx0 composer = (qx0)first;
          int changed = (Integer)second;
          if (composer.P(changed & 1, (changed & 3) != 2)) {
-            // The steps from here to the last hu6 call emit one layout node: either create it or
+            // The steps from here to the last NodeUpdater call emit one layout node: either create it or
             // reuse it, then set its policy, locals, key and modifier in this order. The node is
             // closed by p(true) after its children.
             zr0 measurePolicy = xr0.a(column, ny5.x, composer, 0);
@@ -81,11 +81,11 @@ final class ComposeLambda10UncreatedKinds {
                composer.l0();
             }
 
-            hu6.n(composer, bx0.f, measurePolicy);
-            hu6.n(composer, bx0.e, locals);
-            hu6.j(composer, compositeKey, bx0.g);
-            hu6.l(composer, bx0.h);
-            hu6.n(composer, bx0.d, materialized);
+            NodeUpdater.set(composer, bx0.f, measurePolicy);
+            NodeUpdater.set(composer, bx0.e, locals);
+            NodeUpdater.setKeyHash(composer, compositeKey, bx0.g);
+            NodeUpdater.runBlock(composer, bx0.h);
+            NodeUpdater.set(composer, bx0.d, materialized);
             ShapeProvider.text(StringResources.getStringResource(2131558428, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             Modifier fieldModifier = ComposeHelpers.padDefaults(ze6.c(modifier, 1.0F), 0.0F, 16.0F, 1);
             dt5 shape = et5.a(10.0F);
@@ -131,11 +131,11 @@ final class ComposeLambda10UncreatedKinds {
                composer.l0();
             }
 
-            hu6.n(composer, bx0.f, measurePolicy);
-            hu6.n(composer, bx0.e, locals);
-            hu6.j(composer, compositeKey, bx0.g);
-            hu6.l(composer, bx0.h);
-            hu6.n(composer, bx0.d, materialized);
+            NodeUpdater.set(composer, bx0.f, measurePolicy);
+            NodeUpdater.set(composer, bx0.e, locals);
+            NodeUpdater.setKeyHash(composer, compositeKey, bx0.g);
+            NodeUpdater.runBlock(composer, bx0.h);
+            NodeUpdater.set(composer, bx0.d, materialized);
             ShapeProvider.text(StringResources.getStringResource(2131559177, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             Modifier fieldModifier = ComposeHelpers.padHorizontalVertical(ze6.c(modifier, 1.0F), 20.0F, 16.0F);
             dt5 shape = et5.a(10.0F);

@@ -118,11 +118,11 @@ final class ComposeLambda6UncreatedKinds {
                   composer.l0();
                }
 
-               hu6.n(composer, bx0.f, measurePolicy);
-               hu6.n(composer, bx0.e, localMap);
-               hu6.j(composer, compoundKey, bx0.g);
-               hu6.l(composer, bx0.h);
-               hu6.n(composer, bx0.d, materializedModifier);
+               NodeUpdater.set(composer, bx0.f, measurePolicy);
+               NodeUpdater.set(composer, bx0.e, localMap);
+               NodeUpdater.setKeyHash(composer, compoundKey, bx0.g);
+               NodeUpdater.runBlock(composer, bx0.h);
+               NodeUpdater.set(composer, bx0.d, materializedModifier);
                tu4.t(0, content, composer, true);
             } else {
                composer.S();
@@ -241,11 +241,11 @@ final class ComposeLambda6UncreatedKinds {
                   composer.l0();
                }
 
-               hu6.n(composer, bx0.f, columnPolicy);
-               hu6.n(composer, bx0.e, localMap);
-               hu6.j(composer, compoundKey, bx0.g);
-               hu6.l(composer, bx0.h);
-               hu6.n(composer, bx0.d, materializedModifier);
+               NodeUpdater.set(composer, bx0.f, columnPolicy);
+               NodeUpdater.set(composer, bx0.e, localMap);
+               NodeUpdater.setKeyHash(composer, compoundKey, bx0.g);
+               NodeUpdater.runBlock(composer, bx0.h);
+               NodeUpdater.set(composer, bx0.d, materializedModifier);
                // A blank primary text falls back to the secondary text and color
                String shownText = jq6.L0(primary) ? fallback : primary;
                n57 style = ((yk7)composer.j(al7.a)).l;

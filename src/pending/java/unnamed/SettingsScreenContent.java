@@ -88,16 +88,16 @@ public final class SettingsScreenContent implements BinaryOperation {
             ig policySetter = bx0.f;
             // Each node gets its measure policy, locals, key hash and modifier in this order,
             // repeated for every box below.
-            hu6.n(composer, policySetter, rowPolicy);
+            NodeUpdater.set(composer, policySetter, rowPolicy);
             ig localMapSetter = bx0.e;
-            hu6.n(composer, localMapSetter, localMap);
+            NodeUpdater.set(composer, localMapSetter, localMap);
             Integer boxedKeyHash = keyHash;
             ig keyHashSetter = bx0.g;
-            hu6.j(composer, boxedKeyHash, keyHashSetter);
+            NodeUpdater.setKeyHash(composer, boxedKeyHash, keyHashSetter);
             ba keyHashApplier = bx0.h;
-            hu6.l(composer, keyHashApplier);
+            NodeUpdater.runBlock(composer, keyHashApplier);
             ig modifierSetter = bx0.d;
-            hu6.n(composer, modifierSetter, materialized);
+            NodeUpdater.set(composer, modifierSetter, materialized);
             boolean z2 = this.isLoading;
             // Only compact rows show the avatar and its toggle; other rows open an empty group so
             // group structure stays stable.
@@ -113,10 +113,10 @@ public final class SettingsScreenContent implements BinaryOperation {
                 } else {
                     composer.l0();
                 }
-                hu6.n(composer, policySetter, a2);
-                hu6.n(composer, localMapSetter, localMap2);
+                NodeUpdater.set(composer, policySetter, a2);
+                NodeUpdater.set(composer, localMapSetter, localMap2);
                 HashRotate.v(keyHash2, composer, keyHashSetter, composer, keyHashApplier);
-                hu6.n(composer, modifierSetter, d3);
+                NodeUpdater.set(composer, modifierSetter, d3);
                 Modifier avatarModifier = ze6.k(baseModifier, 30.0f);
                 Map attachmentMap = AttachmentUtils.a;
                 bx.a(ComposeHelpers.withBackground(avatarModifier, ((ColorUtils2) this.avatarState.getValue()).a, et5.a), composer, 0);
@@ -178,10 +178,10 @@ public final class SettingsScreenContent implements BinaryOperation {
             } else {
                 composer.l0();
             }
-            hu6.n(composer, policySetter, a3);
-            hu6.n(composer, localMapSetter, localMap3);
+            NodeUpdater.set(composer, policySetter, a3);
+            NodeUpdater.set(composer, localMapSetter, localMap3);
             HashRotate.v(keyHash3, composer, keyHashSetter, composer, keyHashApplier);
-            hu6.n(composer, modifierSetter, d5);
+            NodeUpdater.set(composer, modifierSetter, d5);
             // Hint text is shown only while the input is empty
             if (this.viewModel.c().l.length() == 0) {
                 composer.Y(814646980);
@@ -215,10 +215,10 @@ public final class SettingsScreenContent implements BinaryOperation {
             } else {
                 composer.l0();
             }
-            hu6.n(composer, policySetter, a4);
-            hu6.n(composer, localMapSetter, localMap4);
+            NodeUpdater.set(composer, policySetter, a4);
+            NodeUpdater.set(composer, localMapSetter, localMap4);
             HashRotate.v(keyHash4, composer, keyHashSetter, composer, keyHashApplier);
-            hu6.n(composer, modifierSetter, d7);
+            NodeUpdater.set(composer, modifierSetter, d7);
             // The placeholder is always composed, over or under the hint, in a full-width box.
             Integer zero = 0;
             this.placeholder.m(composer, zero);
@@ -235,10 +235,10 @@ public final class SettingsScreenContent implements BinaryOperation {
             } else {
                 composer.l0();
             }
-            hu6.n(composer, policySetter, a5);
-            hu6.n(composer, localMapSetter, localMap5);
+            NodeUpdater.set(composer, policySetter, a5);
+            NodeUpdater.set(composer, localMapSetter, localMap5);
             HashRotate.v(keyHash5, composer, keyHashSetter, composer, keyHashApplier);
-            hu6.n(composer, modifierSetter, d8);
+            NodeUpdater.set(composer, modifierSetter, d8);
             Modifier actionModifier = ze6.k(baseModifier, 36.0f);
             boolean selected = this.isSelected;
             // The action background uses the accent color only when selected.

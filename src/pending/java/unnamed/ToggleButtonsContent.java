@@ -56,11 +56,11 @@ public final class ToggleButtonsContent implements ContentFunction3 {
             } else {
                 composer.useNode();
             }
-            hu6.n(composer, Defaults.setPolicy, policy);
-            hu6.n(composer, Defaults.setLocals, locals);
-            hu6.j(composer, keyHash, Defaults.setKey);
-            hu6.l(composer, Defaults.init);
-            hu6.n(composer, Defaults.setModifier, materialized);
+            NodeUpdater.set(composer, Defaults.setPolicy, policy);
+            NodeUpdater.set(composer, Defaults.setLocals, locals);
+            NodeUpdater.setKeyHash(composer, keyHash, Defaults.setKey);
+            NodeUpdater.runBlock(composer, Defaults.init);
+            NodeUpdater.set(composer, Defaults.setModifier, materialized);
             kh4 titleState = this.titleState;
             String title = (String) titleState.getValue();
             Modifier titleModifier = ze6.c(base, 1.0f);

@@ -46,15 +46,15 @@ public final class h83 implements z42 {
                         $this$Title_u24lambda_u240.useNode();
                     }
 
-                    hu6.n($this$Title_u24lambda_u240, bx0.f, object);
-                    hu6.n($this$Title_u24lambda_u240, bx0.e, localMap$iv);
+                    NodeUpdater.set($this$Title_u24lambda_u240, bx0.f, object);
+                    NodeUpdater.set($this$Title_u24lambda_u240, bx0.e, localMap$iv);
                     ig set$this$iv$iv = bx0.g;
                     // The key hash is rewritten only when inserting or when it changed.
                     if ($this$Title_u24lambda_u240.getInserting() || !Intrinsics.areEqual($this$Title_u24lambda_u240.rememberedValue(), keyHash$iv)) {
                         tu4.u(keyHash$iv, $this$Title_u24lambda_u240, keyHash$iv, set$this$iv$iv);
                     }
 
-                    hu6.n($this$Title_u24lambda_u240, bx0.d, modifier3);
+                    NodeUpdater.set($this$Title_u24lambda_u240, bx0.d, modifier3);
                     iy0 local = d11.a;
                     zy2.b(tu4.i(this.k.c, local), function2, $this$Title_u24lambda_u240, 8);
                     // Closes the node opened by b0.
@@ -97,14 +97,14 @@ public final class h83 implements z42 {
                         $this$Label_u24lambda_u240.useNode();
                     }
 
-                    hu6.n($this$Label_u24lambda_u240, bx0.f, object2);
-                    hu6.n($this$Label_u24lambda_u240, bx0.e, localMap2$iv);
+                    NodeUpdater.set($this$Label_u24lambda_u240, bx0.f, object2);
+                    NodeUpdater.set($this$Label_u24lambda_u240, bx0.e, localMap2$iv);
                     ig set$this$iv$iv2 = bx0.g;
                     if ($this$Label_u24lambda_u240.getInserting() || !Intrinsics.areEqual($this$Label_u24lambda_u240.rememberedValue(), keyHash2$iv)) {
                         tu4.u(keyHash2$iv, $this$Label_u24lambda_u240, keyHash2$iv, set$this$iv$iv2);
                     }
 
-                    hu6.n($this$Label_u24lambda_u240, bx0.d, modifier5);
+                    NodeUpdater.set($this$Label_u24lambda_u240, bx0.d, modifier5);
                     // The label text is styled with k.f, while the value uses k.e.
                     dw1.f(this.k.f, ux7.S, function23, $this$Label_u24lambda_u240, 48);
                     $this$Label_u24lambda_u240.endNode();
