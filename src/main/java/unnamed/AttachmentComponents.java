@@ -20,6 +20,7 @@ import java.util.List;
 
 import kotlin.io.FilesKt;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 // Pieces of a chat message: the attached files and the loading row. The first commit's AttachmentComponents.java; its methods whose
 // callees have no file wait in src/pending (AttachmentComponentsUnbodied, SECOND-COPIES.md).
@@ -194,9 +195,9 @@ public abstract class AttachmentComponents {
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 String p = (String) element;
-                // Only non-empty paths that also fail jq6.L0 are drawn. The original list is still
+                // Only non-empty paths that also fail StringsKt.isBlank are drawn. The original list is still
                 // what the update record keeps, so a recomposition filters it again.
-                if (p.length() > 0 && !jq6.L0(p)) {
+                if (p.length() > 0 && !StringsKt.isBlank(p)) {
                     validPaths.add(element);
                 }
             }

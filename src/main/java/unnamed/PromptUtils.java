@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class PromptUtils {
     public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd EEEE", Locale.SIMPLIFIED_CHINESE);
@@ -166,15 +167,15 @@ public abstract class PromptUtils {
 
     public static final boolean isToolCallError(String str) {
         String lowerCase = str.toLowerCase(Locale.ROOT);
-        return (jq6.z0(lowerCase, "tool", false) || jq6.z0(lowerCase, "function_call", false) || jq6.z0(lowerCase, "function call", false)) && (jq6.z0(lowerCase, "unsupported", false) || jq6.z0(lowerCase, "unknown parameter", false) || jq6.z0(lowerCase, "invalid parameter", false) || jq6.z0(lowerCase, "invalid value", false) || jq6.z0(lowerCase, "not support", false) || jq6.z0(lowerCase, "not supported", false) || jq6.z0(lowerCase, "not allowed", false));
+        return (StringsKt.contains(lowerCase, "tool", false) || StringsKt.contains(lowerCase, "function_call", false) || StringsKt.contains(lowerCase, "function call", false)) && (StringsKt.contains(lowerCase, "unsupported", false) || StringsKt.contains(lowerCase, "unknown parameter", false) || StringsKt.contains(lowerCase, "invalid parameter", false) || StringsKt.contains(lowerCase, "invalid value", false) || StringsKt.contains(lowerCase, "not support", false) || StringsKt.contains(lowerCase, "not supported", false) || StringsKt.contains(lowerCase, "not allowed", false));
     }
 
     public static final String truncateFirstText(List list) {
         String strJ1;
         String strK1;
         MessageV2 messageV2 = (MessageV2) ar0.w0(list);
-        if (messageV2 != null && (strJ1 = MessageConverter.convert(messageV2)) != null && (strK1 = jq6.k1(strJ1).toString()) != null) {
-            strJ1 = jq6.j1(1000, strK1);
+        if (messageV2 != null && (strJ1 = MessageConverter.convert(messageV2)) != null && (strK1 = StringsKt.trim(strJ1).toString()) != null) {
+            strJ1 = StringsKt.take(strK1, 1000);
         } else {
             strJ1 = null;
         }
@@ -200,7 +201,7 @@ public abstract class PromptUtils {
             listE.add("\u8c03\u7528 web_search \u65f6\uff0c\u4f7f\u7528\u805a\u7126\u7684 query\uff0c\u5e76\u52a0\u5165\u6709\u7528\u7684\u5b9e\u4f53\u3001\u65e5\u671f\u3001\u5730\u70b9\u548c\u6765\u6e90\u8bcd\u3002");
         }
         String strU0 = ar0.u0(ti3.j(listE), "\n", null, null, null, 62);
-        if (!jq6.L0(strU0)) {
+        if (!StringsKt.isBlank(strU0)) {
             str = strU0;
         }
         return str;
@@ -261,7 +262,7 @@ public abstract class PromptUtils {
             }
         }
         String strU0 = ar0.u0(arrayList, "\n\n", null, null, null, 62);
-        if (jq6.L0(strU0)) {
+        if (StringsKt.isBlank(strU0)) {
             return null;
         }
         return strU0;
@@ -306,14 +307,14 @@ public abstract class PromptUtils {
             if (str == null || !qq6.v0(str, "\u0000chatwithchat-text-skill-v1\u0000", false)) {
                 textSkillPromptEnvelope2 = null;
             } else {
-                String strT0 = jq6.T0(str, "\u0000chatwithchat-text-skill-v1\u0000");
-                int iJ0 = jq6.J0(strT0, "\u0000chatwithchat-memory-v1\u0000", 0, false, 6);
+                String strT0 = StringsKt.removePrefix(str, "\u0000chatwithchat-text-skill-v1\u0000");
+                int iJ0 = StringsKt.indexOf(strT0, "\u0000chatwithchat-memory-v1\u0000", 0, false);
                 if (iJ0 < 0) {
                     textSkillPromptEnvelope2 = null;
                 } else {
                     String strSubstring = strT0.substring(0, iJ0);
                     String strSubstring2 = strT0.substring(iJ0 + 24);
-                    if (jq6.L0(strSubstring2)) {
+                    if (StringsKt.isBlank(strSubstring2)) {
                         strSubstring2 = null;
                     }
                     textSkillPromptEnvelope2 = new TextSkillPromptEnvelope(strSubstring, strSubstring2);
@@ -326,12 +327,12 @@ public abstract class PromptUtils {
         }
         String str2 = (String) km.i0(i, strArr);
         if (str2 != null && qq6.v0(str2, "\u0000chatwithchat-text-skill-v1\u0000", false)) {
-            String strT02 = jq6.T0(str2, "\u0000chatwithchat-text-skill-v1\u0000");
-            int iJ02 = jq6.J0(strT02, "\u0000chatwithchat-memory-v1\u0000", 0, false, 6);
+            String strT02 = StringsKt.removePrefix(str2, "\u0000chatwithchat-text-skill-v1\u0000");
+            int iJ02 = StringsKt.indexOf(strT02, "\u0000chatwithchat-memory-v1\u0000", 0, false);
             if (iJ02 >= 0) {
                 String strSubstring3 = strT02.substring(0, iJ02);
                 String strSubstring4 = strT02.substring(iJ02 + 24);
-                if (jq6.L0(strSubstring4)) {
+                if (StringsKt.isBlank(strSubstring4)) {
                     strSubstring4 = null;
                 }
                 textSkillPromptEnvelope = new TextSkillPromptEnvelope(strSubstring3, strSubstring4);
@@ -351,8 +352,8 @@ public abstract class PromptUtils {
         for (String str4 : iterable) {
             String str5 = null;
             if (str4 != null) {
-                String string = jq6.k1(str4).toString();
-                if (string != null && !jq6.L0(string)) {
+                String string = StringsKt.trim(str4).toString();
+                if (string != null && !StringsKt.isBlank(string)) {
                     str5 = string;
                 }
             }
@@ -378,7 +379,7 @@ public abstract class PromptUtils {
             int nonBlankBefore = 0;
             for (Object part : leading) {
                 String leadingPart = (String) part;
-                if (leadingPart != null && !jq6.L0(leadingPart)) {
+                if (leadingPart != null && !StringsKt.isBlank(leadingPart)) {
                     nonBlankBefore++;
                 }
             }
@@ -386,14 +387,14 @@ public abstract class PromptUtils {
             int memoryIndex = wv1.p(nonBlankBefore, 0, listX0.size());
             String memoryPrompt = textSkillPromptEnvelope.memoryPrompt;
             if (memoryPrompt != null) {
-                String trimmedMemory = jq6.k1(memoryPrompt).toString();
-                if (trimmedMemory != null && !jq6.L0(trimmedMemory)) {
+                String trimmedMemory = StringsKt.trim(memoryPrompt).toString();
+                if (trimmedMemory != null && !StringsKt.isBlank(trimmedMemory)) {
                     listX0.add(memoryIndex, trimmedMemory);
                 }
             }
             String first = strArr.length == 0 ? null : strArr[0];
             // the skill prompt follows a non-blank first part, otherwise it leads
-            int skillIndex = (first == null || jq6.L0(first)) ? 0 : 1;
+            int skillIndex = (first == null || StringsKt.isBlank(first)) ? 0 : 1;
             int size = listX0.size();
             listX0.add(skillIndex > size ? size : skillIndex, textSkillPromptEnvelope.textSkillPrompt);
         }
@@ -408,7 +409,7 @@ public abstract class PromptUtils {
 
     public static final String getTrimmedText(MessageV2 messageV2) {
         String strW = zy2.W(MessageConverter.convert(messageV2));
-        String string = jq6.k1(strW).toString();
+        String string = StringsKt.trim(strW).toString();
         if (zy2.K(string)) {
             return "";
         }
@@ -439,7 +440,7 @@ public abstract class PromptUtils {
                 }
                 text = ar0.u0(textParts, "\n\n", null, null, part -> ((TextContent) part).text, 30);
             }
-            if (jq6.L0(text)) {
+            if (StringsKt.isBlank(text)) {
                 text = null;
             }
             if (text != null) {

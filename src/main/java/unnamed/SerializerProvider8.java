@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance produces one lazily computed value, chosen by kind.
@@ -111,7 +112,7 @@ public final class SerializerProvider8 implements k42 {
                 property.getClass();
                 g65 version;
                 try {
-                    List parts = jq6.Y0(property, new char[]{'-', '_'}, 0, 6);
+                    List parts = StringsKt.split(property, new char[]{'-', '_'}, false, 0);
                     if (parts.size() == 2) {
                         String name = (String) parts.get(0);
                         int number = Integer.parseInt((String) parts.get(1));

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the user's selected installed skills into one bounded, hashed prompt block, checking each
@@ -170,10 +171,10 @@ public final class SkillPromptBuilder {
             sb.append(BuilderText.finish(ComposeErrors.builderOf("  <skill source=\"", sourceName, "\" name=\"", escapedName, "\" variant=\""),
                     escapedVariant, "\" entry=\"", escapedEntry, "\">"));
             sb.append('\n');
-            // Bodies and reference contents are passed through jq6.k1, the same function
+            // Bodies and reference contents are passed through StringsKt.trim, the same function
             // TrimFunction uses as trim, before they are inserted. Unlike names and paths, they
             // are not XML-escaped.
-            sb.append(jq6.k1(compiledTextSkill.body).toString());
+            sb.append(StringsKt.trim(compiledTextSkill.body).toString());
             sb.append("\n  </skill>\n");
             ArrayList references = compiledTextSkill.references;
             int referenceIndex = 0;
@@ -184,7 +185,7 @@ public final class SkillPromptBuilder {
                 TextSkillReference textSkillReference = (TextSkillReference) reference;
                 sb.append(StringFormatter.join("  <skill_reference skill=\"", escapeXml(skillName), "\" path=\"", escapeXml(textSkillReference.path), "\">"));
                 sb.append('\n');
-                sb.append(jq6.k1(textSkillReference.content).toString());
+                sb.append(StringsKt.trim(textSkillReference.content).toString());
                 sb.append("\n  </skill_reference>\n");
             }
         }

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Pieces of a chat message: action buttons, attached files, sources and the loading row
 /**
@@ -131,7 +132,7 @@ public abstract class AttachmentComponentsUnbodied {
             composer.q();
             // This is true only while streaming with reasoning present and no text yet. It is
             // passed on to the reasoning block.
-            boolean reasoningOnly = isStreaming && !jq6.L0(reasoning) && jq6.L0(text);
+            boolean reasoningOnly = isStreaming && !StringsKt.isBlank(reasoning) && StringsKt.isBlank(text);
             boolean styleChanged = composer.f(markdownStyle);
             Object remembered = composer.M();
             re empty = fx0.a;
@@ -191,7 +192,7 @@ public abstract class AttachmentComponentsUnbodied {
             NodeUpdater.runBlock(composer, updateHash);
             ig setModifier = bx0.d;
             NodeUpdater.set(composer, setModifier, materialized);
-            boolean noReasoning = jq6.L0(reasoning);
+            boolean noReasoning = StringsKt.isBlank(reasoning);
             fe4 base = fe4.b;
             if (!noReasoning) {
                 composer.Y(-28334725);
@@ -227,17 +228,17 @@ public abstract class AttachmentComponentsUnbodied {
             NodeUpdater.set(composer, setModifier, innerMaterialized);
             // The loading row appears only when nothing else is visible yet: streaming, no shown
             // text, no reasoning, no images, and the caller asked for the indicator.
-            if (isStreaming && jq6.L0(shownText) && jq6.L0(reasoning) && imagePaths.isEmpty() && showLoadingIndicator) {
+            if (isStreaming && StringsKt.isBlank(shownText) && StringsKt.isBlank(reasoning) && imagePaths.isEmpty() && showLoadingIndicator) {
                 composer.Y(-358704406);
                 emptyState(0, composer);
                 composer.p(false);
-            } else if (jq6.L0(shownText) && isStreaming) {
+            } else if (StringsKt.isBlank(shownText) && isStreaming) {
                 composer.Y(-358181684);
                 composer.p(false);
             } else {
                 composer.Y(-358570362);
                 // A trailing dot marks text that is still arriving
-                ChatMarkdownKt.J(inProgress && !jq6.L0(shownText) ? shownText.concat("\u25cf") : shownText,
+                ChatMarkdownKt.J(inProgress && !StringsKt.isBlank(shownText) ? shownText.concat("\u25cf") : shownText,
                         markdownStyle, true, !inProgress, 0L, null, sw.L(base, 0.0F, 6.0F, 1), composer,
                         $dirty1 & 0x70 | 0x180180, 48);
                 composer.p(false);
@@ -659,7 +660,7 @@ public abstract class AttachmentComponentsUnbodied {
             NodeUpdater.set(composer, setModifier, textMaterialized);
             String title = source.title;
             // A blank title falls back to the type label, so the heading is never empty.
-            String heading = jq6.L0(title) ? typeLabel : title;
+            String heading = StringsKt.isBlank(title) ? typeLabel : title;
             n57 headingStyle = ((yk7) composer.j(typography)).k;
             i32 medium = i32.m;
             o37.b(heading, null, theme.e, 0L, medium, null, 0L, null, 0L, 2, false, 1, 0, headingStyle, composer,
@@ -669,7 +670,7 @@ public abstract class AttachmentComponentsUnbodied {
                     typeStyle, composer, 0, 24960, 110586);
             String sourceSnippet = source.snippet;
             // A blank snippet is treated as absent, and its text line is not emitted.
-            if (!jq6.L0(sourceSnippet)) {
+            if (!StringsKt.isBlank(sourceSnippet)) {
                 snippet = sourceSnippet;
             }
             if (snippet == null) {
@@ -781,7 +782,7 @@ public abstract class AttachmentComponentsUnbodied {
             NodeUpdater.runBlock(composer, bx0.h);
             NodeUpdater.set(composer, bx0.d, materialized);
             // A blank title omits the bubble entirely, and the list then gets no top gap.
-            if (!jq6.L0(title)) {
+            if (!StringsKt.isBlank(title)) {
                 composer.Y(835944400);
                 boolean clickChanged = composer.h(onClick);
                 Object remembered = composer.M();
@@ -807,7 +808,7 @@ public abstract class AttachmentComponentsUnbodied {
             // Passing $default 4 makes fileList treat canRemove as omitted, so it becomes true
             // regardless of the false written here. The top padding is 6 only when a title bubble
             // sits above the list.
-            fileList(paths, sw.N(base, 0.0F, !jq6.L0(title) ? 6.0F : 0.0F, 0.0F, 0.0F, 13), false, onClick, composer,
+            fileList(paths, sw.N(base, 0.0F, !StringsKt.isBlank(title) ? 6.0F : 0.0F, 0.0F, 0.0F, 13), false, onClick, composer,
                     $dirty >> 6 & 0xe | 0xc00, 4);
             composer.p(true);
         } else {

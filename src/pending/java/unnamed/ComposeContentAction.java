@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * One composable lambda with three bodies chosen by mode: two actions, an option row, or thinking
  * text.
@@ -200,7 +202,7 @@ public final class ComposeContentAction implements a52 {
                 scope.getClass();
                 displayText.getClass();
                 // A marker dot is appended while content is in progress, but not to blank text.
-                if (flag && !jq6.L0(displayText)) {
+                if (flag && !StringsKt.isBlank(displayText)) {
                     displayText = displayText.concat("●");
                 }
                 String content = displayText;

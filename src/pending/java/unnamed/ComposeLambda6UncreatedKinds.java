@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Instant;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Out of the build: the ComposeLambda6 kinds that no live file creates (ChatSearchPanels makes kinds 19-22;
@@ -247,9 +248,9 @@ final class ComposeLambda6UncreatedKinds {
                NodeUpdater.runBlock(composer, bx0.h);
                NodeUpdater.set(composer, bx0.d, materializedModifier);
                // A blank primary text falls back to the secondary text and color
-               String shownText = jq6.L0(primary) ? fallback : primary;
+               String shownText = StringsKt.isBlank(primary) ? fallback : primary;
                n57 style = ((yk7)composer.j(al7.a)).l;
-               o37.b(shownText, null, jq6.L0(primary) ? colors.f : colors.e, 0L, null, t22.d, 0L, null, 0L, 0, false, 0, 0, style, composer,
+               o37.b(shownText, null, StringsKt.isBlank(primary) ? colors.f : colors.e, 0L, null, t22.d, 0L, null, 0L, 0, false, 0, 0, style, composer,
                      0, 0, 130938);
                // Closes the node opened by b0 above; every b0 needs a matching p(true).
                composer.p(true);

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.text.StringsKt;
 
 /**
  * Out of the build: the SuspendLambdaImpl labels whose classes (or members) no file holds, moved
@@ -390,7 +391,7 @@ final class SuspendLambdaImplUncreatedKinds {
                String displayName = StickerRemoteSource.queryDisplayName(source, uri);
                String title = Labels.truncate(80, jq6.h1(displayName, displayName));
                // A blank display name falls back to the fixed default title.
-               if (jq6.L0(title)) {
+               if (StringsKt.isBlank(title)) {
                   title = "\u65b0\u8868\u60c5";
                }
                zq1 empty = zq1.b;
@@ -399,7 +400,7 @@ final class SuspendLambdaImplUncreatedKinds {
                StickerSetInfo metadata;
                // Metadata is null only when a truncated title is blank, and that is reported as a
                // normalization failure.
-               if (!jq6.L0(shortTitle) && !jq6.L0(longTitle)) {
+               if (!StringsKt.isBlank(shortTitle) && !StringsKt.isBlank(longTitle)) {
                   List tags = Labels.emptyIfNull(empty);
                   List keywords = Labels.emptyIfNull(empty);
                   metadata = new StickerSetInfo(shortTitle, longTitle, tags, keywords);

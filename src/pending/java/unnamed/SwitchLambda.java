@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds up to five captured values and a variant number; o(arg) picks its behavior by that number,
@@ -144,7 +145,7 @@ public final class SwitchLambda implements v42 {
             String queryText = SharedFunctions.normalize(query.text);
             // Adds 6 when the normalized query text is non-blank and occurs in the normalized
             // chunk content.
-            float queryBonus = !jq6.L0(queryText) && jq6.z0(content, queryText, false) ? 6.0F : 0.0F;
+            float queryBonus = !StringsKt.isBlank(queryText) && StringsKt.contains(content, queryText, false) ? 6.0F : 0.0F;
             // Explicit terms count three times as much when conversation turns are also present.
             float termWeight = turns.isEmpty() ? 1.0F : 3.0F;
             pj5 hit = new pj5(0);

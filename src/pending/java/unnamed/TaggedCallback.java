@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TaggedCallback implements v42 {
     
@@ -331,7 +332,7 @@ public final class TaggedCallback implements v42 {
                     if (description != null) {
                         String shown = null;
                         // Blank descriptions are left out entirely.
-                        if (!jq6.L0(description)) {
+                        if (!StringsKt.isBlank(description)) {
                             shown = description;
                         }
                         if (shown != null) {

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Shared implementation behind several unrelated interfaces; type selects the behaviour in the
@@ -511,10 +512,10 @@ public final class TextEditorHelper
                 arrayList.add(next);
             }
         }
-        String trimmedKeyword = baseKeyword != null ? jq6.k1(baseKeyword).toString() : null;
+        String trimmedKeyword = baseKeyword != null ? StringsKt.trim(baseKeyword).toString() : null;
         // A blank or null keyword disables sorting and keeps the list order.
         String keyword = trimmedKeyword == null ? "" : trimmedKeyword;
-        if (jq6.L0(keyword)) {
+        if (StringsKt.isBlank(keyword)) {
             keyword = null;
         }
         if (keyword != null) {
@@ -523,7 +524,7 @@ public final class TextEditorHelper
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             MessageV2 normalized = normalizeSource((MessageV2) it2.next());
-            if (jq6.L0(MessageConverter.textOf(normalized)) && normalized.attachments.isEmpty() || zy2.K(normalized.content)) {
+            if (StringsKt.isBlank(MessageConverter.textOf(normalized)) && normalized.attachments.isEmpty() || zy2.K(normalized.content)) {
                 normalized = null;
             }
             if (normalized != null) {
@@ -614,9 +615,9 @@ public final class TextEditorHelper
             // the final trim can remove.
             if (resultUtils != null) {
                 lineBuilder.append((currentIndex + 1) + ". ");
-                String title = jq6.k1(metadata.title).toString();
+                String title = StringsKt.trim(metadata.title).toString();
                 // A blank title falls back to the tool name.
-                if (jq6.L0(title)) title = metadata.sourceToolName;
+                if (StringsKt.isBlank(title)) title = metadata.sourceToolName;
                 lineBuilder.append(title);
                 lineBuilder.append(" - ");
                 String originDisplayString;
@@ -632,12 +633,12 @@ public final class TextEditorHelper
                 }
 
                 lineBuilder.append(originDisplayString);
-                String snippet = jq6.k1(metadata.snippet).toString();
-                if (jq6.L0(snippet)) snippet = null;
+                String snippet = StringsKt.trim(metadata.snippet).toString();
+                if (StringsKt.isBlank(snippet)) snippet = null;
                 if (snippet != null) {
                     lineBuilder.append(" | ");
                     // Snippets are collapsed to single spaces and passed to j1 with 240.
-                    lineBuilder.append(jq6.j1(240, Pattern.compile("\\s+").matcher(snippet).replaceAll(" ")));
+                    lineBuilder.append(StringsKt.take(Pattern.compile("\\s+").matcher(snippet).replaceAll(" "), 240));
                 }
             }
 
@@ -652,7 +653,7 @@ public final class TextEditorHelper
                 String sourceLine = (String) element;
                 sourceBlock.append(sourceLine).append('\n');
             }
-            String blockText = jq6.k1(sourceBlock.toString()).toString();
+            String blockText = StringsKt.trim(sourceBlock.toString()).toString();
 
             String[] parts = new String[2];
             parts[0] = jq6.m1(promptText).toString();
@@ -662,7 +663,7 @@ public final class TextEditorHelper
             ArrayList filteredParts = new ArrayList();
             for (Object element : nonEmptyParts) {
                 String partText = (String) element;
-                if (!jq6.L0(partText)) {
+                if (!StringsKt.isBlank(partText)) {
                     filteredParts.add(partText);
                 }
             }
@@ -710,7 +711,7 @@ public final class TextEditorHelper
                     String otherPlatform = candidate.platformType;
                     if (otherPlatform != null && !otherPlatform.equals(platformType)) {
                         MessageV2 normalized = normalizeSource(candidate);
-                        if (!jq6.L0(MessageConverter.textOf(normalized)) && !zy2.K(normalized.content)) {
+                        if (!StringsKt.isBlank(MessageConverter.textOf(normalized)) && !zy2.K(normalized.content)) {
                             fallback = MessageV2.copy(normalized, 0, null, null, zq1.b, null, null, 0, null, null, 0L, 8175);
                             break;
                         }
@@ -730,7 +731,7 @@ public final class TextEditorHelper
             MessageV2 reply = turn.assistantMessage;
             // Turns with no usable reply are dropped, except the current turn, which is always
             // kept.
-            if (turn.isCurrentTurn || reply != null && (!jq6.L0(MessageConverter.textOf(reply)) || !reply.attachments.isEmpty())) {
+            if (turn.isCurrentTurn || reply != null && (!StringsKt.isBlank(MessageConverter.textOf(reply)) || !reply.attachments.isEmpty())) {
                 result.add(element);
             }
         }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Tool-prompt builders moved verbatim out of PromptUtils: nothing calls them yet, and the
@@ -35,7 +36,7 @@ public abstract class ToolPolicyPrompts {
             }
         }
         String strU0 = ar0.u0(ToolGuidance.usageHints(arrayList), "", null, null, null, 62);
-        if (jq6.L0(strU0)) {
+        if (StringsKt.isBlank(strU0)) {
             strU0 = null;
         }
         ArrayList arrayList2 = new ArrayList(br0.Z(arrayList, 10));
@@ -61,6 +62,6 @@ public abstract class ToolPolicyPrompts {
             listE = ti3.j(builder);
         }
         String strU02 = ar0.u0(listE, " ", null, null, null, 62);
-        return ar0.u0(km.Y(new String[]{"\u9664\u975e\u5de5\u5177\u5b9a\u4e49\u660e\u786e\u5141\u8bb8\u7528\u4e8e\u81ea\u4e3b\u8868\u8fbe\uff0c\u5426\u5219\u53ea\u6709\u6700\u65b0\u7528\u6237\u8bf7\u6c42\u786e\u5b9e\u9700\u8981\u76f8\u5e94\u80fd\u529b\u65f6\u624d\u8c03\u7528\u5de5\u5177\u3002\u53c2\u6570\u4fdd\u6301\u7b80\u6d01\uff1b\u4ec5\u51ed\u5bf9\u8bdd\u5373\u53ef\u56de\u7b54\u7684\u4e8b\u5b9e\u95ee\u9898\u5e94\u76f4\u63a5\u4f5c\u7b54\u3002", str, strU0, !jq6.L0(strU02) ? strU02 : null}), "\n\n", null, null, null, 62);
+        return ar0.u0(km.Y(new String[]{"\u9664\u975e\u5de5\u5177\u5b9a\u4e49\u660e\u786e\u5141\u8bb8\u7528\u4e8e\u81ea\u4e3b\u8868\u8fbe\uff0c\u5426\u5219\u53ea\u6709\u6700\u65b0\u7528\u6237\u8bf7\u6c42\u786e\u5b9e\u9700\u8981\u76f8\u5e94\u80fd\u529b\u65f6\u624d\u8c03\u7528\u5de5\u5177\u3002\u53c2\u6570\u4fdd\u6301\u7b80\u6d01\uff1b\u4ec5\u51ed\u5bf9\u8bdd\u5373\u53ef\u56de\u7b54\u7684\u4e8b\u5b9e\u95ee\u9898\u5e94\u76f4\u63a5\u4f5c\u7b54\u3002", str, strU0, !StringsKt.isBlank(strU02) ? strU02 : null}), "\n\n", null, null, null, 62);
     }
 }
