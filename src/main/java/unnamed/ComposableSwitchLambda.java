@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Calls one of several composables chosen by kind, passing the state, the content lambda
@@ -16,7 +17,7 @@ public final class ComposableSwitchLambda implements z42 {
     @Override
     public Object m(Object composerArg, Object changedArg) {
         int k = kind;
-        Object result = pm7.a;
+        Object result = Unit.INSTANCE;
 
         int changed = flags;
         Composer composer = (Composer) composerArg;

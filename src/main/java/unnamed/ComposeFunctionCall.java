@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda for AppThemeDefaults.TextButton.
@@ -35,6 +36,6 @@ public final class ComposeFunctionCall implements z42 {
         // Adds bit 1 to flags before the sw1.c0 transform. changedBits is passed through as is.
         int changed1 = sw1.c0(this.flags | 1);
         AppThemeDefaults.TextButton(this.text, this.content, this.modifier, this.enabled, this.colors, composer2, changed1, this.changedBits);
-        return pm7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Composable content lambda; both modes render the same content and differ only in how the skip
@@ -20,7 +21,7 @@ public final class ContentLambda5 implements a52 {
     public final Object l(Object obj, Object obj2, Object obj3) {
         Object result;
         int mode = this.mode;
-        Object unit = pm7.a;
+        Object unit = Unit.INSTANCE;
         Modifier content = this.content;
         switch (mode) {
             case 0:

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * One lambda class serving three composable item calls, chosen by mode, which each constructor
@@ -22,7 +23,7 @@ public final class DispatchLambda2 implements z42 {
                 // Mode 2 always passes a fixed 49 through sw1.c0; index goes as its own first
                 // argument.
                 ComposeHelpers.StepItem(index, sw1.c0(49), composer, modifier);
-                return pm7.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Modes 0 and 1 stand in DispatchLambda2UncreatedKinds (src/pending).

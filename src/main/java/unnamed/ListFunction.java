@@ -15,7 +15,7 @@ public final class ListFunction implements v42 {
 
     @Override
     public final Object o(Object input) {
-        Unit unit = pm7.a;
+        Unit unit = Unit.INSTANCE;
         // Kind selects the behaviour: 0 and other unlisted kinds place layout items, 1 updates
         // message metadata, 2 collects usage calculators, 3 merges attachments.
         if (kind != 0) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteConnectionUtil;
+import kotlin.Unit;
 
 /**
  * One reusable query object whose kind selects the statement; family and timestamp fill its
@@ -23,7 +24,7 @@ public final class MemoryJobQuery implements v42 {
     public final Object o(Object input) {
         try {
             int kind = this.kind;
-            kotlin.Unit unit = pm7.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             String family = this.family;
             long timestamp = this.timestamp;
             SQLiteConnection connection = (SQLiteConnection) input;

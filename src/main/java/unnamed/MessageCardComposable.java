@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * Renders a card row with an optional icon, a text column and optional trailing content.
@@ -168,6 +169,6 @@ public final class MessageCardComposable implements a52 {
             $composer.skipToGroupEnd();
         }
 
-        return pm7.a;
+        return Unit.INSTANCE;
     }
 }

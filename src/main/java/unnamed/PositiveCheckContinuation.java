@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Suspends nothing; it reports whether the given number is strictly positive.
@@ -32,6 +33,6 @@ public final class PositiveCheckContinuation extends gt6 implements z42 {
     public final Object m(Object obj, Object obj2) {
         float f = ((Number) obj).floatValue();
         PositiveCheckContinuation instance = (PositiveCheckContinuation) this.B((Continuation) obj2, f);
-        return instance.D(pm7.a);
+        return instance.D(Unit.INSTANCE);
     }
 }

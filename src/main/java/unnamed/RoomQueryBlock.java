@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Room query callback that picks one of sixteen statements by mode and binds chatId as the single
@@ -46,7 +47,7 @@ public final class RoomQueryBlock implements v42 {
         // rethrowUnchecked, so callers see the original throwable.
         try {
             int mode = this.mode;
-            kotlin.Unit unit = pm7.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             int chatId = this.chatId;
             switch (mode) {
                 case 0: {

@@ -68,7 +68,7 @@ public final class SerializerProvider8 implements k42 {
                 throw new IllegalStateException("SerializerProvider8 kind 7: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
             case 8: {
                 // Reads the field for its class-initialization side effect
-                return pm7.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 throw new IllegalStateException("SerializerProvider8 kind 9: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");

@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * One callback class whose behavior is picked by mode; the MemoryStore constructor (now in
@@ -63,7 +64,7 @@ public final class SqlResultMapper implements Callback {
                 sealedState.locked = false;
                 sealedState.active = true;
                 sealedState.pending = false;
-                return pm7.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 MutationFlags sealedState = (MutationFlags) obj;
@@ -72,7 +73,7 @@ public final class SqlResultMapper implements Callback {
                 sealedState.locked = false;
                 sealedState.active = true;
                 sealedState.pending = false;
-                return pm7.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Object[] args = {(Byte) obj};
@@ -162,7 +163,7 @@ public final class SqlResultMapper implements Callback {
                 sealedState2.locked = false;
                 sealedState2.active = true;
                 sealedState2.pending = false;
-                return pm7.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 MutationFlags sealedState2 = (MutationFlags) obj;
@@ -171,7 +172,7 @@ public final class SqlResultMapper implements Callback {
                 sealedState2.locked = false;
                 sealedState2.active = true;
                 sealedState2.pending = false;
-                return pm7.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 MutationFlags sealedState3 = (MutationFlags) obj;
@@ -180,13 +181,13 @@ public final class SqlResultMapper implements Callback {
                 sealedState3.locked = false;
                 sealedState3.active = true;
                 sealedState3.pending = false;
-                return pm7.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 MutationFlags sealedState4 = (MutationFlags) obj;
                 sealedState4.getClass();
                 sealedState4.active = true;
-                return pm7.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 MemoryFact memoryFact = (MemoryFact) obj;
@@ -235,7 +236,7 @@ public final class SqlResultMapper implements Callback {
                 MutationFlags sealedState5 = (MutationFlags) obj;
                 sealedState5.getClass();
                 sealedState5.active = true;
-                return pm7.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Object[] args = {(Byte) obj};

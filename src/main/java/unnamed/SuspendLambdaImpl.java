@@ -64,7 +64,7 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
 
    @Override
    public final Object D(Object outcome) {
-      Unit unit = pm7.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.label) {
          case 0: {
             wv1.W(outcome);
@@ -155,6 +155,6 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
    public final Object m(Object value, Object completion) {
       // Each call runs on a new instance from B, so receiver values never leak between
       // invocations.
-      return ((SuspendLambdaImpl)this.B((Continuation)completion, value)).D(pm7.a);
+      return ((SuspendLambdaImpl)this.B((Continuation)completion, value)).D(Unit.INSTANCE);
    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class for four call shapes, chosen by state; each constructor spreads its arguments across
@@ -24,7 +25,7 @@ public final class ActionLambda implements z42 {
 
    @Override
    public final Object m(final Object composerArg, final Object changedArg) {
-      pm7 unit = pm7.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.state) {
          case 0: {
             String title = (String) this.this0;

@@ -11,6 +11,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 // Pieces of a chat message: action buttons, attached files, sources and the loading row
 /**
@@ -792,7 +793,7 @@ public abstract class AttachmentComponentsUnbodied {
                     composer.i0(remembered);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
-                ie4 titleModifier = it6.b(modifier, pm7.a, handler);
+                ie4 titleModifier = it6.b(modifier, Unit.INSTANCE, handler);
                 dt5 defaultShape = et5.a;
                 // Rounded bubble with one tighter corner
                 dt5 bubbleShape = new dt5(new el1(20.0F), new el1(20.0F), new el1(6.0F), new el1(20.0F));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Forwards to the listener. Kind 0 calls b(), and every other kind calls onCancel().
  */
@@ -21,11 +23,11 @@ public final class CompletionHandler implements k42 {
         return switch (this.kind) {
             case 0 -> {
                 this.listener.b();
-                yield pm7.a;
+                yield Unit.INSTANCE;
             }
             default -> {
                 this.listener.onCancel();
-                yield pm7.a;
+                yield Unit.INSTANCE;
             }
         };
     }

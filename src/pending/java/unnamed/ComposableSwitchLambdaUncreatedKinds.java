@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Out of the build: ComposableSwitchLambda's kinds 2-5 and the kind-5 constructor, moved here verbatim so that
@@ -18,7 +19,7 @@ final class ComposableSwitchLambdaUncreatedKinds {
 
     public Object m(Object composerArg, Object changedArg) {
         int k = kind;
-        pm7 result = pm7.a;
+        Unit result = Unit.INSTANCE;
 
         int changed = flags;
         Composer composer = (Composer) composerArg;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda that calls pu1.b again with the captured text-field arguments.
@@ -91,6 +92,6 @@ public final class ComposableTextField implements z42 {
                 changed1,
                 changed2,
                 this.changedBits2);
-        return pm7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda that calls uc4.a again with the captured arguments.
@@ -65,6 +66,6 @@ public final class ComposableWrapper2 implements z42 {
         // changedBits is forwarded unchanged.
         int changed1 = sw1.c0(this.flags | 1);
         uc4.a(this.content, this.modifier, this.style, this.spacing, this.enabled, this.colors, this.color1, this.color2, this.color3, this.leading, this.trailing, this.shape, this.border, composer2, changed1, this.changedBits);
-        return pm7.a;
+        return Unit.INSTANCE;
     }
 }

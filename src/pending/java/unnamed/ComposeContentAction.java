@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * One composable lambda with three bodies chosen by mode: two actions, an option row, or thinking
@@ -53,7 +54,7 @@ public final class ComposeContentAction implements a52 {
         Object second = this.second;
         fe4 companion = fe4.b;
         boolean flag = this.flag;
-        pm7 unit = pm7.a;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object first = this.first;
         switch (mode) {

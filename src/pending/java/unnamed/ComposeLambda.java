@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Variants 0 and 1 differ only in the action variant number and the icon they show.
@@ -21,7 +22,7 @@ public final class ComposeLambda implements z42 {
 
    @Override
    public final Object m(final Object composerArg, final Object changedArg) {
-      pm7 unit = pm7.a;
+      Unit unit = Unit.INSTANCE;
       re empty = fx0.a;
       switch (this.mSwitchField) {
          case 0: {

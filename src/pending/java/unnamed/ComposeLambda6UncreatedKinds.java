@@ -3,6 +3,7 @@ package unnamed;
 import java.time.Instant;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Out of the build: the ComposeLambda6 kinds that no live file creates (ChatSearchPanels makes kinds 19-22;
@@ -65,7 +66,7 @@ final class ComposeLambda6UncreatedKinds {
       fe4 modifierCompanion = fe4.b;
       re emptySlot = fx0.a;
       boolean skippedFlag = false;
-      pm7 unit = pm7.a;
+      Unit unit = Unit.INSTANCE;
       Object third = this.third;
       Object second = this.second;
       Object first = this.first;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Out of the build: DispatchLambda2's modes 0 and 1 with their constructors, moved here verbatim so that
@@ -27,7 +28,7 @@ final class DispatchLambda2UncreatedKinds {
                 index = this.index;
                 // Mode 0 passes a fixed 1 through sw1.c0 and hands index as a separate argument.
                 IndexedItems.IndexedItem(sw1.c0(1), index, composer, modifier);
-                return pm7.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 composer = (Composer)result;
@@ -37,7 +38,7 @@ final class DispatchLambda2UncreatedKinds {
                 // Mode 1 ORs 1 into index and passes the result as the changed value, so index is
                 // not forwarded as a position here.
                 ModifierItems.ModifierItem(modifier, composer, sw1.c0(index | 1));
-                return pm7.a;
+                return Unit.INSTANCE;
             }
         }
         return null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 // Draws the popup background, then shows the banner content with enter and exit transitions.
 public final class EnterExitTransitionContent implements z42 {
@@ -65,6 +66,6 @@ public final class EnterExitTransitionContent implements z42 {
         } else {
             composer.skipToGroupEnd();
         }
-        return pm7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Out of the build: IconContentLambda's kinds 1, 3, 4, 5, 8, 10, 13, 15, 19 and its default (a tinted Icon of an
@@ -21,7 +22,7 @@ static final class IconContentLambda implements BinaryOperation {
     public final Object m(Object obj, Object obj2) {
         int index = this.index;
         ModifierCompanion modifier = ModifierCompanion.b;
-        pm7 unit = pm7.a;
+        Unit unit = Unit.INSTANCE;
         ThemeColors state = this.state;
         switch (index) {
             case 1:

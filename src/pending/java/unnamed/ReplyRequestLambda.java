@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Composable lambda that forwards its captured arguments to MemoryStatusWriter.write; the composer
@@ -39,6 +40,6 @@ public final class ReplyRequestLambda implements z42 {
         // The low bit is set on the captured radius before passing it through sw1.c0, so the
         // callee always sees bit 0 on; contentDescription is passed unchanged.
         MemoryStatusWriter.write(this.defaultModifier, this.title, this.message, this.onToggle, this.callback, this.action, this.iconRes, this.dp, composer, sw1.c0(this.radius | 1), this.contentDescription);
-        return pm7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class ScrollAnchorPopup extends x03 implements z42 {
     public final Anchor $ViewHolder;
@@ -31,6 +32,6 @@ public final class ScrollAnchorPopup extends x03 implements z42 {
         // Bit 0 is forced on so the recomposed call treats its inputs as changed.
         int updatedChanged = sw1.c0(this.$$changed | 0b1);
         a54.n(this.$ViewHolder, this.$modifier, this.$content, this.$callback, this.$popupContent, composer, updatedChanged);
-        return pm7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.Unit;
 
 /**
  * State of a stepped slider: holds the value, the thumb's pixel offset and the track geometry used
@@ -168,7 +169,7 @@ public final class SliderState implements um1 {
             if (result == d71.COROUTINE_SUSPENDED) {
                 return result;
             }
-            return pm7.a;
+            return Unit.INSTANCE;
     }
 
     public final void setRawValue(float value) {

@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Out of the build: the SuspendLambdaImpl labels whose classes (or members) no file holds, moved
@@ -100,7 +101,7 @@ final class SuspendLambdaImplUncreatedKinds {
 
    @Override
    public final Object D(Object outcome) {
-      pm7 unit = pm7.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.label) {
          case 2:
             wv1.W(outcome);

@@ -25,6 +25,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * One coroutine body per label 0 to 8; payload holds that body's single input, and labels 8 and
@@ -44,7 +45,7 @@ public final class SuspendTaskContinuation extends gt6 implements z42 {
     @Override
     public final Object m(Object obj, Object obj2) {
         int i = this.label;
-        pm7 unit = pm7.a;
+        Unit unit = Unit.INSTANCE;
         c71 coroutineScope = (c71) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
@@ -149,7 +150,7 @@ public final class SuspendTaskContinuation extends gt6 implements z42 {
                     // are skipped without error.
                     new File((String)paths.next()).delete();
                 }
-                return pm7.a;
+                return Unit.INSTANCE;
 
             case 4:
                 wv1.W(result);
@@ -158,7 +159,7 @@ public final class SuspendTaskContinuation extends gt6 implements z42 {
             case 1:
                 wv1.W(result);
                 ((BackgroundTask)this.payload).run();
-                return pm7.a;
+                return Unit.INSTANCE;
 
             case 3:
                 // Shared empty result used whenever licenses or libraries are absent or parsing
@@ -346,7 +347,7 @@ public final class SuspendTaskContinuation extends gt6 implements z42 {
             default:
                 wv1.W(result);
                 ((ModelSettingsViewModel)this.payload).loadDefaults();
-                return pm7.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Holds up to five captured values and a variant number; o(arg) picks its behavior by that number,
@@ -38,7 +39,7 @@ public final class SwitchLambda implements v42 {
 
    @Override
    public final Object o(final Object arg) {
-      pm7 unit = pm7.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.mSwitchField) {
          case 0: {
             x4 launcherHolder = (x4) this.mThis0Field;

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 public final class TaggedCallback implements v42 {
     
@@ -44,7 +45,7 @@ public final class TaggedCallback implements v42 {
                     EventViewModel viewModel = (EventViewModel) captured;
                     UiEvent event = (UiEvent) value;
                     ht2.C(ar7.a(viewModel), null, null, new LaunchedBlock(viewModel, event, null, 11), 3);
-                    return pm7.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     UriPickViewModel viewModel = (UriPickViewModel) captured;
@@ -54,7 +55,7 @@ public final class TaggedCallback implements v42 {
                     if (uri != null && !(Boolean) viewModel.busy.getValue()) {
                         ht2.C(ar7.a(viewModel), null, null, new ViewModelBlock(viewModel, uri, null, 6), 3);
                     }
-                    return pm7.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     bh6 expected = (bh6) captured;
@@ -66,7 +67,7 @@ public final class TaggedCallback implements v42 {
                         ((uk6) value).f(4);
                     }
                     sink.a(value);
-                    return pm7.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     mi6 observer = (mi6) captured;
@@ -86,12 +87,12 @@ public final class TaggedCallback implements v42 {
                         }
                         scopeMap.b(value, token, scope, reads);
                     }
-                    return pm7.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     ri6 target = (ri6) captured;
                     target.F();
-                    return pm7.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     // writes a TLS client hello body followed by its extensions
@@ -190,7 +191,7 @@ public final class TaggedCallback implements v42 {
                             Object extension = extensionIterator.next();
                             packet.m((aj6) extension);
                         }
-                        result = pm7.a;
+                        result = Unit.INSTANCE;
                     } else {
                         // Too many curves write no extensions and leave result null.
                         Fail.badArgument("Too many named curves provided: at most 16382 could be provided");
@@ -200,7 +201,7 @@ public final class TaggedCallback implements v42 {
                 case 8: {
                     rv6 owner = (rv6) captured;
                     owner.k.close();
-                    return pm7.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     Drawable drawable = (Drawable) captured;
@@ -211,12 +212,12 @@ public final class TaggedCallback implements v42 {
                     drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.e() >> 32)),
                             (int) Float.intBitsToFloat((int) (scope.e() & 0xffffffffL)));
                     drawable.draw(q9.a(canvas));
-                    return pm7.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     cz6 argument = (cz6) captured;
                     ((v42) value).o(argument);
-                    return pm7.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     TaggedCallback callback = (TaggedCallback) captured;
@@ -356,7 +357,7 @@ public final class TaggedCallback implements v42 {
                     fo0.a(builder, "first", serializer.a.d());
                     fo0.a(builder, "second", serializer.b.d());
                     fo0.a(builder, "third", serializer.c.d());
-                    return pm7.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     FetchResponse response = (FetchResponse) value;

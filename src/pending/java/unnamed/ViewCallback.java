@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.Unit;
 
 /**
  * One class serves two callbacks chosen by kind: 0 forwards an accessibility event, any other
@@ -39,7 +40,7 @@ public final class ViewCallback extends IntValueBase implements ValueTransform {
                     ViewCallback viewCallback = host.W;
                     snapshotObserver.a.c(scope, viewCallback, new z9(scope, host, 1));
                 }
-                return pm7.a;
+                return Unit.INSTANCE;
         }
     }
 }

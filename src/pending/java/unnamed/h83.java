@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class h83 implements z42 {
     public final int b;
@@ -64,7 +65,7 @@ public final class h83 implements z42 {
                     $this$Title_u24lambda_u240.skipToGroupEnd();
                 }
 
-                return pm7.a;
+                return Unit.INSTANCE;
             case 1:
                 z42 function22 = this.l;
                 Composer $this$Value_u24lambda_u240 = (Composer) composer;
@@ -75,7 +76,7 @@ public final class h83 implements z42 {
                     $this$Value_u24lambda_u240.skipToGroupEnd();
                 }
 
-                return pm7.a;
+                return Unit.INSTANCE;
             default:
 
                 z42 function23 = this.l;
@@ -112,7 +113,7 @@ public final class h83 implements z42 {
                     $this$Label_u24lambda_u240.skipToGroupEnd();
                 }
 
-                return pm7.a;
+                return Unit.INSTANCE;
         }
     }
 }
