@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -9,14 +10,14 @@ import kotlin.Unit;
  */
 public final class ComposeFunctionCall implements z42 {
     public final String text;
-    public final k42 content;
+    public final Function0 content;
     public final Modifier modifier;
     public final boolean enabled;
     public final a52 colors;
     public final int flags;
     public final int changedBits;
 
-    public ComposeFunctionCall(String text, k42 content, Modifier modifier, boolean enabled, a52 colors, int flags, int changedBits) {
+    public ComposeFunctionCall(String text, Function0 content, Modifier modifier, boolean enabled, a52 colors, int flags, int changedBits) {
         super();
         this.text = text;
         this.content = content;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the serializer or method table selected by index.
  */
-public final class SerializerFactory implements k42, Function0<Object> {
+public final class SerializerFactory implements Function0<Object> {
    /**
     * The MCP kinds (the SDK's method tables and type serializers) stand in SerializerFactoryUncreatedKinds.
     */
@@ -24,11 +24,6 @@ public final class SerializerFactory implements k42, Function0<Object> {
 
    @Override
    public final Object invoke() {
-      return c();
-   }
-
-   @Override
-   public final Object c() {
       switch(this.index) {
       case 2:
          return new xl(StringSerializer.INSTANCE, 0);

@@ -8,6 +8,7 @@ import io.ktor.client.plugins.HttpTimeoutKt;
 import io.ktor.client.plugins.sse.SSEKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import kotlin.enums.EnumEntries;
@@ -25,7 +26,7 @@ import kotlin.text.StringsKt;
 /**
  * Each instance produces one lazily computed value, chosen by kind.
  */
-public final class SerializerProvider8 implements k42 {
+public final class SerializerProvider8 implements Function0<Object> {
     public final int kind;
 
     /**
@@ -37,7 +38,7 @@ public final class SerializerProvider8 implements k42 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 2:
                 // Each call returns a new random UUID, so case 2 is not cached by this method.
@@ -145,7 +146,7 @@ public final class SerializerProvider8 implements k42 {
     }
 
     /**
-     * kind selects the branch in c(). Values outside 0 to 28 use the default branch.
+     * kind selects the branch in invoke(). Values outside 0 to 28 use the default branch.
      */
     public SerializerProvider8(int kind) {
         this.kind = kind;

@@ -22,6 +22,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,11 +51,11 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
          case 1:
             return new SuspendLambdaImpl((Context)this.receiver, (State)this.input, completion, 1);
          case 11:
-            return new SuspendLambdaImpl((Closeable2)this.receiver, (k42)this.input, completion, 11);
+            return new SuspendLambdaImpl((Closeable2)this.receiver, (Function0)this.input, completion, 11);
          case 12:
-            return new SuspendLambdaImpl((k42)this.receiver, (State)this.input, completion, 12);
+            return new SuspendLambdaImpl((Function0)this.receiver, (State)this.input, completion, 12);
          case 15:
-            return new SuspendLambdaImpl((UiStatus)this.receiver, (k42)this.input, completion, 15);
+            return new SuspendLambdaImpl((UiStatus)this.receiver, (Function0)this.input, completion, 15);
          default:
             // Labels 2-10, 13, 14, 16 and the default (17) stand in SuspendLambdaImplUncreatedKinds
             // (src/pending) with the constructor that labels 3, 4, 5, 8, 13, 14 and 17 use.
@@ -115,7 +116,7 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
             wv1.W(outcome);
             Closeable2 provider = (Closeable2)this.receiver;
             ReentrantReadWriteLock rwLock = provider.rwLock;
-            k42 block = (k42)this.input;
+            Function0 block = (Function0)this.input;
             ReentrantReadWriteLock.ReadLock lock = rwLock.readLock();
             // The closed check and the block run under the same read lock, so both see one state
             // of the provider.
@@ -124,7 +125,7 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
                if (provider.closed.get()) {
                   throw new IllegalStateException("The ONNX embedding provider is closed");
                }
-               return block.c();
+               return block.invoke();
             } finally {
                lock.unlock();
             }
@@ -133,7 +134,7 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
             wv1.W(outcome);
             // The block runs only while the flag holds true at the moment this body executes.
             if ((Boolean)((State)this.input).getValue()) {
-               ((k42)this.receiver).c();
+               ((Function0)this.receiver).invoke();
             }
             return unit;
          case 15: {
@@ -141,7 +142,7 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
             UiStatus status = (UiStatus)this.receiver;
             // The callback fires only for a ready status with a positive count.
             if (status instanceof UiStatusReady && ((UiStatusReady)status).count > 0) {
-               ((k42)this.input).c();
+               ((Function0)this.input).invoke();
             }
             return unit;
          }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Three-argument function whose body is named l: a real Function3 (invoke runs l), like k42 and z42.
+ * Three-argument function whose body is named l: a real Function3 (invoke runs l), like z42.
  * The composable lambdas with a receiver scope (scope, composer, changed) implement it.
  */
 public interface a52 extends ChatBase, Function3<Object, Object, Object, Object> {

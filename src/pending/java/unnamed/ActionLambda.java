@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for four call shapes, chosen by state; each constructor spreads its arguments across
@@ -33,7 +34,7 @@ public final class ActionLambda implements z42 {
             ActionKind kind = (ActionKind) this.this2;
             String label = (String) this.this3;
             v42 onChange = (v42) this.val$enabled;
-            k42 onClick = (k42) this.val$icon;
+            Function0 onClick = (Function0) this.val$icon;
             Composer composer = (Composer) composerArg;
             // Each case sets bit 1 in the raw flags before passing them on through c0.
             int updatedFlags = SharedFunctions.c0(this.val$rawFlags | 1);
@@ -42,7 +43,7 @@ public final class ActionLambda implements z42 {
          }
          case 1: {
             TriState2 toggleState = (TriState2) this.this0;
-            k42 onClick = (k42) this.val$icon;
+            Function0 onClick = (Function0) this.val$icon;
             Spec firstSpec = (Spec) this.this1;
             Spec secondSpec = (Spec) this.this3;
             Modifier modifier = (Modifier) this.this2;
@@ -83,7 +84,7 @@ public final class ActionLambda implements z42 {
     * Here onClick is stored in val$icon and shape in val$enabled, which is not the slot order of
     * the other constructors.
     */
-   public ActionLambda(final TriState2 toggleState, final k42 onClick, final Spec firstSpec, final Spec secondSpec, final Modifier modifier, final boolean flag, final jm0 shape, final int rawFlags) {
+   public ActionLambda(final TriState2 toggleState, final Function0 onClick, final Spec firstSpec, final Spec secondSpec, final Modifier modifier, final boolean flag, final jm0 shape, final int rawFlags) {
       this.state = 1;
       this.this0 = toggleState;
       this.val$icon = onClick;
@@ -95,7 +96,7 @@ public final class ActionLambda implements z42 {
       this.val$rawFlags = rawFlags;
    }
 
-   public ActionLambda(final String title, final String subtitle, final ActionKind kind, final String label, final boolean flag, final v42 onChange, final k42 onClick, final int rawFlags) {
+   public ActionLambda(final String title, final String subtitle, final ActionKind kind, final String label, final boolean flag, final v42 onChange, final Function0 onClick, final int rawFlags) {
       this.state = 0;
       this.this0 = title;
       this.this1 = subtitle;

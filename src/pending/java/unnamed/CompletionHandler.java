@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards to the listener. Kind 0 calls b(), and every other kind calls onCancel().
  */
-public final class CompletionHandler implements k42 {
+public final class CompletionHandler implements Function0<Object> {
     public final int kind;
     public final a07 listener;
 
@@ -19,7 +20,7 @@ public final class CompletionHandler implements k42 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return switch (this.kind) {
             case 0 -> {
                 this.listener.b();

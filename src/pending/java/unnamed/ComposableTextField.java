@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recomposition lambda that calls pu1.b again with the captured text-field arguments.
@@ -15,9 +16,9 @@ public final class ComposableTextField implements z42 {
 
     public final String hint;
 
-    public final k42 leadingIcon;
+    public final Function0 leadingIcon;
 
-    public final k42 trailingIcon;
+    public final Function0 trailingIcon;
 
     public final Modifier modifier;
 
@@ -25,7 +26,7 @@ public final class ComposableTextField implements z42 {
 
     public final String suffix;
 
-    public final k42 placeholder;
+    public final Function0 placeholder;
 
     public final boolean singleLine;
 
@@ -42,7 +43,7 @@ public final class ComposableTextField implements z42 {
 
     public final int changedBits2;
 
-    public ComposableTextField(String text, String label, String hint, k42 leadingIcon, k42 trailingIcon, Modifier modifier, String prefix, String suffix, k42 placeholder, boolean singleLine, boolean enabled, long colorA, long colorB, a52 colors, int flags, int changedBits, int changedBits2) {
+    public ComposableTextField(String text, String label, String hint, Function0 leadingIcon, Function0 trailingIcon, Modifier modifier, String prefix, String suffix, Function0 placeholder, boolean singleLine, boolean enabled, long colorA, long colorB, a52 colors, int flags, int changedBits, int changedBits2) {
         super();
         this.text = text;
         this.label = label;

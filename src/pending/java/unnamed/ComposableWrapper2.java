@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recomposition lambda that calls uc4.a again with the captured arguments.
  */
 public final class ComposableWrapper2 implements z42 {
 
-    public final k42 content;
+    public final Function0 content;
 
     public final Modifier modifier;
 
@@ -37,7 +38,7 @@ public final class ComposableWrapper2 implements z42 {
 
     public final int changedBits;
 
-    public ComposableWrapper2(k42 content, Modifier modifier, ce6 style, float spacing, boolean enabled, gd6 colors, long color1, long color2, long color3, z42 leading, z42 trailing, vc4 shape, vu0 border, int flags, int changedBits) {
+    public ComposableWrapper2(Function0 content, Modifier modifier, ce6 style, float spacing, boolean enabled, gd6 colors, long color1, long color2, long color3, z42 leading, z42 trailing, vc4 shape, vu0 border, int flags, int changedBits) {
         super();
         this.content = content;
         this.modifier = modifier;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One composable lambda with three bodies chosen by mode: two actions, an option row, or thinking
@@ -18,7 +19,7 @@ public final class ComposeContentAction implements a52 {
     /**
      * Mode 1 builds an option row with title, description and a check mark when the flag is set.
      */
-    public ComposeContentAction(k42 first, OptionItem second, ThemeColors third, boolean flag) {
+    public ComposeContentAction(Function0 first, OptionItem second, ThemeColors third, boolean flag) {
         this.mode = 1;
         this.first = first;
         this.second = second;
@@ -29,7 +30,7 @@ public final class ComposeContentAction implements a52 {
     /**
      * Mode 0 shows two menu items sharing one extra action; the flag enables only the first item.
      */
-    public ComposeContentAction(k42 first, k42 second, boolean flag, k42 third) {
+    public ComposeContentAction(Function0 first, Function0 second, boolean flag, Function0 third) {
         this.mode = 0;
         this.first = first;
         this.second = second;
@@ -59,9 +60,9 @@ public final class ComposeContentAction implements a52 {
         Object first = this.first;
         switch (mode) {
             case 0: {
-                k42 firstAction = (k42) first;
-                k42 sharedAction = (k42) second;
-                k42 secondAction = (k42) third;
+                Function0 firstAction = (Function0) first;
+                Function0 sharedAction = (Function0) second;
+                Function0 secondAction = (Function0) third;
                 as0 scope = (as0) obj;
                 qx0 composer = (qx0) obj2;
                 int intValue = (Integer) obj3;
@@ -80,7 +81,7 @@ public final class ComposeContentAction implements a52 {
                         remembered = new CombinedAction(firstAction, sharedAction, 0);
                         composer.i0(remembered);
                     }
-                    fd.b(firstText, (k42) remembered, null, ItemActionLambdas.firstIcon, null, this.flag, colors, null, composer, 3078, 404);
+                    fd.b(firstText, (Function0) remembered, null, ItemActionLambdas.firstIcon, null, this.flag, colors, null, composer, 3078, 404);
                     i94 colors2 = oc6.e(composer);
                     vu0 secondText = ItemActionLambdas.secondText;
                     boolean changed2 = composer.f(secondAction) | composer.f(sharedAction);
@@ -90,14 +91,14 @@ public final class ComposeContentAction implements a52 {
                         composer.i0(remembered2);
                     }
                     // The second item is always enabled, unlike the first, which follows the flag.
-                    fd.b(secondText, (k42) remembered2, null, ItemActionLambdas.secondIcon, null, false, colors2, null, composer, 3078, 436);
+                    fd.b(secondText, (Function0) remembered2, null, ItemActionLambdas.secondIcon, null, false, colors2, null, composer, 3078, 436);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 1: {
-                k42 onClick = (k42) first;
+                Function0 onClick = (Function0) first;
                 OptionItem option = (OptionItem) second;
                 ThemeColors colors = (ThemeColors) third;
                 as0 scope = (as0) obj;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variants 0 and 1 differ only in the action variant number and the icon they show.
@@ -38,7 +39,7 @@ public final class ComposeLambda implements z42 {
                   onClick = new IconActionLambdas(this.mThis0Field, this.mThis2Field, this.mThis1Field, 0);
                   composer.updateRememberedValue(onClick);
                }
-               a54.q((k42) onClick, null, false, null, oc6.i(composer), null, IconContents.firstIcon, composer, 805306368, 494);
+               a54.q((Function0) onClick, null, false, null, oc6.i(composer), null, IconContents.firstIcon, composer, 805306368, 494);
             } else {
                composer.skipToGroupEnd();
             }
@@ -54,7 +55,7 @@ public final class ComposeLambda implements z42 {
                   onClick = new IconActionLambdas(this.mThis0Field, this.mThis2Field, this.mThis1Field, 1);
                   composer.updateRememberedValue(onClick);
                }
-               a54.q((k42) onClick, null, false, null, oc6.i(composer), null, IconContents.secondIcon, composer, 805306368, 494);
+               a54.q((Function0) onClick, null, false, null, oc6.i(composer), null, IconContents.secondIcon, composer, 805306368, 494);
             } else {
                composer.skipToGroupEnd();
             }

@@ -4,6 +4,7 @@ import java.time.Instant;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Out of the build: the ComposeLambda6 kinds that no live file creates (ChatSearchPanels makes kinds 19-22;
@@ -22,13 +23,13 @@ final class ComposeLambda6UncreatedKinds {
     * This constructor fixes switchId at 10, so the third argument is read back as a ValueProvider
     * and the other two as actions.
     */
-   public ComposeLambda6(k42 first, ValueProvider third, k42 second) {
+   public ComposeLambda6(Function0 first, ValueProvider third, Function0 second) {
       this.switchId = 10;
       this.first = first;
       this.third = third;
       this.second = second;
    }
-   public ComposeLambda6(PlatformConfig second, k42 first, PlatformSessionViewModel third) {
+   public ComposeLambda6(PlatformConfig second, Function0 first, PlatformSessionViewModel third) {
       this.switchId = 17;
       this.second = second;
       this.first = first;
@@ -38,14 +39,14 @@ final class ComposeLambda6UncreatedKinds {
    /**
     * Overloads differ only in which parameter lands in which field; flags is ignored.
     */
-   public ComposeLambda6(Object third, k42 first, k42 second, int flags, int switchId) {
+   public ComposeLambda6(Object third, Function0 first, Function0 second, int flags, int switchId) {
       this.switchId = switchId;
       this.third = third;
       this.first = first;
       this.second = second;
    }
 
-   public ComposeLambda6(Object second, Object third, k42 first, int flags, int switchId) {
+   public ComposeLambda6(Object second, Object third, Function0 first, int flags, int switchId) {
       this.switchId = switchId;
       this.second = second;
       this.third = third;
@@ -72,9 +73,9 @@ final class ComposeLambda6UncreatedKinds {
       Object first = this.first;
       switch (switchId) {
          case 0: {
-            k42 firstAction = (k42)first;
-            k42 secondAction = (k42)second;
-            k42 thirdAction = (k42)third;
+            Function0 firstAction = (Function0)first;
+            Function0 secondAction = (Function0)second;
+            Function0 thirdAction = (Function0)third;
             qx0 composer = (qx0)firstArg;
             // Cases that delegate straight to another composable pass the forced change flags
             // built by sw1.c0 and ignore secondArg.
@@ -84,7 +85,7 @@ final class ComposeLambda6UncreatedKinds {
          case 1: {
             HasSource source = (HasSource)second;
             v42 callback = (v42)third;
-            k42 action = (k42)first;
+            Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             sw.d(source, callback, action, composer, sw1.c0(1));
             return unit;
@@ -153,7 +154,7 @@ final class ComposeLambda6UncreatedKinds {
             return unit;
          }
          case 4: {
-            k42 onClick = (k42)first;
+            Function0 onClick = (Function0)first;
             vm2 store = (vm2)second;
             String text = (String)third;
             qx0 composer = (qx0)firstArg;
@@ -177,7 +178,7 @@ final class ComposeLambda6UncreatedKinds {
          case 6: {
             SyntaxBlock block = (SyntaxBlock)second;
             v42 callback = (v42)third;
-            k42 action = (k42)first;
+            Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             zy2.d(block, callback, action, composer, sw1.c0(9));
             return unit;
@@ -185,7 +186,7 @@ final class ComposeLambda6UncreatedKinds {
          case 7: {
             ie4 modifier = (ie4)second;
             PlatformSessionViewModel viewModel = (PlatformSessionViewModel)third;
-            k42 action = (k42)first;
+            Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             a54.l(modifier, viewModel, action, composer, sw1.c0(65));
             return unit;
@@ -207,9 +208,9 @@ final class ComposeLambda6UncreatedKinds {
             return unit;
          }
          case 10: {
-            k42 onDismiss = (k42)first;
+            Function0 onDismiss = (Function0)first;
             ValueProvider provider = (ValueProvider)third;
-            k42 action = (k42)second;
+            Function0 action = (Function0)second;
             qx0 composer = (qx0)firstArg;
             int changed = (Integer)secondArg;
             if (composer.P(changed & 1, (changed & 3) != 2)) {
@@ -264,7 +265,7 @@ final class ComposeLambda6UncreatedKinds {
          case 12: {
             String firstText = (String)second;
             String secondText = (String)third;
-            k42 action = (k42)first;
+            Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             z54.i(firstText, secondText, action, composer, sw1.c0(1));
             return unit;
@@ -272,7 +273,7 @@ final class ComposeLambda6UncreatedKinds {
          case 13: {
             ie4 modifier = (ie4)second;
             xb4 item = (xb4)third;
-            k42 action = (k42)first;
+            Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             zy2.g(modifier, item, action, composer, sw1.c0(1));
             return unit;
@@ -280,7 +281,7 @@ final class ComposeLambda6UncreatedKinds {
          case 14: {
             PlatformModel model = (PlatformModel)second;
             v42 callback = (v42)third;
-            k42 action = (k42)first;
+            Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             ContextRepository.g(model, callback, action, composer, sw1.c0(1));
             return unit;
@@ -305,7 +306,7 @@ final class ComposeLambda6UncreatedKinds {
          }
          case 17: {
             PlatformConfig config = (PlatformConfig)second;
-            k42 action = (k42)first;
+            Function0 action = (Function0)first;
             PlatformSessionViewModel viewModel = (PlatformSessionViewModel)third;
             qx0 composer = (qx0)firstArg;
             int changed = (Integer)secondArg;
@@ -323,7 +324,7 @@ final class ComposeLambda6UncreatedKinds {
 
                // The remembered value is passed as the delete action, alongside the caller's
                // action.
-               du1.h(name, action, (k42)(t52)remembered, composer, 0);
+               du1.h(name, action, (Function0)(t52)remembered, composer, 0);
             } else {
                composer.S();
             }
@@ -332,8 +333,8 @@ final class ComposeLambda6UncreatedKinds {
          }
          case 18: {
             String text = (String)third;
-            k42 firstAction = (k42)first;
-            k42 secondAction = (k42)second;
+            Function0 firstAction = (Function0)first;
+            Function0 secondAction = (Function0)second;
             qx0 composer = (qx0)firstArg;
             du1.h(text, firstAction, secondAction, composer, sw1.c0(1));
             return unit;
@@ -353,7 +354,7 @@ final class ComposeLambda6UncreatedKinds {
          case 24: {
             ie4 modifier = (ie4)second;
             v42 callback = (v42)third;
-            k42 action = (k42)first;
+            Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             ux7.c(modifier, callback, action, composer, sw1.c0(1));
             return unit;
@@ -361,7 +362,7 @@ final class ComposeLambda6UncreatedKinds {
          case 25: {
             ie4 modifier = (ie4)second;
             PlatformConfig config = (PlatformConfig)third;
-            k42 action = (k42)first;
+            Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             va.l(modifier, config, action, composer, sw1.c0(1));
             return unit;
@@ -369,15 +370,15 @@ final class ComposeLambda6UncreatedKinds {
          case 26: {
             ie4 modifier = (ie4)second;
             b65 item = (b65)third;
-            k42 action = (k42)first;
+            Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             sc6.a(modifier, item, action, composer, sw1.c0(1));
             return unit;
          }
          case 27: {
             ty5 status = (ty5)third;
-            k42 firstAction = (k42)first;
-            k42 secondAction = (k42)second;
+            Function0 firstAction = (Function0)first;
+            Function0 secondAction = (Function0)second;
             qx0 composer = (qx0)firstArg;
             sw.l(status, firstAction, secondAction, composer, sw1.c0(1));
             return unit;
@@ -385,14 +386,14 @@ final class ComposeLambda6UncreatedKinds {
          case 28: {
             InstalledSkillPackage skillPackage = (InstalledSkillPackage)second;
             v42 callback = (v42)third;
-            k42 action = (k42)first;
+            Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             zy2.o(skillPackage, callback, action, composer, sw1.c0(1));
             return unit;
          }
          default: {
-            k42 onDismiss = (k42)first;
-            k42 action = (k42)second;
+            Function0 onDismiss = (Function0)first;
+            Function0 action = (Function0)second;
             ChatTask task = (ChatTask)third;
             qx0 composer = (qx0)firstArg;
             int changed = (Integer)secondArg;

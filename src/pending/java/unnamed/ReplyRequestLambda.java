@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda that forwards its captured arguments to MemoryStatusWriter.write; the composer
@@ -13,14 +14,14 @@ public final class ReplyRequestLambda implements z42 {
     public final String title;
     public final String message;
     public final boolean onToggle;
-    public final k42 callback;
+    public final Function0 callback;
     public final boolean action;
     public final boolean iconRes;
     public final z42 dp;
     public final int radius;
     public final int contentDescription;
 
-    public ReplyRequestLambda(Modifier defaultModifier, String title, String message, boolean onToggle, k42 callback, boolean action, boolean iconRes, z42 dp, int radius, int contentDescription) {
+    public ReplyRequestLambda(Modifier defaultModifier, String title, String message, boolean onToggle, Function0 callback, boolean action, boolean iconRes, z42 dp, int radius, int contentDescription) {
         this.defaultModifier = defaultModifier;
         this.title = title;
         this.message = message;

@@ -343,7 +343,7 @@ object SharedUtilsLibraryCopies {
         }
 
         fun actionButton(
-            onClick: k42,
+            onClick: () -> Any?,
             modifier: ie4,
             shape: gd6,
             containerColor: Long,
@@ -413,7 +413,7 @@ object SharedUtilsLibraryCopies {
         }
 
         fun actionButtonLayout(
-            onClick: k42,
+            onClick: () -> Any?,
             insets: n57,
             size: Float,
             modifier: ie4,
@@ -610,7 +610,7 @@ object SharedUtilsLibraryCopies {
         }
 
         fun actionButtonWithDefaults(
-            onClick: k42,
+            onClick: () -> Any?,
             modifier: ie4,
             shape: gd6,
             containerColor: Long,

@@ -10,6 +10,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds up to five captured values and a variant number; o(arg) picks its behavior by that number,
@@ -28,7 +29,7 @@ public final class SwitchLambda implements v42 {
     * Builds variant 6; note the model goes in slot 0 and the screen state in slot 4, matching the
     * reads in case 6.
     */
-   public SwitchLambda(final k42 onEmptyAction, final kh4 screenState, final kh4 customItemState, final kh4 builtinItemState, final StickerViewModel model) {
+   public SwitchLambda(final Function0 onEmptyAction, final kh4 screenState, final kh4 customItemState, final kh4 builtinItemState, final StickerViewModel model) {
       this.mSwitchField = 6;
       this.mThis0Field = model;
       this.mThis4Field = screenState;
@@ -257,7 +258,7 @@ public final class SwitchLambda implements v42 {
          case 6: {
             StickerViewModel model = (StickerViewModel) this.mThis0Field;
             kh4 screenState = (kh4) this.mThis4Field;
-            k42 onEmptyAction = (k42) this.mThis1Field;
+            Function0 onEmptyAction = (Function0) this.mThis1Field;
             kh4 customItemState = (kh4) this.mThis2Field;
             kh4 builtinItemState = (kh4) this.mThis3Field;
             z33 scope = (z33) arg;
