@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.LlmProviderStub
 
 /**
- * Job 51 with tools on: an Anthropic room's send takes runChatRequest's Claude tool session (openClaudeSession),
+ * With tools on: an Anthropic room's send takes runChatRequest's Claude tool session (openClaudeSession),
  * whose tool-loop completions go through the service's native messages round (streamChat) to v1/messages; they
  * went through selectPipeline, which has no Anthropic branch, to v1/chat/completions.
  */

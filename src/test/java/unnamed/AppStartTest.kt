@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 1: Robolectric creates ChatWithChatApp from the manifest; its onCreate builds the graph and launches the start
+ * Robolectric creates ChatWithChatApp from the manifest; its onCreate builds the graph and launches the start
  * tasks, whose memory maintenance writes the queue diagnostics to the activity log.
  */
 @RunWith(RobolectricTestRunner::class)

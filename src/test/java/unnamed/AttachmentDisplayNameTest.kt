@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 16: a picked file copied into the app's attachments (resolveAttachments, as the room's edit dialog runs it)
+ * A picked file copied into the app's attachments (resolveAttachments, as the room's edit dialog runs it)
  * shows under its picked name: the copy's prefix is one the draft's display name (DisplayNames) strips.
  */
 @RunWith(RobolectricTestRunner::class)

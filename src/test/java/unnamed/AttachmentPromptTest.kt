@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 16: a text attachment's content goes into the prompt as an attachment block. */
+/** A text attachment's content goes into the prompt as an attachment block. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentPromptTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 22 (built-in tools of the graph's tool list): fetch_url (VectorTools), set_alarm (ToolWrapper),
+ * fetch_url (VectorTools), set_alarm (ToolWrapper),
  * device_location (ToolWrapper2) and add_schedule (ToolWrapper3) become available through discover_tools in the tool loop of the
  * graph's tool runtime, and their results go back to the model. The model is scripted.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.SearxngStub
 
 /**
- * Job 22 (built-in tools): in the tool loop of the graph's tool runtime, web_search (FileTools) becomes available
+ * In the tool loop of the graph's tool runtime, web_search (FileTools) becomes available
  * through discover_tools, asks SearXNG at the URL the tool settings hold and its results go back to the model in
  * the next prompt; current_datetime (ToolMarker of the graph's tool list) answers with today's date. The model is
  * scripted.

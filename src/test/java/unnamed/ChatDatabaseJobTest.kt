@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 55: the graph's "chat_v2" database through the DAOs the chat service uses (chats_v2: modelDao = BindingContext,
+ * The graph's "chat_v2" database through the DAOs the chat service uses (chats_v2: modelDao = BindingContext,
  * messages_v2: attachmentStore = ChannelHub): a room and its messages (with stickers and an answer revision) are
  * inserted, read, updated and deleted, and the database's invalidation tracker (TableInvalidationHub) reports each
  * write; the graph's legacy "chat" database is read through the DAO blocks the v1 migration runs (ActionDispatcher 14 on

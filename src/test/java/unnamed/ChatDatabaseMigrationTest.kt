@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 55: an older "chat_v2" file opens through the graph's builder (migrations 1-22) and keeps its chats. */
+/** An older "chat_v2" file opens through the graph's builder (migrations 1-22) and keeps its chats. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChatDatabaseMigrationTest {

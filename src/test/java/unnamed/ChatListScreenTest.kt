@@ -24,7 +24,7 @@ import unnamed.ScreenNodes.nodes
 import unnamed.ScreenNodes.texts
 
 /**
- * Jobs 7, 21, 8 and 11 from the chat list of the started MainActivity: the pane's menu button opens the drawer, whose
+ * From the chat list of the started MainActivity: the pane's menu button opens the drawer, whose
  * chats open and switch rooms; the drawer's search field (the first commit's
  * TaskDispatcher 27) filters the listed chats by title; a long press checks a chat (EditorActionHandler 16), a click
  * then checks another, the bar's Delete raises the first commit's delete dialog (ViewModelActionRef 11) whose
@@ -88,7 +88,7 @@ class ChatListScreenTest {
     }
 
     /**
-     * Jobs 7 and 21: the pane's menu button opens the drawer (its chats, Search and Settings come on screen); a chat tapped
+     * The pane's menu button opens the drawer (its chats, Search and Settings come on screen); a chat tapped
      * there opens its room, whose own menu button opens the drawer again, where another chat switches the room.
      */
     @Test
@@ -106,7 +106,7 @@ class ChatListScreenTest {
         awaitUntil("the second room") { !onScreen("Settings") && onScreen("Second room") && !onScreen("First room") }
     }
 
-    /** Jobs 29 and 32: a platform added and a model switched off in Settings reach the pane once the chat list resumes. */
+    /** A platform added and a model switched off in Settings reach the pane once the chat list resumes. */
     @Test
     fun thePaneOffersWhatSettingsHoldWhenTheListResumes() {
         start("Chat")

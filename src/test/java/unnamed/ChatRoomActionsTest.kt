@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.LlmProviderStub
 
 /**
- * The chat room's actions (jobs 14, 15, 17-20) through the first-commit action classes as the room screen
+ * The chat room's actions through the first-commit action classes as the room screen
  * creates them, on the room's ChatLaunchViewModel from the activity's injecting factory for a chat_room
  * back-stack entry (as RouteComposable 3 gets it), with two platforms at the LLM stub.
  */
@@ -85,7 +85,7 @@ class ChatRoomActionsTest {
     private fun sql() = (graph.databaseProvider.get() as ChatDatabaseV2).openHelper.readableDatabase
 
     @Test
-    fun job14_aSecondModelAddedToTheRoomAnswersBesideTheFirst() {
+    fun aSecondModelAddedToTheRoomAnswersBesideTheFirst() {
         val (a, b) = platforms()
         val vm = room(4)
         pick(vm, a, "stub-echo")
@@ -101,7 +101,7 @@ class ChatRoomActionsTest {
     }
 
     @Test
-    fun job15_switchingTheModelOfAStoredRoomAnswersWithTheNewModel() {
+    fun switchingTheModelOfAStoredRoomAnswersWithTheNewModel() {
         val (a) = platforms()
         val vm = room(4)
         pick(vm, a, "stub-echo")
@@ -113,7 +113,7 @@ class ChatRoomActionsTest {
     }
 
     @Test
-    fun job19_renamingAStoredRoomStoresItsTitle() {
+    fun renamingAStoredRoomStoresItsTitle() {
         val (a) = platforms()
         val vm = room(4)
         pick(vm, a, "stub-echo")
@@ -128,7 +128,7 @@ class ChatRoomActionsTest {
 
     /** A new room takes the title its platform gives (the stub repeats the title prompt's chat, so its first line). */
     @Test
-    fun job19_aNewRoomTakesItsTitleFromItsPlatform() {
+    fun aNewRoomTakesItsTitleFromItsPlatform() {
         val (a) = platforms()
         val vm = room(4)
         pick(vm, a, "stub-echo")
@@ -142,7 +142,7 @@ class ChatRoomActionsTest {
     }
 
     @Test
-    fun job20_exportSharesTheRoomAsMarkdown() {
+    fun exportSharesTheRoomAsMarkdown() {
         val (a) = platforms()
         val vm = room(4)
         pick(vm, a, "stub-echo")
@@ -160,7 +160,7 @@ class ChatRoomActionsTest {
     }
 
     @Test
-    fun job15_theThinkingLevelChosenInTheRoomReachesTheRequest() {
+    fun theThinkingLevelChosenInTheRoomReachesTheRequest() {
         val (a) = platforms()
         val vm = room(4)
         pick(vm, a, "stub-echo")
@@ -174,7 +174,7 @@ class ChatRoomActionsTest {
 
     /** HIGH and LOW reach an Anthropic room's messages request (thinking.budget_tokens) and a Gemini room's thinkingBudget. */
     @Test
-    fun job15_anthropicAndGeminiRoomsAskWithTheThinkingBudgetOfTheLevel() {
+    fun anthropicAndGeminiRoomsAskWithTheThinkingBudgetOfTheLevel() {
         val (a, b) = platforms(ActionKind.ANTHROPIC, ActionKind.GOOGLE)
         for ((level, anthropic, gemini) in listOf(Triple(Config.HIGH, 16000, 8192), Triple(Config.LOW, 4096, 1024))) {
             for (platform in listOf(a, b)) {
@@ -191,7 +191,7 @@ class ChatRoomActionsTest {
     }
 
     @Test
-    fun job15_eachModelOfTheRoomAsksInItsOwnThinkingLevel() {
+    fun eachModelOfTheRoomAsksInItsOwnThinkingLevel() {
         val (a, b) = platforms()
         val vm = room(4)
         pick(vm, a, "stub-echo")
@@ -205,7 +205,7 @@ class ChatRoomActionsTest {
     }
 
     @Test
-    fun job17_theEditDialogTakesAndDropsFilesAndDiscardDeletesItsCopies() {
+    fun theEditDialogTakesAndDropsFilesAndDiscardDeletesItsCopies() {
         val (a) = platforms()
         val vm = room(4)
         pick(vm, a, "stub-echo")
@@ -227,7 +227,7 @@ class ChatRoomActionsTest {
     }
 
     @Test
-    fun job17_anEditedQuestionIsAskedAgainAndTheEarlierAnswerStaysABranch() {
+    fun anEditedQuestionIsAskedAgainAndTheEarlierAnswerStaysABranch() {
         val (a) = platforms()
         val vm = room(4)
         pick(vm, a, "stub-echo")
@@ -258,7 +258,7 @@ class ChatRoomActionsTest {
     }
 
     @Test
-    fun job17_aRegeneratedAnswerIsAskedAgainAndTheEarlierAnswerStaysARevision() {
+    fun aRegeneratedAnswerIsAskedAgainAndTheEarlierAnswerStaysARevision() {
         val (a) = platforms()
         val vm = room(4)
         pick(vm, a, "stub-echo")
@@ -280,7 +280,7 @@ class ChatRoomActionsTest {
     }
 
     @Test
-    fun job17_editingAnAnswerOpensTheDialogOnIt() {
+    fun editingAnAnswerOpensTheDialogOnIt() {
         val (a) = platforms()
         val vm = room(4)
         pick(vm, a, "stub-echo")
@@ -291,7 +291,7 @@ class ChatRoomActionsTest {
     }
 
     @Test
-    fun job17_anEditedAnswerGivesWayToTheNewAnswerOfItsQuestionAskedAgain() {
+    fun anEditedAnswerGivesWayToTheNewAnswerOfItsQuestionAskedAgain() {
         val (a) = platforms()
         val vm = room(4)
         pick(vm, a, "stub-echo")
@@ -306,7 +306,7 @@ class ChatRoomActionsTest {
     }
 
     @Test
-    fun job18_theSheetsCloseAndTheContextRangeIsStoredForAPickedTurn() {
+    fun theSheetsCloseAndTheContextRangeIsStoredForAPickedTurn() {
         val (a) = platforms()
         val vm = room(4)
         pick(vm, a, "stub-echo")

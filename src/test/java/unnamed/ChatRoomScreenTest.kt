@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.LlmProviderStub
 
 /**
- * Jobs 12 + 13 through the room screen: a stored chat (question and answer, stored as the chat service
+ * Through the room screen: a stored chat (question and answer, stored as the chat service
  * stores them), MainActivity launched, the chat picked in the chat list's drawer (the app's nav to the
  * chat_room route): the room screen (RouteContentSlot 1 -> CoroutineLauncher.ChatScreen -> ChatMessageContent)
  * shows both messages; three messages typed into the room's input one after another each reach the LLM stub
@@ -43,7 +43,7 @@ class ChatRoomScreenTest {
     @Test
     fun aStoredChatOpensWithItsMessagesAndTheInputSends() = pausedFrames { openAndSend() }
 
-    /** Job 14 from the screen: a room with two models sends twice; each send shows and stores both models' answers. */
+    /** From the screen: a room with two models sends twice; each send shows and stores both models' answers. */
     @Test
     fun aRoomWithTwoModelsAnswersTwoSendsInARow() = pausedFrames {
         LlmProviderStub().use { llm ->
@@ -63,7 +63,7 @@ class ChatRoomScreenTest {
     }
 
     /**
-     * Jobs 20 and 19 from the room's top-bar menu: export shares the room as Markdown through the chooser, rename
+     * From the room's top-bar menu: export shares the room as Markdown through the chooser, rename
      * stores the new title in chats_v2 (a blank one cannot be confirmed).
      */
     @Test
@@ -105,7 +105,7 @@ class ChatRoomScreenTest {
     }
 
     /**
-     * Job 17 from the screen: a tap on the question opens its edit dialog; the edited question confirmed reaches the
+     * From the screen: a tap on the question opens its edit dialog; the edited question confirmed reaches the
      * stub and its answer shows; the "< 2/2 >" switch under the answer then shows the earlier answer.
      */
     @Test
@@ -146,7 +146,7 @@ class ChatRoomScreenTest {
     }
 
     /**
-     * Job 15 from the screen: a thinking level set from the room's menu is stored with the room
+     * From the screen: a thinking level set from the room's menu is stored with the room
      * (chat_platform_model_v2); the room opened again asks in that level.
      */
     @Test
@@ -169,7 +169,7 @@ class ChatRoomScreenTest {
     }
 
     /**
-     * Jobs 17 and 20 from the screen: an answer's long-press menu edits it (MessageEditFunction 6) and the edited answer
+     * From the screen: an answer's long-press menu edits it (MessageEditFunction 6) and the edited answer
      * shows in its place and is what the export writes; "Regenerate" (MessageEditFunction 8) asks the stub again and the
      * new answer keeps the earlier one as a revision.
      */
@@ -195,7 +195,7 @@ class ChatRoomScreenTest {
     }
 
     /**
-     * Job 18 from the screen: a question's long-press menu opens the select-text sheet with its text, Close closes it;
+     * From the screen: a question's long-press menu opens the select-text sheet with its text, Close closes it;
      * the room menu's context-range sheet lists the room's turns and a tapped turn is stored as the range's start.
      */
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: typing a query filters the chat list by title (newest first); clearQuery shows every chat again. */
+/** Typing a query filters the chat list by title (newest first); clearQuery shows every chat again. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSearchTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 11: chats checked with toggleItem and deleted through the delete dialog's confirm action (ResumableTask 11 ->
+ * Chats checked with toggleItem and deleted through the delete dialog's confirm action (ResumableTask 11 ->
  * QueryPlanContinuation.persistSelectedChats -> ChatAttachmentService.persistAttachments) are gone with their
  * messages; the unchecked chat and its messages stay. Duplicate: the chat list's DispatchingTask 23 (cloneFirstSelectedChat)
  * copies the checked chat with its messages; the original keeps its own.

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.LlmProviderStub
 
 /**
- * Job 13: a platform stored at the LLM stub (as the start program stores it), the room's submit runs the
+ * A platform stored at the LLM stub (as the start program stores it), the room's submit runs the
  * graph's chat service (runChatRequest -> selectPipeline -> buildStreamPipeline) and the stub's streamed
  * words come back as the slot's reply; an error status ends the slot with the error. The room view model (a new
  * chat: no room given) has no builder in the graph yet (RouteContentSlot GAP), so it is made on the graph's service.

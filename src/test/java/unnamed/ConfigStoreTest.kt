@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 56: settings kept in the preferences DataStore and read back through ConfigStore. */
+/** Settings kept in the preferences DataStore and read back through ConfigStore. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ConfigStoreTest {

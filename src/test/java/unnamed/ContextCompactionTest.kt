@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 26: a room history longer than an OpenAI platform's history budget (64000 of the 128000-token default
+ * A room history longer than an OpenAI platform's history budget (64000 of the 128000-token default
  * window), split and compacted as a send's request builder does it (splitTurns, buildRuntimeContext on the
  * graph's chat service: compact, then compressHistory): the oldest turns are dropped and go into the digest
  * the request's system text carries, the newest run of turns and the new message are sent, within the budget;

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.LlmProviderStub
 
 /**
- * Job 45, distill_daily_notes: the maintenance planning queues yesterday's daily note, the start's worker
+ * distill_daily_notes: the maintenance planning queues yesterday's daily note, the start's worker
  * runs it through the memory model (the stub's "stub-upper") into MEMORY.md, and the note's checkpoint
  * (memory_distillation_checkpoint, part 03's insert, lookup and guarded update) ends "completed" on the
  * MEMORY.md it wrote.

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10: selectModel saves last_selected_model* and a new chat list resolves the saved choice back. */
+/** selectModel saves last_selected_model* and a new chat list resolves the saved choice back. */
 @RunWith(RobolectricTestRunner::class)
 class DefaultModelTest {
     @Test

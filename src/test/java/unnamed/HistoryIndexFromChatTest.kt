@@ -13,7 +13,7 @@ import stubs.EmbeddingModelStub
 import stubs.LlmProviderStub
 
 /**
- * Job 48 from the start: a question answered while memory is off is not indexed; switching memory on
+ * From the start: a question answered while memory is off is not indexed; switching memory on
  * (MemoryRepository.applyMemoryToggle -> SessionStore.reconcileHistory) restarts the backfill, which the index
  * runner the start's memory services began (HistoryIndexRunner -> backfillAll) works through
  * (CoroutineOwner.reconcileRoomMembers), and loads the embedding model (the stand-in; MemoryIndexSync.provision).

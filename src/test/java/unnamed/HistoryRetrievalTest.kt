@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.EmbeddingModelStub
 
-/** Job 48: a stored turn is indexed (reconcile, then the queue drained by backfillAll; before its answer the index is published empty)
+/** A stored turn is indexed (reconcile, then the queue drained by backfillAll; before its answer the index is published empty)
  * and another chat's retrieval finds it by its words through FTS,
  * then, once the embedding model (stand-in) is loaded, by its vector (the rebuild marked the index stale). */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Issue 3 (part 01): a first-commit suspend lambda written in Java, PositiveCheckContinuation (gt6 -> SizedBaseNode ->
+ * A first-commit suspend lambda written in Java, PositiveCheckContinuation (gt6 -> SizedBaseNode ->
  * the real kotlin SuspendLambda; create is its B, the body its D), handed to the real kotlinx.coroutines as a
  * `suspend (Float) -> Boolean`: Flow.first calls it for each value the flow emits between real suspensions on
  * Dispatchers.Default and stops at the first value it answers true for (0, negatives and NaN are not positive).

@@ -24,7 +24,7 @@ import unnamed.ScreenNodes.click
 import unnamed.ScreenNodes.texts
 
 /**
- * Jobs 46 and 47 as screens: MainActivity's drawer Settings -> the hub's Stickers row opens the sticker_library route
+ * As screens: MainActivity's drawer Settings -> the hub's Stickers row opens the sticker_library route
  * (SettingsNavigationAction 9), where two picked images are added (StickerViewModel.addStickers), a search keeps the
  * match only (StickerRepository.searchStickers) and Remove drops one (StickerRepository.removeSticker); the Skills row opens
  * the skills route (SettingsNavigationAction 10), where a picked ZIP is previewed and installed through ImportScreenState
@@ -48,7 +48,7 @@ class LibraryScreensTest {
     }
 
     @Test
-    fun job46_theStickerLibraryAddsSearchesAndRemovesStickers() {
+    fun theStickerLibraryAddsSearchesAndRemovesStickers() {
         val png = File(app.cacheDir, "grumpy owl.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
         val png2 = File(app.cacheDir, "sleepy cat.png").also { ImageIO.write(BufferedImage(9, 9, BufferedImage.TYPE_INT_RGB), "png", it) }
         val activity = start()
@@ -66,7 +66,7 @@ class LibraryScreensTest {
     }
 
     @Test
-    fun job47_theSkillsRouteInstallsAZipThroughItsPreviewAndRefusesOneWithoutSkillMd() {
+    fun theSkillsRouteInstallsAZipThroughItsPreviewAndRefusesOneWithoutSkillMd() {
         fun zip(name: String, entry: String) = File(app.cacheDir, name).also { f ->
             ZipOutputStream(f.outputStream()).use { it.putNextEntry(ZipEntry(entry)); it.write("---\nname: limerick\ndescription: Writes a limerick.\n---\nFive lines, AABBA.\n".toByteArray()) }
         }

@@ -11,10 +11,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 43: the memory screen's forced long-term consolidation (what RunStore.refreshInfo hands to:
+ * The memory screen's forced long-term consolidation (what RunStore.refreshInfo hands to:
  * MemoryRepository.longTermConsolidation on the graph's repository, index 87) queues consolidate_long_term_memory
  * for MEMORY.md once; a second force while that job is still open is refused as "active_checkpoint", also after
- * the start's maintenance worker has taken the job up. Memory is turned on first through the screen's toggle (job 39).
+ * the start's maintenance worker has taken the job up. Memory is turned on first through the screen's toggle.
  */
 @RunWith(RobolectricTestRunner::class)
 class LongTermConsolidationForceTest {
@@ -33,7 +33,7 @@ class LongTermConsolidationForceTest {
         Thread.sleep(300)
         (graph.memoryFileProvider.get() as MemoryFileStore).writeText(MemoryFileStore.LONG_TERM_PATH, "# Preferences\n- Prefers green tea.\n")
         val repository = graph.provider87.get() as MemoryRepository
-        repository.applyMemoryToggle(true) // job 39: the screen's switch (memory is off until the user turns it on)
+        repository.applyMemoryToggle(true) // The screen's switch (memory is off until the user turns it on)
 
         assertEquals(RunInfo(null, true), repository.longTermConsolidation(true, true))
         Thread.sleep(1_000) // the queue signal wakes the start's maintenance worker, which takes the job up

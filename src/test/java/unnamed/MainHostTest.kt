@@ -23,7 +23,7 @@ import unnamed.ScreenNodes.texts
 import java.time.Duration
 
 /**
- * Job 2 (main screen host): MainActivity.onCreate as the start runs it. The splash (SplashScreenHelper, PreDrawListener,
+ * MainActivity.onCreate as the start runs it. The splash (SplashScreenHelper, PreDrawListener,
  * keep condition PermissionResultHandler) holds the content's draws only while MainViewModel is still loading; the
  * window is laid out edge to edge (EdgeToEdgeSupport: transparent status bar, SystemBarsImpl35's cutout mode, one
  * hidden SystemBarsView); the keyboard neither resizes nor pans; the Compose nav host shows the chat list.

@@ -16,10 +16,10 @@ import unnamed.ScreenNodes.click
 import unnamed.ScreenNodes.texts
 
 /**
- * Job 7 (browse chats): a platform and a room stored as the app stores them (ModelRepository.insertPlatform, the chat
+ * A platform and a room stored as the app stores them (ModelRepository.insertPlatform, the chat
  * service's saveSkill that ChatSend.saveAnswer uses), then MainActivity launched as the start program launches it: the
- * chat list shows the stored room's title. Job 3: the START_ROUTE extra "memory" opens the memory screen.
- * Jobs 49 and 38 (about and licenses; the memory overview and history) are screens of the same start.
+ * chat list shows the stored room's title. The START_ROUTE extra "memory" opens the memory screen.
+ * About and licenses, the memory overview and its history are screens of the same start.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -61,7 +61,7 @@ class MainScreenTest {
         assertTrue(screen, screen.contains("Overview"))
     }
 
-    /** Job 49: the drawer's "About" opens the about route (AnimationHelpers.animate), whose licenses row opens the license route (DialogHelpers.show). */
+    /** The drawer's "About" opens the about route (AnimationHelpers.animate), whose licenses row opens the license route (DialogHelpers.show). */
     @Test
     fun aboutShowsTheAppAndOpensTheLicenses() {
         screenText(null)
@@ -79,7 +79,7 @@ class MainScreenTest {
         awaitUntil("the dialog closed") { texts().none { it.startsWith(MIT) } }
     }
 
-    /** Job 38: the memory screen's overview shows the entries of the stored long-term memory (MEMORY.md). */
+    /** The memory screen's overview shows the entries of the stored long-term memory (MEMORY.md). */
     @Test
     fun theMemoryOverviewShowsTheStoredLongTermMemory() {
         val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents
@@ -89,7 +89,7 @@ class MainScreenTest {
         assertTrue(screen.toString(), screen.containsAll(listOf("Overview", "- Prefers green tea.", "- Has a cat named Miso.")))
     }
 
-    /** Job 38: the history tab lists the memory activity log by category, status and time; rows written while it is shown all show. */
+    /** The history tab lists the memory activity log by category, status and time; rows written while it is shown all show. */
     @Test
     fun theMemoryHistoryShowsEveryRowWrittenWhileShown() {
         val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents

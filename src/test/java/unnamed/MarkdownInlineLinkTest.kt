@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 27 (Markdown): the message renderer's markdown state (RemoteConfigLoader.fetchConfig) parses its content with
+ * The message renderer's markdown state (RemoteConfigLoader.fetchConfig) parses its content with
  * the served parser (org.jetbrains:markdown-jvm; the first commit's copy of parseInlineLink stays out): an inline
  * link is one INLINE_LINK with its destination and title, reference definitions reach the link store (labels
  * lowercased), and plain text has no link.

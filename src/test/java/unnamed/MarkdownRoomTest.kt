@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.LlmProviderStub
 
 /**
- * Job 27 (Markdown) in the room: a stored answer with a heading, a bold word and a code fence, opened from the chat
+ * In the room: a stored answer with a heading, a bold word and a code fence, opened from the chat
  * list's drawer as ChatRoomScreenTest opens a room, is drawn through ChatMarkdownKt.markdownText: the heading is its own
  * 24sp semibold text without its "#", "bold" carries a bold span without its "**", a reference link points at its
  * definition's address, an ordered list shows its numbers, the code shows in monospace, a table's cells stand apart, HTML shows its text.
@@ -90,7 +90,7 @@ class MarkdownRoomTest {
     }
 
     /**
-     * Job 27 (math) in the room: display math in a stored answer is cut out of the Markdown as the first commit's
+     * In the room: display math in a stored answer is cut out of the Markdown as the first commit's
      * DisplayMath and drawn through CachedFetcher -> MathRenderer.renderMath in its WebView (the page answered here as
      * MathRendererTest does): the TeX shows until MathJax answers, then the formula's image in its CSS size; inline math
      * \(...\) goes the same way (not in display mode) into its sentence as the section's inline image.

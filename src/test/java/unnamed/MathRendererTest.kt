@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 27 (math): MathRenderer.renderMath asks the MathJax page's renderMathToSvg for the formula, asks
+ * MathRenderer.renderMath asks the MathJax page's renderMathToSvg for the formula, asks
  * again while the page answers "loading", and takes the SVG and its size from an "ok" answer; any other
  * answer fails the render.
  */

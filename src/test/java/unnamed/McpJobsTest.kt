@@ -21,7 +21,7 @@ import unnamed.ScreenNodes.click
 import unnamed.ScreenNodes.texts
 
 /**
- * Jobs 36, 37 and 54 through the app's own graph (ChatWithChatApp's AppComponents), with the MCP stub on 127.0.0.1
+ * Through the app's own graph (ChatWithChatApp's AppComponents), with the MCP stub on 127.0.0.1
  * (34 and 35 from the mcp_servers screen: McpServerEditorScreenTest): the start-up job AppStartupTask 0 registers the
  * tools of enabled servers over both transports (36, 54); a chat send whose model asks for a registered MCP tool waits
  * for approval, then the tool runs (37), once the tool is switched on under its server on the mcp_servers screen.
@@ -49,14 +49,14 @@ class McpJobsTest {
     }
 
     @Test
-    fun jobs36And54StartUpRegistersTheToolsOfBothTransports() {
+    fun startUpRegistersTheToolsOfBothTransports() {
         val names = registerStubServers().mcpTools.map { it.entry.callName }.toSet()
         assertTrue(names.toString(), names.containsAll(listOf("mcp_stub_upper", "mcp_stub-sse_upper")))
         assertEquals(6, runBlocking { registry.listServerRecords() }.size)
     }
 
     @Test
-    fun job37AChatCallsAnMcpToolAfterApproval() = LlmProviderStub().use { llm ->
+    fun aChatCallsAnMcpToolAfterApproval() = LlmProviderStub().use { llm ->
         registerStubServers()
         val service = graph.provider71.get() as ChatAttachmentService
         val approvals = graph.toolApprovalProvider.get() as ToolApprovalManager

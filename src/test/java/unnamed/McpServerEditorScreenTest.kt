@@ -22,7 +22,7 @@ import unnamed.ScreenNodes.awaitUntil
 import unnamed.ScreenNodes.texts
 
 /**
- * Jobs 34 and 35 from the mcp_servers route: "Add server" opens the editor; "Test" probes the draft through
+ * From the mcp_servers route: "Add server" opens the editor; "Test" probes the draft through
  * ServerEditorViewModel.testServer (a private address refused until allowed), "Save" stores the server through
  * ServerRegistry.addServer and fetches its tools, the list shows it; its "Edit" then "Delete" removes it and its tools.
  */
@@ -51,7 +51,7 @@ class McpServerEditorScreenTest {
     private fun storedTools() = runBlocking { registry.dao.listAllTools() }
 
     @Test
-    fun job34And35AServerIsAddedTestedSavedAndDeletedOnTheScreen() {
+    fun aServerIsAddedTestedSavedAndDeletedOnTheScreen() {
         runBlocking {
             (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(PlatformConfig("stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "stub-echo", null, null, null, 0))
         }
@@ -81,7 +81,7 @@ class McpServerEditorScreenTest {
         assertTrue(storedTools().isEmpty())
     }
 
-    /** Job 36: a server saved at an address that answers nothing shows its refresh error on its card. */
+    /** A server saved at an address that answers nothing shows its refresh error on its card. */
     @Test
     fun aServerWhoseRefreshFailsShowsItsError() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()

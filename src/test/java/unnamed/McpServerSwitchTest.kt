@@ -21,7 +21,7 @@ import unnamed.ScreenNodes.awaitUntil
 import unnamed.ScreenNodes.texts
 
 /**
- * Job 34's on/off from the start: the mcp_servers route's card (the first commit's PlatformScreenContent2 kind 1, "Not
+ * The on/off from the start: the mcp_servers route's card (the first commit's PlatformScreenContent2 kind 1, "Not
  * connected" before a sync) has a switch that runs BranchingCoroutine kind 1, so a server
  * switched on is stored on (the start-up registration then offers its tools); switched off it is stored off, its tools leave the
  * offered list (its card still counts them) and the session grants of its tools are dropped.
@@ -46,7 +46,7 @@ class McpServerSwitchTest {
     }
 
     @Test
-    fun job34TheRowSwitchTurnsAServerOnAndOff() {
+    fun theRowSwitchTurnsAServerOnAndOff() {
         runBlocking {
             (graph.modelRepositoryProvider.get() as ModelRepository).insertPlatform(PlatformConfig("stub", ActionKind.OPENAI, true, "http://127.0.0.1:9/v1/", "key", "stub-echo", null, null, null, 0))
             registry.addServer("Docs Server", stub.streamableUrl(), TransportType.HTTP, null, emptyMap(), true)

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import stubs.McpServerStub
 
-/** Jobs 36 and 37: the start-up tool refresh of enabled servers (paged tools/list) and a call to one of their tools. */
+/** The start-up tool refresh of enabled servers (paged tools/list) and a call to one of their tools. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class McpToolRegistrarTest {

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.LlmProviderStub
 
 /**
- * Job 44 during a chat: with memory on, the room's send (ChatSend) has the graph's MemoryRepository
+ * During a chat: with memory on, the room's send (ChatSend) has the graph's MemoryRepository
  * (index 87, its retriever MemoryRetrieverImpl of index 90) prepare the turn's memory context from MEMORY.md:
  * the fact matching the question reaches the provider's request, the unrelated one does not.
  */

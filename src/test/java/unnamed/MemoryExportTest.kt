@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 42: the memory screen's export (the top bar's menu -> EditorViewModel.exportMemory) opens the export sheet
+ * The memory screen's export (the top bar's menu -> EditorViewModel.exportMemory) opens the export sheet
  * (ButtonKt.ActionSheet, EditorState.exportText) with MEMORY.md as stored when it is asked for; closeExport closes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 41: the memory screen's merge import (the importer of the graph's EditorViewModel) appends only
+ * The memory screen's merge import (the importer of the graph's EditorViewModel) appends only
  * the picked file's lines MEMORY.md does not hold yet; a merge while MEMORY.md is being rewritten by
  * another writer (a maintenance job) is refused with SOURCE_CHANGED instead of overwriting that write.
  */

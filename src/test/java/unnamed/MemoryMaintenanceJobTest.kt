@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.LlmProviderStub
 
 /**
- * Job 45: the start's maintenance worker runs a forced consolidate_long_term_memory job through its
+ * The start's maintenance worker runs a forced consolidate_long_term_memory job through its
  * handler (MemoryStartupServices): the memory model chosen on the memory screen (the stub's
  * "stub-upper", which answers its input in capitals) rewrites MEMORY.md, and the job ends "succeeded".
  */

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 40: the memory screen's model picker (EditorViewModel from the view-model factory) offers the
+ * The memory screen's model picker (EditorViewModel from the view-model factory) offers the
  * models LocalModelResolver can use, stores the chosen one under memory_model_platform_uid / _id and
  * closes; the resolver then answers that platform and model, until the model is switched off.
  */

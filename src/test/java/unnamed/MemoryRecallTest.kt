@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 44: with no embedding model provisioned, recall falls back to lexical ranking of MEMORY.md. */
+/** With no embedding model provisioned, recall falls back to lexical ranking of MEMORY.md. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MemoryRecallTest {

@@ -21,7 +21,7 @@ import unnamed.ScreenNodes.click
 import unnamed.ScreenNodes.nodes
 
 /**
- * Job 39 from the memory screen: memory starts off; the top bar's menu turns it on (EditorViewModel.setFlag ->
+ * From the memory screen: memory starts off; the top bar's menu turns it on (EditorViewModel.setFlag ->
  * MemoryRepository.applyMemoryToggle), which stores memory_enabled and the memory store's marker, and then offers
  * to turn it off (StatusUpdater kind 3), which clears both, logs "memory_toggle" as skipped ("memory_disabled")
  * without planning (a row the open screen's History shows at once, at today's time), and a forced consolidation is refused
@@ -60,12 +60,12 @@ class MemoryToggleTest {
         openMenu()
         click("Turn memory off")
         awaitUntil("memory off") { !runBlocking { models.isEnabled() } && !turns.isMemoryEnabled() && skips() == 1 }
-        // Job 38: the open screen's History shows the switch's row at once, at today's time (seconds, as the other memory rows).
+        // The open screen's History shows the switch's row at once, at today's time (seconds, as the other memory rows).
         click("History")
         awaitUntil("the switch's row") { ScreenNodes.texts().any { it.startsWith("memory_toggle · skipped · " + java.time.LocalDate.now()) } }
         assertEquals(RunInfo("memory_disabled", false), runBlocking { (graph.provider87.get() as MemoryRepository).longTermConsolidation(true, true) })
 
-        // Job 43 with memory off: the forced run's outcome replaces its "started" snackbar at once.
+        // With memory off: the forced run's outcome replaces its "started" snackbar at once.
         openMenu()
         click("Force consolidation")
         val pressed = android.os.SystemClock.uptimeMillis()

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.LlmProviderStub
 
 /**
- * Job 45 from the chats: with memory on and a memory model chosen, each answered question of a room is kept
+ * From the chats: with memory on and a memory model chosen, each answered question of a room is kept
  * as a pending turn (MemoryRepository.loadTurnBatch -> memory_pending_turn); the fifth one queues the
  * room's consolidate_turn_batch job (MemoryConsolidator.consolidateChat, threshold 5), claiming the five turns.
  */

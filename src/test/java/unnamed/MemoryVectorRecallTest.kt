@@ -15,7 +15,7 @@ import stubs.EmbeddingModelStub
 import stubs.LlmProviderStub
 
 /**
- * Jobs 44 and 57: with an embedding model in memory_models/bge-small-zh-v1.5 (the stand-in EmbeddingModelStub
+ * With an embedding model in memory_models/bge-small-zh-v1.5 (the stand-in EmbeddingModelStub
  * writes, loaded by the app's ONNX Runtime session through Closeable2), a chat question that shares no word with
  * a MEMORY.md fact finds nothing by words; that miss wakes the index maintenance, whose sync_memory_index job
  * embeds the chunks, publishes the vector index and marks the corpus ready, and the same question then recalls

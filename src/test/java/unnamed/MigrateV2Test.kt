@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the migrate_v2 screen moves a v1 provider (settings keys) and a v1 chat (legacy "chat" DB) to v2. */
+/** The migrate_v2 screen moves a v1 provider (settings keys) and a v1 chat (legacy "chat" DB) to v2. */
 @RunWith(RobolectricTestRunner::class)
 class MigrateV2Test {
     @Test

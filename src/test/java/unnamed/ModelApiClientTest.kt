@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.LlmProviderStub
 
-/** Job 52: model lists from a provider, through ModelApiClient and the app's ktor client. */
+/** Model lists from a provider, through ModelApiClient and the app's ktor client. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ModelApiClientTest {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.LlmProviderStub
 
-/** Jobs 29/32: an added provider's models are fetched from it and stored; a failed refresh keeps them. */
+/** An added provider's models are fetched from it and stored; a failed refresh keeps them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ModelRepositoryTest {

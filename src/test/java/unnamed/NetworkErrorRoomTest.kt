@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.net.ServerSocket
 
 /**
- * Job 13/51: an OpenAI Responses platform (ActionKind.AZURE, openSessionV3) whose API URL refuses the connection
+ * An OpenAI Responses platform (ActionKind.AZURE, openSessionV3) whose API URL refuses the connection
  * (a closed 127.0.0.1 port). The send goes out through the first commit's sendResponsesRequest (RequestCoroutine.kt),
  * whose networkErrorMessage turns the refused connection into its fixed text, and that text ends the room's slot.
  */

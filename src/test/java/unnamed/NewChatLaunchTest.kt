@@ -33,7 +33,7 @@ import unnamed.ScreenNodes.nodes
 import unnamed.ScreenNodes.texts
 
 /**
- * Jobs 9 + 10 + 12 from the started MainActivity: the chat list's pane (RouteContentSlot 0 -> NewChatPane) picks a model
+ * From the started MainActivity: the chat list's pane (RouteContentSlot 0 -> NewChatPane) picks a model
  * and a reasoning mode through the shell's ChatsPaneAction, files and a text skill through its AttachmentBar, and sends a typed
  * question through StartNewChatAction -> ChatShellScreen.startNewChat -> submitSelection -> NewChatSubmit ->
  * StringResources.buildChatRoomRoute; the room (ChatLaunchViewModel) consumes the route's launch arguments and asks the picked
@@ -110,11 +110,11 @@ class NewChatLaunchTest {
         started { activity ->
             click("Model Stub / stub-echo")
             click("stub-upper")
-            // Job 10: the reasoning mode picked on the chat list is saved with the model and goes into the new chat.
+            // The reasoning mode picked on the chat list is saved with the model and goes into the new chat.
             click("Thinking level: AUTO")
             click("HIGH")
             awaitUntil("the picked mode") { "Thinking level: HIGH" in texts() }
-            // Job 9: a note and an image from the bar's document picker, the skill from its skill dialog.
+            // A note and an image from the bar's document picker, the skill from its skill dialog.
             val note = File(activity.cacheDir, "gate.txt").apply { writeText("The gate code is 4217.") }
             val image = File(activity.cacheDir, "dot.png").apply { outputStream().use { Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
             menu(1)
@@ -141,7 +141,7 @@ class NewChatLaunchTest {
         }
     }
 
-    /** Job 10: a level saved with a platform since deleted is not sent; the new chat asks at the level the pane shows (AUTO). */
+    /** A level saved with a platform since deleted is not sent; the new chat asks at the level the pane shows (AUTO). */
     @Test
     fun theLevelSentIsTheOneThePaneShows() = LlmProviderStub().use { llm ->
         val repo = platform(llm)
@@ -157,7 +157,7 @@ class NewChatLaunchTest {
         }
     }
 
-    /** Job 12: the drawer's new chat (an empty prompt) opens a room whose first typed message goes to the chosen model. */
+    /** The drawer's new chat (an empty prompt) opens a room whose first typed message goes to the chosen model. */
     @Test
     fun anEmptyPromptOpensARoomThatAsksTheChosenModel() = LlmProviderStub().use { llm ->
         platform(llm)

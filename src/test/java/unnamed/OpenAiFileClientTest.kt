@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.LlmProviderStub
 import java.io.File
 
-/** Job 53: a provider file upload and its deletion, through the graph's OpenAiFileClient (the chat service's model client). */
+/** A provider file upload and its deletion, through the graph's OpenAiFileClient (the chat service's model client). */
 @RunWith(RobolectricTestRunner::class)
 class OpenAiFileClientTest {
     private val stub = LlmProviderStub()

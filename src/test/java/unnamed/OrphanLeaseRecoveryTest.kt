@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 45: a maintenance job left running under a lease that ran out (a killed process) goes back to the queue
+ * A maintenance job left running under a lease that ran out (a killed process) goes back to the queue
  * through the first commit's guarded release (MemoryStateUpdater kind 0) once, counting a retry cycle; a
  * job whose lease is still live stays with its owner.
  */

@@ -26,7 +26,7 @@ import unnamed.ScreenNodes.texts
 import unnamed.ScreenNodes.type
 
 /**
- * Jobs 30 and 31: the screens of the routes platform_settings/{platformUid} (DialogHelpers.showWithCallback) and
+ * The screens of the routes platform_settings/{platformUid} (DialogHelpers.showWithCallback) and
  * context_strategy_settings/{platformUid} (CacheTrimmerKt.showSettingsRoute) on their view model, made by the graph's
  * ViewModelFactory with the route's saved state: the edit dialogs' confirms (SettingsValueUpdate, updateTimeout) and
  * delete reach the tables, and the chosen context strategy changes what the chat service's compaction sends.
@@ -54,7 +54,7 @@ class PlatformSettingsTest {
     }
 
     @Test
-    fun job31TheChosenStrategyChangesWhatTheSendPathKeeps() {
+    fun theChosenStrategyChangesWhatTheSendPathKeeps() {
         val vm = viewModel()
         show { CacheTrimmerKt.showSettingsRoute(null, vm, object : ClickHandler { override fun invoke(): Any? = null }) }
         val service = graph.provider71.get() as ChatAttachmentService
@@ -80,7 +80,7 @@ class PlatformSettingsTest {
     }
 
     @Test
-    fun job30EditsAndDeleteGoThroughTheScreensConfirms() {
+    fun editsAndDeleteGoThroughTheScreensConfirms() {
         val vm = viewModel()
         var back = false
         var strategyOf: Any? = null

@@ -21,7 +21,7 @@ import unnamed.ScreenNodes.click
 import unnamed.ScreenNodes.texts
 
 /**
- * Job 50: a request sent from the room (submit -> the graph's chat service -> the LLM stub) is recorded in the
+ * A request sent from the room (submit -> the graph's chat service -> the LLM stub) is recorded in the
  * prompt trace the debug screen shows (ChatAttachmentService.appendLogEntry into the graph's PromptFormatter2):
  * on a full trace it comes first with its platform, model and system text, and the oldest of the 200 goes.
  */

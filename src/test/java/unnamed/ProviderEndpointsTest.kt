@@ -13,7 +13,7 @@ import stubs.LlmProviderStub
 import java.io.File
 
 /**
- * Jobs 51-53 through the graph: a room's question to an Anthropic platform (openSessionV2, whose response mapper
+ * Through the graph: a room's question to an Anthropic platform (openSessionV2, whose response mapper
  * RowMapper 29 had no case: every reply came back empty), to a Gemini platform (streamGenerateContent), a DeepSeek one and a
  * Responses platform (v1/responses) comes back as the slot's reply from the LLM stub; a Gemini model refresh; the
  * chat service's Anthropic file client (v1/files, files-api beta) and Google resumable upload store a file and
@@ -65,7 +65,7 @@ class ProviderEndpointsTest {
     }
 
     /**
-     * Job 53: a room's image goes to the file API of an Anthropic, a Google (resumable: start, then the bytes) and a Responses platform, and
+     * A room's image goes to the file API of an Anthropic, a Google (resumable: start, then the bytes) and a Responses platform, and
      * the request names the stored file in place of the inline image.
      */
     @Test
@@ -110,7 +110,7 @@ class ProviderEndpointsTest {
         assertEquals("POST /v1/messages", llm.requests.last())
     }
 
-    /** Job 52: a Gemini platform's model refresh (v1beta/models) stores the generating models, not the embedding one. */
+    /** A Gemini platform's model refresh (v1beta/models) stores the generating models, not the embedding one. */
     @Test
     fun aGeminiModelRefreshKeepsTheGeneratingModels() = LlmProviderStub().use { llm ->
         val repo = graph.modelRepositoryProvider.get() as ModelRepository

@@ -25,7 +25,7 @@ import unnamed.ScreenNodes.click
 import unnamed.ScreenNodes.texts
 
 /**
- * Jobs 29 and 32 on the settings view model the routes add_platform and model_management get from the graph's
+ * On the settings view model the routes add_platform and model_management get from the graph's
  * ViewModelFactory: the add-platform screen (SettingsScreens.settingsSection around the first commit's PlatformScreenContent2 kind 0) stores
  * a provider with its key and fetches its models from the provider (LLM stub), a bad URL's failure shown with Retry;
  * the model management screen (Kind.show, the first commit's StatusListContent for each platform) lists its models, a tap
@@ -49,7 +49,7 @@ class ProviderModelsTest {
     fun stop() = stub.close()
 
     @Test
-    fun job29TheAddPlatformScreenStoresTheProviderWithTheModelsItLists() {
+    fun theAddPlatformScreenStoresTheProviderWithTheModelsItLists() {
         var closed = false
         activity.setContentView(ComposeView(activity).apply { setContent { SettingsScreens.settingsSection(null, vm, object : ClickHandler { override fun invoke(): Any? = null.also { closed = true } }) } })
         awaitUntil("the screen") { "Platform name" in texts() }
@@ -76,7 +76,7 @@ class ProviderModelsTest {
     }
 
     @Test
-    fun job32TheModelManagementScreenSelectsSwitchesVerifiesAndAddsModels() {
+    fun theModelManagementScreenSelectsSwitchesVerifiesAndAddsModels() {
         vm.addPlatformAndRefreshModels(platform)
         awaitUntil("the platform listed") { vm.providerList.value.isNotEmpty() }
         activity.setContentView(ComposeView(activity).apply { setContent { Kind.show(null, vm, object : ClickHandler { override fun invoke(): Any? = null }) } })

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 44's lexical recall keeps the first commit's retrieval filters (FilterPredicate2): only the request's corpus,
+ * The lexical recall keeps the first commit's retrieval filters (FilterPredicate2): only the request's corpus,
  * only MEMORY.md for long-term recall, and no private or sensitive chunk unless the request includes them.
  */
 class RecallFilterTest {

@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubs.LlmProviderStub
 
 /**
- * Job 16 from the room's input bar: the bar's "+" menu opens the document picker; the picked file
+ * From the room's input bar: the bar's "+" menu opens the document picker; the picked file
  * (the picker's result) becomes a tile (RoomAttachmentPick -> TrimCacheCoroutine -> DeleteEntryBlock), picked
  * again it is a duplicate whose copy goes, the tile opens the attachment_preview route for the file, and the send takes the file to the
  * LLM stub as the question's attachment block; the sent question shows the file under it (AttachmentComponents.fileList),

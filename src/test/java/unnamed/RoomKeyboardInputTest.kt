@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.LlmProviderStub
 
 /**
- * Job 13 typed on the keyboard (issue 12): the room's input (ChatMessageContent's text field state) takes focus, the IME
+ * Typed on the keyboard: the room's input (ChatMessageContent's text field state) takes focus, the IME
  * connection the Compose view hands out (the served text input session that the first commit's AndroidTextInput /
  * TextInputSession2 copy) commits the words and deletes a stray character, the field shows the result, and the send
  * button sends exactly that text to the LLM stub once.

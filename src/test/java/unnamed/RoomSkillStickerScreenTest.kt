@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.LlmProviderStub
 
 /**
- * Jobs 24 and 25 from the room screen: a stored room whose answer carries a sticker of the library (imported through the
+ * From the room screen: a stored room whose answer carries a sticker of the library (imported through the
  * graph's StickerRepository) shows the sticker's image under the answer; a text skill bound to the room in the room menu's
  * picker (EditorActionHandler 9 -> session_text_skill_bindings) goes with the screen's send (read by fetchPagedChats)
  * and stays bound.

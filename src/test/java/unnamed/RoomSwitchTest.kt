@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 21: in an open room, picking another stored room in the drawer (the callback RouteComposable 3
+ * In an open room, picking another stored room in the drawer (the callback RouteComposable 3
  * hands the room screen: DispatchLambda5 kind 11 on the room's ChatLaunchViewModel and the app's nav
  * graph) opens the chat_room route of that room with its platforms.
  */

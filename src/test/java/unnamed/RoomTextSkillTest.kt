@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.LlmProviderStub
 
 /**
- * Job 24 from the room: the chat_room entry's ChatLaunchViewModel (the activity's injecting factory, as the route
+ * From the room: the chat_room entry's ChatLaunchViewModel (the activity's injecting factory, as the route
  * makes it), a model picked with ChatActionHandler 0, a one-shot skill of the graph's SkillRegistry picked, and the
  * screen's send (ViewModelActionRef 10): the stub gets the skill's prompt block once and the pick is used up.
  */

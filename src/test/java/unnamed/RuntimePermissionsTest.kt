@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.getOrNull
 
 /**
- * Job 4: MainActivity as the start launches it gets the graph's tool registry (MainActivityInjector);
+ * MainActivity as the start launches it gets the graph's tool registry (MainActivityInjector);
  * the requesters its content provides (MainActivityContent: ViewModelActionRef 18 for notifications,
  * MessageEditFunction 12 for a tool's runtime permissions) ask the platform only for what is missing,
  * and the tool's callback is answered from toolsReady once the permission result comes back.
@@ -98,7 +98,7 @@ class RuntimePermissionsTest {
         assertNull(activity.sharedState)
     }
 
-    /** Job 4 from the tool settings row: device_location switched on asks for location first and is stored on once granted. */
+    /** From the tool settings row: device_location switched on asks for location first and is stored on once granted. */
     @Test
     fun aToolSwitchedOnInItsSettingsRowAsksForItsPermissionFirst() {
         val service = graph.provider71.get() as ChatAttachmentService

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.McpServerStub
 
-/** Job 35: "Test server" in the MCP server editor probes the draft as "mcp-draft" and shows the outcome. */
+/** "Test server" in the MCP server editor probes the draft as "mcp-draft" and shows the outcome. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ServerEditorViewModelTest {

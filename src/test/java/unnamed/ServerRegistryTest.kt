@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Jobs 34 and 55: MCP servers kept in the chat_v2 database, opened as the dependency graph opens it. */
+/** MCP servers kept in the chat_v2 database, opened as the dependency graph opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ServerRegistryTest {

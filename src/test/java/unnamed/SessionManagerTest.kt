@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.McpServerStub
 
-/** Job 54 (and the transport side of 37): MCP sessions over Streamable HTTP and SSE, through SessionManager. */
+/** MCP sessions over Streamable HTTP and SSE, through SessionManager. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SessionManagerTest {

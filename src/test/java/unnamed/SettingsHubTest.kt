@@ -16,10 +16,10 @@ import unnamed.ScreenNodes.click
 import unnamed.ScreenNodes.texts
 
 /**
- * Job 28: MainActivity launched as the start program launches it; the drawer's Settings entry opens the settings
+ * MainActivity launched as the start program launches it; the drawer's Settings entry opens the settings
  * route (SettingsScreens.scaffold on the graph's ModelSettingsViewModel), which lists the stored platforms, and a tap
  * on one opens its platform_settings route (DialogHelpers.showWithCallback) through the app's nav graph, whose
- * context strategy row opens context_strategy_settings (job 31) on the same view model.
+ * context strategy row opens context_strategy_settings on the same view model.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubTest {
@@ -37,13 +37,13 @@ class SettingsHubTest {
         awaitUntil("the settings hub") { texts().containsAll(listOf("Hub stub", "Add platform", "Model management")) }
         click("Hub stub")
         awaitUntil("the platform's settings in place of the hub") { texts().containsAll(listOf("Hub stub", "Context strategy", "Auto compact")) && "Add platform" !in texts() }
-        // Job 31 through the same nav graph: its route shares the platform_settings entry's view model.
+        // Through the same nav graph: its route shares the platform_settings entry's view model.
         click("Context strategy")
         click("DEFAULT")
         awaitUntil("the strategy stored") { runBlocking { repository.modelStore.getPlatform(platform.uid) }?.contextStrategy == "DEFAULT" }
     }
 
-    /** Job 28: a platform renamed on its screen shows under its new name back on the hub, and one deleted leaves the hub and model management. */
+    /** A platform renamed on its screen shows under its new name back on the hub, and one deleted leaves the hub and model management. */
     @Test
     fun theHubShowsARenameAndDropsADeletedPlatform() {
         val graph = ((RuntimeEnvironment.getApplication() as ChatWithChatApp).component() as AppComponent).graph as AppComponents

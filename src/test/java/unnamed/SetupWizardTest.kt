@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.LlmProviderStub
 
-/** Job 5: the first-run setup stores the platform whose models its check fetched, and a failed check only as failed. */
+/** The first-run setup stores the platform whose models its check fetched, and a failed check only as failed. */
 @RunWith(RobolectricTestRunner::class)
 class SetupWizardTest {
     @Before

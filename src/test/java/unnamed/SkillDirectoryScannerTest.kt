@@ -7,7 +7,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 
-/** Job 47: a skill package is searched for the directories that hold a SKILL.md. */
+/** A skill package is searched for the directories that hold a SKILL.md. */
 class SkillDirectoryScannerTest {
     @get:Rule val tmp = TemporaryFolder()
 

@@ -19,9 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 47: the skills library's view model (ImportScreenState, from the graph's ViewModelFactory) stages a picked
+ * The skills library's view model (ImportScreenState, from the graph's ViewModelFactory) stages a picked
  * ZIP with a SKILL.md as a preview; confirming installs it (files/skills/registry.json), cancelling a second import
- * leaves the library and drops its staging folder, and a confirmed delete removes the package. Job 24: the
+ * leaves the library and drops its staging folder, and a confirmed delete removes the package. The
  * installed package's prompt builds from the files where SkillPromptBuilder reads them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,7 @@ class SkillLibraryViewModelTest {
         vm.awaitUntil("the install") { vm.packages.value.size == 1 && !vm.loading.value }
         val installed = vm.packages.value[0]
         assertTrue(File(app.filesDir, "skills/registry.json").readText().contains(installed.packageId))
-        // Job 24: the installed files stand where a send reads them (skills/<package>/source).
+        // The installed files stand where a send reads them (skills/<package>/source).
         val variant = installed.variants[0] as RegisteredTextSkillVariant
         val prompt = SkillPromptBuilder(graph.skillRegistryProvider.get() as SkillRegistry).buildPrompt(
             arrayListOf(SkillSelection(TextSkillVariantKey(installed.packageId, variant.skillId, variant.variantKey), SkillSource.SESSION)))

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 24: the text skills selected for a chat become one bounded prompt block; a skill changed since import is refused. */
+/** The text skills selected for a chat become one bounded prompt block; a skill changed since import is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SkillPromptBuilderTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 3 on a running MainActivity: a new intent whose START_ROUTE is not "memory" leaves the chat list as it is; the
+ * On a running MainActivity: a new intent whose START_ROUTE is not "memory" leaves the chat list as it is; the
  * next one with "memory" goes through onNewIntent -> sendStartRoute and opens the memory screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 46: the graph's sticker import copies a picked file through the first commit's ImageFileUtils.copyUriToFile,
+ * The graph's sticker import copies a picked file through the first commit's ImageFileUtils.copyUriToFile,
  * whose cap is 10 MiB: a 9 MiB picture is taken, one over 10 MiB is refused as too large.
  */
 @RunWith(RobolectricTestRunner::class)

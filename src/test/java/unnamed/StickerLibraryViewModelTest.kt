@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 46: the sticker library screen's view model (the graph's ViewModelFactory) imports picked files: its state
+ * The sticker library screen's view model (the graph's ViewModelFactory) imports picked files: its state
  * ends the import with the list reloaded and the counts shown, and the chat's sticker lookup (its search) finds the
  * imported sticker's stored image by id.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 25: a sticker the reply's tools sent (the StickerEvent ChatAttachmentService.runTools emits into the slot's
+ * A sticker the reply's tools sent (the StickerEvent ChatAttachmentService.runTools emits into the slot's
  * stream) is stored with that platform's answer when the room's send saves it (ChatSend.saveAnswer), on the room
  * view model from the graph's ViewModelFactory; the other platform's answer keeps none.
  */

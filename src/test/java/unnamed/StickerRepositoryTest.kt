@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 46: stickers imported into the library from picked files, with the rejections reported. */
+/** Stickers imported into the library from picked files, with the rejections reported. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StickerRepositoryTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.LlmProviderStub
 
 /**
- * Job 25: a sticker imported into the graph's library (as the sticker screen's AddStickersAction does) is found by
+ * A sticker imported into the graph's library (as the sticker screen's AddStickersAction does) is found by
  * the built-in search_stickers tool and sent by send_sticker in a room's send with tool calling on (runChatRequest ->
  * runToolSession's tool loop, the LLM stub asking for the calls); the send result goes through runTools to the reply
  * as a StickerEvent. The Sticker library's "Automatic sticker replies" switch governs the sticker tools: On (its

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.LlmProviderStub
 
 /**
- * Job 24: a one-shot text skill picked in the room goes out with the next submit: ChatSend runs the text-skill
+ * A one-shot text skill picked in the room goes out with the next submit: ChatSend runs the text-skill
  * send (StartupHandlerCoroutine kind 1 -> ChildScope -> kind 0 -> chatEngine.runTextSkill), the stub receives the
  * skill's prompt block, the answer is saved with its invocation row, and the one-shot pick is used up; a skill
  * changed since import stops the send with its error.

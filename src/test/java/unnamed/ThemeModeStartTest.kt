@@ -26,7 +26,7 @@ import unnamed.ScreenNodes.awaitUntil
 import unnamed.ScreenNodes.texts
 
 /**
- * Job 28, theme: the theme mode stored in the settings (theme_mode, a ThemeMode ordinal, as ConfigStore.readThemeMode
+ * Theme: the theme mode stored in the settings (theme_mode, a ThemeMode ordinal, as ConfigStore.readThemeMode
  * reads it) themes MainActivity from the start (ScreenViewModel -> ViewModelUiHelper's locals -> MainActivityContent 2
  * -> EmphasisProvider): DARK draws the stored chat's title (in the drawer's room list) in a light colour, where the
  * system's light default draws it dark.

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.LlmProviderStub
 
 /**
- * Job 19 (auto title): the graph's TitleGenerator asks the stub through ModelDispatcher; the stub (model
+ * The graph's TitleGenerator asks the stub through ModelDispatcher; the stub (model
  * stub-echo) repeats the prompt, so the title is the prompt's first line, cleaned and cut to 50 characters.
  */
 @RunWith(RobolectricTestRunner::class)

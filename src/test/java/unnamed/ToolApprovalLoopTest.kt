@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import stubs.McpServerStub
 
 /**
- * Job 22: in the tool loop (Repository.runToolLoop) a call of an MCP tool, which needs approval for
+ * In the tool loop (Repository.runToolLoop) a call of an MCP tool, which needs approval for
  * each call, waits in ToolApprovalManager until the user decides; approved it runs and its result goes
  * back to the model, denied it never reaches the tool and the refusal goes back instead.
  */

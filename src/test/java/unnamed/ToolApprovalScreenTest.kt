@@ -34,7 +34,7 @@ import unnamed.ScreenNodes.awaitUntil
 import unnamed.ScreenNodes.texts
 
 /**
- * Job 22 from the room screen: a room send whose model asks for an MCP tool (each call needs approval) waits on the
+ * From the room screen: a room send whose model asks for an MCP tool (each call needs approval) waits on the
  * room's approval panel (ToolApprovalManager.pendingApproval); "Allow once" (StoreActionRunnable 0) runs the tool, its
  * result goes back to the model and the room's answer is stored.
  */
@@ -52,7 +52,7 @@ class ToolApprovalScreenTest {
 
     @Test
     fun aToolCallWaitsOnTheRoomsSheetAndRunsWhenAllowed() = LlmProviderStub().use { llm ->
-        // The stub's MCP server registered at start-up, tool calling on and its tool switched on (as McpJobsTest job 37).
+        // The stub's MCP server registered at start-up, tool calling on and its tool switched on (as McpJobsTest.aChatCallsAnMcpToolAfterApproval).
         val registry = graph.remoteRegistryProvider.get() as ServerRegistry
         runBlocking {
             registry.dao.updateEnabled(registry.addServer("Stub", stub.streamableUrl(), TransportType.HTTP, null, emptyMap(), true).name, true, 1L)
@@ -112,7 +112,7 @@ class ToolApprovalScreenTest {
     }
 
     /**
-     * Jobs 22 and 4 from the room: the tool-call list (ToolCallList.kt) shows device_location failed for want of the
+     * From the room: the tool-call list (ToolCallList.kt) shows device_location failed for want of the
      * location permission; its Allow asks through MainActivity's requester (ToolPermissionLocals) and shows the grant;
      * asked again, the tool runs and the list shows it done.
      */

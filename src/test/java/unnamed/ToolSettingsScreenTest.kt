@@ -20,7 +20,7 @@ import unnamed.ScreenNodes.texts
 import stubs.LlmProviderStub
 
 /**
- * Job 33 from the start: MainActivity's drawer -> Settings -> "Tools and web search" (the tool_settings route,
+ * From the start: MainActivity's drawer -> Settings -> "Tools and web search" (the tool_settings route,
  * SettingsScreens.settingsScaffold with the first commit's ToolSettingsLambda rows); the rows' picks are what the chat
  * engine then reads (ChatAttachmentService.clock).
  */
@@ -49,7 +49,7 @@ class ToolSettingsScreenTest {
     }
 
     /**
-     * Jobs 22 and 33: each built-in tool row switches, fetch_url and web_search (ToolAdapter entries of the tool list)
+     * Each built-in tool row switches, fetch_url and web_search (ToolAdapter entries of the tool list)
      * as well; a row shown On by default (current_datetime) goes out with a request, a row switched Off does not. Under
      * "Never search the web" the web_search row reads Off and no request offers it or searches, though switched on.
      */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 33: the tool settings screen's actions (ModelSettingsViewModel: tool calling, web-search mode, backend, SearXNG
+ * The tool settings screen's actions (ModelSettingsViewModel: tool calling, web-search mode, backend, SearXNG
  * URL, AnySearch key, tool switches) are what the chat engine's reader (ChatAttachmentService.clock, the model
  * repository) then finds, and the tools a request offers follow them.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 57: the graph's memory vector index (VectorManifestManager under no_backup/memory_vector_index/v1-d512;
+ * The graph's memory vector index (VectorManifestManager under no_backup/memory_vector_index/v1-d512;
  * it keeps the index in its own file, since ObjectBox's native library does not load here) publishes a
  * snapshot by the first commit's rules (VectorManifestPublishTask: a newer stored generation wins, a ready
  * manifest of the same identity is kept, one generation cannot hold two identities), and a manager opened

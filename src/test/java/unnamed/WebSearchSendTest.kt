@@ -19,7 +19,7 @@ import stubs.LlmProviderStub
 import stubs.SearxngStub
 
 /**
- * Job 23: with web search on (tool settings screen: web search, the SearXNG backend at the stub's URL) and tool
+ * With web search on (tool settings screen: web search, the SearXNG backend at the stub's URL) and tool
  * calling at its start value Off, the room's send asks the search decision first (runChatRequest -> searchFirst ->
  * runSearchDecision -> SearchDecisionPlanner -> SearchPlanner at the LLM stub), runs the planned queries
  * through the web_search tool against SearXNG, and the answer's request carries the results; with web
