@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Base of the items of a Responses request's input list that the app builds as their own type
- * (ResponsePassthroughInputItem: an item kept as its raw JSON object). ep5 writes every input item.
+ * (ResponsePassthroughInputItem: an item kept as its raw JSON object). ResponseInputItemSerializer writes every input item.
  */
 public abstract class ResponseInputItem {
 }

@@ -30,7 +30,7 @@ public final class SerializerFactory implements Function0<Object> {
       case 3:
          return new tc2(StringSerializer.INSTANCE, StringSerializer.INSTANCE, 1);
       case 9:
-         return new xl(ep5.a, 0);
+         return new xl(ResponseInputItemSerializer.INSTANCE, 0);
       case 10:
          return new xl(ResponseToolSerializer.INSTANCE, 0);
       case 11:

@@ -14,15 +14,15 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitive;
 
 /**
- * Serializer of one item of a Responses request's input list (ep5.a is the instance). The list
+ * Serializer of one item of a Responses request's input list (ResponseInputItemSerializer.INSTANCE is the instance). The list
  * mixes messages (ResponseInputMessage), function calls (ResponseFunctionCallInputItem), their
  * outputs (ResponseFunctionCallOutputItem) and items kept as raw JSON (ResponsePassthroughInputItem);
  * each is written by its own serializer. Reading picks the type by the item's "type" field
  * ("function_call", "function_call_output", else a message when it has a role); anything else stays
  * a passthrough item.
  */
-public final class ep5 implements KSerializer<Object> {
-    public static final ep5 a = new ep5();
+public final class ResponseInputItemSerializer implements KSerializer<Object> {
+    public static final ResponseInputItemSerializer INSTANCE = new ResponseInputItemSerializer();
 
     @Override
     public SerialDescriptor getDescriptor() {
