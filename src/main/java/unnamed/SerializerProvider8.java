@@ -105,21 +105,21 @@ public final class SerializerProvider8 implements Function0<Object> {
                 throw new IllegalStateException("SerializerProvider8 kind 18: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
             }
             case 19: {
-                g65 fallback = g65.c;
+                JavaVersion fallback = JavaVersion.MINIMAL_SUPPORTED;
                 // For example, "17-ea" gives name "17" and number from "ea". That parse throws, so
                 // the fallback is used. "21_5" gives ("21", 5). A string with no separator keeps
                 // the whole property and -1.
                 String property = System.getProperty("java.version");
                 property.getClass();
-                g65 version;
+                JavaVersion version;
                 try {
                     List parts = StringsKt.split(property, new char[]{'-', '_'}, false, 0);
                     if (parts.size() == 2) {
                         String name = (String) parts.get(0);
                         int number = Integer.parseInt((String) parts.get(1));
-                        version = new g65(name, number);
+                        version = new JavaVersion(name, number);
                     } else {
-                        version = new g65(property, -1);
+                        version = new JavaVersion(property, -1);
                     }
                 } catch (Throwable e) {
                     version = fallback;

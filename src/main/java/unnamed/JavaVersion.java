@@ -4,14 +4,14 @@ package unnamed;
  * The running Java version read from "java.version" (ktor's TLS PlatformVersion): the part before
  * the first '-' or '_' and the number after it (-1 when there is none), e.g. "21_5" gives ("21", 5).
  */
-public final class g65 {
+public final class JavaVersion {
     /** The minimal supported version, used when the version string cannot be read. */
-    public static final g65 c = new g65("1.6.0", 0);
+    public static final JavaVersion MINIMAL_SUPPORTED = new JavaVersion("1.6.0", 0);
 
     public final String name;
     public final int number;
 
-    public g65(String name, int number) {
+    public JavaVersion(String name, int number) {
         this.name = name;
         this.number = number;
     }
@@ -21,10 +21,10 @@ public final class g65 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof g65)) {
+        if (!(other instanceof JavaVersion)) {
             return false;
         }
-        g65 that = (g65) other;
+        JavaVersion that = (JavaVersion) other;
         return this.number == that.number && this.name.equals(that.name);
     }
 
