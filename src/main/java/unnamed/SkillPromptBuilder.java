@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import kotlin.Result.Failure;
+import kotlin.text.Charsets;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -191,7 +192,7 @@ public final class SkillPromptBuilder {
         }
         sb.append("</text_skill_context>");
         String promptText = sb.toString();
-        Charset charset = d80.a;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = promptText.getBytes(charset);
         bytes.getClass();
         // Hard cap of 512 KiB (524288 bytes) on the encoded prompt.
@@ -214,7 +215,7 @@ public final class SkillPromptBuilder {
             entryIndex++;
             entries.add(((CompiledTextSkill) item).invoked);
         }
-        byte[] bytes3 = promptText.getBytes(d80.a);
+        byte[] bytes3 = promptText.getBytes(Charsets.UTF_8);
         bytes3.getClass();
         // The hash covers the exact prompt text returned, so any change to its formatting changes
         // the hash.

@@ -108,10 +108,10 @@ open class PlatformAdapter(val b: Int) : SocketAdapterFactory, HorizontalArrange
                 mediaType.d == "application" && mediaType.e.lowercase(Locale.ROOT) in ContentTypes.TextSubtypes)
         ) {
             val body = ComparatorUtils.readSource(source)
-            return ContentBytes(body, mediaType.charsetOf() ?: d80.a)
+            return ContentBytes(body, mediaType.charsetOf() ?: Charsets.UTF_8)
         }
 
-        val charset = mediaType?.charsetOf() ?: d80.a
+        val charset = mediaType?.charsetOf() ?: Charsets.UTF_8
         val bytes = ByteArray(1024)
         // Only the first 1024 bytes are read to decide whether the body is text; an empty read
         // yields EmptyContent.
@@ -146,7 +146,7 @@ open class PlatformAdapter(val b: Int) : SocketAdapterFactory, HorizontalArrange
         SinkWrites.writeBytes(result, bytes, 0, count)
         // The peeked bytes go first so the returned body is complete and in order.
         result.writeAll(ComparatorUtils.readSource(source))
-        return ContentBytes(result, mediaType?.charsetOf() ?: d80.a)
+        return ContentBytes(result, mediaType?.charsetOf() ?: Charsets.UTF_8)
     }
 
     // Falls back to the name with its TLS_/SSL_ prefix swapped and caches the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
 /**
  * Out of the build: the SqlResultMapper modes whose classes no file holds (6 RootHolder, 16
  * CharacterProfile with MemoryStore.describe, 22 and 23 MemoryEntry) with the MemoryStore
@@ -29,7 +31,7 @@ final class SqlResultMapperUncreatedKinds {
                 // Builds an id:encoded-content:description:note key; content is encoded first so a
                 // colon inside it cannot split the key, and a null note becomes an empty last
                 // field.
-                return CollectionUtils.joinToString(ListUtils.listOf(new String[]{character.id, CoroutineScopes.encodeBytes(character.content.getBytes(d80.a)), MemoryStore.describe(character), note == null ? "" : note}), ":", null, null, null, 62);
+                return CollectionUtils.joinToString(ListUtils.listOf(new String[]{character.id, CoroutineScopes.encodeBytes(character.content.getBytes(Charsets.UTF_8)), MemoryStore.describe(character), note == null ? "" : note}), ":", null, null, null, 62);
             }
             case 22: {
                 MemoryEntry entry = (MemoryEntry) obj;

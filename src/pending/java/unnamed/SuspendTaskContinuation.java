@@ -26,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.text.Charsets;
 
 /**
  * One coroutine body per label 0 to 8; payload holds that body's single input, and labels 8 and
@@ -169,7 +170,7 @@ public final class SuspendTaskContinuation extends gt6 implements z42 {
                 String jsonText = null;
                 try {
                     InputStream openRawResource = ((Context)this.payload).getResources().openRawResource(2131492864);
-                    Charset charset = d80.a;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, charset);
                     BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
                     String text;
