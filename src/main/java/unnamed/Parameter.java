@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Serializable schema node for a tool parameter; items nests another Parameter, so the type
@@ -48,7 +49,7 @@ public final class Parameter {
         if ((seen & 4) == 0) {
             // An absent properties map becomes the shared empty default rather than null, so
             // readers need no null check.
-            this.properties = ar1.b;
+            this.properties = MapsKt.emptyMap();
         } else {
             this.properties = properties;
         }
@@ -183,7 +184,7 @@ public final class Parameter {
             description = null;
         }
         if ((i & 4) != 0) {
-            properties = ar1.b;
+            properties = MapsKt.emptyMap();
         }
         if ((i & 8) != 0) {
             required = zq1.b;

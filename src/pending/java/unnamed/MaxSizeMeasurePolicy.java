@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 /**
  * Measures every child without minimum size and sizes the layout to the widest and tallest child.
@@ -73,6 +74,6 @@ public final class MaxSizeMeasurePolicy implements mm3 {
       int maxY = tallest != null ? tallest : 0;
 
       // Final argument 2 selects the placement variant used by this policy.
-      return scope.t0(maxX, maxY, ar1.b, new PlacementLambdas(this.owner, maxX, placeables, this.modifier, this.alignment, 2));
+      return scope.t0(maxX, maxY, MapsKt.emptyMap(), new PlacementLambdas(this.owner, maxX, placeables, this.modifier, this.alignment, 2));
    }
 }
