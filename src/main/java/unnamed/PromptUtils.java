@@ -12,6 +12,7 @@ import java.util.Set;
 import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PromptUtils {
     public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd EEEE", Locale.SIMPLIFIED_CHINESE);
@@ -124,7 +125,7 @@ public abstract class PromptUtils {
                 arrayList2.add(next);
             }
         }
-        ArrayList arrayList3 = new ArrayList(br0.Z(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it4 = arrayList2.iterator();
         while (it4.hasNext()) {
             arrayList3.add((MessageSourceMetadata) ((DrawerPair) it4.next()).second);
@@ -188,7 +189,7 @@ public abstract class PromptUtils {
     public static final String buildFunctionGuidance(List list) {
         String str = null;
         List listE = ti3.r();
-        ArrayList arrayList = new ArrayList(br0.Z(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((ToolDefinition) it.next()).name);
@@ -273,7 +274,7 @@ public abstract class PromptUtils {
         int outputTokens = tokenUsageRecord.outputTokens;
         int totalTokens = tokenUsageRecord.totalTokens;
         Iterable tokenCounts = tokenUsageRecord.details;
-        ArrayList arrayList = new ArrayList(br0.Z(tokenCounts, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tokenCounts, 10));
         Iterator it = tokenCounts.iterator();
         while (it.hasNext()) {
             TokenCountInput tokenCountInput = (TokenCountInput) it.next();
@@ -466,7 +467,7 @@ public abstract class PromptUtils {
 
     public static final Attachment aggregateUsage(Attachment tokenUsageRecord, List<Attachment> list) {
         List<Attachment> list2 = list;
-        ArrayList<Attachment> arrayList = new ArrayList<>(br0.Z(list2, 10));
+        ArrayList<Attachment> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator<Attachment> it = list2.iterator();
         while (it.hasNext()) {
             arrayList.add(withKnownStatus(it.next()));

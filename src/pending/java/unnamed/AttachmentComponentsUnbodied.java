@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 // Pieces of a chat message: action buttons, attached files, sources and the loading row
 /**
@@ -471,7 +472,7 @@ public abstract class AttachmentComponentsUnbodied {
                     distinct.add(element);
                 }
             }
-            ArrayList uniqueSources = new ArrayList<>(br0.Z(distinct, 10));
+            ArrayList uniqueSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinct, 10));
             int distinctSize = distinct.size();
             int distinctIndex = 0;
             while (distinctIndex < distinctSize) {

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Out of the build: the SerializerProvider8 kinds of the MCP SDK's types (Method.Defined and its value map, the
@@ -23,7 +24,7 @@ final class SerializerProvider8UncreatedKinds {
             case 1: {
                 EnumEntries entries = KnownMethod.R;
                 // The map is sized from the entry count, with a floor of 16.
-                int capacity = zf3.S(br0.Z(entries, 10));
+                int capacity = zf3.S(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Map map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                 for (Object entry : entries) {
                     // Entries are keyed by their b field. If two entries share a key, the later

@@ -27,6 +27,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One coroutine body per label 0 to 8; payload holds that body's single input, and labels 8 and
@@ -216,7 +217,7 @@ public final class SuspendTaskContinuation extends gt6 implements z42 {
                         }
                         // Map capacity comes from the license count with a floor of 16; a later
                         // license with the same key replaces the earlier one.
-                        int capacity = zf3.S(br0.Z(licenses, 10));
+                        int capacity = zf3.S(CollectionsKt.collectionSizeOrDefault(licenses, 10));
                         LinkedHashMap licenseMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                         for (Object license : licenses) {
                             licenseMap.put(((f63) license).f, license);

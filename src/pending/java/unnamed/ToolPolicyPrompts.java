@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tool-prompt builders moved verbatim out of PromptUtils: nothing calls them yet, and the
@@ -39,7 +40,7 @@ public abstract class ToolPolicyPrompts {
         if (StringsKt.isBlank(strU0)) {
             strU0 = null;
         }
-        ArrayList arrayList2 = new ArrayList(br0.Z(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator<ToolDefinition> nameIterator = arrayList.iterator();
         while (nameIterator.hasNext()) {
             arrayList2.add(nameIterator.next().name);
