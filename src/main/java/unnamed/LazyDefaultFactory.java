@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import io.ktor.util.date.Month;
 import io.ktor.util.date.WeekDay;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Each index yields one lazily built value, mostly serializers. The index must match the slot that
@@ -79,14 +80,14 @@ public final class LazyDefaultFactory implements ValueSource {
             case 25:
                 // The serial names "light" and "dark" follow the order of Theme.values().
                 // Reordering the constants would change the mapping.
-                return bt1.M("io.modelcontextprotocol.kotlin.sdk.types.Icon.Theme", Theme.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("io.modelcontextprotocol.kotlin.sdk.types.Icon.Theme", Theme.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
             case 27:
                 return SourceType.Companion.serializer();
             case 28:
                 return ImageMediaType.Companion.serializer();
             default:
                 // "base64" and "file" map by position onto SourceType.values().
-                return bt1.M("cn.bellaza.chatwithchat.data.dto.anthropic.common.ImageSourceType", SourceType.values(), new String[]{"base64", "file"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("cn.bellaza.chatwithchat.data.dto.anthropic.common.ImageSourceType", SourceType.values(), new String[]{"base64", "file"}, new Annotation[][]{null, null});
         }
     }
 }

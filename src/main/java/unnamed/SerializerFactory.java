@@ -8,6 +8,7 @@ import kotlin.reflect.KClass;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Supplies the serializer or method table selected by index.
@@ -52,9 +53,9 @@ public final class SerializerFactory implements Function0<Object> {
       case 14:
          // Enum serial names are matched by position with values(); reordering the enum constants
          // without reordering this array changes the mapping.
-         return bt1.M("cn.bellaza.chatwithchat.data.dto.openai.common.Role", MessageRole2.values(), new String[]{"system", "user", "assistant", "tool"}, new Annotation[][]{null, null, null, null});
+         return EnumsKt.createMarkedEnumSerializer("cn.bellaza.chatwithchat.data.dto.openai.common.Role", MessageRole2.values(), new String[]{"system", "user", "assistant", "tool"}, new Annotation[][]{null, null, null, null});
       case 16:
-         return bt1.M("cn.bellaza.chatwithchat.data.dto.google.common.Role", ModelRole.values(), new String[]{"user", "model"}, new Annotation[][]{null, null});
+         return EnumsKt.createMarkedEnumSerializer("cn.bellaza.chatwithchat.data.dto.google.common.Role", ModelRole.values(), new String[]{"user", "model"}, new Annotation[][]{null, null});
       case 21:
          return new xl(StringSerializer.INSTANCE, 0);
       case 23:

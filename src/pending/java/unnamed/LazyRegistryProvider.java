@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.annotation.Annotation;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Companion of the other kind-switched supplier; kind numbers here select a different set of
@@ -17,7 +18,7 @@ public final class LazyRegistryProvider implements ValueSource {
     public final Object getValue2() {
         switch (kind) {
             case 17:
-                return bt1.M("io.modelcontextprotocol.kotlin.sdk.types.StringSchemaFormat",
+                return EnumsKt.createMarkedEnumSerializer("io.modelcontextprotocol.kotlin.sdk.types.StringSchemaFormat",
                         StringFormat.values(),
                         new String[]{"email", "uri", "date", "date-time"},
                         new Annotation[][]{null, null, null, null});

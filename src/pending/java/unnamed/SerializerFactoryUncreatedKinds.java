@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Out of the build: the SerializerFactory kinds that nothing creates (no first-commit file makes a
@@ -50,7 +51,7 @@ final class SerializerFactoryUncreatedKinds {
       case 8:
          return ArgumentKind.Companion.serializer();
       case 15:
-         return bt1.M("io.modelcontextprotocol.kotlin.sdk.types.Role", mr5.values(), new String[]{"user", "assistant"}, new Annotation[][]{null, null});
+         return EnumsKt.createMarkedEnumSerializer("io.modelcontextprotocol.kotlin.sdk.types.Role", mr5.values(), new String[]{"user", "assistant"}, new Annotation[][]{null, null});
       case 17:
          return mr5.Companion.serializer();
       case 26: {

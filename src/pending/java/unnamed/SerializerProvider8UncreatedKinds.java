@@ -6,6 +6,7 @@ import java.util.Map;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Out of the build: the SerializerProvider8 kinds of the MCP SDK's types (Method.Defined and its value map, the
@@ -50,7 +51,7 @@ final class SerializerProvider8UncreatedKinds {
                 return new JsonListSerializer(serializer, 0);
             }
             case 28:
-                return bt1.M("io.modelcontextprotocol.kotlin.sdk.types.ReferenceType", ArgumentKind.values(),
+                return EnumsKt.createMarkedEnumSerializer("io.modelcontextprotocol.kotlin.sdk.types.ReferenceType", ArgumentKind.values(),
                         new String[]{"ref/prompt", "ref/resource"}, new Annotation[][]{null, null});
             // Any kind not listed above, including 29 and higher, falls through to this
             // serializer.
