@@ -70,7 +70,7 @@ public final class JsonMetadataMapper implements v42 {
                         }
                         // Putting the licenses in a set removes any duplicates.
                         HashSet licenses = new HashSet<>(zf3.S(CollectionsKt.collectionSizeOrDefault(knownLicenses, 12)));
-                        ar0.O0(knownLicenses, licenses);
+                        CollectionsKt.toCollection(knownLicenses, licenses);
                         JSONArray developerArray = json.optJSONArray("developers");
                         List developers;
                         if (developerArray != null) {
@@ -113,7 +113,7 @@ public final class JsonMetadataMapper implements v42 {
                                         Objects.requireNonNull(entry.getString("url"))));
                             }
                         }
-                        Set fundingSet = ar0.W0(funding);
+                        Set fundingSet = CollectionsKt.toSet(funding);
                         // uniqueId is required, and the name falls back to it when absent.
                         String uniqueId = json.getString("uniqueId");
                         return new Library(Objects.requireNonNull(uniqueId), json.optString("artifactVersion"),

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ListFunction implements v42 {
 
@@ -51,7 +52,7 @@ public final class ListFunction implements v42 {
                         list.add(item);
                     }
                     // Existing entries keep their order and come first, then the new ones.
-                    return ar0.B0(current, list);
+                    return CollectionsKt.plus(current, list);
                 }
                 // Mutates the shared items list on each call.
                 items.add(input);

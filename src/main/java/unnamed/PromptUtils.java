@@ -32,7 +32,7 @@ public abstract class PromptUtils {
     public static final Attachment resolveUsage(Attachment tokenUsageRecord, List<Attachment> list) {
         Attachment tokenUsageRecordCopy$default;
         Attachment tokenUsageRecordCopy$default2 = tokenUsageRecord;
-        if (tokenUsageRecordCopy$default2 == null && (tokenUsageRecordCopy$default2 = (Attachment) ar0.w0(list)) != null) {
+        if (tokenUsageRecordCopy$default2 == null && (tokenUsageRecordCopy$default2 = (Attachment) CollectionsKt.lastOrNull(list)) != null) {
             tokenUsageRecordCopy$default2 = Attachment.copy(tokenUsageRecordCopy$default2, 0, 0, 0, false, null, null, null, zq1.b, null, null, null, null, 253944);
         }
         Attachment tokenUsageRecord2 = tokenUsageRecordCopy$default2;
@@ -56,7 +56,7 @@ public abstract class PromptUtils {
                 startChunks.add(next);
             }
         }
-        MessageStartEvent messageStart = (MessageStartEvent) ar0.w0(startChunks);
+        MessageStartEvent messageStart = (MessageStartEvent) CollectionsKt.lastOrNull(startChunks);
         UsageDelta usageDelta = null;
         if (messageStart == null || (messageResponse = messageStart.message) == null) {
             messageUsage = null;
@@ -71,7 +71,7 @@ public abstract class PromptUtils {
                 deltaChunks.add(next2);
             }
         }
-        MessageDeltaResponseChunk messageDeltaResponseChunk = (MessageDeltaResponseChunk) ar0.w0(deltaChunks);
+        MessageDeltaResponseChunk messageDeltaResponseChunk = (MessageDeltaResponseChunk) CollectionsKt.lastOrNull(deltaChunks);
         if (messageDeltaResponseChunk != null) {
             usageDelta = messageDeltaResponseChunk.usage;
         }
@@ -90,7 +90,7 @@ public abstract class PromptUtils {
     }
 
     public static final int firstPositiveCount(List list) {
-        MessageV2 messageV2 = (MessageV2) ar0.w0(list);
+        MessageV2 messageV2 = (MessageV2) CollectionsKt.lastOrNull(list);
         if (messageV2 != null) {
             int chatId = messageV2.chatId;
             if (chatId > 0) {
@@ -174,7 +174,7 @@ public abstract class PromptUtils {
     public static final String truncateFirstText(List list) {
         String strJ1;
         String strK1;
-        MessageV2 messageV2 = (MessageV2) ar0.w0(list);
+        MessageV2 messageV2 = (MessageV2) CollectionsKt.lastOrNull(list);
         if (messageV2 != null && (strJ1 = MessageConverter.convert(messageV2)) != null && (strK1 = StringsKt.trim(strJ1).toString()) != null) {
             strJ1 = StringsKt.take(strK1, 1000);
         } else {
@@ -194,14 +194,14 @@ public abstract class PromptUtils {
         while (it.hasNext()) {
             arrayList.add(((ToolDefinition) it.next()).name);
         }
-        Set set = ar0.W0(arrayList);
+        Set set = CollectionsKt.toSet(arrayList);
         if (set.contains(ToolDefinition.DISCOVER_TOOLS.name)) {
             listE.add("\u53ea\u6709\u672c\u6b21\u8bf7\u6c42\u4e2d\u5217\u51fa\u7684 functions \u53ef\u4ee5\u6267\u884c\u3002\u6240\u9700\u80fd\u529b\u672a\u5217\u51fa\u65f6\u5148\u8c03\u7528 discover_tools\uff1b\u8fd4\u56de\u7684 functions \u53ea\u80fd\u4ece\u4e0b\u4e00\u6b21\u54cd\u5e94\u5f00\u59cb\u4f7f\u7528\u3002");
         }
         if (set.contains(ToolDefinition.WEB_SEARCH.name)) {
             listE.add("\u8c03\u7528 web_search \u65f6\uff0c\u4f7f\u7528\u805a\u7126\u7684 query\uff0c\u5e76\u52a0\u5165\u6709\u7528\u7684\u5b9e\u4f53\u3001\u65e5\u671f\u3001\u5730\u70b9\u548c\u6765\u6e90\u8bcd\u3002");
         }
-        String strU0 = ar0.u0(ti3.j(listE), "\n", null, null, null, 62);
+        String strU0 = CollectionUtils.joinToString(ti3.j(listE), "\n", null, null, null, 62);
         if (!StringsKt.isBlank(strU0)) {
             str = strU0;
         }
@@ -262,7 +262,7 @@ public abstract class PromptUtils {
                 arrayList.add(str);
             }
         }
-        String strU0 = ar0.u0(arrayList, "\n\n", null, null, null, 62);
+        String strU0 = CollectionUtils.joinToString(arrayList, "\n\n", null, null, null, 62);
         if (StringsKt.isBlank(strU0)) {
             return null;
         }
@@ -405,7 +405,7 @@ public abstract class PromptUtils {
         if (listX0 == null) {
             return null;
         }
-        return ar0.u0(listX0, "\n\n", null, null, null, 62);
+        return CollectionUtils.joinToString(listX0, "\n\n", null, null, null, 62);
     }
 
     public static final String getTrimmedText(MessageV2 messageV2) {
@@ -439,7 +439,7 @@ public abstract class PromptUtils {
                         textParts.add(part);
                     }
                 }
-                text = ar0.u0(textParts, "\n\n", null, null, part -> ((TextContent) part).text, 30);
+                text = CollectionUtils.joinToString(textParts, "\n\n", null, null, part -> ((TextContent) part).text, 30);
             }
             if (StringsKt.isBlank(text)) {
                 text = null;
@@ -454,7 +454,7 @@ public abstract class PromptUtils {
         if (arrayList2 == null) {
             return null;
         }
-        return ar0.u0(arrayList2, "\n\n", null, null, null, 62);
+        return CollectionUtils.joinToString(arrayList2, "\n\n", null, null, null, 62);
     }
 
     public static final Attachment toUsageOrFallback(ProviderUsage providerUsage, String str, String str2, PlatformConfig platformConfig, String str3) {
@@ -484,7 +484,7 @@ public abstract class PromptUtils {
         for (Attachment tokenUsageRecord3 : arrayList) {
             i3 += tokenUsageRecord3.totalTokens;
         }
-        List listJ = ar0.B0(ti3.H(tokenUsageRecord), list2);
+        List listJ = CollectionsKt.plus(ti3.H(tokenUsageRecord), list2);
         ArrayList arrayList2 = new ArrayList();
         for (Object tokenUsageRecord4 : listJ) {
             if (((Attachment) tokenUsageRecord4).cacheStatus == Availability.KNOWN) {
@@ -546,7 +546,7 @@ public abstract class PromptUtils {
         }
         ArrayList list4 = new ArrayList();
         for (Attachment tokenUsageRecord5 : arrayList) {
-            ar0.d0(list4, tokenUsageRecord5.details);
+            CollectionsKt.addAll(list4, tokenUsageRecord5.details);
         }
         return Attachment.copy(tokenUsageRecord, i, i2, i3, z, null, null, null, list4, num, num2, numValueOf, availability, 8071);
     }

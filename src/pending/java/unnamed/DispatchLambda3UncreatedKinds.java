@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Out of the build: the DispatchLambda3 kinds whose classes (or members) no file holds, moved here verbatim
@@ -153,7 +154,7 @@ final class DispatchLambda3UncreatedKinds {
                 // are then copied onto target.
                 ReentrantMutex incoming = route.settings.current;
                 incoming.getClass();
-                ar0.d0(target.entries, incoming.entries);
+                CollectionsKt.addAll(target.entries, incoming.entries);
                 List addresses = incoming.addresses;
                 addresses.getClass();
                 target.addresses = addresses;

@@ -242,7 +242,7 @@ public final class SuspendTaskContinuation extends gt6 implements z42 {
                     }
                     List libraryItems = (List) parsed.k;
                     List licenseItems = (List) parsed.l;
-                    return new c63(ew1.K(ar0.L0(libraryItems, new gh0(10))), ew1.L(licenseItems));
+                    return new c63(ew1.K(CollectionsKt.sortedWith(libraryItems, new gh0(10))), ew1.L(licenseItems));
                 }
                 Logger2.fail("Please provide the required library data via the available APIs.\nDepending on the platform this can be done for example via `Libs.Builder().withJson()`.\nFor Android there exists an `Libs.Builder().withContext(context).build()`, automatically loading the `aboutlibraries.json` file from the `raw` resources folder.\nWhen using compose or other parent modules, please check their corresponding APIs.");
                 return null;

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds up to five captured values and a variant number; o(arg) picks its behavior by that number,
@@ -143,7 +144,7 @@ public final class SwitchLambda implements v42 {
             RecallSettings settings = (RecallSettings) this.mThis4Field;
             MemoryChunk chunk = (MemoryChunk) arg;
             String content = SharedFunctions.normalize(chunk.text);
-            Set contentTokens = ar0.W0(MemoryRanker.tokenize(content));
+            Set contentTokens = CollectionsKt.toSet(MemoryRanker.tokenize(content));
             String queryText = SharedFunctions.normalize(query.text);
             // Adds 6 when the normalized query text is non-blank and occurs in the normalized
             // chunk content.

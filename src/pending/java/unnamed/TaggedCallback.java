@@ -326,7 +326,7 @@ public final class TaggedCallback implements v42 {
                     }
                     if (options != null) {
                         builder.append('[');
-                        builder.append(ar0.u0(options, "|", null, null, null, 62));
+                        builder.append(CollectionUtils.joinToString(options, "|", null, null, null, 62));
                         builder.append(']');
                     }
                     String description = spec.description;

@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared implementation behind several unrelated interfaces; type selects the behaviour in the
@@ -519,7 +520,7 @@ public final class TextEditorHelper
             keyword = null;
         }
         if (keyword != null) {
-            arrayList = ar0.L0(arrayList, new KeyComparator(15, keyword));
+            arrayList = CollectionsKt.sortedWith(arrayList, new KeyComparator(15, keyword));
         }
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
@@ -556,7 +557,7 @@ public final class TextEditorHelper
         }
 
         // The selection holds the kept tail and the older remainder, both split at rawSize.
-        return new RawTailSelection(ar0.N0(candidates, rawSize), ar0.k0(candidates, rawSize));
+        return new RawTailSelection(CollectionsKt.takeLast(candidates, rawSize), CollectionsKt.dropLast(candidates, rawSize));
     }
 
     /**
@@ -597,7 +598,7 @@ public final class TextEditorHelper
             visibleMetadata.add((MessageSourceMetadata) ((wx4) element).k);
         }
 
-        Iterable topMetadata = ar0.M0(visibleMetadata, 5);
+        Iterable topMetadata = CollectionsKt.take(visibleMetadata, 5);
         ArrayList sourceLines = new ArrayList(CollectionSizesKt.Z(topMetadata, 10));
 
         int index = 0;
@@ -669,7 +670,7 @@ public final class TextEditorHelper
             }
 
             // Blank parts are dropped so empty text gives no leading blank lines.
-            content = ar0.u0(filteredParts, "\n\n", null, null, null, 62);
+            content = CollectionUtils.joinToString(filteredParts, "\n\n", null, null, null, 62);
         }
         // The source object itself is returned only when the content is unchanged and
         // activeRevisionIndex is already -1; otherwise a copy with index -1 is made.
@@ -699,7 +700,7 @@ public final class TextEditorHelper
                 throw null;
             }
             MessageV2 userMessage = (MessageV2) element;
-            List replies = (List) ar0.p0(replyLists, index);
+            List replies = (List) CollectionsKt.getOrNull(replyLists, index);
             if (replies == null) {
                 replies = zq1.b;
             }

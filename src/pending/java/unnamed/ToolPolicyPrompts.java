@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class ToolPolicyPrompts {
     public static final String buildNoRepeatToolNote(List list) {
-        return ar0.u0(km.Y(new String[]{"\u4e0d\u8981\u518d\u8c03\u7528\u5de5\u5177\u3002\u76f8\u5173\u65f6\u4f7f\u7528\u5df2\u6709 function_call_output\uff0c\u5e76\u7ed9\u51fa\u6700\u7ec8\u56de\u7b54\u3002\u82e5\u8bf7\u6c42\u8f83\u5bbd\u6cdb\u6216\u4e0d\u591f\u5177\u4f53\u4f46\u5de5\u5177\u7ed3\u679c\u53ef\u7528\uff0c\u8bf7\u6309\u6700\u5408\u7406\u7684\u9ed8\u8ba4\u8303\u56f4\u76f4\u63a5\u56de\u7b54\uff0c\u7b80\u77ed\u8bf4\u660e\u8be5\u8303\u56f4\uff0c\u4e0d\u8981\u5728\u7ed9\u51fa\u6709\u7528\u5185\u5bb9\u524d\u5148\u8ffd\u95ee\u3002", ToolGuidance.resultNotes(list)}), "\n\n", null, null, null, 62);
+        return CollectionUtils.joinToString(km.Y(new String[]{"\u4e0d\u8981\u518d\u8c03\u7528\u5de5\u5177\u3002\u76f8\u5173\u65f6\u4f7f\u7528\u5df2\u6709 function_call_output\uff0c\u5e76\u7ed9\u51fa\u6700\u7ec8\u56de\u7b54\u3002\u82e5\u8bf7\u6c42\u8f83\u5bbd\u6cdb\u6216\u4e0d\u591f\u5177\u4f53\u4f46\u5de5\u5177\u7ed3\u679c\u53ef\u7528\uff0c\u8bf7\u6309\u6700\u5408\u7406\u7684\u9ed8\u8ba4\u8303\u56f4\u76f4\u63a5\u56de\u7b54\uff0c\u7b80\u77ed\u8bf4\u660e\u8be5\u8303\u56f4\uff0c\u4e0d\u8981\u5728\u7ed9\u51fa\u6709\u7528\u5185\u5bb9\u524d\u5148\u8ffd\u95ee\u3002", ToolGuidance.resultNotes(list)}), "\n\n", null, null, null, 62);
     }
 
     public static final String buildToolPolicy(ArrayList<ToolDefinition> arrayList) {
@@ -36,7 +36,7 @@ public abstract class ToolPolicyPrompts {
                 }
             }
         }
-        String strU0 = ar0.u0(ToolGuidance.usageHints(arrayList), "", null, null, null, 62);
+        String strU0 = CollectionUtils.joinToString(ToolGuidance.usageHints(arrayList), "", null, null, null, 62);
         if (StringsKt.isBlank(strU0)) {
             strU0 = null;
         }
@@ -45,7 +45,7 @@ public abstract class ToolPolicyPrompts {
         while (nameIterator.hasNext()) {
             arrayList2.add(nameIterator.next().name);
         }
-        Set set = ar0.W0(arrayList2);
+        Set set = CollectionsKt.toSet(arrayList2);
         boolean zContains = set.contains(ToolDefinition.SEARCH_STICKERS.name);
         boolean zContains2 = set.contains(ToolDefinition.SEND_STICKER.name);
         Iterable listE = zq1.b;
@@ -62,7 +62,7 @@ public abstract class ToolPolicyPrompts {
             }
             listE = ti3.j(builder);
         }
-        String strU02 = ar0.u0(listE, " ", null, null, null, 62);
-        return ar0.u0(km.Y(new String[]{"\u9664\u975e\u5de5\u5177\u5b9a\u4e49\u660e\u786e\u5141\u8bb8\u7528\u4e8e\u81ea\u4e3b\u8868\u8fbe\uff0c\u5426\u5219\u53ea\u6709\u6700\u65b0\u7528\u6237\u8bf7\u6c42\u786e\u5b9e\u9700\u8981\u76f8\u5e94\u80fd\u529b\u65f6\u624d\u8c03\u7528\u5de5\u5177\u3002\u53c2\u6570\u4fdd\u6301\u7b80\u6d01\uff1b\u4ec5\u51ed\u5bf9\u8bdd\u5373\u53ef\u56de\u7b54\u7684\u4e8b\u5b9e\u95ee\u9898\u5e94\u76f4\u63a5\u4f5c\u7b54\u3002", str, strU0, !StringsKt.isBlank(strU02) ? strU02 : null}), "\n\n", null, null, null, 62);
+        String strU02 = CollectionUtils.joinToString(listE, " ", null, null, null, 62);
+        return CollectionUtils.joinToString(km.Y(new String[]{"\u9664\u975e\u5de5\u5177\u5b9a\u4e49\u660e\u786e\u5141\u8bb8\u7528\u4e8e\u81ea\u4e3b\u8868\u8fbe\uff0c\u5426\u5219\u53ea\u6709\u6700\u65b0\u7528\u6237\u8bf7\u6c42\u786e\u5b9e\u9700\u8981\u76f8\u5e94\u80fd\u529b\u65f6\u624d\u8c03\u7528\u5de5\u5177\u3002\u53c2\u6570\u4fdd\u6301\u7b80\u6d01\uff1b\u4ec5\u51ed\u5bf9\u8bdd\u5373\u53ef\u56de\u7b54\u7684\u4e8b\u5b9e\u95ee\u9898\u5e94\u76f4\u63a5\u4f5c\u7b54\u3002", str, strU0, !StringsKt.isBlank(strU02) ? strU02 : null}), "\n\n", null, null, null, 62);
     }
 }

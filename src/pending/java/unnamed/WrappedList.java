@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /** Kind 0 is backed by a vg4, kind 1 by an mh4, any other kind by a plain ArrayList. */
 public final class WrappedList implements List, dy2 {
@@ -286,7 +287,7 @@ public final class WrappedList implements List, dy2 {
      * supported.
      */
     public Object pop() {
-        Object last = ar0.v0(this);
+        Object last = CollectionsKt.last(this);
         remove(size() - 1);
         return last;
     }
