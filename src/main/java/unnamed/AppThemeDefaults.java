@@ -17,6 +17,7 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -34,7 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class AppThemeDefaults {
-    public static final long HighlightColor = a54.h(4281232383L);
+    public static final long HighlightColor = ColorKt.Color(4281232383L);
     /**
      * Three blobs with frequencies 1, 2 and 3 and phases 0, 0.33 and 0.66 of a turn, so they never
      * move in step.
@@ -42,14 +43,14 @@ public abstract class AppThemeDefaults {
     public static final List blobSpecs = ListUtils.listOf(new BlobSpec[]{new BlobSpec(0.16F, 0.1F, 0.22F, 0.14F, 1.0F, 0.135F, 1, 0.0F),
             new BlobSpec(0.88F, 0.36F, 0.18F, 0.2F, 0.8F, 0.105F, 2, 0.33F),
             new BlobSpec(0.44F, 0.94F, 0.26F, 0.12F, 0.9F, 0.0825F, 3, 0.66F)});
-    public static final long SurfaceColor = a54.h(4281648985L);
-    public static final long AccentColor = a54.h(4283979478L);
-    public static final long WarningColor = a54.h(4294939904L);
-    public static final long SuccessColor = a54.h(4289680094L);
-    public static final long ErrorColor = a54.h(4294916912L);
+    public static final long SurfaceColor = ColorKt.Color(4281648985L);
+    public static final long AccentColor = ColorKt.Color(4283979478L);
+    public static final long WarningColor = ColorKt.Color(4294939904L);
+    public static final long SuccessColor = ColorKt.Color(4289680094L);
+    public static final long ErrorColor = ColorKt.Color(4294916912L);
 
     static {
-        a54.h(4287532691L);
+        ColorKt.Color(4287532691L);
     }
 
     /**
@@ -223,7 +224,7 @@ public abstract class AppThemeDefaults {
     }
 
     /**
-     * When a54.M of the scheme's n is at most 0.5, the animated glow is added on top of the
+     * When ColorMath.luminance of the scheme's n is at most 0.5, the animated glow is added on top of the
      * highlight background. Otherwise only the background is applied.
      */
     public static final Modifier highlightGlowBackground(Composer composer, Modifier modifier) {
@@ -232,7 +233,7 @@ public abstract class AppThemeDefaults {
         composer.startReplaceGroup(632694102);
         long highlight = currentPalette(composer).highlight;
         Modifier result;
-        if (a54.M(AppThemeBridge.backgroundColor(composer, 0)) <= 0.5F) {
+        if (ColorMath.luminance(AppThemeBridge.backgroundColor(composer, 0)) <= 0.5F) {
             // The remembered slots must be read in the same order on every composition, or each
             // would receive another slot's value.
             Object rememberedPhase = composer.rememberedValue();
@@ -312,18 +313,18 @@ public abstract class AppThemeDefaults {
     }
 
     /**
-     * Two palettes are chosen with the same a54.M threshold of 0.5 that highlightGlowBackground
+     * Two palettes are chosen with the same ColorMath.luminance threshold of 0.5 that highlightGlowBackground
      * uses.
      */
     public static final ThemeColors currentPalette(Composer composer) {
-        if (a54.M(AppThemeBridge.backgroundColor(composer, 0)) > 0.5F) {
+        if (ColorMath.luminance(AppThemeBridge.backgroundColor(composer, 0)) > 0.5F) {
             long base;
-            return new ThemeColors(base = a54.h(4294967295L), base, a54.h(4294506746L), ColorValues.withAlpha(0.82F, base), a54.h(4280032286L),
-                    a54.h(4285295728L), a54.h(4289638066L), a54.g(406600771), a54.g(809253955), a54.h(4291940822L));
+            return new ThemeColors(base = ColorKt.Color(4294967295L), base, ColorKt.Color(4294506746L), ColorValues.withAlpha(0.82F, base), ColorKt.Color(4280032286L),
+                    ColorKt.Color(4285295728L), ColorKt.Color(4289638066L), ColorKt.Color(406600771), ColorKt.Color(809253955), ColorKt.Color(4291940822L));
         }
         long base;
-        return new ThemeColors(base = a54.h(4278190080L), base, a54.h(4280032286L), ColorValues.withAlpha(0.88F, a54.h(4281084974L)), a54.h(4294967295L),
-                a54.h(4289638066L), a54.h(4284703590L), a54.g(1112822872), a54.g(1716802648), a54.h(4281940285L));
+        return new ThemeColors(base = ColorKt.Color(4278190080L), base, ColorKt.Color(4280032286L), ColorValues.withAlpha(0.88F, ColorKt.Color(4281084974L)), ColorKt.Color(4294967295L),
+                ColorKt.Color(4289638066L), ColorKt.Color(4284703590L), ColorKt.Color(1112822872), ColorKt.Color(1716802648), ColorKt.Color(4281940285L));
     }
 
     /**
@@ -345,7 +346,7 @@ public abstract class AppThemeDefaults {
     }
 
     /**
-     * Most slots are token colors tinted by an alpha and then passed through a54.A with the
+     * Most slots are token colors tinted by an alpha and then passed through ColorMath.compositeOver with the
      * scheme's p. The highlight and onSurface are used directly.
      */
     public static final SwitchColors resolveChartColors(Composer composer) {

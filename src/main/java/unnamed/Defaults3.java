@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * Holds a single public constant; its static initializer runs a couple of helper calls once, the
  * first time the class is loaded.
@@ -9,7 +11,7 @@ public abstract class Defaults3 {
 
     static {
         long val2 = 4284900966L;
-        a54.h(val2);
+        ColorKt.Color(val2);
         ComposeHelpers.paddingOfOptional(3, 0.0F);
     }
 }
