@@ -196,7 +196,7 @@ public abstract class AppThemeDefaults {
                 Float innerStop = 0.0F;
                 long glowColor = AppThemeDefaults.HighlightColor;
                 // The gradient stops sit at 0, 0.45 and 1. The inner stop is the highlight at
-                // alpha, the middle one at alpha × 0.38, and the outer one is fr0.f.
+                // alpha, the middle one at alpha × 0.38, and the outer one is ColorValues.TRANSPARENT.
                 long innerColor = ColorValues.withAlpha(alpha, glowColor);
                 Long innerValue = innerColor;
                 stops[0] = new Pair(innerStop, innerValue);
@@ -374,7 +374,7 @@ public abstract class AppThemeDefaults {
     }
 
     /**
-     * Slots without a palette color are given fr0.g.
+     * Slots without a palette color are given ColorValues.UNSET.
      */
     public static final TextFieldColors resolveInputColors(Composer composer) {
         long onSurface = currentPalette(composer).onSurface;

@@ -29,27 +29,27 @@ public final class ColorSet {
             return false;
         }
         final ColorSet that = (ColorSet)other;
-        // Colours compare with fr0.c rather than plain ==, so equality follows that helper.
-        if(!fr0.c(this.primary,that.primary)) {
+        // Colours compare with ColorValues.equal rather than plain ==, so equality follows that helper.
+        if(!ColorValues.equal(this.primary,that.primary)) {
             return false;
         }
-        if(!fr0.c(this.secondary,that.secondary)) {
+        if(!ColorValues.equal(this.secondary,that.secondary)) {
             return false;
         }
-        if(!fr0.c(this.tertiary,that.tertiary)) {
+        if(!ColorValues.equal(this.tertiary,that.tertiary)) {
             return false;
         }
-        if(!fr0.c(this.surface,that.surface)) {
+        if(!ColorValues.equal(this.surface,that.surface)) {
             return false;
         }
-        return fr0.c(this.background,that.background) && fr0.c(this.outline, that.outline);
+        return ColorValues.equal(this.background,that.background) && ColorValues.equal(this.outline, that.outline);
     }
 
     @Override
     public final int hashCode() {
         // The hash combines all six values with the 31 multiplier; the value read here is not
         // used.
-        final int e = fr0.h;
+        final int e = ColorValues.hashSeed;
         int result = Long.hashCode(this.primary) * 31;
         result = HashBuilder.mixLong(this.secondary, result, 31);
         result = HashBuilder.mixLong(this.tertiary, result, 31);

@@ -165,7 +165,7 @@ static final class ComposeLambda7 implements z42 {
                     TextUtilsKt.n(composer3, setState, nodeState2);
                     ComposeHelpers.v(iHashCode2, composer3, setHash, composer3, reuse);
                     TextUtilsKt.n(composer3, setModifier, contentAlignmentE2);
-                    ContentAlignment badge = sw.q(DpKt.k(modifier, 28.0F), fr0.b(0.1F, themeColors.e), et5.a);
+                    ContentAlignment badge = sw.q(DpKt.k(modifier, 28.0F), ColorValues.withAlpha(0.1F, themeColors.e), et5.a);
                     AlignmentValue boxPolicy = AlignmentFactory.d(AlignmentKeys.p, false);
                     int iHashCode3 = Long.hashCode(composer3.T);
                     CompositionLocalMap nodeState3 = composer3.l();
