@@ -88,22 +88,22 @@ public abstract class AttachmentComponents {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, cellModifier);
-            gy0 factory = bx0.b;
+            gy0 factory = ComposeUiNode.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ig setPolicy = bx0.f;
+            ig setPolicy = ComposeUiNode.setMeasurePolicy;
             NodeUpdater.set(composer, setPolicy, columnPolicy);
-            ig setLocals = bx0.e;
+            ig setLocals = ComposeUiNode.setResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals);
-            ig setHash = bx0.g;
+            ig setHash = ComposeUiNode.setCompositeKeyHash;
             NodeUpdater.setKeyHash(composer, hashCode, setHash);
-            ComposeUiNode.Fn updateHash = bx0.h;
+            ComposeUiNode.Fn updateHash = ComposeUiNode.attachAction;
             NodeUpdater.runBlock(composer, updateHash);
-            ig setModifier = bx0.d;
+            ig setModifier = ComposeUiNode.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             // The box carries both onRemove and onClick. The label describes the file kind and is
             // used as the box's description.
@@ -218,18 +218,18 @@ public abstract class AttachmentComponents {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
-            gy0 factory = bx0.b;
+            gy0 factory = ComposeUiNode.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, bx0.f, rowPolicy);
-            NodeUpdater.set(composer, bx0.e, locals);
-            NodeUpdater.setKeyHash(composer, hashCode, bx0.g);
-            NodeUpdater.runBlock(composer, bx0.h);
-            NodeUpdater.set(composer, bx0.d, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.setResolvedCompositionLocals, locals);
+            NodeUpdater.setKeyHash(composer, hashCode, ComposeUiNode.setCompositeKeyHash);
+            NodeUpdater.runBlock(composer, ComposeUiNode.attachAction);
+            NodeUpdater.set(composer, ComposeUiNode.setModifier, materialized);
             composer.startReplaceGroup(407838275);
             int size = validPaths.size();
             int index = 0;
@@ -275,22 +275,22 @@ public abstract class AttachmentComponents {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            gy0 factory = bx0.b;
+            gy0 factory = ComposeUiNode.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ig setPolicy = bx0.f;
+            ig setPolicy = ComposeUiNode.setMeasurePolicy;
             NodeUpdater.set(composer, setPolicy, rowPolicy);
-            ig setLocals = bx0.e;
+            ig setLocals = ComposeUiNode.setResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals);
-            ig setHash = bx0.g;
+            ig setHash = ComposeUiNode.setCompositeKeyHash;
             NodeUpdater.setKeyHash(composer, hashCode, setHash);
-            ComposeUiNode.Fn updateHash = bx0.h;
+            ComposeUiNode.Fn updateHash = ComposeUiNode.attachAction;
             NodeUpdater.runBlock(composer, updateHash);
-            ig setModifier = bx0.d;
+            ig setModifier = ComposeUiNode.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             // The circle is the theme colour from slot e at 10% alpha. The spinner inside uses the
             // same colour at full strength.

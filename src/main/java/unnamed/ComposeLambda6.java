@@ -50,7 +50,7 @@ public final class ComposeLambda6 implements z42 {
                int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materializedModifier = CoroutineLauncher.E(composer, columnModifier);
-               ComposeUiNode.Fn nodeFactory = bx0.b;
+               ComposeUiNode.Fn nodeFactory = ComposeUiNode.constructor;
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -58,16 +58,16 @@ public final class ComposeLambda6 implements z42 {
                   composer.useNode();
                }
 
-               ComposeUiNode.Fn setMeasurePolicy = bx0.f;
+               ComposeUiNode.Fn setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
                NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-               ComposeUiNode.Fn setLocalMap = bx0.e;
+               ComposeUiNode.Fn setLocalMap = ComposeUiNode.setResolvedCompositionLocals;
                NodeUpdater.set(composer, setLocalMap, localMap);
                int compoundKeyValue = compoundKey;
-               ComposeUiNode.Fn setCompoundKey = bx0.g;
+               ComposeUiNode.Fn setCompoundKey = ComposeUiNode.setCompositeKeyHash;
                NodeUpdater.setKeyHash(composer, compoundKeyValue, setCompoundKey);
-               ComposeUiNode.Fn attachNode = bx0.h;
+               ComposeUiNode.Fn attachNode = ComposeUiNode.attachAction;
                NodeUpdater.runBlock(composer, attachNode);
-               ComposeUiNode.Fn setModifier = bx0.d;
+               ComposeUiNode.Fn setModifier = ComposeUiNode.setModifier;
                NodeUpdater.set(composer, setModifier, materializedModifier);
                Modifier rowModifier = SizeModifiers.c(modifierCompanion, 1.0F);
                MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowDefault, Alignments.CENTER_VERTICALLY, composer, 6);

@@ -56,7 +56,7 @@ public final class MessageCardComposable implements a52 {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize($composer, contentModifier2);
 
-            gy0 factory = bx0.b;
+            gy0 factory = ComposeUiNode.constructor;
             $composer.startReusableNode();
             // S on the composer decides whether to create a new node with the factory or reuse the
             // existing one. The same create-or-reuse step is repeated for every nested layout
@@ -66,16 +66,16 @@ public final class MessageCardComposable implements a52 {
             } else {
                 $composer.useNode();
             }
-            ig setMeasurePolicy = bx0.f;
+            ig setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
             NodeUpdater.set($composer, setMeasurePolicy, rowMeasurePolicy);
-            ig setLocals = bx0.e;
+            ig setLocals = ComposeUiNode.setResolvedCompositionLocals;
             NodeUpdater.set($composer, setLocals, localMap);
             Integer valueOf = compositeKeyHash;
-            ig setKeyHash = bx0.g;
+            ig setKeyHash = ComposeUiNode.setCompositeKeyHash;
             NodeUpdater.setKeyHash($composer, valueOf, setKeyHash);
-            ComposeUiNode.Fn applyNode = bx0.h;
+            ComposeUiNode.Fn applyNode = ComposeUiNode.attachAction;
             NodeUpdater.runBlock($composer, applyNode);
-            ig setModifier = bx0.d;
+            ig setModifier = ComposeUiNode.setModifier;
             NodeUpdater.set($composer, setModifier, rowModifier);
 
             ImageVector iconImageVector = this.icon;

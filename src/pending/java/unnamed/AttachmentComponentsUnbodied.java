@@ -177,22 +177,22 @@ public abstract class AttachmentComponentsUnbodied {
             int hashCode = Long.hashCode(composer.T);
             t15 locals = composer.l();
             ie4 materialized = ht2.E(composer, modifier);
-            gy0 factory = bx0.b;
+            gy0 factory = ComposeUiNode.constructor;
             composer.b0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.l0();
             }
-            ig setPolicy = bx0.f;
+            ig setPolicy = ComposeUiNode.setMeasurePolicy;
             NodeUpdater.set(composer, setPolicy, columnPolicy);
-            ig setLocals = bx0.e;
+            ig setLocals = ComposeUiNode.setResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals);
-            ig setHash = bx0.g;
+            ig setHash = ComposeUiNode.setCompositeKeyHash;
             NodeUpdater.setKeyHash(composer, hashCode, setHash);
-            ba updateHash = bx0.h;
+            ba updateHash = ComposeUiNode.attachAction;
             NodeUpdater.runBlock(composer, updateHash);
-            ig setModifier = bx0.d;
+            ig setModifier = ComposeUiNode.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             boolean noReasoning = StringsKt.isBlank(reasoning);
             fe4 base = fe4.b;
@@ -606,22 +606,22 @@ public abstract class AttachmentComponentsUnbodied {
             int hashCode = Long.hashCode(composer.T);
             t15 locals = composer.l();
             ie4 materialized = ht2.E(composer, rowModifier);
-            gy0 factory = bx0.b;
+            gy0 factory = ComposeUiNode.constructor;
             composer.b0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.l0();
             }
-            ig setPolicy = bx0.f;
+            ig setPolicy = ComposeUiNode.setMeasurePolicy;
             NodeUpdater.set(composer, setPolicy, rowPolicy);
-            ig setLocals = bx0.e;
+            ig setLocals = ComposeUiNode.setResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals);
-            ig setHash = bx0.g;
+            ig setHash = ComposeUiNode.setCompositeKeyHash;
             NodeUpdater.setKeyHash(composer, hashCode, setHash);
-            ba updateHash = bx0.h;
+            ba updateHash = ComposeUiNode.attachAction;
             NodeUpdater.runBlock(composer, updateHash);
-            ig setModifier = bx0.d;
+            ig setModifier = ComposeUiNode.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             ie4 badgeModifier = sw.q(ze6.k(base, 30.0F), ColorUtils2.b(0.46F, theme.j), et5.a);
             mm3 badgePolicy = bx.d(ny5.p, false);
@@ -771,18 +771,18 @@ public abstract class AttachmentComponentsUnbodied {
             t15 locals = composer.l();
             fe4 base = fe4.b;
             ie4 materialized = ht2.E(composer, base);
-            gy0 factory = bx0.b;
+            gy0 factory = ComposeUiNode.constructor;
             composer.b0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.l0();
             }
-            NodeUpdater.set(composer, bx0.f, columnPolicy);
-            NodeUpdater.set(composer, bx0.e, locals);
-            NodeUpdater.setKeyHash(composer, hashCode, bx0.g);
-            NodeUpdater.runBlock(composer, bx0.h);
-            NodeUpdater.set(composer, bx0.d, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.setResolvedCompositionLocals, locals);
+            NodeUpdater.setKeyHash(composer, hashCode, ComposeUiNode.setCompositeKeyHash);
+            NodeUpdater.runBlock(composer, ComposeUiNode.attachAction);
+            NodeUpdater.set(composer, ComposeUiNode.setModifier, materialized);
             // A blank title omits the bubble entirely, and the list then gets no top gap.
             if (!StringsKt.isBlank(title)) {
                 composer.Y(835944400);

@@ -115,7 +115,7 @@ public final class ComposeContentAction implements a52 {
                     t15 scopeReference = composer.l();
                     ie4 composedModifier = ht2.E(composer, modifier1);
                     cx0.g.getClass();
-                    gy0 constructor = bx0.b;
+                    gy0 constructor = ComposeUiNode.constructor;
                     // Each layout node is created on first composition and reused afterwards; both
                     // paths then set policy, scope, key hash and modifier.
                     composer.b0();
@@ -124,16 +124,16 @@ public final class ComposeContentAction implements a52 {
                     } else {
                         composer.l0();
                     }
-                    ig setMeasurePolicy = bx0.f;
+                    ig setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
                     NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
-                    ig setScopeReference = bx0.e;
+                    ig setScopeReference = ComposeUiNode.setResolvedCompositionLocals;
                     NodeUpdater.set(composer, setScopeReference, scopeReference);
                     Integer boxedKeyHash = compositeKeyHash;
-                    ig setCompositeKeyHash = bx0.g;
+                    ig setCompositeKeyHash = ComposeUiNode.setCompositeKeyHash;
                     NodeUpdater.setKeyHash(composer, boxedKeyHash, setCompositeKeyHash);
-                    ba applyFunction = bx0.h;
+                    ba applyFunction = ComposeUiNode.attachAction;
                     NodeUpdater.runBlock(composer, applyFunction);
-                    ig setModifier = bx0.d;
+                    ig setModifier = ComposeUiNode.setModifier;
                     NodeUpdater.set(composer, setModifier, composedModifier);
                     l23 weight = new l23(1.0f, true);
                     zr0 columnPolicy = xr0.a(sl.c, ny5.x, composer, 0);

@@ -71,7 +71,7 @@ final class ComposeLambda10UncreatedKinds {
             CompositionLocalMap locals = composer.l();
             Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
             cx0.g.getClass();
-            PlatformOptions nodeFactory = bx0.b;
+            PlatformOptions nodeFactory = ComposeUiNode.constructor;
             composer.b0();
             // S is true while inserting new nodes, so a node is created only then; otherwise the
             // existing one is reused.
@@ -81,11 +81,11 @@ final class ComposeLambda10UncreatedKinds {
                composer.l0();
             }
 
-            NodeUpdater.set(composer, bx0.f, measurePolicy);
-            NodeUpdater.set(composer, bx0.e, locals);
-            NodeUpdater.setKeyHash(composer, compositeKey, bx0.g);
-            NodeUpdater.runBlock(composer, bx0.h);
-            NodeUpdater.set(composer, bx0.d, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.setResolvedCompositionLocals, locals);
+            NodeUpdater.setKeyHash(composer, compositeKey, ComposeUiNode.setCompositeKeyHash);
+            NodeUpdater.runBlock(composer, ComposeUiNode.attachAction);
+            NodeUpdater.set(composer, ComposeUiNode.setModifier, materialized);
             ShapeProvider.text(StringResources.getStringResource(2131558428, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             Modifier fieldModifier = ComposeHelpers.padDefaults(ze6.c(modifier, 1.0F), 0.0F, 16.0F, 1);
             dt5 shape = et5.a(10.0F);
@@ -123,7 +123,7 @@ final class ComposeLambda10UncreatedKinds {
             CompositionLocalMap locals = composer.l();
             Modifier materialized = CoroutineLauncher.materialize(composer, scrolled);
             cx0.g.getClass();
-            PlatformOptions nodeFactory = bx0.b;
+            PlatformOptions nodeFactory = ComposeUiNode.constructor;
             composer.b0();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -131,11 +131,11 @@ final class ComposeLambda10UncreatedKinds {
                composer.l0();
             }
 
-            NodeUpdater.set(composer, bx0.f, measurePolicy);
-            NodeUpdater.set(composer, bx0.e, locals);
-            NodeUpdater.setKeyHash(composer, compositeKey, bx0.g);
-            NodeUpdater.runBlock(composer, bx0.h);
-            NodeUpdater.set(composer, bx0.d, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.setResolvedCompositionLocals, locals);
+            NodeUpdater.setKeyHash(composer, compositeKey, ComposeUiNode.setCompositeKeyHash);
+            NodeUpdater.runBlock(composer, ComposeUiNode.attachAction);
+            NodeUpdater.set(composer, ComposeUiNode.setModifier, materialized);
             ShapeProvider.text(StringResources.getStringResource(2131559177, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             Modifier fieldModifier = ComposeHelpers.padHorizontalVertical(ze6.c(modifier, 1.0F), 20.0F, 16.0F);
             dt5 shape = et5.a(10.0F);

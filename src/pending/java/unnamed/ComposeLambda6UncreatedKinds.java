@@ -112,7 +112,7 @@ final class ComposeLambda6UncreatedKinds {
                int compoundKey = Long.hashCode(composer.T);
                t15 localMap = composer.l();
                ie4 materializedModifier = ht2.E(composer, trackedModifier);
-               gy0 nodeFactory = bx0.b;
+               gy0 nodeFactory = ComposeUiNode.constructor;
                // Emit the layout node, creating it when inserting or reusing the existing one
                composer.b0();
                if (composer.S) {
@@ -121,11 +121,11 @@ final class ComposeLambda6UncreatedKinds {
                   composer.l0();
                }
 
-               NodeUpdater.set(composer, bx0.f, measurePolicy);
-               NodeUpdater.set(composer, bx0.e, localMap);
-               NodeUpdater.setKeyHash(composer, compoundKey, bx0.g);
-               NodeUpdater.runBlock(composer, bx0.h);
-               NodeUpdater.set(composer, bx0.d, materializedModifier);
+               NodeUpdater.set(composer, ComposeUiNode.setMeasurePolicy, measurePolicy);
+               NodeUpdater.set(composer, ComposeUiNode.setResolvedCompositionLocals, localMap);
+               NodeUpdater.setKeyHash(composer, compoundKey, ComposeUiNode.setCompositeKeyHash);
+               NodeUpdater.runBlock(composer, ComposeUiNode.attachAction);
+               NodeUpdater.set(composer, ComposeUiNode.setModifier, materializedModifier);
                tu4.t(0, content, composer, true);
             } else {
                composer.S();
@@ -236,7 +236,7 @@ final class ComposeLambda6UncreatedKinds {
                int compoundKey = Long.hashCode(composer.T);
                t15 localMap = composer.l();
                ie4 materializedModifier = ht2.E(composer, columnModifier);
-               gy0 nodeFactory = bx0.b;
+               gy0 nodeFactory = ComposeUiNode.constructor;
                composer.b0();
                if (composer.S) {
                   composer.k(nodeFactory);
@@ -244,11 +244,11 @@ final class ComposeLambda6UncreatedKinds {
                   composer.l0();
                }
 
-               NodeUpdater.set(composer, bx0.f, columnPolicy);
-               NodeUpdater.set(composer, bx0.e, localMap);
-               NodeUpdater.setKeyHash(composer, compoundKey, bx0.g);
-               NodeUpdater.runBlock(composer, bx0.h);
-               NodeUpdater.set(composer, bx0.d, materializedModifier);
+               NodeUpdater.set(composer, ComposeUiNode.setMeasurePolicy, columnPolicy);
+               NodeUpdater.set(composer, ComposeUiNode.setResolvedCompositionLocals, localMap);
+               NodeUpdater.setKeyHash(composer, compoundKey, ComposeUiNode.setCompositeKeyHash);
+               NodeUpdater.runBlock(composer, ComposeUiNode.attachAction);
+               NodeUpdater.set(composer, ComposeUiNode.setModifier, materializedModifier);
                // A blank primary text falls back to the secondary text and color
                String shownText = StringsKt.isBlank(primary) ? fallback : primary;
                n57 style = ((yk7)composer.j(al7.a)).l;

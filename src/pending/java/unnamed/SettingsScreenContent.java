@@ -77,7 +77,7 @@ public final class SettingsScreenContent implements BinaryOperation {
             CompositionLocalMap localMap = composer.l();
             Modifier materialized = CoroutineLauncher.E(composer, paddedRowModifier);
             Defaults.DEFAULT_SPEC.getClass();
-            PlatformOptions nodeFactory = bx0.b;
+            PlatformOptions nodeFactory = ComposeUiNode.constructor;
             composer.b0();
             // On first composition a node is created; on recomposition the existing one is reused.
             if (composer.S) {
@@ -85,18 +85,18 @@ public final class SettingsScreenContent implements BinaryOperation {
             } else {
                 composer.l0();
             }
-            ig policySetter = bx0.f;
+            ig policySetter = ComposeUiNode.setMeasurePolicy;
             // Each node gets its measure policy, locals, key hash and modifier in this order,
             // repeated for every box below.
             NodeUpdater.set(composer, policySetter, rowPolicy);
-            ig localMapSetter = bx0.e;
+            ig localMapSetter = ComposeUiNode.setResolvedCompositionLocals;
             NodeUpdater.set(composer, localMapSetter, localMap);
             Integer boxedKeyHash = keyHash;
-            ig keyHashSetter = bx0.g;
+            ig keyHashSetter = ComposeUiNode.setCompositeKeyHash;
             NodeUpdater.setKeyHash(composer, boxedKeyHash, keyHashSetter);
-            ba keyHashApplier = bx0.h;
+            ba keyHashApplier = ComposeUiNode.attachAction;
             NodeUpdater.runBlock(composer, keyHashApplier);
-            ig modifierSetter = bx0.d;
+            ig modifierSetter = ComposeUiNode.setModifier;
             NodeUpdater.set(composer, modifierSetter, materialized);
             boolean z2 = this.isLoading;
             // Only compact rows show the avatar and its toggle; other rows open an empty group so

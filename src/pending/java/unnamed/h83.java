@@ -37,7 +37,7 @@ public final class h83 implements z42 {
                     CompositionLocalMap localMap$iv = $this$Title_u24lambda_u240.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ht2.E($this$Title_u24lambda_u240, modifier);
                     cx0.g.getClass();
-                    gy0 constructor$iv = bx0.b;
+                    gy0 constructor$iv = ComposeUiNode.constructor;
                     $this$Title_u24lambda_u240.startReusableNode();
                     // A new node is created while inserting; otherwise the existing node is
                     // reused.
@@ -47,15 +47,15 @@ public final class h83 implements z42 {
                         $this$Title_u24lambda_u240.useNode();
                     }
 
-                    NodeUpdater.set($this$Title_u24lambda_u240, bx0.f, object);
-                    NodeUpdater.set($this$Title_u24lambda_u240, bx0.e, localMap$iv);
-                    ig set$this$iv$iv = bx0.g;
+                    NodeUpdater.set($this$Title_u24lambda_u240, ComposeUiNode.setMeasurePolicy, object);
+                    NodeUpdater.set($this$Title_u24lambda_u240, ComposeUiNode.setResolvedCompositionLocals, localMap$iv);
+                    ig set$this$iv$iv = ComposeUiNode.setCompositeKeyHash;
                     // The key hash is rewritten only when inserting or when it changed.
                     if ($this$Title_u24lambda_u240.getInserting() || !Intrinsics.areEqual($this$Title_u24lambda_u240.rememberedValue(), keyHash$iv)) {
                         tu4.u(keyHash$iv, $this$Title_u24lambda_u240, keyHash$iv, set$this$iv$iv);
                     }
 
-                    NodeUpdater.set($this$Title_u24lambda_u240, bx0.d, modifier3);
+                    NodeUpdater.set($this$Title_u24lambda_u240, ComposeUiNode.setModifier, modifier3);
                     iy0 local = d11.a;
                     zy2.b(tu4.i(this.k.c, local), function2, $this$Title_u24lambda_u240, 8);
                     // Closes the node opened by b0.
@@ -90,7 +90,7 @@ public final class h83 implements z42 {
                     CompositionLocalMap localMap2$iv = $this$Label_u24lambda_u240.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ht2.E($this$Label_u24lambda_u240, modifier2);
                     cx0.g.getClass();
-                    gy0 constructor2$iv = bx0.b;
+                    gy0 constructor2$iv = ComposeUiNode.constructor;
                     $this$Label_u24lambda_u240.startReusableNode();
                     if ($this$Label_u24lambda_u240.getInserting()) {
                         $this$Label_u24lambda_u240.createNode(constructor2$iv);
@@ -98,14 +98,14 @@ public final class h83 implements z42 {
                         $this$Label_u24lambda_u240.useNode();
                     }
 
-                    NodeUpdater.set($this$Label_u24lambda_u240, bx0.f, object2);
-                    NodeUpdater.set($this$Label_u24lambda_u240, bx0.e, localMap2$iv);
-                    ig set$this$iv$iv2 = bx0.g;
+                    NodeUpdater.set($this$Label_u24lambda_u240, ComposeUiNode.setMeasurePolicy, object2);
+                    NodeUpdater.set($this$Label_u24lambda_u240, ComposeUiNode.setResolvedCompositionLocals, localMap2$iv);
+                    ig set$this$iv$iv2 = ComposeUiNode.setCompositeKeyHash;
                     if ($this$Label_u24lambda_u240.getInserting() || !Intrinsics.areEqual($this$Label_u24lambda_u240.rememberedValue(), keyHash2$iv)) {
                         tu4.u(keyHash2$iv, $this$Label_u24lambda_u240, keyHash2$iv, set$this$iv$iv2);
                     }
 
-                    NodeUpdater.set($this$Label_u24lambda_u240, bx0.d, modifier5);
+                    NodeUpdater.set($this$Label_u24lambda_u240, ComposeUiNode.setModifier, modifier5);
                     // The label text is styled with k.f, while the value uses k.e.
                     dw1.f(this.k.f, ux7.S, function23, $this$Label_u24lambda_u240, 48);
                     $this$Label_u24lambda_u240.endNode();
