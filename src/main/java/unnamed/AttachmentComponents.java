@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.io.FilesKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 
 // Pieces of a chat message: the attached files and the loading row. The first commit's AttachmentComponents.java; its methods whose
 // callees have no file wait in src/pending (AttachmentComponentsUnbodied, SECOND-COPIES.md).
@@ -88,7 +89,7 @@ public abstract class AttachmentComponents {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, cellModifier);
-            gy0 factory = ComposeUiNode.constructor;
+            Function0 factory = ComposeUiNode.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -218,7 +219,7 @@ public abstract class AttachmentComponents {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
-            gy0 factory = ComposeUiNode.constructor;
+            Function0 factory = ComposeUiNode.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -275,7 +276,7 @@ public abstract class AttachmentComponents {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            gy0 factory = ComposeUiNode.constructor;
+            Function0 factory = ComposeUiNode.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

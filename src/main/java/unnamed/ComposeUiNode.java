@@ -24,7 +24,7 @@ public final class ComposeUiNode {
     }
 
     /** One real node function, callable through every name the code uses for it. */
-    public static final class Fn implements PlatformOptions, gy0, ig, NodeFactory, NodeSetter, NodeUpdater, NodeConstructor, ComposeSetter, ComposeUpdater, kotlin.jvm.internal.FunctionBase {
+    public static final class Fn implements PlatformOptions, ig, NodeFactory, NodeSetter, NodeUpdater, NodeConstructor, ComposeSetter, ComposeUpdater, kotlin.jvm.internal.FunctionBase {
         public final Object function;
 
         public Fn(Object function) {

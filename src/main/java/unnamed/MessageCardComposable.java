@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders a card row with an optional icon, a text column and optional trailing content.
@@ -56,7 +57,7 @@ public final class MessageCardComposable implements a52 {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize($composer, contentModifier2);
 
-            gy0 factory = ComposeUiNode.constructor;
+            Function0 factory = ComposeUiNode.constructor;
             $composer.startReusableNode();
             // S on the composer decides whether to create a new node with the factory or reuse the
             // existing one. The same create-or-reuse step is repeated for every nested layout

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * One real layout-node function of androidx.compose.ui.node.ComposeUiNode (constructor, setter or
  * node check), callable through every node-step type the composables declare it as.
  */
-public final class NodeFunction implements NodeAction, NodeApplier, PlatformOptions, gy0, ig, NodeFactory, NodeSetter, NodeUpdater, NodeConstructor, ComposeSetter, ComposeUpdater, kotlin.jvm.internal.FunctionBase {
+public final class NodeFunction implements NodeAction, NodeApplier, PlatformOptions, ig, NodeFactory, NodeSetter, NodeUpdater, NodeConstructor, ComposeSetter, ComposeUpdater, kotlin.jvm.internal.FunctionBase {
     public static final androidx.compose.ui.node.ComposeUiNode.Companion NODE = androidx.compose.ui.node.ComposeUiNode.Companion;
     public static final NodeFunction CONSTRUCTOR = new NodeFunction(NODE.getConstructor());
     public static final NodeFunction SET_MODIFIER = new NodeFunction(NODE.getSetModifier());

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 // Pieces of a chat message: action buttons, attached files, sources and the loading row
 /**
@@ -177,7 +178,7 @@ public abstract class AttachmentComponentsUnbodied {
             int hashCode = Long.hashCode(composer.T);
             t15 locals = composer.l();
             ie4 materialized = ht2.E(composer, modifier);
-            gy0 factory = ComposeUiNode.constructor;
+            Function0 factory = ComposeUiNode.constructor;
             composer.b0();
             if (composer.S) {
                 composer.k(factory);
@@ -606,7 +607,7 @@ public abstract class AttachmentComponentsUnbodied {
             int hashCode = Long.hashCode(composer.T);
             t15 locals = composer.l();
             ie4 materialized = ht2.E(composer, rowModifier);
-            gy0 factory = ComposeUiNode.constructor;
+            Function0 factory = ComposeUiNode.constructor;
             composer.b0();
             if (composer.S) {
                 composer.k(factory);
@@ -771,7 +772,7 @@ public abstract class AttachmentComponentsUnbodied {
             t15 locals = composer.l();
             fe4 base = fe4.b;
             ie4 materialized = ht2.E(composer, base);
-            gy0 factory = ComposeUiNode.constructor;
+            Function0 factory = ComposeUiNode.constructor;
             composer.b0();
             if (composer.S) {
                 composer.k(factory);

@@ -115,7 +115,7 @@ public final class ComposeContentAction implements a52 {
                     t15 scopeReference = composer.l();
                     ie4 composedModifier = ht2.E(composer, modifier1);
                     cx0.g.getClass();
-                    gy0 constructor = ComposeUiNode.constructor;
+                    Function0 constructor = ComposeUiNode.constructor;
                     // Each layout node is created on first composition and reused afterwards; both
                     // paths then set policy, scope, key hash and modifier.
                     composer.b0();

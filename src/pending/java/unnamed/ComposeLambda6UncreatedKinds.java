@@ -112,7 +112,7 @@ final class ComposeLambda6UncreatedKinds {
                int compoundKey = Long.hashCode(composer.T);
                t15 localMap = composer.l();
                ie4 materializedModifier = ht2.E(composer, trackedModifier);
-               gy0 nodeFactory = ComposeUiNode.constructor;
+               Function0 nodeFactory = ComposeUiNode.constructor;
                // Emit the layout node, creating it when inserting or reusing the existing one
                composer.b0();
                if (composer.S) {
@@ -236,7 +236,7 @@ final class ComposeLambda6UncreatedKinds {
                int compoundKey = Long.hashCode(composer.T);
                t15 localMap = composer.l();
                ie4 materializedModifier = ht2.E(composer, columnModifier);
-               gy0 nodeFactory = ComposeUiNode.constructor;
+               Function0 nodeFactory = ComposeUiNode.constructor;
                composer.b0();
                if (composer.S) {
                   composer.k(nodeFactory);

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Out of the build: ComposeLambda7's variants 0-11 and the four constructors that build them (variants 7, 1, the h52 pair
@@ -65,7 +66,7 @@ static final class ComposeLambda7 implements z42 {
                     CompositionLocalMap nodeState = composer1.l();
                     ContentAlignment contentAlignmentE = Coroutines.E(composer1, contentAlignmentC0);
                     cx0.g.getClass();
-                    gy0 nodeFactory = ComposerKeys.b;
+                    Function0 nodeFactory = ComposerKeys.b;
                     // Starts a layout node: while inserting it is created with the node factory,
                     // otherwise the existing node is reused.
                     composer1.b0();
@@ -118,7 +119,7 @@ static final class ComposeLambda7 implements z42 {
                     CompositionLocalMap nodeState = composer3.l();
                     ContentAlignment contentAlignmentE = Coroutines.E(composer3, modifier);
                     cx0.g.getClass();
-                    gy0 nodeFactory = ComposerKeys.b;
+                    Function0 nodeFactory = ComposerKeys.b;
                     composer3.b0();
                     if (composer3.S) {
                         composer3.k(nodeFactory);
@@ -239,7 +240,7 @@ static final class ComposeLambda7 implements z42 {
                     CompositionLocalMap nodeState = composer5.l();
                     ContentAlignment contentAlignmentE = Coroutines.E(composer5, rowModifier);
                     cx0.g.getClass();
-                    gy0 nodeFactory = ComposerKeys.b;
+                    Function0 nodeFactory = ComposerKeys.b;
                     composer5.b0();
                     if (composer5.S) {
                         composer5.k(nodeFactory);

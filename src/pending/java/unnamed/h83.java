@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class h83 implements z42 {
     public final int b;
@@ -37,7 +38,7 @@ public final class h83 implements z42 {
                     CompositionLocalMap localMap$iv = $this$Title_u24lambda_u240.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ht2.E($this$Title_u24lambda_u240, modifier);
                     cx0.g.getClass();
-                    gy0 constructor$iv = ComposeUiNode.constructor;
+                    Function0 constructor$iv = ComposeUiNode.constructor;
                     $this$Title_u24lambda_u240.startReusableNode();
                     // A new node is created while inserting; otherwise the existing node is
                     // reused.
@@ -90,7 +91,7 @@ public final class h83 implements z42 {
                     CompositionLocalMap localMap2$iv = $this$Label_u24lambda_u240.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ht2.E($this$Label_u24lambda_u240, modifier2);
                     cx0.g.getClass();
-                    gy0 constructor2$iv = ComposeUiNode.constructor;
+                    Function0 constructor2$iv = ComposeUiNode.constructor;
                     $this$Label_u24lambda_u240.startReusableNode();
                     if ($this$Label_u24lambda_u240.getInserting()) {
                         $this$Label_u24lambda_u240.createNode(constructor2$iv);
