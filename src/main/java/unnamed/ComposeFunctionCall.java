@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Recomposition lambda for AppThemeDefaults.TextButton.
@@ -13,11 +14,11 @@ public final class ComposeFunctionCall implements z42 {
     public final Function0 content;
     public final Modifier modifier;
     public final boolean enabled;
-    public final a52 colors;
+    public final Function3 colors;
     public final int flags;
     public final int changedBits;
 
-    public ComposeFunctionCall(String text, Function0 content, Modifier modifier, boolean enabled, a52 colors, int flags, int changedBits) {
+    public ComposeFunctionCall(String text, Function0 content, Modifier modifier, boolean enabled, Function3 colors, int flags, int changedBits) {
         super();
         this.text = text;
         this.content = content;

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content lambda; both modes render the same content and differ only in how the skip
  * branch is written.
  */
-public final class ContentLambda5 implements a52 {
+public final class ContentLambda5 implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final Modifier content;
 
@@ -18,7 +19,7 @@ public final class ContentLambda5 implements a52 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object result;
         int mode = this.mode;
         Object unit = Unit.INSTANCE;

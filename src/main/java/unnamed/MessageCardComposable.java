@@ -12,11 +12,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders a card row with an optional icon, a text column and optional trailing content.
  */
-public final class MessageCardComposable implements a52 {
+public final class MessageCardComposable implements Function3<Object, Object, Object, Object> {
 
     public final Modifier modifier;
     public final ImageVector icon;
@@ -37,7 +38,7 @@ public final class MessageCardComposable implements a52 {
     }
 
     @Override
-    public final Object l(Object contentColumn, Object composer, Object changedBits) {
+    public final Object invoke(Object contentColumn, Object composer, Object changedBits) {
         ColumnScope scope = (ColumnScope) contentColumn;
         Composer $composer = (Composer) composer;
         int changedBits2 = (Integer) changedBits;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Recomposition lambda that calls pu1.b again with the captured text-field arguments.
@@ -35,7 +36,7 @@ public final class ComposableTextField implements z42 {
     public final long colorA;
     public final long colorB;
 
-    public final a52 colors;
+    public final Function3 colors;
 
     public final int flags;
 
@@ -43,7 +44,7 @@ public final class ComposableTextField implements z42 {
 
     public final int changedBits2;
 
-    public ComposableTextField(String text, String label, String hint, Function0 leadingIcon, Function0 trailingIcon, Modifier modifier, String prefix, String suffix, Function0 placeholder, boolean singleLine, boolean enabled, long colorA, long colorB, a52 colors, int flags, int changedBits, int changedBits2) {
+    public ComposableTextField(String text, String label, String hint, Function0 leadingIcon, Function0 trailingIcon, Modifier modifier, String prefix, String suffix, Function0 placeholder, boolean singleLine, boolean enabled, long colorA, long colorB, Function3 colors, int flags, int changedBits, int changedBits2) {
         super();
         this.text = text;
         this.label = label;

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One composable lambda with three bodies chosen by mode: two actions, an option row, or thinking
  * text.
  */
-public final class ComposeContentAction implements a52 {
+public final class ComposeContentAction implements Function3<Object, Object, Object, Object> {
 
     public final int mode;
     public final Object first;
@@ -50,7 +51,7 @@ public final class ComposeContentAction implements a52 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int mode = this.mode;
         Object second = this.second;
         fe4 companion = fe4.b;
