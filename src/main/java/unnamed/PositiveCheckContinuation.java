@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Suspends nothing; it reports whether the given number is strictly positive.
  */
-public final class PositiveCheckContinuation extends gt6 implements z42 {
+public final class PositiveCheckContinuation extends SizedBaseNode implements z42 {
 
     public float value;
 
@@ -15,14 +15,14 @@ public final class PositiveCheckContinuation extends gt6 implements z42 {
     }
 
     @Override
-    public final Continuation B(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         PositiveCheckContinuation instance = new PositiveCheckContinuation(2, continuation);
         instance.value = ((Number) obj).floatValue();
         return instance;
     }
 
     @Override
-    public final Object D(Object result) {
+    public final Object invokeSuspend(Object result) {
         wv1.W(result);
         float f = this.value;
         // 0, negative values and NaN all give false.
@@ -32,7 +32,7 @@ public final class PositiveCheckContinuation extends gt6 implements z42 {
     @Override
     public final Object m(Object obj, Object obj2) {
         float f = ((Number) obj).floatValue();
-        PositiveCheckContinuation instance = (PositiveCheckContinuation) this.B((Continuation) obj2, f);
-        return instance.D(Unit.INSTANCE);
+        PositiveCheckContinuation instance = (PositiveCheckContinuation) this.create((Continuation) obj2, f);
+        return instance.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds eighteen coroutine bodies in one class, chosen by label. B makes a fresh instance bound to
  * a completion, D runs the body for that label, and m chains the two.
  */
-public final class SuspendLambdaImpl extends gt6 implements z42 {
+public final class SuspendLambdaImpl extends SizedBaseNode implements z42 {
    public final int label;
    public Object receiver;
    public final Object input;
@@ -42,7 +42,7 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
    }
 
    @Override
-   public final Continuation B(Continuation completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       // Labels 3, 4, 5, 8, 13 and 14 and the default branch take the incoming value as their
       // receiver; the others copy both fields. Any label above 16 lands in default and becomes 17.
       switch (this.label) {
@@ -64,7 +64,7 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
    }
 
    @Override
-   public final Object D(Object outcome) {
+   public final Object invokeSuspend(Object outcome) {
       Unit unit = Unit.INSTANCE;
       switch (this.label) {
          case 0: {
@@ -156,6 +156,6 @@ public final class SuspendLambdaImpl extends gt6 implements z42 {
    public final Object m(Object value, Object completion) {
       // Each call runs on a new instance from B, so receiver values never leak between
       // invocations.
-      return ((SuspendLambdaImpl)this.B((Continuation)completion, value)).D(Unit.INSTANCE);
+      return ((SuspendLambdaImpl)this.create((Continuation)completion, value)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-public class ItemSyncWorker(private val chatViewModel: ChatLaunchViewModel) : gt6(2) {
+public class ItemSyncWorker(private val chatViewModel: ChatLaunchViewModel) : SizedBaseNode(2) {
     override suspend fun invoke(scope: c71): Any? {
         // Sessions with a missing or non-positive id count as absent and yield null.
         val sessionId: Int? = gp7.F0(chatViewModel.repository.sessionDao.database, true, false, IntQueryBlock(chatViewModel.roomId, 13))
@@ -12,7 +12,7 @@ public class ItemSyncWorker(private val chatViewModel: ChatLaunchViewModel) : gt
 
 }
 
-public class SessionLinkWorker(private val chatViewModel: ChatLaunchViewModel, private val chatRoomId: Int, private val request: ChatRequest) : gt6(2) {
+public class SessionLinkWorker(private val chatViewModel: ChatLaunchViewModel, private val chatRoomId: Int, private val request: ChatRequest) : SizedBaseNode(2) {
     override suspend fun invoke(scope: c71) {
         val sessionId = chatViewModel.createSession(chatRoomId, request.text)
         val sessionReady = chatViewModel.sessionReady
@@ -26,7 +26,7 @@ public class SessionLinkWorker(private val chatViewModel: ChatLaunchViewModel, p
 
 }
 
-public class CacheProducer(private val cache: CacheStore2, private val count: Int) : gt6(2) {
+public class CacheProducer(private val cache: CacheStore2, private val count: Int) : SizedBaseNode(2) {
     override suspend fun invoke(scope: g16) {
         val action = ProducerAction(scope, cache, 1)
         pv1.g(action, count, 100, cache.state.value.executor)

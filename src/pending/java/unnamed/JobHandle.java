@@ -10,11 +10,11 @@ public final class JobHandle {
     public final ContentFunction3 onStart;
     public final ContentFunction3 onStop;
     public final Object payload;
-    public final gt6 body;
+    public final SizedBaseNode body;
     public final ContentFunction3 onError;
     public int index = -1;
 
-    public JobHandle(ContentScope scope, Object key, ContentFunction3 onStart, ContentFunction3 onStop, DebugLogger payload, gt6 body, ContentFunction3 onError) {
+    public JobHandle(ContentScope scope, Object key, ContentFunction3 onStart, ContentFunction3 onStop, DebugLogger payload, SizedBaseNode body, ContentFunction3 onError) {
         this.owner = scope;
         this.key = key;
         this.onStart = onStart;

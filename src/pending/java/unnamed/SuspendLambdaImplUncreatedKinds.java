@@ -35,7 +35,7 @@ import kotlin.Unit;
  * Nothing creates SuspendLambdaImpl.
  */
 final class SuspendLambdaImplUncreatedKinds {
-  static final class SuspendLambdaImpl extends gt6 implements z42 {
+  static final class SuspendLambdaImpl extends SizedBaseNode implements z42 {
    public final int label;
    public Object receiver;
    public final Object input;
@@ -47,7 +47,7 @@ final class SuspendLambdaImplUncreatedKinds {
    }
 
    @Override
-   public final o51 B(o51 completion, Object value) {
+   public final o51 create(o51 completion, Object value) {
       switch (this.label) {
          case 2:
             return new SuspendLambdaImpl((ChatViewModel)this.receiver, (ArrayList)this.input, completion, 2);
@@ -100,7 +100,7 @@ final class SuspendLambdaImplUncreatedKinds {
    }
 
    @Override
-   public final Object D(Object outcome) {
+   public final Object invokeSuspend(Object outcome) {
       Unit unit = Unit.INSTANCE;
       switch (this.label) {
          case 2:

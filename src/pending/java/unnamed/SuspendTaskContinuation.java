@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
  * One coroutine body per label 0 to 8; payload holds that body's single input, and labels 8 and
  * above all run the default branch.
  */
-public final class SuspendTaskContinuation extends gt6 implements z42 {
+public final class SuspendTaskContinuation extends SizedBaseNode implements z42 {
 
     public final int label;
     public final Object payload;
@@ -54,31 +54,31 @@ public final class SuspendTaskContinuation extends gt6 implements z42 {
             case 0:
                 // Each call builds a fresh instance through B so the body never runs on a shared,
                 // already-started continuation.
-                return ((SuspendTaskContinuation)this.B(continuation, coroutineScope)).D(unit);
+                return ((SuspendTaskContinuation)this.create(continuation, coroutineScope)).invokeSuspend(unit);
             case 1:
-                ((SuspendTaskContinuation)this.B(continuation, coroutineScope)).D(unit);
+                ((SuspendTaskContinuation)this.create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((SuspendTaskContinuation)this.B(continuation, coroutineScope)).D(unit);
+                ((SuspendTaskContinuation)this.create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((SuspendTaskContinuation)this.B(continuation, coroutineScope)).D(unit);
+                return ((SuspendTaskContinuation)this.create(continuation, coroutineScope)).invokeSuspend(unit);
             case 4:
-                return ((SuspendTaskContinuation)this.B(continuation, coroutineScope)).D(unit);
+                return ((SuspendTaskContinuation)this.create(continuation, coroutineScope)).invokeSuspend(unit);
             case 5:
-                return ((SuspendTaskContinuation)this.B(continuation, coroutineScope)).D(unit);
+                return ((SuspendTaskContinuation)this.create(continuation, coroutineScope)).invokeSuspend(unit);
             case 6:
-                return ((SuspendTaskContinuation)this.B(continuation, coroutineScope)).D(unit);
+                return ((SuspendTaskContinuation)this.create(continuation, coroutineScope)).invokeSuspend(unit);
             case 7:
-                return ((SuspendTaskContinuation)this.B(continuation, coroutineScope)).D(unit);
+                return ((SuspendTaskContinuation)this.create(continuation, coroutineScope)).invokeSuspend(unit);
             default:
-                ((SuspendTaskContinuation)this.B(continuation, coroutineScope)).D(unit);
+                ((SuspendTaskContinuation)this.create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation B(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         int i = this.label;
         Object obj2 = this.payload;
         switch (i) {
@@ -106,7 +106,7 @@ public final class SuspendTaskContinuation extends gt6 implements z42 {
     }
 
     @Override
-    public final Object D(Object result) {
+    public final Object invokeSuspend(Object result) {
         int i = this.label;
         Object obj = null;
         switch (i) {

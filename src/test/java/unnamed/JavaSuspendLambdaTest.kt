@@ -11,8 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * A first-commit suspend lambda written in Java, PositiveCheckContinuation (gt6 -> SizedBaseNode ->
- * the real kotlin SuspendLambda; create is its B, the body its D), handed to the real kotlinx.coroutines as a
+ * A first-commit suspend lambda written in Java, PositiveCheckContinuation (SizedBaseNode ->
+ * the real kotlin SuspendLambda), handed to the real kotlinx.coroutines as a
  * `suspend (Float) -> Boolean`: Flow.first calls it for each value the flow emits between real suspensions on
  * Dispatchers.Default and stops at the first value it answers true for (0, negatives and NaN are not positive).
  */
