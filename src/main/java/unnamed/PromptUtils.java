@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -305,7 +306,7 @@ public abstract class PromptUtils {
                 break;
             }
             String str = strArr[i];
-            if (str == null || !qq6.v0(str, "\u0000chatwithchat-text-skill-v1\u0000", false)) {
+            if (str == null || !StringsKt.startsWith(str, "\u0000chatwithchat-text-skill-v1\u0000", false)) {
                 textSkillPromptEnvelope2 = null;
             } else {
                 String strT0 = StringsKt.removePrefix(str, "\u0000chatwithchat-text-skill-v1\u0000");
@@ -327,7 +328,7 @@ public abstract class PromptUtils {
             i++;
         }
         String str2 = (String) km.i0(i, strArr);
-        if (str2 != null && qq6.v0(str2, "\u0000chatwithchat-text-skill-v1\u0000", false)) {
+        if (str2 != null && StringsKt.startsWith(str2, "\u0000chatwithchat-text-skill-v1\u0000", false)) {
             String strT02 = StringsKt.removePrefix(str2, "\u0000chatwithchat-text-skill-v1\u0000");
             int iJ02 = StringsKt.indexOf(strT02, "\u0000chatwithchat-memory-v1\u0000", 0, false);
             if (iJ02 >= 0) {

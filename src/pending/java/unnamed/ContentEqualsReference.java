@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Callable reference to contentEquals, applied to a RangedCharSequence's text.
  */
@@ -20,6 +22,6 @@ public final class ContentEqualsReference extends t52 implements BinaryOperation
   public Object apply(Object receiver, Object other) {
     RangedCharSequence sequence = (RangedCharSequence) receiver;
     CharSequence otherSequence = (CharSequence) other;
-    return qq6.m0(sequence.text, otherSequence);
+    return StringsKt.contentEquals(sequence.text, otherSequence);
   }
 }
