@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * The mode selects the transform. Modes 0 and 1 take a message, and the others take a connection
@@ -50,27 +51,27 @@ public final class LeaseQuery implements ValueTransform {
                         statement.bindText(2, this.secondArg);
                         // Columns are looked up by name, so their order in the table does not
                         // matter.
-                        int jobIdColumn = sv1.C(statement, "job_id");
-                        int typeColumn = sv1.C(statement, "type");
-                        int statusColumn = sv1.C(statement, "status");
-                        int idempotencyKeyColumn = sv1.C(statement, "idempotency_key");
-                        int payloadColumn = sv1.C(statement, "payload_json");
-                        int attemptsColumn = sv1.C(statement, "attempts");
-                        int lastErrorColumn = sv1.C(statement, "last_error");
-                        int createdAtColumn = sv1.C(statement, "created_at");
-                        int startedAtColumn = sv1.C(statement, "started_at");
-                        int updatedAtColumn = sv1.C(statement, "updated_at");
-                        int nextRunAtColumn = sv1.C(statement, "next_run_at");
-                        int familyColumn = sv1.C(statement, "family");
-                        int generationColumn = sv1.C(statement, "generation");
-                        int rowVersionColumn = sv1.C(statement, "row_version");
-                        int leaseOwnerColumn = sv1.C(statement, "lease_owner");
-                        int leaseExpiresAtColumn = sv1.C(statement, "lease_expires_at");
-                        int retryCycleColumn = sv1.C(statement, "retry_cycle");
-                        int blockedReasonColumn = sv1.C(statement, "blocked_reason");
-                        int resolvedPlatformColumn = sv1.C(statement, "resolved_platform_uid");
-                        int resolvedModelColumn = sv1.C(statement, "resolved_model_id");
-                        int resolvedAtColumn = sv1.C(statement, "resolved_at");
+                        int jobIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "job_id");
+                        int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int idempotencyKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "idempotency_key");
+                        int payloadColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payload_json");
+                        int attemptsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attempts");
+                        int lastErrorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_error");
+                        int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                        int startedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "started_at");
+                        int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+                        int nextRunAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_run_at");
+                        int familyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "family");
+                        int generationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generation");
+                        int rowVersionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "row_version");
+                        int leaseOwnerColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lease_owner");
+                        int leaseExpiresAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lease_expires_at");
+                        int retryCycleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retry_cycle");
+                        int blockedReasonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked_reason");
+                        int resolvedPlatformColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resolved_platform_uid");
+                        int resolvedModelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resolved_model_id");
+                        int resolvedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resolved_at");
                         // Nullable columns are checked with isNull before reading. Integer columns
                         // are read as long and cast to int. With no row the result is null.
                         return statement.step() ? new ConsolidationJobRow(statement.getText(jobIdColumn), statement.getText(typeColumn), statement.getText(statusColumn), statement.getText(idempotencyKeyColumn), statement.getText(payloadColumn), (int) statement.getLong(attemptsColumn), statement.isNull(lastErrorColumn) ? null : statement.getText(lastErrorColumn), statement.getLong(createdAtColumn), statement.isNull(startedAtColumn) ? null : Long.valueOf(statement.getLong(startedAtColumn)), statement.getLong(updatedAtColumn), statement.isNull(nextRunAtColumn) ? null : Long.valueOf(statement.getLong(nextRunAtColumn)), statement.getText(familyColumn), statement.getLong(generationColumn), statement.getLong(rowVersionColumn), statement.isNull(leaseOwnerColumn) ? null : statement.getText(leaseOwnerColumn), statement.isNull(leaseExpiresAtColumn) ? null : Long.valueOf(statement.getLong(leaseExpiresAtColumn)), (int) statement.getLong(retryCycleColumn), statement.isNull(blockedReasonColumn) ? null : statement.getText(blockedReasonColumn), statement.isNull(resolvedPlatformColumn) ? null : statement.getText(resolvedPlatformColumn), statement.isNull(resolvedModelColumn) ? null : statement.getText(resolvedModelColumn), statement.isNull(resolvedAtColumn) ? null : Long.valueOf(statement.getLong(resolvedAtColumn))) : null;
@@ -87,14 +88,14 @@ public final class LeaseQuery implements ValueTransform {
                     try {
                         statement.bindText(1, this.firstArg);
                         statement.bindText(2, this.secondArg);
-                        int platformUidColumn = sv1.C(statement, "platform_uid");
-                        int modelIdColumn = sv1.C(statement, "model_id");
-                        int displayNameColumn = sv1.C(statement, "display_name");
-                        int descriptionColumn = sv1.C(statement, "description");
-                        int enabledColumn = sv1.C(statement, "enabled");
-                        int isDefaultColumn = sv1.C(statement, "is_default");
-                        int contextWindowColumn = sv1.C(statement, "context_window");
-                        int updatedAtColumn = sv1.C(statement, "updated_at");
+                        int platformUidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "platform_uid");
+                        int modelIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "model_id");
+                        int displayNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "display_name");
+                        int descriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                        int enabledColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enabled");
+                        int isDefaultColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_default");
+                        int contextWindowColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "context_window");
+                        int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
                         if (!statement.step()) {
                             return null;
                         }

@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteConnectionUtil;
 import kotlin.Unit;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * One reusable query object whose kind selects the statement; family and timestamp fill its
@@ -60,27 +61,27 @@ public final class MemoryJobQuery implements v42 {
                         statement.bindLong(2, timestamp);
                         // Column indexes are looked up by name, so the SELECT * column order does
                         // not matter.
-                        int jobIdColumn = sv1.C(statement, "job_id");
-                        int typeColumn = sv1.C(statement, "type");
-                        int statusColumn = sv1.C(statement, "status");
-                        int idempotencyKeyColumn = sv1.C(statement, "idempotency_key");
-                        int payloadJsonColumn = sv1.C(statement, "payload_json");
-                        int attemptsColumn = sv1.C(statement, "attempts");
-                        int lastErrorColumn = sv1.C(statement, "last_error");
-                        int createdAtColumn = sv1.C(statement, "created_at");
-                        int startedAtColumn = sv1.C(statement, "started_at");
-                        int updatedAtColumn = sv1.C(statement, "updated_at");
-                        int nextRunAtColumn = sv1.C(statement, "next_run_at");
-                        int familyColumn = sv1.C(statement, "family");
-                        int generationColumn = sv1.C(statement, "generation");
-                        int rowVersionColumn = sv1.C(statement, "row_version");
-                        int leaseOwnerColumn = sv1.C(statement, "lease_owner");
-                        int leaseExpiresAtColumn = sv1.C(statement, "lease_expires_at");
-                        int retryCycleColumn = sv1.C(statement, "retry_cycle");
-                        int blockedReasonColumn = sv1.C(statement, "blocked_reason");
-                        int resolvedPlatformUidColumn = sv1.C(statement, "resolved_platform_uid");
-                        int resolvedModelIdColumn = sv1.C(statement, "resolved_model_id");
-                        int resolvedAtColumn = sv1.C(statement, "resolved_at");
+                        int jobIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "job_id");
+                        int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int idempotencyKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "idempotency_key");
+                        int payloadJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payload_json");
+                        int attemptsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attempts");
+                        int lastErrorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_error");
+                        int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                        int startedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "started_at");
+                        int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+                        int nextRunAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_run_at");
+                        int familyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "family");
+                        int generationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generation");
+                        int rowVersionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "row_version");
+                        int leaseOwnerColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lease_owner");
+                        int leaseExpiresAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lease_expires_at");
+                        int retryCycleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retry_cycle");
+                        int blockedReasonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked_reason");
+                        int resolvedPlatformUidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resolved_platform_uid");
+                        int resolvedModelIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resolved_model_id");
+                        int resolvedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resolved_at");
                         // At most one row because of LIMIT 1; no row returns null.
                         if (statement.step()) {
                             return new ConsolidationJobRow(

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
@@ -80,12 +81,12 @@ public final class RoomQueryBlock implements v42 {
                     ArrayList entries;
                     try {
                         statement.bindLong(1, chatId);
-                        int turnKeyIndex = sv1.C(statement, "turn_key");
-                        int chatIdIndex = sv1.C(statement, "chat_id");
-                        int userMessageIdIndex = sv1.C(statement, "user_message_id");
-                        int operationHintIndex = sv1.C(statement, "operation_hint");
-                        int requestedAtIndex = sv1.C(statement, "requested_at");
-                        int attemptCountIndex = sv1.C(statement, "attempt_count");
+                        int turnKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "turn_key");
+                        int chatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chat_id");
+                        int userMessageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_message_id");
+                        int operationHintIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "operation_hint");
+                        int requestedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requested_at");
+                        int attemptCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attempt_count");
                         entries = new ArrayList();
                         while (statement.step()) {
                             String turnKey = statement.getText(turnKeyIndex);
@@ -133,21 +134,21 @@ public final class RoomQueryBlock implements v42 {
                     ArrayList rows;
                     try {
                         statement.bindLong(1, chatId);
-                        int projectionIdIndex = sv1.C(statement, "projection_id");
-                        int turnKeyIndex = sv1.C(statement, "turn_key");
-                        int chatIdIndex = sv1.C(statement, "chat_id");
-                        int userMessageIdIndex = sv1.C(statement, "user_message_id");
-                        int assistantMessageIdIndex = sv1.C(statement, "assistant_message_id");
-                        int assistantPlatformUidIndex = sv1.C(statement, "assistant_platform_uid");
-                        int titleIndex = sv1.C(statement, "title");
-                        int userContentIndex = sv1.C(statement, "user_content");
-                        int assistantContentIndex = sv1.C(statement, "assistant_content");
-                        int searchTermsIndex = sv1.C(statement, "search_terms");
-                        int contentHashIndex = sv1.C(statement, "content_hash");
-                        int projectionVersionIndex = sv1.C(statement, "projection_version");
-                        int eligibilityStateIndex = sv1.C(statement, "eligibility_state");
-                        int createdAtIndex = sv1.C(statement, "created_at");
-                        int updatedAtIndex = sv1.C(statement, "updated_at");
+                        int projectionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "projection_id");
+                        int turnKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "turn_key");
+                        int chatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chat_id");
+                        int userMessageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_message_id");
+                        int assistantMessageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "assistant_message_id");
+                        int assistantPlatformUidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "assistant_platform_uid");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int userContentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_content");
+                        int assistantContentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "assistant_content");
+                        int searchTermsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "search_terms");
+                        int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_hash");
+                        int projectionVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "projection_version");
+                        int eligibilityStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eligibility_state");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                        int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
                         rows = new ArrayList();
                         while (statement.step()) {
                             long projectionId = statement.getLong(projectionIdIndex);
@@ -220,11 +221,11 @@ public final class RoomQueryBlock implements v42 {
                     ArrayList chat;
                     try {
                         statement.bindLong(1, chatId);
-                        int chatIdIndex = sv1.C(statement, "chat_id");
-                        int platformUidIndex = sv1.C(statement, "platform_uid");
-                        int modelIndex = sv1.C(statement, "model");
-                        int reasoningModeIndex = sv1.C(statement, "reasoning_mode");
-                        int updatedAtIndex = sv1.C(statement, "updated_at");
+                        int chatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chat_id");
+                        int platformUidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "platform_uid");
+                        int modelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "model");
+                        int reasoningModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reasoning_mode");
+                        int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
                         chat = new ArrayList();
                         // The loop variable is reset to the same statement each pass, so this
                         // behaves like the while loops above.
@@ -261,27 +262,27 @@ public final class RoomQueryBlock implements v42 {
                     ArrayList jobs;
                     try {
                         statement.bindLong(1, chatId);
-                        int jobIdIndex = sv1.C(statement, "job_id");
-                        int typeIndex = sv1.C(statement, "type");
-                        int statusIndex = sv1.C(statement, "status");
-                        int idempotencyKeyIndex = sv1.C(statement, "idempotency_key");
-                        int payloadJsonIndex = sv1.C(statement, "payload_json");
-                        int attemptsIndex = sv1.C(statement, "attempts");
-                        int lastErrorIndex = sv1.C(statement, "last_error");
-                        int createdAtIndex = sv1.C(statement, "created_at");
-                        int startedAtIndex = sv1.C(statement, "started_at");
-                        int updatedAtIndex = sv1.C(statement, "updated_at");
-                        int nextRunAtIndex = sv1.C(statement, "next_run_at");
-                        int familyIndex = sv1.C(statement, "family");
-                        int generationIndex = sv1.C(statement, "generation");
-                        int rowVersionIndex = sv1.C(statement, "row_version");
-                        int leaseOwnerIndex = sv1.C(statement, "lease_owner");
-                        int leaseExpiresAtIndex = sv1.C(statement, "lease_expires_at");
-                        int retryCycleIndex = sv1.C(statement, "retry_cycle");
-                        int blockedReasonIndex = sv1.C(statement, "blocked_reason");
-                        int resolvedPlatformUidIndex = sv1.C(statement, "resolved_platform_uid");
-                        int resolvedModelIdIndex = sv1.C(statement, "resolved_model_id");
-                        int resolvedAtIndex = sv1.C(statement, "resolved_at");
+                        int jobIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "job_id");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int idempotencyKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "idempotency_key");
+                        int payloadJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payload_json");
+                        int attemptsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attempts");
+                        int lastErrorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_error");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                        int startedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "started_at");
+                        int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+                        int nextRunAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_run_at");
+                        int familyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "family");
+                        int generationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generation");
+                        int rowVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "row_version");
+                        int leaseOwnerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lease_owner");
+                        int leaseExpiresAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lease_expires_at");
+                        int retryCycleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retry_cycle");
+                        int blockedReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked_reason");
+                        int resolvedPlatformUidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resolved_platform_uid");
+                        int resolvedModelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resolved_model_id");
+                        int resolvedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resolved_at");
                         jobs = new ArrayList();
                         while (statement.step()) {
                             String jobId = statement.getText(jobIdIndex);
@@ -382,13 +383,13 @@ public final class RoomQueryBlock implements v42 {
                     MemoryChatCheckpoint checkpoint;
                     try {
                         statement.bindLong(1, chatId);
-                        int chatIdIndex = sv1.C(statement, "chat_id");
-                        int lastProcessedIndex = sv1.C(statement, "last_processed_user_message_id");
-                        int lastObservedIndex = sv1.C(statement, "last_observed_user_message_id");
-                        int pendingSinceIndex = sv1.C(statement, "pending_since");
-                        int lastUserActivityAtIndex = sv1.C(statement, "last_user_activity_at");
-                        int idleDueAtIndex = sv1.C(statement, "idle_due_at");
-                        int updatedAtIndex = sv1.C(statement, "updated_at");
+                        int chatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chat_id");
+                        int lastProcessedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_processed_user_message_id");
+                        int lastObservedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_observed_user_message_id");
+                        int pendingSinceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pending_since");
+                        int lastUserActivityAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_user_activity_at");
+                        int idleDueAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "idle_due_at");
+                        int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
                         if (statement.step()) {
                             int rowChatId = (int)statement.getLong(chatIdIndex);
                             int lastProcessedUserMessageId = (int)statement.getLong(lastProcessedIndex);
@@ -502,39 +503,39 @@ public final class RoomQueryBlock implements v42 {
                     ArrayList workSpecs;
                     try {
                         statement.bindLong(1, chatId);
-                        int idIndex = sv1.C(statement, "id");
-                        int stateIndex = sv1.C(statement, "state");
-                        int workerClassNameIndex = sv1.C(statement, "worker_class_name");
-                        int inputMergerClassNameIndex = sv1.C(statement, "input_merger_class_name");
-                        int inputIndex = sv1.C(statement, "input");
-                        int outputIndex = sv1.C(statement, "output");
-                        int initialDelayIndex = sv1.C(statement, "initial_delay");
-                        int intervalDurationIndex = sv1.C(statement, "interval_duration");
-                        int flexDurationIndex = sv1.C(statement, "flex_duration");
-                        int runAttemptCountIndex = sv1.C(statement, "run_attempt_count");
-                        int backoffPolicyIndex = sv1.C(statement, "backoff_policy");
-                        int backoffDelayDurationIndex = sv1.C(statement, "backoff_delay_duration");
-                        int lastEnqueueTimeIndex = sv1.C(statement, "last_enqueue_time");
-                        int minimumRetentionDurationIndex = sv1.C(statement, "minimum_retention_duration");
-                        int scheduleRequestedAtIndex = sv1.C(statement, "schedule_requested_at");
-                        int runInForegroundIndex = sv1.C(statement, "run_in_foreground");
-                        int outOfQuotaPolicyIndex = sv1.C(statement, "out_of_quota_policy");
-                        int periodCountIndex = sv1.C(statement, "period_count");
-                        int generationIndex = sv1.C(statement, "generation");
-                        int nextScheduleTimeOverrideIndex = sv1.C(statement, "next_schedule_time_override");
-                        int nextScheduleTimeOverrideGenerationIndex = sv1.C(statement, "next_schedule_time_override_generation");
-                        int stopReasonIndex = sv1.C(statement, "stop_reason");
-                        int traceTagIndex = sv1.C(statement, "trace_tag");
-                        int backoffOnSystemInterruptionsIndex = sv1.C(statement, "backoff_on_system_interruptions");
-                        int requiredNetworkTypeIndex = sv1.C(statement, "required_network_type");
-                        int requiredNetworkRequestIndex = sv1.C(statement, "required_network_request");
-                        int requiresChargingIndex = sv1.C(statement, "requires_charging");
-                        int requiresDeviceIdleIndex = sv1.C(statement, "requires_device_idle");
-                        int requiresBatteryNotLowIndex = sv1.C(statement, "requires_battery_not_low");
-                        int requiresStorageNotLowIndex = sv1.C(statement, "requires_storage_not_low");
-                        int triggerContentUpdateDelayIndex = sv1.C(statement, "trigger_content_update_delay");
-                        int triggerMaxContentDelayIndex = sv1.C(statement, "trigger_max_content_delay");
-                        int contentUriTriggersIndex = sv1.C(statement, "content_uri_triggers");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int stateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+                        int workerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "worker_class_name");
+                        int inputMergerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input_merger_class_name");
+                        int inputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input");
+                        int outputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "output");
+                        int initialDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initial_delay");
+                        int intervalDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "interval_duration");
+                        int flexDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flex_duration");
+                        int runAttemptCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_attempt_count");
+                        int backoffPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_policy");
+                        int backoffDelayDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_delay_duration");
+                        int lastEnqueueTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_enqueue_time");
+                        int minimumRetentionDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minimum_retention_duration");
+                        int scheduleRequestedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "schedule_requested_at");
+                        int runInForegroundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_in_foreground");
+                        int outOfQuotaPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "out_of_quota_policy");
+                        int periodCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "period_count");
+                        int generationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generation");
+                        int nextScheduleTimeOverrideIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override");
+                        int nextScheduleTimeOverrideGenerationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override_generation");
+                        int stopReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stop_reason");
+                        int traceTagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trace_tag");
+                        int backoffOnSystemInterruptionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_on_system_interruptions");
+                        int requiredNetworkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_type");
+                        int requiredNetworkRequestIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_request");
+                        int requiresChargingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_charging");
+                        int requiresDeviceIdleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_device_idle");
+                        int requiresBatteryNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_battery_not_low");
+                        int requiresStorageNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_storage_not_low");
+                        int triggerContentUpdateDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_content_update_delay");
+                        int triggerMaxContentDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_max_content_delay");
+                        int contentUriTriggersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_uri_triggers");
                         workSpecs = new ArrayList();
                         while (statement.step()) {
                             String id = statement.getText(idIndex);
@@ -621,13 +622,13 @@ public final class RoomQueryBlock implements v42 {
         SessionRecord invocation;
         try {
             statement.bindLong(1, chatId);
-            int idIndex = sv1.C(statement, "id");
-            int userMessageIdIndex = sv1.C(statement, "user_message_id");
-            int chatIdIndex = sv1.C(statement, "chat_id");
-            int schemaVersionIndex = sv1.C(statement, "snapshot_schema_version");
-            int snapshotJsonIndex = sv1.C(statement, "snapshot_json");
-            int promptHashIndex = sv1.C(statement, "prompt_hash");
-            int createdAtIndex = sv1.C(statement, "created_at");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int userMessageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_message_id");
+            int chatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chat_id");
+            int schemaVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snapshot_schema_version");
+            int snapshotJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snapshot_json");
+            int promptHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prompt_hash");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
             if (statement.step()) {
                 long id = statement.getLong(idIndex);
                 int userMessageId = (int)statement.getLong(userMessageIdIndex);
@@ -657,15 +658,15 @@ public final class RoomQueryBlock implements v42 {
         ArrayList bindings;
         try {
             statement.bindLong(1, chatId);
-            int chatIdIndex = sv1.C(statement, "chat_id");
-            int packageIdIndex = sv1.C(statement, "package_id");
-            int skillIdIndex = sv1.C(statement, "skill_id");
-            int variantKeyIndex = sv1.C(statement, "variant_key");
-            int displayNameIndex = sv1.C(statement, "display_name");
-            int orderIndexIndex = sv1.C(statement, "order_index");
-            int isEnabledIndex = sv1.C(statement, "is_enabled");
-            int createdAtIndex = sv1.C(statement, "created_at");
-            int updatedAtIndex = sv1.C(statement, "updated_at");
+            int chatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chat_id");
+            int packageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "package_id");
+            int skillIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "skill_id");
+            int variantKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "variant_key");
+            int displayNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "display_name");
+            int orderIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order_index");
+            int isEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_enabled");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
             bindings = new ArrayList();
 
             while (statement.step()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.Unit;
@@ -119,35 +120,35 @@ public final class SqlResultMapper implements Callback {
                     statement.bindText(1, "completed");
                     // Column indexes are looked up by name, so the result does not depend on the
                     // table's column order.
-                    int checkpointIdIndex = sv1.C(statement, "checkpoint_id");
-                    int jobIdIndex = sv1.C(statement, "job_id");
-                    int activeKeyIndex = sv1.C(statement, "active_key");
-                    int triggerReasonIndex = sv1.C(statement, "trigger_reason");
-                    int sourcePathIndex = sv1.C(statement, "source_path");
-                    int baseSourceHashIndex = sv1.C(statement, "base_source_hash");
-                    int resultSourceHashIndex = sv1.C(statement, "result_source_hash");
-                    int baseGenerationIndex = sv1.C(statement, "base_generation");
-                    int completedGenerationIndex = sv1.C(statement, "completed_generation");
-                    int recallProjectionHashIndex = sv1.C(statement, "recall_projection_hash");
-                    int entryCountIndex = sv1.C(statement, "entry_count");
-                    int orderedSnapshotHashIndex = sv1.C(statement, "ordered_snapshot_hash");
-                    int orderedEntryIdsJsonIndex = sv1.C(statement, "ordered_entry_ids_json");
-                    int partitionCursorIndex = sv1.C(statement, "partition_cursor");
-                    int proposalHashIndex = sv1.C(statement, "proposal_hash");
-                    int proposalJsonIndex = sv1.C(statement, "proposal_json");
-                    int continuationRequiredIndex = sv1.C(statement, "continuation_required");
-                    int materialMutationCountIndex = sv1.C(statement, "material_mutation_count_at_start");
-                    int statusIndex = sv1.C(statement, "status");
-                    int attemptIndex = sv1.C(statement, "attempt");
-                    int lastErrorIndex = sv1.C(statement, "last_error");
-                    int resolvedPlatformUidIndex = sv1.C(statement, "resolved_platform_uid");
-                    int resolvedModelIdIndex = sv1.C(statement, "resolved_model_id");
-                    int resolvedAtIndex = sv1.C(statement, "resolved_at");
-                    int mutationGroupIdIndex = sv1.C(statement, "mutation_group_id");
-                    int createdAtIndex = sv1.C(statement, "created_at");
-                    int updatedAtIndex = sv1.C(statement, "updated_at");
-                    int completedAtIndex = sv1.C(statement, "completed_at");
-                    int rowVersionIndex = sv1.C(statement, "row_version");
+                    int checkpointIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "checkpoint_id");
+                    int jobIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "job_id");
+                    int activeKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "active_key");
+                    int triggerReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_reason");
+                    int sourcePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_path");
+                    int baseSourceHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "base_source_hash");
+                    int resultSourceHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "result_source_hash");
+                    int baseGenerationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "base_generation");
+                    int completedGenerationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "completed_generation");
+                    int recallProjectionHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recall_projection_hash");
+                    int entryCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "entry_count");
+                    int orderedSnapshotHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ordered_snapshot_hash");
+                    int orderedEntryIdsJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ordered_entry_ids_json");
+                    int partitionCursorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "partition_cursor");
+                    int proposalHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "proposal_hash");
+                    int proposalJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "proposal_json");
+                    int continuationRequiredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "continuation_required");
+                    int materialMutationCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "material_mutation_count_at_start");
+                    int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                    int attemptIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attempt");
+                    int lastErrorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_error");
+                    int resolvedPlatformUidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resolved_platform_uid");
+                    int resolvedModelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resolved_model_id");
+                    int resolvedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resolved_at");
+                    int mutationGroupIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mutation_group_id");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                    int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+                    int completedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "completed_at");
+                    int rowVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "row_version");
                     // Nullable columns are checked with isNull before reading, because a null
                     // integer column would otherwise read as 0; continuation_required is stored as
                     // an integer and any non-zero value means true.

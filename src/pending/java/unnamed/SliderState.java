@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 import kotlin.Unit;
+import androidx.compose.ui.util.MathHelpersKt;
 
 /**
  * State of a stepped slider: holds the value, the thumb's pixel offset and the track geometry used
@@ -87,7 +88,7 @@ public final class SliderState implements um1 {
         fraction = wv1.o(fraction, 0f, 1f);
 
         // Convert progress fraction into track pixels
-        this.offset = new ky4(sv1.G(start, end, fraction));
+        this.offset = new ky4(MathHelpersKt.lerp(start, end, fraction));
 
         // Drag amount not yet applied to the offset
         this.velocity = new ky4(0f);
@@ -126,7 +127,7 @@ public final class SliderState implements um1 {
         float snappedOffset = ng6.e(this.offset.g(), this.stepFractions, lowerBound, upperBound);
         // A zero-width track maps every offset to the range start instead of dividing by zero.
         float safeRange = upperBound - lowerBound;
-        float newValue = sv1.G(this.valueRange.a, this.valueRange.b,
+        float newValue = MathHelpersKt.lerp(this.valueRange.a, this.valueRange.b,
                 wv1.o(safeRange == 0f ? 0f : (snappedOffset - lowerBound) / safeRange, 0f, 1f));
 
         // Listeners fire only on an actual value change; without a listener the value is stored
