@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -35,8 +36,8 @@ public final class ComposeFunctionCall implements z42 {
         Integer int0 = (Integer) changedBits00;
         int0.getClass();
 
-        // Adds bit 1 to flags before the sw1.c0 transform. changedBits is passed through as is.
-        int changed1 = sw1.c0(this.flags | 1);
+        // Adds bit 1 to flags before the updateChangedFlags transform. changedBits is passed through as is.
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AppThemeDefaults.TextButton(this.text, this.content, this.modifier, this.enabled, this.colors, composer2, changed1, this.changedBits);
         return Unit.INSTANCE;
     }

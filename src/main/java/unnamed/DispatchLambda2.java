@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -20,9 +21,9 @@ public final class DispatchLambda2 implements z42 {
                 ((Integer)p1).intValue();
                 modifier = this.context;
                 index = this.index;
-                // Mode 2 always passes a fixed 49 through sw1.c0; index goes as its own first
+                // Mode 2 always passes a fixed 49 through updateChangedFlags; index goes as its own first
                 // argument.
-                ComposeHelpers.StepItem(index, sw1.c0(49), composer, modifier);
+                ComposeHelpers.StepItem(index, RecomposeScopeImplKt.updateChangedFlags(49), composer, modifier);
                 return Unit.INSTANCE;
             }
             default:

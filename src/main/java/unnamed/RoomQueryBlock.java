@@ -245,11 +245,11 @@ public final class RoomQueryBlock implements v42 {
                 }
                 case 8: {
                     Object argument = result;
-                    // Mode 8 runs no query; it works on the current snapshot from sw1.C, whose
+                    // Mode 8 runs no query; it works on the current snapshot from getCurrentThreadSnapshot, whose
                     // read observer is taken only when a snapshot exists, then returns unit.
-                    Snapshot snapshot = sw1.C();
+                    Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
                     Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
-                    sw1.Z(snapshot, sw1.S(snapshot), readObserver);
+                    Snapshot.Companion.restoreNonObservable(snapshot, Snapshot.Companion.makeCurrentNonObservable(snapshot), readObserver);
                     argument.getClass();
                     return unit;
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -73,8 +74,8 @@ public final class ComposableTextField implements z42 {
 
         // Only the first mask gets bit 1 added. The second mask is only transformed, and
         // changedBits2 is forwarded unchanged.
-        int changed1 = sw1.c0(this.flags | 1);
-        int changed2 = sw1.c0(this.changedBits);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits);
 
         pu1.b(this.text,
                 this.label,

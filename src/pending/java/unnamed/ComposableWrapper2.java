@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,9 +64,9 @@ public final class ComposableWrapper2 implements z42 {
         Integer int0 = (Integer) changedBits00;
         int0.getClass();
 
-        // Sets bit 1 in the captured flags, then passes them through sw1.c0 as the changed mask.
+        // Sets bit 1 in the captured flags, then passes them through updateChangedFlags as the changed mask.
         // changedBits is forwarded unchanged.
-        int changed1 = sw1.c0(this.flags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         uc4.a(this.content, this.modifier, this.style, this.spacing, this.enabled, this.colors, this.color1, this.color2, this.color3, this.leading, this.trailing, this.shape, this.border, composer2, changed1, this.changedBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.time.Instant;
 import java.util.List;
 import kotlin.text.StringsKt;
@@ -78,8 +79,8 @@ final class ComposeLambda6UncreatedKinds {
             Function0 thirdAction = (Function0)third;
             qx0 composer = (qx0)firstArg;
             // Cases that delegate straight to another composable pass the forced change flags
-            // built by sw1.c0 and ignore secondArg.
-            PreferenceKt.a(firstAction, secondAction, thirdAction, composer, sw1.c0(1));
+            // built by updateChangedFlags and ignore secondArg.
+            PreferenceKt.a(firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 1: {
@@ -87,7 +88,7 @@ final class ComposeLambda6UncreatedKinds {
             v42 callback = (v42)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
-            sw.d(source, callback, action, composer, sw1.c0(1));
+            sw.d(source, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 2: {
@@ -172,7 +173,7 @@ final class ComposeLambda6UncreatedKinds {
             z42 itemContent = (z42)second;
             v42 callback = (v42)third;
             qx0 composer = (qx0)firstArg;
-            os7.q(items, itemContent, callback, composer, sw1.c0(1));
+            os7.q(items, itemContent, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 6: {
@@ -180,7 +181,7 @@ final class ComposeLambda6UncreatedKinds {
             v42 callback = (v42)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
-            zy2.d(block, callback, action, composer, sw1.c0(9));
+            zy2.d(block, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return unit;
          }
          case 7: {
@@ -188,7 +189,7 @@ final class ComposeLambda6UncreatedKinds {
             PlatformSessionViewModel viewModel = (PlatformSessionViewModel)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
-            a54.l(modifier, viewModel, action, composer, sw1.c0(65));
+            a54.l(modifier, viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(65));
             return unit;
          }
          case 8: {
@@ -196,7 +197,7 @@ final class ComposeLambda6UncreatedKinds {
             b27 fieldState = (b27)second;
             vu0 content = (vu0)third;
             qx0 composer = (qx0)firstArg;
-            ArrayUtils.g(modifier, fieldState, content, composer, sw1.c0(385));
+            ArrayUtils.g(modifier, fieldState, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
             return unit;
          }
          case 9: {
@@ -204,7 +205,7 @@ final class ComposeLambda6UncreatedKinds {
             k0 textValue = (k0)second;
             n57 style = (n57)third;
             qx0 composer = (qx0)firstArg;
-            BaseAction.j(text, textValue, style, composer, sw1.c0(1));
+            BaseAction.j(text, textValue, style, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 10: {
@@ -267,7 +268,7 @@ final class ComposeLambda6UncreatedKinds {
             String secondText = (String)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
-            z54.i(firstText, secondText, action, composer, sw1.c0(1));
+            z54.i(firstText, secondText, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 13: {
@@ -275,7 +276,7 @@ final class ComposeLambda6UncreatedKinds {
             xb4 item = (xb4)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
-            zy2.g(modifier, item, action, composer, sw1.c0(1));
+            zy2.g(modifier, item, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 14: {
@@ -283,7 +284,7 @@ final class ComposeLambda6UncreatedKinds {
             v42 callback = (v42)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
-            ContextRepository.g(model, callback, action, composer, sw1.c0(1));
+            ContextRepository.g(model, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 15: {
@@ -291,7 +292,7 @@ final class ComposeLambda6UncreatedKinds {
             SuspendSessionJob job = (SuspendSessionJob)second;
             vu0 content = (vu0)third;
             qx0 composer = (qx0)firstArg;
-            dw1.e(entry, job, content, composer, sw1.c0(385));
+            dw1.e(entry, job, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
             return unit;
          }
          case 16: {
@@ -336,7 +337,7 @@ final class ComposeLambda6UncreatedKinds {
             Function0 firstAction = (Function0)first;
             Function0 secondAction = (Function0)second;
             qx0 composer = (qx0)firstArg;
-            du1.h(text, firstAction, secondAction, composer, sw1.c0(1));
+            du1.h(text, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 23: {
@@ -356,7 +357,7 @@ final class ComposeLambda6UncreatedKinds {
             v42 callback = (v42)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
-            ux7.c(modifier, callback, action, composer, sw1.c0(1));
+            ux7.c(modifier, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 25: {
@@ -364,7 +365,7 @@ final class ComposeLambda6UncreatedKinds {
             PlatformConfig config = (PlatformConfig)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
-            va.l(modifier, config, action, composer, sw1.c0(1));
+            va.l(modifier, config, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 26: {
@@ -372,7 +373,7 @@ final class ComposeLambda6UncreatedKinds {
             b65 item = (b65)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
-            sc6.a(modifier, item, action, composer, sw1.c0(1));
+            sc6.a(modifier, item, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 27: {
@@ -380,7 +381,7 @@ final class ComposeLambda6UncreatedKinds {
             Function0 firstAction = (Function0)first;
             Function0 secondAction = (Function0)second;
             qx0 composer = (qx0)firstArg;
-            sw.l(status, firstAction, secondAction, composer, sw1.c0(1));
+            sw.l(status, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 28: {
@@ -388,7 +389,7 @@ final class ComposeLambda6UncreatedKinds {
             v42 callback = (v42)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
-            zy2.o(skillPackage, callback, action, composer, sw1.c0(1));
+            zy2.o(skillPackage, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          default: {

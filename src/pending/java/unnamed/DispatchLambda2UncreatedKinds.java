@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -26,8 +27,8 @@ final class DispatchLambda2UncreatedKinds {
                 ((Integer)p1).intValue();
                 modifier = this.context;
                 index = this.index;
-                // Mode 0 passes a fixed 1 through sw1.c0 and hands index as a separate argument.
-                IndexedItems.IndexedItem(sw1.c0(1), index, composer, modifier);
+                // Mode 0 passes a fixed 1 through updateChangedFlags and hands index as a separate argument.
+                IndexedItems.IndexedItem(RecomposeScopeImplKt.updateChangedFlags(1), index, composer, modifier);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -37,7 +38,7 @@ final class DispatchLambda2UncreatedKinds {
                 index = this.index;
                 // Mode 1 ORs 1 into index and passes the result as the changed value, so index is
                 // not forwarded as a position here.
-                ModifierItems.ModifierItem(modifier, composer, sw1.c0(index | 1));
+                ModifierItems.ModifierItem(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,9 +39,9 @@ public final class ReplyRequestLambda implements z42 {
     public final Object m(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
-        // The low bit is set on the captured radius before passing it through sw1.c0, so the
+        // The low bit is set on the captured radius before passing it through updateChangedFlags, so the
         // callee always sees bit 0 on; contentDescription is passed unchanged.
-        MemoryStatusWriter.write(this.defaultModifier, this.title, this.message, this.onToggle, this.callback, this.action, this.iconRes, this.dp, composer, sw1.c0(this.radius | 1), this.contentDescription);
+        MemoryStatusWriter.write(this.defaultModifier, this.title, this.message, this.onToggle, this.callback, this.action, this.iconRes, this.dp, composer, RecomposeScopeImplKt.updateChangedFlags(this.radius | 1), this.contentDescription);
         return Unit.INSTANCE;
     }
 }

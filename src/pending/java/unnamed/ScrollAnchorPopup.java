@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -30,7 +31,7 @@ public final class ScrollAnchorPopup extends x03 implements z42 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // Bit 0 is forced on so the recomposed call treats its inputs as changed.
-        int updatedChanged = sw1.c0(this.$$changed | 0b1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0b1);
         a54.n(this.$ViewHolder, this.$modifier, this.$content, this.$callback, this.$popupContent, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -574,9 +574,9 @@ object SharedUtilsLibraryCopies {
                 val parentState = item.g
                 val local = r35.a
                 val parent = composer.j(local) as k33?
-                val snapshot = sw1.C()
+                val snapshot = androidx.compose.runtime.snapshots.Snapshot.currentThreadSnapshot
                 val observer = snapshot?.e()
-                val previous = sw1.S(snapshot)
+                val previous = androidx.compose.runtime.snapshots.Snapshot.makeCurrentNonObservable(snapshot)
                 try {
                     // The parent pin link is updated without observation; if the item is currently
                     // pinned, the old parent is released and the new one pinned.
@@ -590,7 +590,7 @@ object SharedUtilsLibraryCopies {
                     }
                 } finally {
                     // Restores the previous snapshot even if the update throws.
-                    sw1.Z(snapshot, previous, observer)
+                    androidx.compose.runtime.snapshots.Snapshot.restoreNonObservable(snapshot, previous, observer)
                 }
                 val itemChanged = composer.f(item)
                 var disposable = composer.M()
