@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
@@ -29,7 +30,7 @@ public final class SerializerFactory implements Function0<Object> {
       case 2:
          return new xl(StringSerializer.INSTANCE, 0);
       case 3:
-         return new tc2(StringSerializer.INSTANCE, StringSerializer.INSTANCE, 1);
+         return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
       case 9:
          return new xl(ResponseInputItemSerializer.INSTANCE, 0);
       case 10:

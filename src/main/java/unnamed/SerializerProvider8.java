@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElementSerializer;
 import java.lang.annotation.Annotation;
@@ -76,7 +77,7 @@ public final class SerializerProvider8 implements Function0<Object> {
             }
             case 10: {
                 KSerializer serializer = StringSerializer.INSTANCE;
-                return new tc2(serializer, serializer, 1);
+                return new LinkedHashMapSerializer(serializer, serializer);
             }
             case 11: {
                 throw new IllegalStateException("SerializerProvider8 kind 11: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
@@ -86,7 +87,7 @@ public final class SerializerProvider8 implements Function0<Object> {
             }
             case 13: {
                 KSerializer serializer = StringSerializer.INSTANCE;
-                return new tc2(serializer, serializer, 1);
+                return new LinkedHashMapSerializer(serializer, serializer);
             }
             case 14: {
                 throw new IllegalStateException("SerializerProvider8 kind 14: its lambda belongs to a library class the first commit lacks, and nothing here creates this kind");
