@@ -12,12 +12,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 import kotlinx.collections.immutable.ExtensionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Variant 0 maps a library metadata JSON object to Library. Any other variant turns an indexed item
@@ -69,7 +69,7 @@ public final class JsonMetadataMapper implements v42 {
                             }
                         }
                         // Putting the licenses in a set removes any duplicates.
-                        HashSet licenses = new HashSet<>(zf3.S(CollectionsKt.collectionSizeOrDefault(knownLicenses, 12)));
+                        HashSet licenses = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(knownLicenses, 12)));
                         CollectionsKt.toCollection(knownLicenses, licenses);
                         JSONArray developerArray = json.optJSONArray("developers");
                         List developers;

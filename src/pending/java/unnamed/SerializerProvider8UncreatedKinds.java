@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 import kotlin.collections.CollectionsKt;
@@ -25,7 +26,7 @@ final class SerializerProvider8UncreatedKinds {
             case 1: {
                 EnumEntries entries = KnownMethod.R;
                 // The map is sized from the entry count, with a floor of 16.
-                int capacity = zf3.S(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Map map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                 for (Object entry : entries) {
                     // Entries are keyed by their b field. If two entries share a key, the later

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -217,7 +218,7 @@ public final class SuspendTaskContinuation extends SizedBaseNode implements z42 
                         }
                         // Map capacity comes from the license count with a floor of 16; a later
                         // license with the same key replaces the earlier one.
-                        int capacity = zf3.S(CollectionsKt.collectionSizeOrDefault(licenses, 10));
+                        int capacity = MapsKt.mapCapacity(br0.Z(licenses, 10));
                         LinkedHashMap licenseMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                         for (Object license : licenses) {
                             licenseMap.put(((f63) license).f, license);
