@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlinx.collections.immutable.ExtensionsKt;
 
@@ -46,7 +47,7 @@ public final class JsonMetadataMapper implements v42 {
                         json.getClass();
                         JSONArray licenseIds = json.optJSONArray("licenses");
                         int i = 0;
-                        List funding = zq1.b;
+                        List funding = CollectionsKt.emptyList();
                         Iterable licenseEntries;
                         if (licenseIds == null) {
                             licenseEntries = funding;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class MemoryRetrievalReport {
    public final List results;
@@ -29,8 +30,8 @@ public final class MemoryRetrievalReport {
       this(results, mode,
             (defaults & 4) != 0 ? null : errorMessage,
             (defaults & 8) != 0 ? null : recallProjectionHash,
-            (defaults & 16) != 0 ? zq1.b : diagnostics,
-            (defaults & 32) != 0 ? zq1.b : coreResults,
+            (defaults & 16) != 0 ? CollectionsKt.emptyList() : diagnostics,
+            (defaults & 32) != 0 ? CollectionsKt.emptyList() : coreResults,
             (defaults & 64) != 0 ? null : canonicalRevision,
             (defaults & 128) != 0 ? null : canonicalSourceHash);
    }

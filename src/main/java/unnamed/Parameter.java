@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serializable schema node for a tool parameter; items nests another Parameter, so the type
@@ -54,13 +55,13 @@ public final class Parameter {
             this.properties = properties;
         }
         // Absent required and enumValues lists default to the shared empty list, never null.
-        this.required = (seen & 8) == 0 ? zq1.b : required;
+        this.required = (seen & 8) == 0 ? CollectionsKt.emptyList() : required;
         if ((seen & 16) == 0) {
             this.items = null;
         } else {
             this.items = items;
         }
-        this.enumValues = (seen & 32) == 0 ? zq1.b : enumValues;
+        this.enumValues = (seen & 32) == 0 ? CollectionsKt.emptyList() : enumValues;
         if ((seen & 64) == 0) {
             this.additionalProperties = null;
         } else {
@@ -187,13 +188,13 @@ public final class Parameter {
             properties = MapsKt.emptyMap();
         }
         if ((i & 8) != 0) {
-            required = zq1.b;
+            required = CollectionsKt.emptyList();
         }
         if ((i & 16) != 0) {
             items = null;
         }
         if ((i & 32) != 0) {
-            enumValues = zq1.b;
+            enumValues = CollectionsKt.emptyList();
         }
         if ((i & 64) != 0) {
             additionalProperties = null;

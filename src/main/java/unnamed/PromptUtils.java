@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,8 +34,8 @@ public abstract class PromptUtils {
     public static final Attachment resolveUsage(Attachment tokenUsageRecord, List<Attachment> list) {
         Attachment tokenUsageRecordCopy$default;
         Attachment tokenUsageRecordCopy$default2 = tokenUsageRecord;
-        if (tokenUsageRecordCopy$default2 == null && (tokenUsageRecordCopy$default2 = (Attachment) CollectionsKt.lastOrNull(list)) != null) {
-            tokenUsageRecordCopy$default2 = Attachment.copy(tokenUsageRecordCopy$default2, 0, 0, 0, false, null, null, null, zq1.b, null, null, null, null, 253944);
+        if (tokenUsageRecordCopy$default2 == null && (tokenUsageRecordCopy$default2 = (Attachment) ar0.w0(list)) != null) {
+            tokenUsageRecordCopy$default2 = Attachment.copy(tokenUsageRecordCopy$default2, 0, 0, 0, false, null, null, null, CollectionsKt.emptyList(), null, null, null, null, 253944);
         }
         Attachment tokenUsageRecord2 = tokenUsageRecordCopy$default2;
         if (tokenUsageRecord2 == null) {
@@ -370,7 +371,7 @@ public abstract class PromptUtils {
             }
             List leading;
             if (i == 0) {
-                leading = zq1.b;
+                leading = CollectionsKt.emptyList();
             } else if (i >= strArr.length) {
                 leading = km.N0(strArr);
             } else if (i == 1) {

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Out of the build: the SuspendLambdaImpl labels whose classes (or members) no file holds, moved
@@ -395,7 +396,7 @@ final class SuspendLambdaImplUncreatedKinds {
                if (StringsKt.isBlank(title)) {
                   title = "\u65b0\u8868\u60c5";
                }
-               zq1 empty = zq1.b;
+               List empty = CollectionsKt.emptyList();
                String shortTitle = Labels.truncate(80, title);
                String longTitle = Labels.truncate(160, title);
                StickerSetInfo metadata;

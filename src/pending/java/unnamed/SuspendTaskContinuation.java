@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
@@ -167,7 +168,7 @@ public final class SuspendTaskContinuation extends SizedBaseNode implements z42 
             case 3:
                 // Shared empty result used whenever licenses or libraries are absent or parsing
                 // fails.
-                Iterable empty = zq1.b;
+                Iterable empty = CollectionsKt.emptyList();
                 wv1.W(result);
                 String jsonText = null;
                 try {

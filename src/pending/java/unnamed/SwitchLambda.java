@@ -244,14 +244,14 @@ public final class SwitchLambda implements v42 {
             int index = entries.indexOf(entry);
             List restored;
             // An entry found in the list takes the slice from the previous cursor through itself,
-            // then the cursor moves past it; an unknown entry gets the empty list zq1.b.
+            // then the cursor moves past it; an unknown entry gets the empty list CollectionsKt.emptyList().
             if (index != -1) {
                int start = nextIndex.b;
                int end = index + 1;
                restored = entries.subList(start, end);
                nextIndex.b = end;
             } else {
-               restored = zq1.b;
+               restored = CollectionsKt.emptyList();
             }
             navigator.a(entry.k, args, entry, restored);
             return unit;

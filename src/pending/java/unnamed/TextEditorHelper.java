@@ -448,7 +448,7 @@ public final class TextEditorHelper
      */
     public static List limitContext(AbstractList abstractList, ProviderContextPolicy providerContextPolicy) {
         if (abstractList.isEmpty()) {
-            return zq1.b;
+            return CollectionsKt.emptyList();
         }
         int size = abstractList.size() - 1;
         ArrayList arrayList = new ArrayList(CollectionSizesKt.Z(abstractList, 10));
@@ -464,8 +464,8 @@ public final class TextEditorHelper
             // attachments on the last two.
             boolean z = size - i <= providerContextPolicy.historicalImageTurnWindow;
             MessageV2 messageV2 = conversationTurn.userMessage;
-            arrayList.add(new ConversationTurn(z ? messageV2 : MessageV2.copy(messageV2, 0, null, null, zq1.b, null, null, 0, null, null, 0L, 8175),
-                    conversationTurn.assistantMessage != null ? z ? conversationTurn.assistantMessage : MessageV2.copy(conversationTurn.assistantMessage, 0, null, null, zq1.b, null, null, 0, null, null, 0L, 8175) : null,
+            arrayList.add(new ConversationTurn(z ? messageV2 : MessageV2.copy(messageV2, 0, null, null, CollectionsKt.emptyList(), null, null, 0, null, null, 0L, 8175),
+                    conversationTurn.assistantMessage != null ? z ? conversationTurn.assistantMessage : MessageV2.copy(conversationTurn.assistantMessage, 0, null, null, CollectionsKt.emptyList(), null, null, 0, null, null, 0L, 8175) : null,
                     conversationTurn.isCurrentTurn));
             i = i2;
         }
@@ -537,7 +537,7 @@ public final class TextEditorHelper
 
     // Keeps the most recent turns whose estimated tokens fit the budget; the newest turn is always kept
     public static RawTailSelection fitToBudget(List candidates, int History, TokenEstimator tokenEstimator) {
-        if (candidates.isEmpty()) return new RawTailSelection(zq1.b, zq1.b);
+        if (candidates.isEmpty()) return new RawTailSelection(CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         int startIndex = candidates.size() - 1;
         int rawSize = 0;
@@ -702,7 +702,7 @@ public final class TextEditorHelper
             MessageV2 userMessage = (MessageV2) element;
             List replies = (List) CollectionsKt.getOrNull(replyLists, index);
             if (replies == null) {
-                replies = zq1.b;
+                replies = CollectionsKt.emptyList();
             }
             MessageV2 match = findByKey(platformType, baseKeyword, replies);
             if (match == null) {
@@ -713,7 +713,7 @@ public final class TextEditorHelper
                     if (otherPlatform != null && !otherPlatform.equals(platformType)) {
                         MessageV2 normalized = normalizeSource(candidate);
                         if (!StringsKt.isBlank(MessageConverter.textOf(normalized)) && !zy2.K(normalized.content)) {
-                            fallback = MessageV2.copy(normalized, 0, null, null, zq1.b, null, null, 0, null, null, 0L, 8175);
+                            fallback = MessageV2.copy(normalized, 0, null, null, CollectionsKt.emptyList(), null, null, 0, null, null, 0L, 8175);
                             break;
                         }
                     }

@@ -48,7 +48,7 @@ public abstract class ToolPolicyPrompts {
         Set set = CollectionsKt.toSet(arrayList2);
         boolean zContains = set.contains(ToolDefinition.SEARCH_STICKERS.name);
         boolean zContains2 = set.contains(ToolDefinition.SEND_STICKER.name);
-        Iterable listE = zq1.b;
+        Iterable listE = CollectionsKt.emptyList();
         if (zContains || zContains2) {
             List builder = ti3.r();
             if (zContains && zContains2) {
