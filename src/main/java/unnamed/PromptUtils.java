@@ -13,8 +13,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
 
 public abstract class PromptUtils {
     public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd EEEE", Locale.SIMPLIFIED_CHINESE);
@@ -34,7 +32,7 @@ public abstract class PromptUtils {
     public static final Attachment resolveUsage(Attachment tokenUsageRecord, List<Attachment> list) {
         Attachment tokenUsageRecordCopy$default;
         Attachment tokenUsageRecordCopy$default2 = tokenUsageRecord;
-        if (tokenUsageRecordCopy$default2 == null && (tokenUsageRecordCopy$default2 = (Attachment) ar0.w0(list)) != null) {
+        if (tokenUsageRecordCopy$default2 == null && (tokenUsageRecordCopy$default2 = (Attachment) CollectionsKt.lastOrNull(list)) != null) {
             tokenUsageRecordCopy$default2 = Attachment.copy(tokenUsageRecordCopy$default2, 0, 0, 0, false, null, null, null, CollectionsKt.emptyList(), null, null, null, null, 253944);
         }
         Attachment tokenUsageRecord2 = tokenUsageRecordCopy$default2;
@@ -190,7 +188,7 @@ public abstract class PromptUtils {
 
     public static final String buildFunctionGuidance(List list) {
         String str = null;
-        List listE = ti3.r();
+        List listE = CollectionsKt.createListBuilder();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -203,7 +201,7 @@ public abstract class PromptUtils {
         if (set.contains(ToolDefinition.WEB_SEARCH.name)) {
             listE.add("\u8c03\u7528 web_search \u65f6\uff0c\u4f7f\u7528\u805a\u7126\u7684 query\uff0c\u5e76\u52a0\u5165\u6709\u7528\u7684\u5b9e\u4f53\u3001\u65e5\u671f\u3001\u5730\u70b9\u548c\u6765\u6e90\u8bcd\u3002");
         }
-        String strU0 = CollectionUtils.joinToString(ti3.j(listE), "\n", null, null, null, 62);
+        String strU0 = CollectionUtils.joinToString(CollectionsKt.build(listE), "\n", null, null, null, 62);
         if (!StringsKt.isBlank(strU0)) {
             str = strU0;
         }
@@ -375,7 +373,7 @@ public abstract class PromptUtils {
             } else if (i >= strArr.length) {
                 leading = km.N0(strArr);
             } else if (i == 1) {
-                leading = ti3.H(strArr[0]);
+                leading = CollectionsKt.listOf(strArr[0]);
             } else {
                 leading = Arrays.asList(km.Q(strArr, 0, i));
             }
@@ -486,7 +484,7 @@ public abstract class PromptUtils {
         for (Attachment tokenUsageRecord3 : arrayList) {
             i3 += tokenUsageRecord3.totalTokens;
         }
-        List listJ = CollectionsKt.plus(ti3.H(tokenUsageRecord), list2);
+        List listJ = CollectionsKt.plus(CollectionsKt.listOf(tokenUsageRecord), list2);
         ArrayList arrayList2 = new ArrayList();
         for (Object tokenUsageRecord4 : listJ) {
             if (((Attachment) tokenUsageRecord4).cacheStatus == Availability.KNOWN) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serializable token usage that accepts the field names of several providers and reduces them to
@@ -238,7 +239,7 @@ public final class ProviderUsage {
                 cacheUsage != null ? cacheUsage.cacheWriteTokens : null, availability);
         // the last argument marks the parameters left at their defaults
         return new Attachment(resolvedInput, resolvedOutput, resolvedTotal, false, platform.name, platform.uid,
-                platform.model, ti3.H(countInput), cacheUsage != null ? Integer.valueOf(cacheUsage.cacheHitTokens) : null,
+                platform.model, CollectionsKt.listOf(countInput), cacheUsage != null ? Integer.valueOf(cacheUsage.cacheHitTokens) : null,
                 cacheUsage != null ? Integer.valueOf(cacheUsage.cacheMissTokens) : null,
                 cacheUsage != null ? cacheUsage.cacheWriteTokens : null, availability, 7224);
     }

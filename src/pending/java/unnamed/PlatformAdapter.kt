@@ -192,7 +192,7 @@ open class PlatformAdapter(val b: Int) : SocketAdapterFactory, HorizontalArrange
         // Maps each message's content for Google and wraps them in a single-element list.
         @JvmStatic
         fun mapMessages(list: List<SourceMessage>): List<*> {
-            return ti3.H(ProviderMessageList(list.map { ProviderMessage(it.id, it.role, ContentMapper.toProvider(it.content, AiProvider.GOOGLE)) }))
+            return listOf(ProviderMessageList(list.map { ProviderMessage(it.id, it.role, ContentMapper.toProvider(it.content, AiProvider.GOOGLE)) }))
         }
     }
 }
