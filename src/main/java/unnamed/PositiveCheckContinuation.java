@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -22,8 +23,8 @@ public final class PositiveCheckContinuation extends SizedBaseNode implements z4
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        wv1.W(result);
+    public final Object D(Object result) {
+        ResultKt.throwOnFailure(result);
         float f = this.value;
         // 0, negative values and NaN all give false.
         return Boolean.valueOf((f > 0.0f));

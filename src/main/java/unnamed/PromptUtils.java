@@ -10,6 +10,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
@@ -385,7 +386,7 @@ public abstract class PromptUtils {
                 }
             }
             // the memory goes where the skill part used to be among the non-blank parts
-            int memoryIndex = wv1.p(nonBlankBefore, 0, listX0.size());
+            int memoryIndex = RangesKt.coerceIn(nonBlankBefore, 0, listX0.size());
             String memoryPrompt = textSkillPromptEnvelope.memoryPrompt;
             if (memoryPrompt != null) {
                 String trimmedMemory = StringsKt.trim(memoryPrompt).toString();

@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import androidx.compose.runtime.State;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +69,7 @@ public final class SuspendLambdaImpl extends SizedBaseNode implements z42 {
       Unit unit = Unit.INSTANCE;
       switch (this.label) {
          case 0: {
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             Float position = (Float)this.receiver;
             // A null position leaves the input untouched.
             if (position != null) {
@@ -77,7 +78,7 @@ public final class SuspendLambdaImpl extends SizedBaseNode implements z42 {
             return unit;
          }
          case 1: {
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             Context context = (Context)this.receiver;
             Map typeMap = AttachmentUtils.getMimeExtensions();
             File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -113,7 +114,7 @@ public final class SuspendLambdaImpl extends SizedBaseNode implements z42 {
             return unit;
          }
          case 11: {
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             Closeable2 provider = (Closeable2)this.receiver;
             ReentrantReadWriteLock rwLock = provider.rwLock;
             Function0 block = (Function0)this.input;
@@ -131,14 +132,14 @@ public final class SuspendLambdaImpl extends SizedBaseNode implements z42 {
             }
          }
          case 12:
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             // The block runs only while the flag holds true at the moment this body executes.
             if ((Boolean)((State)this.input).getValue()) {
                ((Function0)this.receiver).invoke();
             }
             return unit;
          case 15: {
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             UiStatus status = (UiStatus)this.receiver;
             // The callback fires only for a ready status with a positive count.
             if (status instanceof UiStatusReady && ((UiStatusReady)status).count > 0) {

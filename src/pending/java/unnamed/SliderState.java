@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 import kotlin.Unit;
 import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * State of a stepped slider: holds the value, the thumb's pixel offset and the track geometry used
@@ -85,7 +86,7 @@ public final class SliderState implements um1 {
         if (rangeDelta != 0f) {
             fraction = (initialValue - valueRange.a) / rangeDelta;
         }
-        fraction = wv1.o(fraction, 0f, 1f);
+        fraction = RangesKt.coerceIn(fraction, 0f, 1f);
 
         // Convert progress fraction into track pixels
         this.offset = new ky4(MathHelpersKt.lerp(start, end, fraction));
@@ -128,7 +129,7 @@ public final class SliderState implements um1 {
         // A zero-width track maps every offset to the range start instead of dividing by zero.
         float safeRange = upperBound - lowerBound;
         float newValue = MathHelpersKt.lerp(this.valueRange.a, this.valueRange.b,
-                wv1.o(safeRange == 0f ? 0f : (snappedOffset - lowerBound) / safeRange, 0f, 1f));
+                RangesKt.coerceIn(safeRange == 0f ? 0f : (snappedOffset - lowerBound) / safeRange, 0f, 1f));
 
         // Listeners fire only on an actual value change; without a listener the value is stored
         // directly.
@@ -146,7 +147,7 @@ public final class SliderState implements um1 {
      * returning 0 for an empty range.
      */
     public final float fraction() {
-        float clampedValue = wv1.o(
+        float clampedValue = RangesKt.coerceIn(
             this.displayedValue.g(),
             this.valueRange.a,
             this.valueRange.b
@@ -155,7 +156,7 @@ public final class SliderState implements um1 {
         // Calculate scale width
         float deltaRange = this.valueRange.b - this.valueRange.a;
 
-        return wv1.o(
+        return RangesKt.coerceIn(
             deltaRange == 0f ? 0f : ((clampedValue - this.valueRange.a) / deltaRange),
             0f,
             1f
@@ -180,7 +181,7 @@ public final class SliderState implements um1 {
             float high = valueRange.b;
 
             // Clamp into the range, then snap to the nearest step
-            targetValue = ng6.e(wv1.o(value, low, high), stepFractions, low, high);
+            targetValue = ng6.e(RangesKt.coerceIn(value, low, high), stepFractions, low, high);
         }
 
         displayedValue.h(targetValue);

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -105,10 +106,10 @@ final class SuspendLambdaImplUncreatedKinds {
       Unit unit = Unit.INSTANCE;
       switch (this.label) {
          case 2:
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             return ((ChatViewModel)this.receiver).fileStore.saveAll((ArrayList)this.input);
          case 3: {
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             c71 scope = (c71)this.receiver;
             JobHolder holder = (JobHolder)this.input;
             AtomicReference activeJob = holder.activeJob;
@@ -132,7 +133,7 @@ final class SuspendLambdaImplUncreatedKinds {
             return installed;
          }
          case 4: {
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             Candidate candidate = (Candidate)this.receiver;
             // Only a SuccessBox whose value is at most the input's value yields true; any other
             // candidate yields false.
@@ -140,16 +141,16 @@ final class SuspendLambdaImplUncreatedKinds {
          }
          case 5: {
             String modeId = (String)this.receiver;
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             ProviderViewModel viewModel = (ProviderViewModel)this.input;
             ht2.C(ar7.a(viewModel), null, null, new ViewModelLambdas(viewModel, modeId, null, 10), 3);
             return unit;
          }
          case 6:
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             return MathRenderImageServiceKt.cache.put(MathRenderKeys.toKey((MathRenderRequest)this.receiver), (BitmapResult)this.input);
          case 7: {
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             ImageSize size = (ImageSize)this.receiver;
             MathRenderRequest request = (MathRenderRequest)this.input;
             Object rendered;
@@ -206,12 +207,12 @@ final class SuspendLambdaImplUncreatedKinds {
          }
          case 8: {
             ContainerHolder holder = (ContainerHolder)this.receiver;
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             ((SessionStore)((AppComponents)holder).sessionStore.get()).update((String)this.input, 0L);
             return unit;
          }
          case 9: {
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             Context context = (Context)this.receiver;
             Uri uri = (Uri)this.input;
             DateTimeFormatter formatter = MemoryFiles.timestampFormatter;
@@ -252,7 +253,7 @@ final class SuspendLambdaImplUncreatedKinds {
             return new kq5(text);
          }
          case 10:
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             // The host state is changed only when the drawer is Closed. Other states leave it as
             // is.
             if (((jn1)this.receiver).c() == kn1.Closed) {
@@ -263,7 +264,7 @@ final class SuspendLambdaImplUncreatedKinds {
             }
             return unit;
          case 13: {
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             JsonRpcNotification notification = (JsonRpcNotification)this.receiver;
             ErrorHandler handler = (ErrorHandler)this.input;
             // Reads the notification back as a request through its JSON form
@@ -277,7 +278,7 @@ final class SuspendLambdaImplUncreatedKinds {
             return unit;
          }
          case 14: {
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             r61 element = ((c71)this.receiver).c().D(pj2.p);
             v61 dispatcher = (v61)element;
             Object value;
@@ -305,7 +306,7 @@ final class SuspendLambdaImplUncreatedKinds {
          case 16: {
             ImageStatus normalizationFailed = ImageStatus.NORMALIZATION_FAILED;
             Uri uri = (Uri)this.input;
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             StickerRemoteSource source = (StickerRemoteSource)this.receiver;
             StickerStore store = source.store;
             File copied = store.getDirectory();
@@ -430,7 +431,7 @@ final class SuspendLambdaImplUncreatedKinds {
             }
          }
          default: {
-            wv1.W(outcome);
+            ResultKt.throwOnFailure(outcome);
             c71 scope = (c71)this.receiver;
             SearchState2 searchState = (SearchState2)this.input;
             // Two jobs are launched on the same scope; only the second is returned.

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -113,7 +114,7 @@ public final class SuspendTaskContinuation extends SizedBaseNode implements z42 
         Object obj = null;
         switch (i) {
             case 0:
-                wv1.W(result);
+                ResultKt.throwOnFailure(result);
                 File pdfFile = (File)this.payload;
                 // A missing path or a directory yields null rather than an exception.
                 if (!pdfFile.isFile()) {
@@ -147,7 +148,7 @@ public final class SuspendTaskContinuation extends SizedBaseNode implements z42 
                 return loaded instanceof jq5 ? null : (PdfRendererHandle) loaded;
 
             case 2:
-                wv1.W(result);
+                ResultKt.throwOnFailure(result);
                 Iterator paths = ((Set)this.payload).iterator();
                 while (paths.hasNext()) {
                     // Deletion results are ignored, so paths that are missing or cannot be deleted
@@ -157,11 +158,11 @@ public final class SuspendTaskContinuation extends SizedBaseNode implements z42 
                 return Unit.INSTANCE;
 
             case 4:
-                wv1.W(result);
+                ResultKt.throwOnFailure(result);
                 return ((RemoteConfigLoader)this.payload).fetchConfig();
 
             case 1:
-                wv1.W(result);
+                ResultKt.throwOnFailure(result);
                 ((BackgroundTask)this.payload).run();
                 return Unit.INSTANCE;
 
@@ -169,7 +170,7 @@ public final class SuspendTaskContinuation extends SizedBaseNode implements z42 
                 // Shared empty result used whenever licenses or libraries are absent or parsing
                 // fails.
                 Iterable empty = CollectionsKt.emptyList();
-                wv1.W(result);
+                ResultKt.throwOnFailure(result);
                 String jsonText = null;
                 try {
                     InputStream openRawResource = ((Context)this.payload).getResources().openRawResource(2131492864);
@@ -250,7 +251,7 @@ public final class SuspendTaskContinuation extends SizedBaseNode implements z42 
                 return null;
 
             case 6:
-                wv1.W(result);
+                ResultKt.throwOnFailure(result);
                 TextClassifierHolder smartReplyDelegate = (TextClassifierHolder)this.payload;
                 Context context = smartReplyDelegate.context;
                 TextRole textRole = smartReplyDelegate.textRole;
@@ -275,12 +276,12 @@ public final class SuspendTaskContinuation extends SizedBaseNode implements z42 
                 return classifier;
 
             case 5:
-                wv1.W(result);
+                ResultKt.throwOnFailure(result);
                 CachedFetcher fetcher = CachedFetcher.instance;
                 return CachedFetcher.getCached((MathRenderRequest)this.payload);
 
             case 7:
-                wv1.W(result);
+                ResultKt.throwOnFailure(result);
                 EmbeddingArtifactStore store = ((EmbeddingLoader)this.payload).store;
                 File parentDir = store.rootDir;
                 File destDir = new File(parentDir, "memory_models/bge-small-zh-v1.5");
@@ -349,7 +350,7 @@ public final class SuspendTaskContinuation extends SizedBaseNode implements z42 
                 }
 
             default:
-                wv1.W(result);
+                ResultKt.throwOnFailure(result);
                 ((ModelSettingsViewModel)this.payload).loadDefaults();
                 return Unit.INSTANCE;
         }
