@@ -26,7 +26,7 @@ public final class ListFunction implements v42 {
                         Placeable.PlacementScope layoutScope = (Placeable.PlacementScope) input;
                         int size = items.size();
                         for (int index = 0; index < size; index++) {
-                            z35.g(layoutScope, (Placeable) items.get(index), 0, 0);
+                            layoutScope.placeRelative((Placeable) items.get(index), 0, 0, 0.0f);
                         }
                         return unit;
                     }
@@ -69,7 +69,7 @@ public final class ListFunction implements v42 {
         Placeable.PlacementScope layoutScope = (Placeable.PlacementScope) input;
         int size = items.size();
         for (int index = 0; index < size; index++) {
-            z35.j(layoutScope, (Placeable) items.get(index), 0, 0);
+            layoutScope.place((Placeable) items.get(index), 0, 0, 0.0f);
         }
         return unit;
     }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -265,7 +266,7 @@ final class DispatchLambda3UncreatedKinds {
             case 18: {
                 List placeables = (List) first;
                 LayoutMeasurePolicy policy = (LayoutMeasurePolicy) second;
-                z35 placementScope = (z35) item;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) item;
                 ArrayList pairs = CoroutineLauncher.pairPositions(placeables, (ValueSource) policy.positions);
                 if (pairs != null) {
                     int size = pairs.size();
