@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One model of the Anthropic v1/models listing.
  */
-@s76
+@Serializable
 public final class AnthropicModelResponse {
    public final String id;
    public final String displayName;

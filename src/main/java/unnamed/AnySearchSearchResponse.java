@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The JSON reply of the AnySearch web search API: a status code, a message and the data.
  */
-@s76
+@Serializable
 public final class AnySearchSearchResponse {
    public final int code;
    public final String message;

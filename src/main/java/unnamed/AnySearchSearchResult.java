@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One result of the AnySearch web search API.
  */
-@s76
+@Serializable
 public final class AnySearchSearchResult {
    public final String title;
    public final String url;

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One chunk of a streamed OpenAI-style chat completion (data: lines of the SSE stream); every
  * element is optional (ChatCompletionChunkSerializer).
  */
-@s76
+@Serializable
 public final class ChatCompletionChunk {
    public static final LazyValue[] childSerializers = new LazyValue[]{null, null, null, null,
       Lazies.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(ChoiceSerializer.INSTANCE)), null, null};

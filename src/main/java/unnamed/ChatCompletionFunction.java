@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The function of a tool call in a chat message: its name and the JSON text of its arguments.
  */
-@s76
+@Serializable
 public final class ChatCompletionFunction {
    public final String name;
    public final String arguments;

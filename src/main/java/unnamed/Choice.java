@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * One choice of a streamed chat completion chunk: its index, the delta and, on the last chunk, the
  * finish reason (ChoiceSerializer).
  */
-@s76
+@Serializable
 public final class Choice {
    public final int index;
    public final Delta delta;

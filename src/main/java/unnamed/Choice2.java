@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One choice of a streamed Groq chat completion chunk: the delta, or the whole message on the last chunk.
  */
-@s76
+@Serializable
 public final class Choice2 {
    public final int index;
    public final MessageDelta delta;

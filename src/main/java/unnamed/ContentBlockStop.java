@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The Anthropic content_block_stop stream event: the index of the block that ended.
  */
-@s76
+@Serializable
 public final class ContentBlockStop extends ObjectBase {
    public final int index;
 

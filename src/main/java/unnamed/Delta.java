@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The delta of one streamed choice: a piece of content or reasoning text and tool call fragments.
  */
-@s76
+@Serializable
 public final class Delta {
    public static final LazyValue[] childSerializers = new LazyValue[]{null, null, null, null, Lazies.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(ToolCallDeltaSerializer.INSTANCE))};
    public final String role;

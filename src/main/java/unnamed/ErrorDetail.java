@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The error of an Anthropic error event: its type and message.
  */
-@s76
+@Serializable
 public final class ErrorDetail {
    public final String type;
    public final String message;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * The error object of an OpenAI-style response or stream chunk: message (required), type and code
  * (ErrorDetailSerializer).
  */
-@s76
+@Serializable
 public final class ErrorInfo {
    public final String message;
    public final String type;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * A file part of a Gemini message: the uploaded file's MIME type and URI.
  */
-@s76
+@Serializable
 public final class FileData {
    public final String mimeType;
    public final String fileUri;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * A file stored by the Gemini Files API (its resource name, URI and MIME type).
  */
-@s76
+@Serializable
 public final class FileInfo {
    public final String name;
    public final String displayName;

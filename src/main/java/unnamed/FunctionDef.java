@@ -5,12 +5,13 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * A function the model may call: name, description and the JSON schema of its parameters.
  */
-@s76
+@Serializable
 public final class FunctionDef {
    public final String name;
    public final String description;

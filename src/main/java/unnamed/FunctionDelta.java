@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * A fragment of a streamed tool call's function: its name (first fragment) and a piece of the arguments text.
  */
-@s76
+@Serializable
 public final class FunctionDelta {
    public final String name;
    public final String arguments;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The Gemini v1beta/models listing.
  */
-@s76
+@Serializable
 public final class GoogleModelListResponse {
    public static final LazyValue[] childSerializers = new LazyValue[]{Lazies.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(GoogleModelResponseSerializer.INSTANCE))};
    public final List<GoogleModelResponse> models;

@@ -4,12 +4,13 @@ import java.util.List;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One model of the Gemini v1beta/models listing.
  */
-@s76
+@Serializable
 public final class GoogleModelResponse {
    public static final LazyValue[] childSerializers = new LazyValue[]{null, null, null, Lazies.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
    public final String name;

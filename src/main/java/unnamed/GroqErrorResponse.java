@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable error envelope holding a single required error payload.
  */
-@s76
+@Serializable
 public final class GroqErrorResponse {
     public static final GroqErrorResponseCompanion Companion = new GroqErrorResponseCompanion();
 

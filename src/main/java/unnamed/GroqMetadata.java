@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The x_groq object of a Groq stream chunk, which carries the usage.
  */
-@s76
+@Serializable
 public final class GroqMetadata {
    public final ProviderUsage usage;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Token details of a usage report: cached_tokens (read from the prompt cache) and cache_write_tokens
  * (written to it; also read as cacheCreationTokens).
  */
-@s76
+@Serializable
 public final class InputTokensDetails {
    public final Integer cachedTokens;
    public final Integer cacheWriteTokens;

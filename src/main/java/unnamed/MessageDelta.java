@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The delta of one streamed Groq choice: role, a piece of content and a piece of reasoning.
  */
-@s76
+@Serializable
 public final class MessageDelta {
    public final String role;
    public final String content;

@@ -4,12 +4,13 @@ import java.util.List;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * A request of the Anthropic messages API (v1/messages).
  */
-@s76
+@Serializable
 public final class MessageRequest {
    public static final LazyValue[] childSerializers = new LazyValue[]{null, Lazies.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(InputMessageSerializer.INSTANCE)), null, null, Lazies.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null, null, null, null, null, null, Lazies.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(AnthropicToolSerializer.INSTANCE)), null};
    public final String model;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The Anthropic message_start stream event: the message as it starts.
  */
-@s76
+@Serializable
 public final class MessageStartEvent extends ObjectBase {
    public final MessageResponse message;
 

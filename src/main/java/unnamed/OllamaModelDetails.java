@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The details Ollama gives for a local model.
  */
-@s76
+@Serializable
 public final class OllamaModelDetails {
    public final String family;
    public final String parameterSize;

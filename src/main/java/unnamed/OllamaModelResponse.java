@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One model of the Ollama api/tags listing.
  */
-@s76
+@Serializable
 public final class OllamaModelResponse {
    public final String name;
    public final OllamaModelDetails details;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The Ollama api/tags listing.
  */
-@s76
+@Serializable
 public final class OllamaTagsResponse {
    public static final LazyValue[] childSerializers = new LazyValue[]{Lazies.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(OllamaModelResponseSerializer.INSTANCE))};
    public final List<OllamaModelResponse> models;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The error object of an OpenAI-style error reply.
  */
-@s76
+@Serializable
 public final class OpenAIError {
    public final String message;
    public final String type;

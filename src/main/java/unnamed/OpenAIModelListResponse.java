@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The OpenAI-compatible v1/models listing.
  */
-@s76
+@Serializable
 public final class OpenAIModelListResponse {
    public static final LazyValue[] childSerializers = new LazyValue[]{Lazies.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(OpenAIModelResponseSerializer.INSTANCE))};
    public final List<OpenAIModelResponse> data;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One model of an OpenAI-compatible v1/models listing; the optional elements are those OpenAI-compatible providers add.
  */
-@s76
+@Serializable
 public final class OpenAIModelResponse {
    public final String id;
    public final String displayName;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * A Responses stream event carrying the whole output text of one content part.
  */
-@s76
+@Serializable
 public final class OutputTextDoneEvent extends StreamEvent {
    public final String itemId;
    public final int outputIndex;

@@ -4,12 +4,13 @@ import java.util.List;
 import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable schema node for a tool parameter; items nests another Parameter, so the type
  * describes a tree of schemas.
  */
-@s76
+@Serializable
 public final class Parameter {
     public final Boolean additionalProperties;
     public final String description;

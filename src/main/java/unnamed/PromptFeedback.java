@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Gemini's feedback on a prompt: the reason it was blocked, if it was.
  */
-@s76
+@Serializable
 public final class PromptFeedback {
    public final String blockReason;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable token usage that accepts the field names of several providers and reduces them to
  * one record.
  */
-@s76
+@Serializable
 public final class ProviderUsage {
 
     public final Integer cacheReadInputTokens;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The reasoning options of a Responses request: effort and summary.
  */
-@s76
+@Serializable
 public final class ReasoningConfig {
    public final String effort;
    public final String summary;

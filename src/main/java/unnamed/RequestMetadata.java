@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The metadata of an Anthropic messages request: the end user id.
  */
-@s76
+@Serializable
 public final class RequestMetadata {
    public final String userId;
 

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The Responses stream event that ends a response: the completed response with its usage.
  */
-@s76
+@Serializable
 public final class ResponseCompletedEvent extends StreamEvent {
    public final ResponseObject response;
 

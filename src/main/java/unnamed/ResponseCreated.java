@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The Responses stream event that starts a response: the response as created.
  */
-@s76
+@Serializable
 public final class ResponseCreated extends StreamEvent {
    public final ResponseObject response;
 

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The output of a function call, sent as an input item of a Responses request.
  */
-@s76
+@Serializable
 public final class ResponseFunctionCallOutputItem {
    public final String callId;
    public final String output;

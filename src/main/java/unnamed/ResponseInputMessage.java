@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * A message input item of a Responses request: its role and content.
  */
-@s76
+@Serializable
 public final class ResponseInputMessage {
    public final String role;
    public final ApiObject content;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The response object of the Responses API as its stream events carry it: id, status, error and usage.
  */
-@s76
+@Serializable
 public final class ResponseObject {
    public final String id;
    public final String status;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One result of a SearXNG search (format=json).
  */
-@s76
+@Serializable
 public final class SearxngResult {
    public final String url;
    public final String title;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One part of a reasoning summary in a Responses stream (type "summary_text" and its text).
  */
-@s76
+@Serializable
 public final class SummaryPart {
    public final String type;
    public final String text;

@@ -1,6 +1,8 @@
 package unnamed;
 
-@s76
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public enum Theme {
     Light,
     Dark;

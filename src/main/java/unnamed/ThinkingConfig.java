@@ -1,6 +1,8 @@
 package unnamed;
 
-@s76
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class ThinkingConfig {
 
     public static final ThinkingConfigCompanion Companion = new ThinkingConfigCompanion();

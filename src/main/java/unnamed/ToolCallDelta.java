@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * A fragment of one tool call in a streamed delta; fragments with the same index belong to one call.
  */
-@s76
+@Serializable
 public final class ToolCallDelta {
    public final Integer index;
    public final String id;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The token usage of an Anthropic message.
  */
-@s76
+@Serializable
 public final class Usage {
    public final int inputTokens;
    public final int outputTokens;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The usage update of an Anthropic message_delta event: the output tokens so far.
  */
-@s76
+@Serializable
 public final class UsageDelta {
    public final int outputTokens;
 

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The token counts Gemini reports for a generateContent call.
  */
-@s76
+@Serializable
 public final class UsageMetadata {
    public final Integer promptTokenCount;
    public final Integer candidatesTokenCount;

@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-@s76
+@Serializable
 public final class AudioContent implements sm3 {
 
     public static final ro Companion = new ro();

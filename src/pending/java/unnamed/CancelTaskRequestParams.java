@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.json.JsonObject;
-@s76
+@Serializable
 public final class CancelTaskRequestParams implements RequestParamsType {
    public static final CancelTaskRequestParamsCompanion Companion = new CancelTaskRequestParamsCompanion();
    public final String taskId;

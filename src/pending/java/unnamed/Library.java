@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Library metadata record with a deserialization constructor that tracks fields by bit mask.
  */
-@s76
+@Serializable
 public final class Library {
    public static final LibraryCompanion Companion = new LibraryCompanion();
    public static final LazyValue[] CHILD_SERIALIZERS;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@s76
+@Serializable
 public final class ProgressNotificationParams implements BaseParams {
     public final SerializableInput progressToken;
     public final double progress;
