@@ -410,9 +410,9 @@ public abstract class PromptUtils {
     }
 
     public static final String getTrimmedText(MessageV2 messageV2) {
-        String strW = zy2.W(MessageConverter.convert(messageV2));
+        String strW = HistoryIndexCallsKt.toPlainText(MessageConverter.convert(messageV2));
         String string = StringsKt.trim(strW).toString();
-        if (zy2.K(string)) {
+        if (PlatformConstants.isPlaceholder(string)) {
             return "";
         }
         return string;

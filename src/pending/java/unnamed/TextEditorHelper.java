@@ -525,7 +525,7 @@ public final class TextEditorHelper
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             MessageV2 normalized = normalizeSource((MessageV2) it2.next());
-            if (StringsKt.isBlank(MessageConverter.textOf(normalized)) && normalized.attachments.isEmpty() || zy2.K(normalized.content)) {
+            if (StringsKt.isBlank(MessageConverter.textOf(normalized)) && normalized.attachments.isEmpty() || PlatformConstants.isPlaceholder(normalized.content)) {
                 normalized = null;
             }
             if (normalized != null) {
@@ -566,7 +566,7 @@ public final class TextEditorHelper
      */
     public static MessageV2 normalizeSource(MessageV2 source) {
         String promptText =
-                jq6.m1(zy2.W(MessageConverter.textOf(source)))
+                jq6.m1(HistoryIndexCallsKt.toPlainText(MessageConverter.textOf(source)))
                         .toString();
 
         Iterable sourceMetadata = source.sourceMetadata;
@@ -712,7 +712,7 @@ public final class TextEditorHelper
                     String otherPlatform = candidate.platformType;
                     if (otherPlatform != null && !otherPlatform.equals(platformType)) {
                         MessageV2 normalized = normalizeSource(candidate);
-                        if (!StringsKt.isBlank(MessageConverter.textOf(normalized)) && !zy2.K(normalized.content)) {
+                        if (!StringsKt.isBlank(MessageConverter.textOf(normalized)) && !PlatformConstants.isPlaceholder(normalized.content)) {
                             fallback = MessageV2.copy(normalized, 0, null, null, CollectionsKt.emptyList(), null, null, 0, null, null, 0L, 8175);
                             break;
                         }
