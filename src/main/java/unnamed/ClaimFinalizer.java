@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Claims a job's lease: marks the job running under the new owner until expiresAt, counting one
  * more attempt. It only applies while the job still has the family, owner and row version that
  * were read, so of two racing claimers one changes the row and the other gets 0.
  */
-public final class ClaimFinalizer implements v42 {
+public final class ClaimFinalizer implements Function1 {
     public final String owner;
     public final long expiresAt;
     public final long now;
@@ -28,7 +29,7 @@ public final class ClaimFinalizer implements v42 {
     }
 
     @Override
-    public final Object o(Object input) {
+    public final Object invoke(Object input) {
         SQLiteConnection connection = (SQLiteConnection) input;
         SQLiteStatement statement = connection.prepare("UPDATE memory_maintenance_job SET status = 'running', lease_owner = ?, lease_expires_at = ?, started_at = ?, updated_at = ?, attempts = attempts + 1, row_version = row_version + 1 WHERE job_id = ? AND family = ? AND lease_owner IS ? AND row_version = ?");
         try {

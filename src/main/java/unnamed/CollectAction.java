@@ -3,11 +3,12 @@ package unnamed;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the messages of one chat (kind 2), oldest first, with their JSON columns converted back.
  */
-public final class CollectAction implements v42 {
+public final class CollectAction implements Function1 {
     public final int chatId;
     public final int kind;
     public final ChannelHub hub;
@@ -19,7 +20,7 @@ public final class CollectAction implements v42 {
     }
 
     @Override
-    public final Object o(Object input) {
+    public final Object invoke(Object input) {
         SQLiteConnection connection = (SQLiteConnection) input;
         SQLiteStatement statement = connection.prepare("SELECT * FROM messages_v2 WHERE chat_id = ? ORDER BY message_id ASC");
         try {

@@ -190,11 +190,11 @@ class JobScheduler3 @JvmOverloads constructor(
     suspend fun claimNext(family: String, owner: String, now: Long, leaseUntil: Long): ConsolidationJobRow? {
         require(leaseUntil > now) { "Memory maintenance lease must expire after claim time" }
         return runInDatabase(db, false, true) { connection ->
-            val candidate = MemoryJobQuery(now, family, 1).o(connection) as ConsolidationJobRow?
+            val candidate = MemoryJobQuery(now, family, 1).invoke(connection) as ConsolidationJobRow?
             if (candidate == null) {
                 null
             } else {
-                val claimed = ClaimFinalizer(owner, leaseUntil, now, candidate.jobId, family, candidate.leaseOwner, candidate.rowVersion).o(connection) as Int
+                val claimed = ClaimFinalizer(owner, leaseUntil, now, candidate.jobId, family, candidate.leaseOwner, candidate.rowVersion).invoke(connection) as Int
                 if (claimed == 1) findById(connection, candidate.jobId) else null
             }
         }

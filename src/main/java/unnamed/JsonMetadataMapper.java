@@ -14,6 +14,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.collections.immutable.ExtensionsKt;
 
 import org.json.JSONArray;
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Variant 0 maps a library metadata JSON object to Library. Any other variant turns an indexed item
  * into a vector match, or into null.
  */
-public final class JsonMetadataMapper implements v42 {
+public final class JsonMetadataMapper implements Function1 {
     public final int variant;
     public final LinkedHashMap map;
 
@@ -34,7 +35,7 @@ public final class JsonMetadataMapper implements v42 {
     }
 
     @Override
-    public final Object o(Object o) {
+    public final Object invoke(Object o) {
         try {
             int variant = this.variant;
             Scm scm = null;

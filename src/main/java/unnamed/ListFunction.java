@@ -7,15 +7,16 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ListFunction implements v42 {
+public final class ListFunction implements Function1 {
 
     public final int kind;
 
     public final ArrayList items;
 
     @Override
-    public final Object o(Object input) {
+    public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
         // Kind selects the behaviour: 0 and other unlisted kinds place layout items, 1 updates
         // message metadata, 2 collects usage calculators, 3 merges attachments.

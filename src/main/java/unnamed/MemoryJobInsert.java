@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Inserts one memory_maintenance_job row (INSERT OR IGNORE, so an existing job id stays as it
  * is). The job's type also names its lease family; a new job starts unleased at row version 0.
  */
-public final class MemoryJobInsert implements v42 {
+public final class MemoryJobInsert implements Function1 {
     public final String status;
     public final int attempts;
     public final int retryCycle;
@@ -32,7 +33,7 @@ public final class MemoryJobInsert implements v42 {
     }
 
     @Override
-    public final Object o(Object input) {
+    public final Object invoke(Object input) {
         SQLiteConnection connection = (SQLiteConnection) input;
         ConsolidationJobRow row = new ConsolidationJobRow(this.jobId, this.type, this.status, this.idempotencyKey, this.payloadJson,
                 this.attempts, null, this.createdAt, null, this.createdAt, this.nextRunAt, this.type, this.generation, 0L,

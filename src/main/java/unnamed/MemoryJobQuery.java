@@ -5,12 +5,13 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteConnectionUtil;
 import kotlin.Unit;
 import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One reusable query object whose kind selects the statement; family and timestamp fill its
  * parameters, and family doubles as a package or row id for kinds 3 to 5.
  */
-public final class MemoryJobQuery implements v42 {
+public final class MemoryJobQuery implements Function1 {
     public final int kind;
     public final String family;
     public final long timestamp;
@@ -22,7 +23,7 @@ public final class MemoryJobQuery implements v42 {
     }
 
     @Override
-    public final Object o(Object input) {
+    public final Object invoke(Object input) {
         try {
             int kind = this.kind;
             kotlin.Unit unit = Unit.INSTANCE;
@@ -164,7 +165,7 @@ public final class MemoryJobQuery implements v42 {
                 }
             }
         } catch (Throwable thrown) {
-            // Checked exceptions from the statement calls propagate unwrapped despite o declaring
+            // Checked exceptions from the statement calls propagate unwrapped despite invoke declaring
             // none.
             throw sneakyThrow(thrown);
         }

@@ -109,7 +109,7 @@ suspend fun ChatClaimer.claimResponse(input: MemoryCompletedTurnInput): TurnBatc
         EntityInsertionAdapter(22).insert(connection, turn)
         // The chat's checkpoint (memory_chat_checkpoint) notes the newest turn seen and when the chat
         // falls idle; its processed mark stays until a batch moves it (TurnBatchJobHandler).
-        val current = RoomQueryBlock(user.chatId, 10).o(connection) as MemoryChatCheckpoint?
+        val current = RoomQueryBlock(user.chatId, 10).invoke(connection) as MemoryChatCheckpoint?
         val idleDueAt = now + MemoryMaintenanceWorker.IDLE_SECONDS
         val checkpoint = if (current == null) MemoryChatCheckpoint(user.chatId, user.messageId, now, now, idleDueAt, now, 0)
             else MemoryChatCheckpoint.`copy$default`(current, 0, maxOf(current.lastObservedUserMessageId, user.messageId), current.pendingSince ?: now, now, idleDueAt, now, 2)

@@ -25,7 +25,7 @@ import kotlin.Unit;
  * message id in mode 14, as a linked message id in mode 13, and as a slot count in the default
  * mode.
  */
-public final class RoomQueryBlock implements v42 {
+public final class RoomQueryBlock implements Function1 {
     public final int mode;
     public final int chatId;
 
@@ -43,7 +43,7 @@ public final class RoomQueryBlock implements v42 {
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invoke(Object result) {
         // Every checked exception from the statements is rethrown unchanged through
         // rethrowUnchecked, so callers see the original throwable.
         try {

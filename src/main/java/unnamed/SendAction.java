@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes messages on a connection: kind 0 inserts them (each new message gets an id), kind 1
  * updates the stored messages with the same ids.
  */
-public final class SendAction implements v42 {
+public final class SendAction implements Function1 {
     public final ChannelHub hub;
     public final MessageV2[] messages;
     public final int kind;
@@ -18,7 +19,7 @@ public final class SendAction implements v42 {
     }
 
     @Override
-    public final Object o(Object input) {
+    public final Object invoke(Object input) {
         SQLiteConnection connection = (SQLiteConnection) input;
         if (this.kind == 0) {
             this.hub.scope.insert(connection, (Object[]) this.messages);

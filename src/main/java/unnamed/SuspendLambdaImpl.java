@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds eighteen coroutine bodies in one class, chosen by label. B makes a fresh instance bound to
@@ -48,7 +49,7 @@ public final class SuspendLambdaImpl extends SizedBaseNode implements z42 {
       // receiver; the others copy both fields. Any label above 16 lands in default and becomes 17.
       switch (this.label) {
          case 0:
-            return new SuspendLambdaImpl((Float)this.receiver, (v42)this.input, completion, 0);
+            return new SuspendLambdaImpl((Float)this.receiver, (Function1)this.input, completion, 0);
          case 1:
             return new SuspendLambdaImpl((Context)this.receiver, (State)this.input, completion, 1);
          case 11:
@@ -73,7 +74,7 @@ public final class SuspendLambdaImpl extends SizedBaseNode implements z42 {
             Float position = (Float)this.receiver;
             // A null position leaves the input untouched.
             if (position != null) {
-               ((v42)this.input).o(position);
+               ((Function1)this.input).invoke(position);
             }
             return unit;
          }

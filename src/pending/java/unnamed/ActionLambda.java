@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class for four call shapes, chosen by state; each constructor spreads its arguments across
@@ -33,7 +34,7 @@ public final class ActionLambda implements z42 {
             String subtitle = (String) this.this1;
             ActionKind kind = (ActionKind) this.this2;
             String label = (String) this.this3;
-            v42 onChange = (v42) this.val$enabled;
+            Function1 onChange = (Function1) this.val$enabled;
             Function0 onClick = (Function0) this.val$icon;
             Composer composer = (Composer) composerArg;
             // Each case sets bit 1 in the raw flags before passing them on through c0.
@@ -57,8 +58,8 @@ public final class ActionLambda implements z42 {
             String title = (String) this.this0;
             List items = (List) this.this1;
             Config config = (Config) this.this3;
-            v42 onSelect = (v42) this.val$enabled;
-            v42 onChange = (v42) this.this2;
+            Function1 onSelect = (Function1) this.val$enabled;
+            Function1 onChange = (Function1) this.this2;
             Modifier modifier = (Modifier) this.val$icon;
             Composer composer = (Composer) composerArg;
             int updatedFlags = SharedFunctions.c0(this.val$rawFlags | 1);
@@ -96,7 +97,7 @@ public final class ActionLambda implements z42 {
       this.val$rawFlags = rawFlags;
    }
 
-   public ActionLambda(final String title, final String subtitle, final ActionKind kind, final String label, final boolean flag, final v42 onChange, final Function0 onClick, final int rawFlags) {
+   public ActionLambda(final String title, final String subtitle, final ActionKind kind, final String label, final boolean flag, final Function1 onChange, final Function0 onClick, final int rawFlags) {
       this.state = 0;
       this.this0 = title;
       this.this1 = subtitle;
@@ -112,7 +113,7 @@ public final class ActionLambda implements z42 {
     * Here onChange is stored in this2 and the modifier in val$icon, the reverse of what the field
     * names suggest.
     */
-   public ActionLambda(final String title, final List items, final Config config, final boolean flag, final v42 onSelect, final v42 onChange, final Modifier modifier, final int rawFlags) {
+   public ActionLambda(final String title, final List items, final Config config, final boolean flag, final Function1 onSelect, final Function1 onChange, final Modifier modifier, final int rawFlags) {
       this.state = 2;
       this.this0 = title;
       this.this1 = items;

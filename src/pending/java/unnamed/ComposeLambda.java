@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variants 0 and 1 differ only in the action variant number and the icon they show.
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 public final class ComposeLambda implements z42 {
 
    public final int mSwitchField;
-   public final v42 mThis0Field;
+   public final Function1 mThis0Field;
    public final kh4 mThis2Field;
    public final ky4 mThis1Field;
 
-   public ComposeLambda(final v42 callback, final kh4 state, final ky4 value, final int variant) {
+   public ComposeLambda(final Function1 callback, final kh4 state, final ky4 value, final int variant) {
       this.mSwitchField = variant;
       this.mThis0Field = callback;
       this.mThis2Field = state;

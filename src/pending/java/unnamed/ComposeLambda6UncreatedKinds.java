@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Out of the build: the ComposeLambda6 kinds that no live file creates (ChatSearchPanels makes kinds 19-22;
@@ -85,7 +86,7 @@ final class ComposeLambda6UncreatedKinds {
          }
          case 1: {
             HasSource source = (HasSource)second;
-            v42 callback = (v42)third;
+            Function1 callback = (Function1)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             sw.d(source, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -108,7 +109,7 @@ final class ComposeLambda6UncreatedKinds {
                   composer.i0(remembered);
                }
 
-               ie4 trackedModifier = gp7.C0(modifier, (v42)remembered);
+               ie4 trackedModifier = gp7.C0(modifier, (Function1)remembered);
                mm3 measurePolicy = bx.d(ny5.l, true);
                int compoundKey = Long.hashCode(composer.T);
                t15 localMap = composer.l();
@@ -171,14 +172,14 @@ final class ComposeLambda6UncreatedKinds {
          case 5: {
             List items = (List)first;
             z42 itemContent = (z42)second;
-            v42 callback = (v42)third;
+            Function1 callback = (Function1)third;
             qx0 composer = (qx0)firstArg;
             os7.q(items, itemContent, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 6: {
             SyntaxBlock block = (SyntaxBlock)second;
-            v42 callback = (v42)third;
+            Function1 callback = (Function1)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             zy2.d(block, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -281,7 +282,7 @@ final class ComposeLambda6UncreatedKinds {
          }
          case 14: {
             PlatformModel model = (PlatformModel)second;
-            v42 callback = (v42)third;
+            Function1 callback = (Function1)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             ContextRepository.g(model, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -354,7 +355,7 @@ final class ComposeLambda6UncreatedKinds {
          }
          case 24: {
             ie4 modifier = (ie4)second;
-            v42 callback = (v42)third;
+            Function1 callback = (Function1)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             ux7.c(modifier, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -386,7 +387,7 @@ final class ComposeLambda6UncreatedKinds {
          }
          case 28: {
             InstalledSkillPackage skillPackage = (InstalledSkillPackage)second;
-            v42 callback = (v42)third;
+            Function1 callback = (Function1)third;
             Function0 action = (Function0)first;
             qx0 composer = (qx0)firstArg;
             zy2.o(skillPackage, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));

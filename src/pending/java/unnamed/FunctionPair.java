@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Identity is the pair of function references, so a node is rebuilt only when either changes.
  */
 final class FunctionPair extends me4 {
-   public final v42 first;
-   public final v42 second;
+   public final Function1 first;
+   public final Function1 second;
 
-   public FunctionPair(v42 first, v42 second) {
+   public FunctionPair(Function1 first, Function1 second) {
       this.first = first;
       this.second = second;
    }
@@ -45,7 +47,7 @@ final class FunctionPair extends me4 {
 
    @Override
    public final int hashCode() {
-      v42 function = this.first;
+      Function1 function = this.first;
       int secondHash = 0;
       int firstHash;
       if (function != null) {

@@ -1,27 +1,28 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picks one of two transition factories: the second one normally, the first one while
  * the navigator's flag or the extra state is set.
  */
-public final class RouteSelector implements v42 {
+public final class RouteSelector implements Function1 {
    /**
-    * Chooses which branch of o runs: 0 reads the transition's exit side via c(), any other value
+    * Chooses which branch of invoke runs: 0 reads the transition's exit side via c(), any other value
     * reads the enter side via a().
     */
    public final int syntheticTag;
    public final ow0 settings;
-   public final v42 exitTransition;
-   public final v42 enterTransition;
+   public final Function1 exitTransition;
+   public final Function1 enterTransition;
    public final kh4 appNavState;
 
    /**
     * exitTransition and enterTransition must return a ks1 for tag 0 and a dv1 otherwise, or the
-    * casts in o fail.
+    * casts in invoke fail.
     */
-   public RouteSelector(ow0 settings, v42 exitTransition, v42 enterTransition, kh4 appNavState, int syntheticTag) {
+   public RouteSelector(ow0 settings, Function1 exitTransition, Function1 enterTransition, kh4 appNavState, int syntheticTag) {
       this.syntheticTag = syntheticTag;
       this.settings = settings;
       this.exitTransition = exitTransition;
@@ -30,7 +31,7 @@ public final class RouteSelector implements v42 {
    }
 
    @Override
-   public final Object o(Object context) {
+   public final Object invoke(Object context) {
       switch(this.syntheticTag) {
       case 0: {
          rg param = (rg)context;
@@ -49,7 +50,7 @@ public final class RouteSelector implements v42 {
                vj4 item = (vj4)iterator.next();
             }
 
-            result = (ks1)this.enterTransition.o(param);
+            result = (ks1)this.enterTransition.invoke(param);
          } else {
             int ignored = vj4.n;
             Iterator iterator = sw1.G(destination).iterator();
@@ -58,7 +59,7 @@ public final class RouteSelector implements v42 {
                vj4 item = (vj4)iterator.next();
             }
 
-            result = (ks1)this.exitTransition.o(param);
+            result = (ks1)this.exitTransition.invoke(param);
          }
 
          return result;
@@ -77,7 +78,7 @@ public final class RouteSelector implements v42 {
                vj4 item = (vj4)iterator.next();
             }
 
-            result = (dv1)this.enterTransition.o(param);
+            result = (dv1)this.enterTransition.invoke(param);
          } else {
             int ignored = vj4.n;
             Iterator iterator = sw1.G(destination).iterator();
@@ -86,7 +87,7 @@ public final class RouteSelector implements v42 {
                vj4 item = (vj4)iterator.next();
             }
 
-            result = (dv1)this.exitTransition.o(param);
+            result = (dv1)this.exitTransition.invoke(param);
          }
 
          return result;

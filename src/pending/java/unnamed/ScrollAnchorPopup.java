@@ -4,19 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ScrollAnchorPopup extends x03 implements z42 {
     public final Anchor $ViewHolder;
     public final Modifier $modifier;
     public final ContentSlot $content;
-    public final v42 $callback;
+    public final Function1 $callback;
     public final PopupContent $popupContent;
     public final int $$changed;
 
     /**
      * super runs after the fields are set, so they are ready before the base constructor runs.
      */
-    public ScrollAnchorPopup(Anchor viewHolder, Modifier modifier, ContentSlot content, v42 function2, PopupContent function22, int i) {
+    public ScrollAnchorPopup(Anchor viewHolder, Modifier modifier, ContentSlot content, Function1 function2, PopupContent function22, int i) {
         this.$ViewHolder = viewHolder;
         this.$modifier = modifier;
         this.$content = content;

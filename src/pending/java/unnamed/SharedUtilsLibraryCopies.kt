@@ -474,7 +474,7 @@ object SharedUtilsLibraryCopies {
                     semantics = xe1(8)
                     composer.i0(semantics)
                 }
-                val semanticModifier = a66.a(modifier, false, semantics as v42)
+                val semanticModifier = a66.a(modifier, false, semantics as (Any?) -> Any?)
                 val baseElevation = elevation.a
                 val elevationBits = dirty shr 21
                 val elevationFlags = elevationBits and 0x70
@@ -598,7 +598,7 @@ object SharedUtilsLibraryCopies {
                     disposable = m1(28, item)
                     composer.i0(disposable)
                 }
-                os7.j(item, disposable as v42, composer)
+                os7.j(item, disposable as (Any?) -> Any?, composer)
                 zy2.b(local.a(item), content, composer, ((dirty shr 6) and 0x70) or 8)
             } else {
                 composer.S()

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 import kotlin.Unit;
 import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -11,7 +12,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class SliderState implements um1 {
 
-    public v42 onChange;
+    public Function1 onChange;
     public boolean flag;
 
     public final ky4 displayedValue;
@@ -135,7 +136,7 @@ public final class SliderState implements um1 {
         // directly.
         if (newValue != this.displayedValue.g()) {
             if (this.onChange != null) {
-                this.onChange.o(newValue);
+                this.onChange.invoke(newValue);
             } else {
                 this.setRawValue(newValue);
             }

@@ -12,12 +12,13 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Holds up to five captured values and a variant number; o(arg) picks its behavior by that number,
+ * Holds up to five captured values and a variant number; invoke(arg) picks its behavior by that number,
  * so each constructor must store the fields in the slots its case reads.
  */
-public final class SwitchLambda implements v42 {
+public final class SwitchLambda implements Function1 {
 
    public final int mSwitchField;
    public final Object mThis0Field;
@@ -40,7 +41,7 @@ public final class SwitchLambda implements v42 {
    }
 
    @Override
-   public final Object o(final Object arg) {
+   public final Object invoke(final Object arg) {
       Unit unit = Unit.INSTANCE;
       switch (this.mSwitchField) {
          case 0: {
@@ -79,7 +80,7 @@ public final class SwitchLambda implements v42 {
             zc owner = (zc) this.mThis1Field;
             cn2 transformation = (cn2) this.mThis2Field;
             py6 textState = (py6) this.mThis3Field;
-            v42 onValueChange = (v42) this.mThis4Field;
+            Function1 onValueChange = (Function1) this.mThis4Field;
             e53 target = (e53) arg;
             x43 layout = owner.a;
             target.h = value;
@@ -365,7 +366,7 @@ public final class SwitchLambda implements v42 {
    }
 
    /**
-    * General constructor; the variant number chooses which case of o runs.
+    * General constructor; the variant number chooses which case of invoke runs.
     */
    public SwitchLambda(final Object first, final Object second, final Object third, final Object fourth, final Object fifth, final int variant) {
       this.mSwitchField = variant;

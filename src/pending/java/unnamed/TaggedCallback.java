@@ -15,8 +15,9 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TaggedCallback implements v42 {
+public final class TaggedCallback implements Function1 {
     
     public final int tag;
     public final Object payload;
@@ -31,7 +32,7 @@ public final class TaggedCallback implements v42 {
     }
 
     @Override
-    public final Object o(Object value) {
+    public final Object invoke(Object value) {
         try {
             Object result = null;
             Object captured = this.payload;
@@ -216,7 +217,7 @@ public final class TaggedCallback implements v42 {
                 }
                 case 10: {
                     cz6 argument = (cz6) captured;
-                    ((v42) value).o(argument);
+                    ((Function1) value).invoke(argument);
                     return Unit.INSTANCE;
                 }
                 case 11: {
@@ -225,7 +226,7 @@ public final class TaggedCallback implements v42 {
                     // Only k6 nodes pass their value to the callback; any other node type is
                     // treated as an error.
                     if (node instanceof k6) {
-                        callback.o(((k6) node).x);
+                        callback.invoke(((k6) node).x);
                         result = Boolean.TRUE;
                     } else {
                         Fail.badState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
