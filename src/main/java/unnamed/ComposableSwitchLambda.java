@@ -3,19 +3,20 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls one of several composables chosen by kind, passing the state, the content lambda
  * and the updated change flags.
  */
-public final class ComposableSwitchLambda implements z42 {
+public final class ComposableSwitchLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Modifier state;
     public final ComposableContent content;
     public final int flags;
 
     @Override
-    public Object m(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         int k = kind;
         Object result = Unit.INSTANCE;
 

@@ -6,11 +6,12 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda for AppThemeDefaults.TextButton.
  */
-public final class ComposeFunctionCall implements z42 {
+public final class ComposeFunctionCall implements Function2<Object, Object, Object> {
     public final String text;
     public final Function0 content;
     public final Modifier modifier;
@@ -31,7 +32,7 @@ public final class ComposeFunctionCall implements z42 {
     }
 
     @Override
-    public final Object m(Object function, Object changedBits00) {
+    public final Object invoke(Object function, Object changedBits00) {
         Composer composer2 = (Composer) function;
         Integer int0 = (Integer) changedBits00;
         int0.getClass();

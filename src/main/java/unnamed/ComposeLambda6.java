@@ -13,20 +13,21 @@ import androidx.compose.ui.platform.Clipboard;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Function object whose switchId picks one of 29 bodies in m, with first, second and third
+ * Function object whose switchId picks one of 29 bodies in invoke, with first, second and third
  * reinterpreted per case; any switchId outside 0 to 27 runs the default body.
  */
-public final class ComposeLambda6 implements z42 {
+public final class ComposeLambda6 implements Function2<Object, Object, Object> {
    public final int switchId;
    public final Object second;
    public final Object first;
    public final Object third;
 
    @Override
-   public final Object m(Object firstArg, Object secondArg) {
+   public final Object invoke(Object firstArg, Object secondArg) {
       // Fields are copied to locals once so every case casts them to its own types; a wrong cast
       // for the chosen switchId fails with ClassCastException.
       int switchId = this.switchId;

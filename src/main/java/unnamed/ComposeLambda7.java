@@ -7,14 +7,15 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class holding several composable bodies; the constructor sets the variant and the four
  * captured slots, whose types depend on it.
  */
-public final class ComposeLambda7 implements z42 {
+public final class ComposeLambda7 implements Function2<Object, Object, Object> {
 
-    // Selects which captured composable body runs in m().
+    // Selects which captured composable body runs in invoke().
     public final int variant;
 
     public final Object fourth;
@@ -26,7 +27,7 @@ public final class ComposeLambda7 implements z42 {
     public final Object third;
 
     @Override
-    public final Object m(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:

@@ -4,14 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class serving three composable item calls, chosen by mode, which each constructor
  * fixes: 0, 1 or 2.
  */
-public final class DispatchLambda2 implements z42 {
+public final class DispatchLambda2 implements Function2<Object, Object, Object> {
     @Override
-    public final Object m(Object result, Object p1) {
+    public final Object invoke(Object result, Object p1) {
         Composer composer;
         Modifier modifier;
         int index;

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a card row with an optional icon, a text column and optional trailing content.
@@ -21,13 +22,13 @@ public final class MessageCardComposable implements Function3<Object, Object, Ob
 
     public final Modifier modifier;
     public final ImageVector icon;
-    public final z42 trailing;
+    public final Function2 trailing;
     public final ThemeColors style;
     public final String text;
     public final String subtext;
     public final int subtextLines;
 
-    public MessageCardComposable(Modifier modifier, ImageVector icon, z42 trailing, ThemeColors style, String text, String subtext, int subtextLines) {
+    public MessageCardComposable(Modifier modifier, ImageVector icon, Function2 trailing, ThemeColors style, String text, String subtext, int subtextLines) {
         this.modifier = modifier;
         this.icon = icon;
         this.trailing = trailing;
@@ -154,11 +155,11 @@ public final class MessageCardComposable implements Function3<Object, Object, Ob
             // End of text column
             $composer.endNode();
 
-            z42 trailingContent = this.trailing;
+            Function2 trailingContent = this.trailing;
             if (trailingContent != null) {
                 $composer.startReplaceGroup(-953125820);
                 UiResources.Spacer($composer, SizeModifiers.size(base, 8.0f));
-                trailingContent.m($composer, 0);
+                trailingContent.invoke($composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-953025876);

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspends nothing; it reports whether the given number is strictly positive.
  */
-public final class PositiveCheckContinuation extends SizedBaseNode implements z42 {
+public final class PositiveCheckContinuation extends SizedBaseNode implements Function2<Object, Object, Object> {
 
     public float value;
 
@@ -23,7 +24,7 @@ public final class PositiveCheckContinuation extends SizedBaseNode implements z4
     }
 
     @Override
-    public final Object D(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         float f = this.value;
         // 0, negative values and NaN all give false.
@@ -31,7 +32,7 @@ public final class PositiveCheckContinuation extends SizedBaseNode implements z4
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         float f = ((Number) obj).floatValue();
         PositiveCheckContinuation instance = (PositiveCheckContinuation) this.create((Continuation) obj2, f);
         return instance.invokeSuspend(Unit.INSTANCE);

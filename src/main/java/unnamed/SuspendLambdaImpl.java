@@ -26,12 +26,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds eighteen coroutine bodies in one class, chosen by label. B makes a fresh instance bound to
- * a completion, D runs the body for that label, and m chains the two.
+ * a completion, D runs the body for that label, and invoke chains the two.
  */
-public final class SuspendLambdaImpl extends SizedBaseNode implements z42 {
+public final class SuspendLambdaImpl extends SizedBaseNode implements Function2<Object, Object, Object> {
    public final int label;
    public Object receiver;
    public final Object input;
@@ -155,7 +156,7 @@ public final class SuspendLambdaImpl extends SizedBaseNode implements z42 {
    }
 
    @Override
-   public final Object m(Object value, Object completion) {
+   public final Object invoke(Object value, Object completion) {
       // Each call runs on a new instance from B, so receiver values never leak between
       // invocations.
       return ((SuspendLambdaImpl)this.create((Continuation)completion, value)).invokeSuspend(Unit.INSTANCE);

@@ -8,12 +8,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for four call shapes, chosen by state; each constructor spreads its arguments across
  * shared slots, so the slot each case casts must match the constructor with the same state.
  */
-public final class ActionLambda implements z42 {
+public final class ActionLambda implements Function2<Object, Object, Object> {
 
    public final int state;
    public final Object this0;
@@ -26,7 +27,7 @@ public final class ActionLambda implements z42 {
    public final int val$rawFlags;
 
    @Override
-   public final Object m(final Object composerArg, final Object changedArg) {
+   public final Object invoke(final Object composerArg, final Object changedArg) {
       Unit unit = Unit.INSTANCE;
       switch (this.state) {
          case 0: {

@@ -14,6 +14,7 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Pieces of a chat message: action buttons, attached files, sources and the loading row
 /**
@@ -156,7 +157,7 @@ public abstract class AttachmentComponentsUnbodied {
                 effect = new SuspendToggleLambda(isStreaming, expanded, null, 0);
                 composer.i0(effect);
             }
-            os7.m(composer, (z42) effect, streamingKey);
+            os7.m(composer, (Function2) effect, streamingKey);
             int textBits = $dirty >> 15;
             mk6 expandedState = expanded;
             // shownText can lag behind text while streaming. The comparison below relies on that

@@ -6,11 +6,12 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that calls pu1.b again with the captured text-field arguments.
  */
-public final class ComposableTextField implements z42 {
+public final class ComposableTextField implements Function2<Object, Object, Object> {
 
     public final String text;
 
@@ -67,7 +68,7 @@ public final class ComposableTextField implements z42 {
     }
 
     @Override
-    public final Object m(Object composer, Object changedBits) {
+    public final Object invoke(Object composer, Object changedBits) {
         Composer composer1 = (Composer) composer;
         Integer int1 = (Integer) changedBits;
         int1.getClass();

@@ -5,11 +5,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that calls uc4.a again with the captured arguments.
  */
-public final class ComposableWrapper2 implements z42 {
+public final class ComposableWrapper2 implements Function2<Object, Object, Object> {
 
     public final Function0 content;
 
@@ -27,9 +28,9 @@ public final class ComposableWrapper2 implements z42 {
     public final long color2;
     public final long color3;
 
-    public final z42 leading;
+    public final Function2 leading;
 
-    public final z42 trailing;
+    public final Function2 trailing;
 
     public final vc4 shape;
 
@@ -39,7 +40,7 @@ public final class ComposableWrapper2 implements z42 {
 
     public final int changedBits;
 
-    public ComposableWrapper2(Function0 content, Modifier modifier, ce6 style, float spacing, boolean enabled, gd6 colors, long color1, long color2, long color3, z42 leading, z42 trailing, vc4 shape, vu0 border, int flags, int changedBits) {
+    public ComposableWrapper2(Function0 content, Modifier modifier, ce6 style, float spacing, boolean enabled, gd6 colors, long color1, long color2, long color3, Function2 leading, Function2 trailing, vc4 shape, vu0 border, int flags, int changedBits) {
         super();
         this.content = content;
         this.modifier = modifier;
@@ -59,7 +60,7 @@ public final class ComposableWrapper2 implements z42 {
     }
 
     @Override
-    public final Object m(Object composer, Object changedBits00) {
+    public final Object invoke(Object composer, Object changedBits00) {
         Composer composer2 = (Composer) composer;
         Integer int0 = (Integer) changedBits00;
         int0.getClass();

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variants 0 and 1 differ only in the action variant number and the icon they show.
  */
-public final class ComposeLambda implements z42 {
+public final class ComposeLambda implements Function2<Object, Object, Object> {
 
    public final int mSwitchField;
    public final Function1 mThis0Field;
@@ -23,7 +24,7 @@ public final class ComposeLambda implements z42 {
    }
 
    @Override
-   public final Object m(final Object composerArg, final Object changedArg) {
+   public final Object invoke(final Object composerArg, final Object changedArg) {
       Unit unit = Unit.INSTANCE;
       re empty = fx0.a;
       switch (this.mSwitchField) {

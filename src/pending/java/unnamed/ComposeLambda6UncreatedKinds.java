@@ -7,6 +7,7 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Out of the build: the ComposeLambda6 kinds that no live file creates (ChatSearchPanels makes kinds 19-22;
@@ -62,7 +63,7 @@ final class ComposeLambda6UncreatedKinds {
       this.third = third;
    }
 
-   public final Object m(Object firstArg, Object secondArg) {
+   public final Object invoke(Object firstArg, Object secondArg) {
       // Fields are copied to locals once so every case casts them to its own types; a wrong cast
       // for the chosen switchId fails with ClassCastException.
       int switchId = this.switchId;
@@ -171,7 +172,7 @@ final class ComposeLambda6UncreatedKinds {
          }
          case 5: {
             List items = (List)first;
-            z42 itemContent = (z42)second;
+            Function2 itemContent = (Function2)second;
             Function1 callback = (Function1)third;
             qx0 composer = (qx0)firstArg;
             os7.q(items, itemContent, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));

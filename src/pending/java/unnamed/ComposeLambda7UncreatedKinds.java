@@ -6,6 +6,7 @@ import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Out of the build: ComposeLambda7's variants 0-11 and the four constructors that build them (variants 7, 1, the h52 pair
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function0;
  * SECOND-COPIES.md).
  */
 final class ComposeLambda7UncreatedKinds {
-static final class ComposeLambda7 implements z42 {
+static final class ComposeLambda7 implements Function2<Object, Object, Object> {
 
-    // Selects which captured composable body runs in m().
+    // Selects which captured composable body runs in invoke().
     public final int variant;
 
     public final Object fourth;
@@ -28,7 +29,7 @@ static final class ComposeLambda7 implements z42 {
     public final Object third;
 
     @Override
-    public final Object m(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // Marker stored in an empty remembered slot; a slot equal to it has not been filled yet.
         re emptySlot = fx0.a;
         fe4 modifier = fe4.b;
@@ -229,7 +230,7 @@ static final class ComposeLambda7 implements z42 {
                 ThemeColors themeColors = (ThemeColors) this.first;
                 String query = (String) this.second;
                 ValueSource onClear = (ValueSource) this.third;
-                z42 field = (z42) this.fourth;
+                Function2 field = (Function2) this.fourth;
                 qx0 composer5 = (qx0) o;
                 int changed = (Integer) o1;
                 if (composer5.P(changed & 1, (changed & 3) != 2)) {
@@ -289,7 +290,7 @@ static final class ComposeLambda7 implements z42 {
                     }
                     // The text field is drawn after the placeholder, so it sits on top inside the
                     // same box.
-                    field.m(composer5, 0);
+                    field.invoke(composer5, 0);
                     composer5.p(true);
                     // Clear button appears only when there is text to clear.
                     if (query.length() > 0) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Out of the build: DispatchLambda2's modes 0 and 1 with their constructors, moved here verbatim so that
@@ -11,13 +12,13 @@ import kotlin.Unit;
  * and ModifierItems.ModifierItem, composables no file holds, and no file creates them.
  */
 final class DispatchLambda2UncreatedKinds {
-  static final class DispatchLambda2 implements z42 {
+  static final class DispatchLambda2 implements Function2<Object, Object, Object> {
     public final int mode;
     public final Modifier context;
     public final int index;
 
     @Override
-    public final Object m(Object result, Object p1) {
+    public final Object invoke(Object result, Object p1) {
         Composer composer;
         Modifier modifier;
         int index;

@@ -3,9 +3,10 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Draws the popup background, then shows the banner content with enter and exit transitions.
-public final class EnterExitTransitionContent implements z42 {
+public final class EnterExitTransitionContent implements Function2<Object, Object, Object> {
     public final int style;
     public final float width;
     public final VisibilityState modifier;
@@ -37,7 +38,7 @@ public final class EnterExitTransitionContent implements z42 {
     }
 
     @Override
-    public Object m(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bit 0 of changed forces recomposition; the low two bits equal to 2 mean nothing changed,

@@ -5,12 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that forwards its captured arguments to MemoryStatusWriter.write; the composer
- * and changed flags arrive as the two untyped parameters of m.
+ * and changed flags arrive as the two untyped parameters of invoke.
  */
-public final class ReplyRequestLambda implements z42 {
+public final class ReplyRequestLambda implements Function2<Object, Object, Object> {
     public final Modifier defaultModifier;
     public final String title;
     public final String message;
@@ -18,11 +19,11 @@ public final class ReplyRequestLambda implements z42 {
     public final Function0 callback;
     public final boolean action;
     public final boolean iconRes;
-    public final z42 dp;
+    public final Function2 dp;
     public final int radius;
     public final int contentDescription;
 
-    public ReplyRequestLambda(Modifier defaultModifier, String title, String message, boolean onToggle, Function0 callback, boolean action, boolean iconRes, z42 dp, int radius, int contentDescription) {
+    public ReplyRequestLambda(Modifier defaultModifier, String title, String message, boolean onToggle, Function0 callback, boolean action, boolean iconRes, Function2 dp, int radius, int contentDescription) {
         this.defaultModifier = defaultModifier;
         this.title = title;
         this.message = message;
@@ -36,7 +37,7 @@ public final class ReplyRequestLambda implements z42 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
         // The low bit is set on the captured radius before passing it through updateChangedFlags, so the

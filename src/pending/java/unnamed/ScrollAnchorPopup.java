@@ -5,8 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ScrollAnchorPopup extends x03 implements z42 {
+public final class ScrollAnchorPopup extends x03 implements Function2<Object, Object, Object> {
     public final Anchor $ViewHolder;
     public final Modifier $modifier;
     public final ContentSlot $content;
@@ -28,7 +29,7 @@ public final class ScrollAnchorPopup extends x03 implements z42 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // Bit 0 is forced on so the recomposed call treats its inputs as changed.

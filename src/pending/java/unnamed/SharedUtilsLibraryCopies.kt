@@ -494,14 +494,14 @@ object SharedUtilsLibraryCopies {
                     elevationEffect = bb1(animatable, elevation, null, 6)
                     composer.i0(elevationEffect)
                 }
-                os7.m(composer, elevationEffect as z42, elevation)
+                os7.m(composer, elevationEffect as (Any?, Any?) -> Any?, elevation)
                 val interactionChanged = composer.f(interactionSource) or composer.h(animatable)
                 var interactionEffect = composer.M()
                 if (interactionChanged || interactionEffect == empty) {
                     interactionEffect = c1(interactionSource, animatable, null)
                     composer.i0(interactionEffect)
                 }
-                os7.m(composer, interactionEffect as z42, interactionSource)
+                os7.m(composer, interactionEffect as (Any?, Any?) -> Any?, interactionSource)
                 // The shadow uses the animated elevation value, while the base elevation stays the
                 // static one.
                 val shadowElevation = (animatable.e.c.k.value as dl1).b

@@ -23,6 +23,7 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Out of the build: the SuspendLambdaImpl labels whose classes (or members) no file holds, moved
@@ -37,7 +38,7 @@ import kotlin.collections.CollectionsKt;
  * Nothing creates SuspendLambdaImpl.
  */
 final class SuspendLambdaImplUncreatedKinds {
-  static final class SuspendLambdaImpl extends SizedBaseNode implements z42 {
+  static final class SuspendLambdaImpl extends SizedBaseNode implements Function2<Object, Object, Object> {
    public final int label;
    public Object receiver;
    public final Object input;
@@ -87,7 +88,7 @@ final class SuspendLambdaImplUncreatedKinds {
             return lambda;
          }
          case 14: {
-            SuspendLambdaImpl lambda = new SuspendLambdaImpl((z42)this.input, completion, 14);
+            SuspendLambdaImpl lambda = new SuspendLambdaImpl((Function2)this.input, completion, 14);
             lambda.receiver = value;
             return lambda;
          }
@@ -283,7 +284,7 @@ final class SuspendLambdaImplUncreatedKinds {
             v61 dispatcher = (v61)element;
             Object value;
             iv2 deferred = new ht0();
-            DeferredLambdas block = new DeferredLambdas(deferred, (z42)this.input, null, 12);
+            DeferredLambdas block = new DeferredLambdas(deferred, (Function2)this.input, null, 12);
             // The block starts undispatched on the context's dispatcher; the loop below then waits
             // for the deferred.
             ht2.B(p82.b, dispatcher, f71.UNDISPATCHED, block);

@@ -30,13 +30,13 @@ import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.text.Charsets;
-import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine body per label 0 to 8; payload holds that body's single input, and labels 8 and
  * above all run the default branch.
  */
-public final class SuspendTaskContinuation extends SizedBaseNode implements z42 {
+public final class SuspendTaskContinuation extends SizedBaseNode implements Function2<Object, Object, Object> {
 
     public final int label;
     public final Object payload;
@@ -48,7 +48,7 @@ public final class SuspendTaskContinuation extends SizedBaseNode implements z42 
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.label;
         Unit unit = Unit.INSTANCE;
         c71 coroutineScope = (c71) obj;
@@ -220,7 +220,7 @@ public final class SuspendTaskContinuation extends SizedBaseNode implements z42 
                         }
                         // Map capacity comes from the license count with a floor of 16; a later
                         // license with the same key replaces the earlier one.
-                        int capacity = MapsKt.mapCapacity(br0.Z(licenses, 10));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(licenses, 10));
                         LinkedHashMap licenseMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                         for (Object license : licenses) {
                             licenseMap.put(((f63) license).f, license);

@@ -8,24 +8,25 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class h83 implements z42 {
+public final class h83 implements Function2<Object, Object, Object> {
     public final int b;
     public final d83 k;
-    public final z42 l;
+    public final Function2 l;
 
-    public h83(d83 k, z42 l, int b) {
+    public h83(d83 k, Function2 l, int b) {
         this.b = b;
         this.k = k;
         this.l = l;
     }
 
     @Override
-    public final Object m(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         // b selects the slot: 0 title, 1 value, anything else label.
         switch (this.b) {
             case 0:
-                z42 function2 = this.l;
+                Function2 function2 = this.l;
                 Composer $this$Title_u24lambda_u240 = (Composer) composer;
                 int titleChanged = ((Number) flags).intValue();
                 // Bit 0 and whether the low two bits differ from 2 decide whether this call does
@@ -68,7 +69,7 @@ public final class h83 implements z42 {
 
                 return Unit.INSTANCE;
             case 1:
-                z42 function22 = this.l;
+                Function2 function22 = this.l;
                 Composer $this$Value_u24lambda_u240 = (Composer) composer;
                 int valueChanged = ((Number) flags).intValue();
                 if ($this$Value_u24lambda_u240.shouldExecute((valueChanged & 3) != 2, valueChanged & 1)) {
@@ -80,7 +81,7 @@ public final class h83 implements z42 {
                 return Unit.INSTANCE;
             default:
 
-                z42 function23 = this.l;
+                Function2 function23 = this.l;
                 Composer $this$Label_u24lambda_u240 = (Composer) composer;
                 int labelChanged = ((Number) flags).intValue();
                 if ($this$Label_u24lambda_u240.shouldExecute((labelChanged & 3) != 2, labelChanged & 1)) {
