@@ -327,7 +327,7 @@ final class ComposeLambda6UncreatedKinds {
 
                // The remembered value is passed as the delete action, alongside the caller's
                // action.
-               du1.h(name, action, (Function0)(t52)remembered, composer, 0);
+               du1.h(name, action, (Function0)(FunctionReferenceImpl)remembered, composer, 0);
             } else {
                composer.S();
             }

@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 /**
  * Callable reference to contentEquals, applied to a RangedCharSequence's text.
  */
-public final class ContentEqualsReference extends t52 implements BinaryOperation {
+public final class ContentEqualsReference extends FunctionReferenceImpl implements BinaryOperation {
   public static final ContentEqualsReference CONTENT_EQUALS = new ContentEqualsReference(
     2,
     RangedCharSequence.class,
