@@ -14,7 +14,7 @@ class StartupHandlerCoroutine : SizedBaseNode, Function2<CoroutineScope, Continu
     val target: ChatLaunchViewModel
     val owner: SessionContext?
 
-    constructor(target: ChatLaunchViewModel, owner: SessionContext?, d: Continuation<Unit>?) : super(2, d) {
+    constructor(target: ChatLaunchViewModel, owner: SessionContext?, completion: Continuation<Unit>?) : super(2, completion) {
         this.label = 0
         this.kind = 0
 
@@ -22,7 +22,7 @@ class StartupHandlerCoroutine : SizedBaseNode, Function2<CoroutineScope, Continu
         this.owner = owner
     }
 
-    constructor(owner: SessionContext?, target: ChatLaunchViewModel, d: Continuation<Unit>?) : super(2, d) {
+    constructor(owner: SessionContext?, target: ChatLaunchViewModel, completion: Continuation<Unit>?) : super(2, completion) {
         this.kind = 1
 
         this.owner = owner
