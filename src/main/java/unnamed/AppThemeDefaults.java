@@ -98,8 +98,8 @@ public abstract class AppThemeDefaults {
     }
 
     /**
-     * label and onClick must be non-null. Bit 8 of defaults makes enabled true, and bit 16 swaps
-     * in ComposableSingletons.defaultContent.
+     * label and onClick must be non-null. Bit 8 of defaults makes enabled true, and bit 16 passes
+     * null content, so the bar draws no trailing actions (ComposableSingletons.defaultContent has no file).
      */
     public static final void TextButton(String label, Function0 onClick, Modifier modifier, boolean enabled, Object content, Composer composer,
             int changed, int defaults) {
