@@ -33,12 +33,13 @@ public final class DeleteSurroundingTextCommand implements OnEventCallback {
       // on int overflow fall back to the text length
       int clampedEnd = ((selectionStart ^ end) & (after ^ end)) < 0 ? text.length() : end;
       state.setSelection(state.selectionStart, Math.min(clampedEnd, text.length()));
-      // The start is worked out from the already widened end, so the end must be set first.
-      int selectionEnd = state.selectionEnd;
+      // The start is worked out from the cursor (the selection start, which the widening keeps),
+      // not from the widened end.
+      int cursor = state.selectionStart;
       int before = this.lengthBeforeCursor;
-      int start = selectionEnd - before;
+      int start = cursor - before;
       // on int overflow fall back to zero
-      state.setSelection(Math.max(0, ((before ^ selectionEnd) & (selectionEnd ^ start)) < 0 ? 0 : start), state.selectionEnd);
+      state.setSelection(Math.max(0, ((before ^ cursor) & (cursor ^ start)) < 0 ? 0 : start), state.selectionEnd);
    }
 
    public boolean equals(Object other) {
