@@ -21,11 +21,10 @@ class HistoryCompactor(
 
     suspend fun compactIfNeeded() {
         if (inputItems == null) return
-        // Clears the buffer and pending flag before compacting, so only a pending retry can still
-        // do work here.
+        // Compacts what was collected, then clears the buffer and pending flag.
+        compactInternal()
         pendingItems.clear()
         compactionPending = false
-        compactInternal()
     }
 
     private suspend fun compactInternal(): Boolean {
