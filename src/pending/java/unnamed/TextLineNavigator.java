@@ -17,7 +17,7 @@ public final class TextLineNavigator extends TextSegmentIterator {
     public static final ResolvedDirection ltrDirection = ResolvedDirection.Ltr;
 
     @Override
-    public final int[] getPrecedingRange(int offset) {
+    public final int[] getFollowingRange(int offset) {
         if (getText().length() > 0) {
             int pageHeight;
             if (offset < getText().length()) {
@@ -81,7 +81,7 @@ public final class TextLineNavigator extends TextSegmentIterator {
     }
 
     @Override
-    public final int[] getFollowingRange(int offset) {
+    public final int[] getPrecedingRange(int offset) {
         if (getText().length() > 0) {
             int pageHeight;
             if (offset <= 0) {
