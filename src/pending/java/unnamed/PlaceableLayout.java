@@ -45,9 +45,9 @@ public final class PlaceableLayout implements ValueTransform {
       // the body sits right of the header
       PlacementArea.place(scope, this.body, this.header.width, this.bodyY);
       PlacementArea.place(scope, this.footer, 0, this.footerY);
-      // The sidebar and badge are placed at x 0 with their stored values used as the y coordinate.
-      PlacementArea.place(scope, this.sidebar, 0, this.sidebarX);
-      PlacementArea.place(scope, this.badge, 0, this.badgeX);
+      // The sidebar and badge are placed at y 0 with their stored values used as the x coordinate.
+      PlacementArea.place(scope, this.sidebar, this.sidebarX, 0);
+      PlacementArea.place(scope, this.badge, this.badgeX, 0);
       return UnitValue.INSTANCE;
    }
 }
