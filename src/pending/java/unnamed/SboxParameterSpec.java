@@ -5,6 +5,8 @@ import java.util.HashMap;
 
 public final class SboxParameterSpec implements AlgorithmParameterSpec {
     public static final HashMap namesByOid = new HashMap();
+    public final byte[] sbox;
+    public final byte[] iv;
 
     static {
         namesByOid.put(CryptoProOids.paramSetA, "E-A");
@@ -29,7 +31,7 @@ public final class SboxParameterSpec implements AlgorithmParameterSpec {
             Logger2.fail("Unknown S-Box - possible types: \"Default\", \"E-Test\", \"E-A\", \"E-B\", \"E-C\", \"E-D\", \"Param-Z\", \"D-Test\", \"D-A\".");
             throw null;
         }
-        EffectRunner.cloneBytes(sbox);
-        EffectRunner.cloneBytes(bytes);
+        this.sbox = EffectRunner.cloneBytes(sbox);
+        this.iv = EffectRunner.cloneBytes(bytes);
     }
 }
