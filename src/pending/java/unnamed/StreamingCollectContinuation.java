@@ -19,8 +19,8 @@ public final class StreamingCollectContinuation extends AbstractDisposable {
     public final ModelDispatcher dispatcher;
 
     public StreamingCollectContinuation(ModelDispatcher modelDispatcher, AbstractDisposable completion) {
-        this.dispatcher = modelDispatcher;
         super(completion);
+        this.dispatcher = modelDispatcher;
     }
 
     @Override
