@@ -11,8 +11,8 @@ public final class SuspendingContinuation12 extends AbstractDisposable {
     public final SuspendFunction2 owner;
 
     public SuspendingContinuation12(SuspendFunction2 owner, AbstractDisposable completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
