@@ -7,8 +7,8 @@ public final class TextRangeBreaker extends MarkerBlockBase {
     public final EventListener iconRes;
 
     public TextRangeBreaker(ParseContext context, ValidationErrorCollector collector, ChannelKey range, int startIndex, int endIndex) {
-        context.getClass();
         super(context, new DataCursor(collector));
+        context.getClass();
         // maxErrors is used as a base offset added to the marker range positions.
         int max = collector.maxErrors;
         ListBuilder nodes = ArraysKt.newListBuilder();
