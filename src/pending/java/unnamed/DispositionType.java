@@ -18,9 +18,9 @@ public final class DispositionType extends ParameterizedHeaderValue {
     }
 
     public DispositionType(String str, List list) {
+        super(str, list);
         str.getClass();
         list.getClass();
-        super(str, list);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class ResumableContinuation2 extends AbstractDisposable {
     public final StateStream owner;
 
     public ResumableContinuation2(StateStream stateStream, Continuation continuation) {
-        this.owner = stateStream;
         super(continuation);
+        this.owner = stateStream;
     }
 
     @Override

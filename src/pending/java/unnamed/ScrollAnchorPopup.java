@@ -16,16 +16,16 @@ public final class ScrollAnchorPopup extends x03 implements Function2<Object, Ob
     public final int $$changed;
 
     /**
-     * super runs after the fields are set, so they are ready before the base constructor runs.
+     * super runs first; the base constructor only stores the arity and reads none of the fields.
      */
     public ScrollAnchorPopup(Anchor viewHolder, Modifier modifier, ContentSlot content, Function1 function2, PopupContent function22, int i) {
+        super(2);
         this.$ViewHolder = viewHolder;
         this.$modifier = modifier;
         this.$content = content;
         this.$callback = function2;
         this.$popupContent = function22;
         this.$$changed = i;
-        super(2);
     }
 
     @Override

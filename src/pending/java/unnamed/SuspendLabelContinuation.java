@@ -20,8 +20,8 @@ public final class SuspendLabelContinuation extends SuspendContinuation {
 
     public SuspendLabelContinuation(MutationApplier mutationapplier, SuspendContinuation completion)
     {
-        applier = mutationapplier;
         super(completion);
+        applier = mutationapplier;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class SuspendResultContinuation2 extends SuspendContinuation {
 
     public SuspendResultContinuation2(MemoryRecoveryProcessor recoveryProcessor, SuspendContinuation completion)
     {
-        processor = recoveryProcessor;
         super(completion);
+        processor = recoveryProcessor;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class SuspendingContinuation7 extends AbstractDisposable {
     public final ServerRegistry owner;
 
     public SuspendingContinuation7(ServerRegistry serverRegistry, AbstractDisposable completion) {
-        this.owner = serverRegistry;
         super(completion);
+        this.owner = serverRegistry;
     }
 
     @Override
