@@ -143,6 +143,13 @@ public final class McpQueryTask implements ValueTransform {
     public final Object transform(Object object) {
         try {
             switch (this.mode) {
+                // Maps a scored chunk to its MemoryEntry (MemoryHit) with the chunk's score, passed
+                // twice with null between, as Song.toEntry builds it.
+                case 1: {
+                    ScoredCorpusChunk chunk = (ScoredCorpusChunk) object;
+                    chunk.getClass();
+                    return MemoryRetrieverSupportKt.toEntry(chunk.chunk, chunk.score);
+                }
                 case 9: {
                     String text = (String) object;
                     text.getClass();

@@ -9,6 +9,7 @@ import kotlinx.serialization.json.JsonObject;
  * McpQueryTask with these modes; the McpQueryTask(MemoryRetriever) form that picks mode 1 is
  * uncalled) and whose classes the first commit does not hold, moved here verbatim so that
  * McpQueryTask compiles (its mode 27 reads the activity log for the memory screen's history).
+ * McpQueryTask serves mode 1 through Song.toEntry, since its ScoredCorpusChunk holds a Song.
  */
 final class McpQueryTaskUncreatedKinds {
     static Object transform(int mode, Object object) {

@@ -62,4 +62,13 @@ class MemoryRecallTest {
         assertFalse(report.results.any { "Miso" in it.text })
         assertEquals(files.generation(), report.snapshotGeneration)
     }
+
+    @Test
+    fun theRetrieversTransformTurnsAScoredChunkIntoItsEntry() {
+        val chunk = Song("c1", "MEMORY.md", "MEMORY.md", "core", "current", "normal", "v1", "Preferences", "Prefers green tea.")
+
+        val entry = McpQueryTask(retriever).transform(ScoredCorpusChunk(chunk, 2.5f)) as MemoryHit
+
+        assertEquals(MemoryHit("c1", "MEMORY.md", "Prefers green tea.", "c1", 2.5f, null, 2.5f), entry)
+    }
 }
