@@ -203,14 +203,14 @@ public final class ImageFileUtils {
                     break;
                 case 5:
                     matrix.preScale(-1.0f, 1.0f);
-                    matrix.postRotate(90.0f);
+                    matrix.postRotate(-90.0f);
                     break;
                 case 6:
                     matrix.postRotate(90.0f);
                     break;
                 case 7:
                     matrix.preScale(-1.0f, 1.0f);
-                    matrix.postRotate(-90.0f);
+                    matrix.postRotate(90.0f);
                     break;
                 case 8:
                     matrix.postRotate(-90.0f);
