@@ -200,7 +200,7 @@ public abstract class ComposeHostUtils {
             TextUtilsKt.setValue(composer, NodeOps.SET_NODE_STATE, nodeState);
             TextUtilsKt.setProperty(composer, compoundHash, NodeOps.SET_COMPOSITE_KEY);
             TextUtilsKt.setListener(composer, NodeOps.SET_INIT);
-            TextUtilsKt.setValue(composer, NodeOps.SET_SCRIM_COLOR, effectiveModifier);
+            TextUtilsKt.setValue(composer, NodeOps.setModifier, effectiveModifier);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
