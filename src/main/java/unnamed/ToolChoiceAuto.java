@@ -4,9 +4,9 @@ package unnamed;
  * The tool choice "auto".
  */
 public final class ToolChoiceAuto extends ResponseToolChoice {
-   public static final ToolChoiceAuto INSTANCE = new ToolChoiceAuto();
+   public static final ToolChoiceAuto INSTANCE = ToolChoice.Auto != null ? (ToolChoiceAuto) ToolChoice.Auto : new ToolChoiceAuto();
 
-   private ToolChoiceAuto() {
+   ToolChoiceAuto() {
    }
 
    @Override

@@ -4,9 +4,9 @@ package unnamed;
  * The tool choice "none".
  */
 public final class ToolChoiceNone extends ResponseToolChoice {
-   public static final ToolChoiceNone INSTANCE = new ToolChoiceNone();
+   public static final ToolChoiceNone INSTANCE = ToolChoice.None != null ? (ToolChoiceNone) ToolChoice.None : new ToolChoiceNone();
 
-   private ToolChoiceNone() {
+   ToolChoiceNone() {
    }
 
    @Override

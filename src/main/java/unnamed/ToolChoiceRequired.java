@@ -4,9 +4,9 @@ package unnamed;
  * The tool choice "required".
  */
 public final class ToolChoiceRequired extends ResponseToolChoice {
-   public static final ToolChoiceRequired INSTANCE = new ToolChoiceRequired();
+   public static final ToolChoiceRequired INSTANCE = ToolChoice.Required != null ? (ToolChoiceRequired) ToolChoice.Required : new ToolChoiceRequired();
 
-   private ToolChoiceRequired() {
+   ToolChoiceRequired() {
    }
 
    @Override

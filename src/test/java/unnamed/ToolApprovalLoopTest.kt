@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.McpServerStub
+import java.net.URL
+import java.net.URLClassLoader
 
 /**
  * In the tool loop (Repository.runToolLoop) a call of an MCP tool, which needs approval for
@@ -109,5 +112,15 @@ class ToolApprovalLoopTest {
         assertFalse("tools/call" in stub.calls)
         assertTrue(prompts[1], prompts[1].contains("Tool mcp_stub_upper (id call_1, failed)"))
         assertEquals("tool_approval_required", (events.last() as ToolFailedEvent).errorCode)
+    }
+
+    @Test
+    fun theAutoChoiceMetFirstIsStillTheLoopsToolChoiceAuto() {
+        // A fresh loader meets ToolChoiceAuto (as the deserializer returns it) before ToolChoice, whose Auto the loop sends.
+        val classes = URL(ToolChoice::class.java.getResource("ToolChoice.class")!!.toString().removeSuffix("unnamed/ToolChoice.class"))
+        URLClassLoader(arrayOf(classes), null).use { loader ->
+            val auto = Class.forName("unnamed.ToolChoiceAuto", true, loader).getField("INSTANCE").get(null)
+            assertSame(auto, loader.loadClass("unnamed.ToolChoice").getField("Auto").get(null))
+        }
     }
 }
