@@ -3,6 +3,16 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -220,6 +230,27 @@ class ChatRoomScreenTest {
                     sql().query("SELECT start_user_message_id FROM context_range_state WHERE chat_id = ?", arrayOf<Any>(roomId)).use { c -> c.moveToFirst() && c.getInt(0) == question }
                 }
             }
+        }
+    }
+
+    /** The room's sheets are material3's ModalBottomSheet (BottomSheets.modalSheet): a sheet state handed to it is the one it opens. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Test
+    fun aSheetStateHandedToTheSheetIsTheOneItOpens() = pausedFrames {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        var state: SheetState? = null
+        val body: @Composable ColumnScope.() -> kotlin.Unit = { Text("in the sheet") }
+        controller.get().setContentView(ComposeView(controller.get()).apply { setContent {
+            state = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            // The context-info sheet's defaults mask (7486) without bit 2: the sheet state is given.
+            BottomSheets.modalSheet(object : ClickHandler { override fun invoke(): Any? = null }, null, state, 0f, false, null, 0L, 0L, 0L,
+                null, null, null, body as ComposableLambda, currentComposer, 0, 7482)
+        } })
+        try {
+            awaitUntil("the given state shown") { state?.isVisible == true }
+        } finally {
+            controller.pause().stop().destroy()
+            repeat(5) { frame() }
         }
     }
 
