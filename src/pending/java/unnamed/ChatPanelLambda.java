@@ -96,7 +96,7 @@ public final class ChatPanelLambda implements Lambda3 {
                     NodeInitializer nodeInitBlock = NodeOps.SET_INIT;
                     TextUtilsKt.setListener(composer2, nodeInitBlock);
 
-                    ComposeKey setModifier = NodeOps.SET_SCRIM_COLOR;
+                    ComposeKey setModifier = NodeOps.setModifier;
                     TextUtilsKt.setValue(composer2, setModifier, effectiveModifier);
 
                     IconRenderer.draw(IconSet.defaultIcon(),
