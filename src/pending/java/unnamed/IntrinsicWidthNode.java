@@ -14,9 +14,9 @@ public final class IntrinsicWidthNode extends IntrinsicSizeNode {
 	public final long measure(Measurable2 intrinsic, long constraints) {
 		int pix;
 		if (this.sizeType == IntrinsicSizeType.Min) {
-			pix = intrinsic.minIntrinsic(ConstraintsHelperKt.extractWidth(constraints));
+			pix = intrinsic.minIntrinsic(ConstraintsHelperKt.maxHeight(constraints));
 		} else {
-			pix = intrinsic.maxIntrinsic(ConstraintsHelperKt.extractWidth(constraints));
+			pix = intrinsic.maxIntrinsic(ConstraintsHelperKt.maxHeight(constraints));
 		}
 
 		// Negative intrinsic widths are clamped to zero so the constraint below always gets a
