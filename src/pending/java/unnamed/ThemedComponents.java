@@ -144,7 +144,7 @@ public abstract class ThemedComponents {
                 float outlineWidth = ChipTokens.UNSELECTED_OUTLINE_WIDTH;
                 // A selected chip drops its outline by using zero width and a transparent colour.
                 border1 = BorderFactory.create(selected ? 0.0F : outlineWidth, selected ? transparentOutline : outlineColor);
-                modifier1 = Modifier.INSTANCE;
+                modifier1 = (defaults & 8) != 0 ? Modifier.INSTANCE : modifier;
                 // After the defaults are applied, enabled is always true, even if the caller
                 // passed false.
                 enabled = true;
