@@ -11,16 +11,16 @@ import kotlin.coroutines.CoroutineContext;
 public final class ChannelFlowMap extends ChannelFlowOperator {
     public final TriFunction transform;
 
-    public ChannelFlowMap(TriFunction transform, JobRunner upstream, CoroutineContext context, int capacity, OverflowPolicy overflowPolicy) {
+    public ChannelFlowMap(TriFunction transform, JobRunner upstream, CoroutineContext context, int capacity, BufferPolicy overflowPolicy) {
         super(upstream, context, capacity, overflowPolicy);
         this.transform = transform;
     }
 
     @Override
-    public final ChannelFlow create(CoroutineContext context, int capacity, OverflowPolicy overflowPolicy) {
+    public final ChannelFlow create(CoroutineContext context, int capacity, BufferPolicy overflowPolicy) {
         // Fusion with a new context, capacity or overflow policy builds a copy that shares the
         // same transform and upstream.
-        return new ChannelFlowMap(this.transform, this.upstream, context, capacity, overflowPolicy);
+        return new ChannelFlowMap(this.transform, this.flow, context, capacity, overflowPolicy);
     }
 
     @Override
