@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.Channel;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -56,12 +55,12 @@ public abstract class SharedFlowKt {
         objArr[((int) j) & (objArr.length - 1)] = obj;
     }
 
-    public static final JobRunner buffer(Channel channel, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
-        // A channel is returned unchanged only for capacity 0 or -3 with SUSPEND; any other
+    public static final JobRunner buffer(JobRunner flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        // The flow is returned unchanged only for capacity 0 or -3 with SUSPEND; any other
         // combination wraps it.
         if ((capacity != 0 && capacity != -3) || onBufferOverflow != BufferOverflow.SUSPEND) {
-            return new ChannelFlowTransform(channel, context, capacity, onBufferOverflow);
+            return new ChannelFlowTransform(flow, context, capacity, onBufferOverflow);
         }
-        return channel;
+        return flow;
     }
 }
