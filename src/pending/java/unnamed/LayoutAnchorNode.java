@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.Measurable;
 
 /**
  * A layout node that sends measured size and constraints to the anchor calculator and updates the
@@ -22,7 +21,7 @@ public final class LayoutAnchorNode extends ModifierNode implements MeasuringNod
 
     @Override
     public final SizedContent measure(MeasureScope2 scope, Measurable2 measurable, long constraints) {
-        Measurable placeable = measurable.measure(constraints);
+        MeasuredContent placeable = measurable.measure(constraints);
         // During lookahead, after the first lookahead pass has set dirty, anchors are not
         // recalculated again.
         if (!scope.isLookingAhead() || !this.dirty) {
