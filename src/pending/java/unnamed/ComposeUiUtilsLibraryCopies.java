@@ -16,12 +16,13 @@ abstract class ComposeUiUtilsLibraryCopies {
      * Decodes a Base64 property into i little-endian longs, 8 bytes each. Commas are stripped
      * first so the text can be wrapped across lists. Trailing bytes short of a full 8 are ignored.
      */
-    public static void loadLongArray(Properties properties, String str, int i) {
+    public static long[] loadLongArray(Properties properties, String str, int i) {
         byte[] bytes = Base64Utils.decode(properties.getProperty(str).replaceAll(",", ""));
         long[] values = new long[i];
         for (int i2 = 0; i2 < bytes.length / 8; i2++) {
             values[i2] = MutableStateKt.readLongLE(i2 * 8, bytes);
         }
+        return values;
     }
 
     /**
