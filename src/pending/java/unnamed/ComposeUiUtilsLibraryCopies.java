@@ -29,12 +29,13 @@ abstract class ComposeUiUtilsLibraryCopies {
      * Same decoding as loadLongArray, but the values fill an i by i2 matrix in row-major order.
      * For example, with i2 = 4, long number 6 lands at [1][2].
      */
-    public static void loadLongMatrix(Properties properties, String str, int i, int i2) {
+    public static long[][] loadLongMatrix(Properties properties, String str, int i, int i2) {
         byte[] bytes = Base64Utils.decode(properties.getProperty(str).replaceAll(",", ""));
         long[][] values = new long[i][i2];
         for (int i3 = 0; i3 < bytes.length / 8; i3++) {
             values[i3 / i2][i3 % i2] = MutableStateKt.readLongLE(i3 * 8, bytes);
         }
+        return values;
     }
 
     /**
