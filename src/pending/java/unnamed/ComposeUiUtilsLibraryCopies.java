@@ -42,12 +42,13 @@ abstract class ComposeUiUtilsLibraryCopies {
      * Fills a 20 x 2 x i table in row-major order. Index n goes to [n / (2i)][(n % 2i) / i][n %
      * i]. For example, with i = 3, n = 10 maps to [1][1][1].
      */
-    public static void loadTorsionTable3D(Properties properties, int i) {
+    public static long[][][] loadTorsionTable3D(Properties properties, int i) {
         byte[] bytes = Base64Utils.decode(properties.getProperty("v_3_torsion").replaceAll(",", ""));
         long[][][] values = new long[20][2][i];
         for (int i2 = 0; i2 < bytes.length / 8; i2++) {
             values[i2 / (i * 2)][(i2 % (i * 2)) / i][i2 % i] = MutableStateKt.readLongLE(i2 * 8, bytes);
         }
+        return values;
     }
 
     /**
