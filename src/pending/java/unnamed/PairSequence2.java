@@ -9,7 +9,7 @@ public final class PairSequence2 extends AbstractAsn1 {
 
 	public PairSequence2(AsnSequence seq) {
 		this.sequence = SequenceNumber.getInstance(seq.getObjectAt(0));
-		this.extra = PairSequence.getInstance(seq.getObjectAt(1));
+		this.extra = PairSequence.fromObject(seq.getObjectAt(1));
 	}
 
 	/**
