@@ -5,7 +5,7 @@ public abstract class Defaults5 {
 
     static {
         DEFAULT_FLAG = 0;
-        DefaultValues values = DefaultValues.INSTANCE;
+        TriFunction values = DefaultValues.defaultValue;
         // Built only for its construction side effect; the result is dropped.
         new ValueWrapper(values);
     }
