@@ -31,6 +31,7 @@ final class IndexedLookupFunctionUncreatedKinds {
             case 5:
                 return PropertyHolder.INSTANCE.get(items.get(((Number) obj).intValue()));
         }
+        throw new IllegalStateException("IndexedLookupFunction: no kind " + mode);
     }
   }
 }
