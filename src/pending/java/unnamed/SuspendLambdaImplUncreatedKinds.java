@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
  * JsonRpcNotification/JsonRpcRequest serializers, ErrorHandler), 14 (DeferredLambdas, AwaitLambdas),
  * 16 (StickerStore, StatusResult, ReadyResult, Labels, StickerRemoteSource's sha256Hex /
  * detectFormat / copyUriToFile / queryDisplayName / resolveWidth / resolveHeight) and the default
- * (SearchState2, ScopeLambdas), with the constructor that labels 3, 4, 5, 8, 13, 14 and 17 use.
+ * (SearchState2, ScopeLambdas), with both constructors the labels use.
  * Nothing creates SuspendLambdaImpl.
  */
 final class SuspendLambdaImplUncreatedKinds {
@@ -42,6 +42,13 @@ final class SuspendLambdaImplUncreatedKinds {
    public final int label;
    public Object receiver;
    public final Object input;
+
+   public SuspendLambdaImpl(Object receiver, Object input, o51 completion, int label) {
+      super(2, completion);
+      this.label = label;
+      this.receiver = receiver;
+      this.input = input;
+   }
 
    public SuspendLambdaImpl(Object input, o51 completion, int label) {
       super(2, completion);
