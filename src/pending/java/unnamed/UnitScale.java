@@ -3,16 +3,16 @@ package unnamed;
 import androidx.compose.ui.unit.Density;
 
 /**
- * Fixed scale of 1 on both axes, so any size passed through it keeps its value.
+ * Density and font scale of 1, so any size passed through it keeps its value.
  */
 public final class UnitScale implements Density {
-    @Override // unnamed.Context2
-    public final float getScaleX() {
+    @Override // androidx.compose.ui.unit.Density
+    public final float getDensity() {
         return 1.0f;
     }
 
-    @Override // unnamed.Context2
-    public final float getScaleY() {
+    @Override // androidx.compose.ui.unit.FontScaling
+    public final float getFontScale() {
         return 1.0f;
     }
 }
